@@ -1,0 +1,8 @@
+package app.selvalix.device;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Transformer<ResultType,ArgumentType>
+{
+}

@@ -1,0 +1,9 @@
+package com.brabeto.mpcore.pojo;
+
+/**
+ * Constant names are the codes; renaming one changes what valueOf accepts.
+ */
+public
+enum UserType {
+	SHOP_OWNER, CASHIER
+}

@@ -1,0 +1,8 @@
+package com.brabeto.octopusframework.cardenquiry;
+
+/**
+ * Uses CountdownViewModel's behaviour unchanged.
+ */
+public class DefaultCountdownViewModel extends CountdownViewModel {
+
+}

@@ -1,0 +1,4 @@
+package com.brabeto.octopusframework.cardenquiry;
+
+class PlaceholderHolder {
+}

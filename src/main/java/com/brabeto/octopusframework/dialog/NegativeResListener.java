@@ -1,0 +1,19 @@
+package com.brabeto.octopusframework.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Label given as a resource id; onShow replaces it when notDismissDialog is true.
+ */
+class NegativeResListener implements DialogInterface.OnClickListener {
+
+    final AlertDialogFragment fragment;
+    NegativeResListener(AlertDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        fragment.sendNegativeResult();
+    }
+}

@@ -1,0 +1,48 @@
+package com.brabeto.octopusframework.result;
+
+import kotlin.e.b.g_2;
+import kotlin.e.b.m;
+
+/**
+ * Outcome of an operation. Success holds its data and Failure holds an optional ResultError.
+ */
+public abstract class Result<T> {
+  private Result() {}
+
+  public Result(g_2 marker) {
+    this();
+  }
+
+  public static final class Success<T> extends Result<T> {
+    private final T data;
+
+    public final T getData() { return this.data; }
+
+    public Success(T data) {
+      super(null);m.d(data, "data");this.data = data;
+    }
+  }
+
+  public static final class Failure extends Result
+  {
+    private final ResultError error;
+
+    public final ResultError getError() { return this.error; } public Failure(ResultError error) { super(null); this.error = error; }
+
+
+
+    /**
+     * When bit 0 of mask is set, the error argument is ignored and null is used. For example, mask
+     * 1 with any error gives a Failure whose error is null.
+     */
+    public Failure(ResultError error, int mask, g_2 marker)
+    {
+      this((mask & 0x1) != 0 ? null : error);
+    }
+
+    public Failure()
+    {
+      this(null, 1, null);
+    }
+  }
+}

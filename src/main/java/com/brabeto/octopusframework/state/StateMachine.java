@@ -1,0 +1,78 @@
+package com.brabeto.octopusframework.state;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.brabeto.octopusframework.logging.MessageLogger;
+
+import kotlin.e.a.l;
+import kotlin.e.b.m;
+import kotlin.p;
+
+/**
+ * Moves states through a TransitionGraph and publishes them through LiveData. setGraph must run
+ * before handleEvent.
+ */
+public abstract class StateMachine<S extends State, T extends Event> {
+  private final MessageLogger logger;
+
+  private final MutableLiveData<S> stateLiveData;
+
+  public final MutableLiveData<S> getStateLiveData() {
+    return this.stateLiveData;
+  }
+
+  public abstract String getMachineName();
+
+  private TransitionGraph<S, T> graph;
+
+  /**
+   * Replaces the graph and restarts the machine from that graph's initial state.
+   */
+  public final void setGraph(TransitionGraph<S, T> graph) {
+    m.d(graph, "graph");
+    this.graph = graph;
+    this.stateLiveData.b(graph.getInitialState());
+  }
+
+  public final void observe(LifecycleOwner owner, l<? super S, p> observer) {
+    m.d(owner, "owner");m.d(observer, "observer");
+    this.stateLiveData.observe(owner, new StateObserver(observer));
+  }
+
+  public final void observeForever(l<? super S, p> observer) {
+    m.d(observer, "observer");
+    this.stateLiveData.a(new StateChangeObserver(observer));
+  }
+
+  public final void handleEvent(T trigger) {
+    m.d(trigger, "trigger");
+    State oldState = (State)this.stateLiveData.a();
+    // Events that arrive before any state has been published are dropped without logging.
+    if (oldState == null) {
+      return;
+    }m.a(oldState, "stateLiveData.value ?: return");S newState;
+    // Throws when setGraph was never called.
+    if (this.graph == null) {
+      m.b("graph");
+      throw null;
+    }
+    newState = (S)((TransitionGraph)this.graph).transition(oldState, trigger);
+    // Only a state unequal to the old one is published, so self-transitions do not notify
+    // observers.
+    if (!m.a(newState, oldState)) {
+      this.stateLiveData.a(newState);
+    }
+    // The logger is optional, and null disables logging. A logged line reads like "Pay: Idle ->
+    // (Tap) -> Reading", and it is written even when the state did not change.
+    MessageLogger localMessageLogger = this.logger;
+    if (localMessageLogger != null) {
+      localMessageLogger.log(getMachineName() + ": " + oldState.getName() + " -> (" + trigger.getName() + ") -> " + newState.getName());
+    }
+  }
+
+  public StateMachine(MessageLogger logger) {
+    this.logger = logger;
+    this.stateLiveData = new MutableLiveData<>();
+  }
+}

@@ -1,0 +1,21 @@
+package com.brabeto.octopusframework.tapcard;
+
+import androidx.lifecycle.Observer;
+
+import c.l.card.model.CardData;
+
+public final class PaymentStatusObserver implements Observer<CardData> {
+    final BaseEnquiryFragment fragment;
+
+    PaymentStatusObserver(BaseEnquiryFragment baseEnquiryFragment) {
+        this.fragment = baseEnquiryFragment;
+    }
+
+    @Override
+    public void onChanged(CardData cardData) {
+        // A null card value is ignored, so clearing the data never reaches the helper.
+        if (cardData != null) {
+            this.fragment.getCardOperationHelper().handle(cardData);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brabeto.octopusframework.ui.qrdisplay
+
+import androidx.lifecycle.Observer
+import com.brabeto.octopusframework.b.PaymentPageConstants
+import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper
+import com.brabeto.octopusframework.util.CalnenixCollector
+
+class AlternateCancelObserver(private val fragment: QrDisplayPaymentFragment) : Observer<Boolean> {
+    override fun onChanged(success: Boolean?) {
+        val viewModel =
+            QrDisplayPaymentFragment.getViewModel(fragment)
+        CalnenixCollector.trackEvent(
+            ApplicationInitHelper.instance.application,
+            viewModel.analytics,
+            "${PaymentPageConstants.instance.alternateCancelEventPrefix()}${viewModel.token}",
+            PaymentPageConstants.instance.alternateCancelEventName(),
+            eventType = CalnenixCollector.EventType.view,
+            applicationType = viewModel.applicationType
+
+        )
+        fragment.hideProgressDialog()
+        fragment.updateAmount()
+    }
+}

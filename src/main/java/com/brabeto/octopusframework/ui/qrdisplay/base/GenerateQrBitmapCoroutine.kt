@@ -1,0 +1,30 @@
+package com.brabeto.octopusframework.ui.qrdisplay.base
+
+import com.brabeto.octopusframework.result.Result
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine
+
+internal class GenerateQrBitmapCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+
+    suspend operator fun invoke() {
+        // Throws IllegalStateException unless qrData was set, so this must run after payment info
+        // is received.
+        val data = checkNotNull(viewModel.qrData.value)
+
+        val result = viewModel.qrEncoder.generateQrCode(data.getCode())
+
+        when (result) {
+
+            is Result.Success -> {
+                // The bitmap is stored before the event so handlers of QrBitmapGenerated can read
+                // it.
+                viewModel.qrBitmap = result.data
+                viewModel.stateMachine.handleEvent(PaymentStateMachine.PaymentTrigger.QrBitmapGenerated)
+            }
+
+            is Result.Failure -> {
+                viewModel.error = result.error
+            }
+        }
+    }
+
+}

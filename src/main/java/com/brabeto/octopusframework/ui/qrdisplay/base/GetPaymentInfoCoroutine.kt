@@ -1,0 +1,23 @@
+package com.brabeto.octopusframework.ui.qrdisplay.base
+
+import androidx.lifecycle.MutableLiveData
+import com.brabeto.octopusframework.result.Result
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.Error
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.PaymentInfoReceived
+import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrCode
+
+internal class GetPaymentInfoCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+
+    suspend operator fun invoke() {
+        val result = viewModel.generateQrData()
+        if (result is Result.Success) {
+            (viewModel.qrData as MutableLiveData<QrCode>).value = result.data
+            viewModel.stateMachine.handleEvent(PaymentInfoReceived)
+        } else if (result is Result.Failure) {
+            // The error is stored before Error is raised so handlers can read it.
+            viewModel.error = result.error
+            viewModel.stateMachine.handleEvent(Error)
+        }
+    }
+
+}

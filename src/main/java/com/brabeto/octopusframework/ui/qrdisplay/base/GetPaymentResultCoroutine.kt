@@ -1,0 +1,64 @@
+package com.brabeto.octopusframework.ui.qrdisplay.base
+
+import com.brabeto.octopusframework.result.Result
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.CancelPaymentSuccess
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.Error
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.PaymentDone
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.PaymentUndone
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.SkipThisTrial
+import com.brabeto.octopusframework.ui.qrdisplay.data.remote.PaymentStatusResult.Status
+import org.threeten.bp.A
+import org.threeten.bp.temporal.ChronoUnit
+
+internal class GetPaymentResultCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+
+    suspend operator fun invoke() {
+       // The polling deadline starts with the first poll
+       if(viewModel.expiry == null){
+            // 40_000L * 3L = 120,000, given with ChronoUnit.MILLIS.
+            viewModel.expiry = A.b().b(40_000L * 3L, ChronoUnit.MILLIS)
+        }
+
+        // While isFinished is false no status request is made; the cycle only skips.
+        if (!viewModel.isFinished) {
+            viewModel.stateMachine.handleEvent(SkipThisTrial)
+        } else {
+            // qrInfo is overwritten only on success; a failed call keeps the previous value.
+            val result = viewModel.loadQrInfo()
+
+            if (result is Result.Success) {
+                viewModel.qrInfo = result.data
+
+                val status = viewModel.qrInfo?.status
+                if (status == null) {
+                    // A missing status is handled the same as NOTFOUND.
+                    viewModel.stateMachine.handleEvent(Error)
+                } else {
+                    when (status) {
+
+                        Status.SUCCESS -> {
+                            viewModel.stateMachine.handleEvent(PaymentDone)
+                        }
+
+                        Status.PENDING -> {
+                            viewModel.stateMachine.handleEvent(PaymentUndone)
+                        }
+
+                        Status.CANCELLED -> {
+                            viewModel.stateMachine.handleEvent(CancelPaymentSuccess)
+                        }
+
+                        Status.NOTFOUND -> {
+                            viewModel.stateMachine.handleEvent(Error)
+                        }
+
+                    }
+                }
+            } else {
+                // A failed request counts as pending, so a network error keeps polling instead of
+                // ending it.
+                viewModel.stateMachine.handleEvent(PaymentUndone)
+            }
+        }
+    }
+}

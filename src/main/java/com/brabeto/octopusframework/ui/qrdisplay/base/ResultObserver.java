@@ -1,0 +1,41 @@
+package com.brabeto.octopusframework.ui.qrdisplay.base;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
+
+import java.util.Objects;
+
+final class ResultObserver
+	implements Observer<Boolean>
+{
+	ResultObserver(BaseQrDisplayFragment baseQrDisplayFragment)
+	{
+		owner = baseQrDisplayFragment;
+	}
+
+	@Override
+	public final void onChanged(Boolean n)
+	{
+		final PaymentState state = ((PaymentState)owner.getViewModel().getStateMachine().getStateLiveData().getValue());
+		if (n != null)
+		{
+			// A true value counts as a timeout only while the flow is live; the end or cancel
+			// states listed here are left alone. The counter and job are stopped before Timeout is
+			// fired.
+			if (n && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Finish.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.CancellingPayment.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Cancelled.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Dead.INSTANCE))
+			{
+				owner.getPaymentCounterHelper().stop();
+				owner.getViewModel().cancelJob();
+				owner.getViewModel().getStateMachine().handleEvent(QrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Timeout.INSTANCE);
+			}
+			return;
+		}
+		else
+		{
+			throw new NullPointerException();
+		}
+	}
+
+	final BaseQrDisplayFragment owner;
+}

@@ -1,0 +1,23 @@
+package com.brabeto.octopusframework.ui.qrdisplay.base
+
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.RetryPolling
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.StopPolling
+import kotlinx.coroutines.delay
+import org.threeten.bp.A
+
+internal class WaitForNextPollCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+
+    suspend operator fun invoke(){
+        // With the 120,000 ms window set on the first poll, at most 40 of these 3-second waits
+        // fit.
+        delay(3000)
+        // expiry!! throws unless GetPaymentResultCoroutine has set a deadline first.
+        if (A.b() < viewModel.expiry!!)
+            viewModel.stateMachine.handleEvent(RetryPolling)
+        else{
+            viewModel.stateMachine.handleEvent(StopPolling)
+            // Deadline reached; the next poll cycle starts a new one
+            viewModel.expiry = null
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.brabeto.oepay.mportal.achstatus.history;
+
+import androidx.lifecycle.V;
+
+import b.p.j_2;
+
+import com.brabeto.oepay.mportal.bank.data.AchTransaction;
+import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+
+/**
+ * Each call to a() makes a new data source with the same repository and coroutine contexts.
+ */
+public final class AchTransactionDataSourceFactory extends j_2.a_2<Integer, AchTransaction> {
+    private final CoroutineContexts appExecutors;
+    private final V<AchTransactionDataSource> liveData;
+    private final BankInfoRepository repository;
+
+    public AchTransactionDataSourceFactory(BankInfoRepository bankInfoRepository,
+                                           CoroutineContexts appExecutors) {
+        super();
+        this.repository = bankInfoRepository;
+        this.appExecutors = appExecutors;
+        this.liveData = new V<>();
+    }
+
+    @Override
+    public j_2<Integer, AchTransaction> a() {
+        AchTransactionDataSource achTransactionDataSource = new AchTransactionDataSource(this.repository, this.appExecutors);
+        // Every new source is handed to liveData, so getLiveData gives access to the latest
+        // source's loading and error state.
+        this.liveData.a(achTransactionDataSource);
+        return achTransactionDataSource;
+    }
+
+    public final V<AchTransactionDataSource> getLiveData() {
+        return this.liveData;
+    }
+}

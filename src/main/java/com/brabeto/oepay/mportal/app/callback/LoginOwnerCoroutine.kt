@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.callback
+
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlin.coroutines.suspendCoroutine
+
+class LoginOwnerCoroutine(
+        private val remote: LoginRemoteDataSource,
+        private val username: String
+) {
+    /**
+     * Here `this` is the LoginOwnerCoroutine instance handed to the result callback, not the
+     * continuation.
+     */
+    suspend operator fun invoke() =
+            suspendCoroutine<ApiResult<LoginOwnerResponse>> { continuation ->
+                remote.merchantApiManager.login(
+                        username,
+                        LoginOwnerResultCallback(continuation, this),
+                        ErrorResultNotifier(continuation)
+                )
+            }
+}

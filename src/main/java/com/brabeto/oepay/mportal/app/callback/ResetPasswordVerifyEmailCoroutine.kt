@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.callback
+
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ResetPasswordVerifyEmailCoroutine(
+    private val remoteSource: LoginRemoteDataSource,
+    private val account: String
+) {
+    /**
+     * Same regenResetPassword call as the OTP resend, differing only in which callback classes
+     * resume the continuation.
+     */
+    suspend operator fun invoke() =
+        suspendCancellableCoroutine<ApiResult<ActivationCodeResult>> { continuation ->
+            remoteSource.merchantApiManager.regenResetPassword(
+                account,
+                ResetPasswordActivationCodeCallbackB(continuation),
+                ApplicationErrorCallbackD(continuation)
+            )
+        }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.cashier.settings.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.k_2;
+
+/**
+ * Resumes the waiting coroutine with a failure carrying the error.
+ */
+public final class ApplicationErrorResumeBlock extends CodeBlock<ApplicationError> {
+    /**
+     * Set once in the constructor; every run call hands its failure to this same object.
+     */
+    final kotlinx.coroutines.n continuation;
+
+    @Override
+    public void run(ApplicationError applicationError) {
+        kotlin.c.e_2 target = this.continuation;
+        // The error is wrapped exactly as received; no mapping or null check happens here.
+        ApiResult.Failure obj = new ApiResult.Failure(applicationError);
+        k_2.a_2 resultCompanion = k_2.a;
+        k_2.a(obj);
+        target.b(obj);
+    }
+
+    ApplicationErrorResumeBlock(kotlinx.coroutines.n continuation) {
+        super();
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,40 @@
+package com.brabeto.oepay.mportal.app.cashier.settings.data;
+
+import com.brabeto.mpcore.manager.CardPaymentApiManager;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+/**
+ * Remote data source obtains data from the API
+ */
+public final class CardPaymentSettingsRemoteDataSource implements LocalDataSource {
+
+    /**
+     * Supplies the context that both the fetch and the save run on.
+     */
+    private final CoroutineContexts appExecutors;
+
+    private final CardPaymentApiManager apiManager;
+
+    /**
+     * Gives a static way to read the private apiManager field from an instance passed in.
+     */
+    public static final CardPaymentApiManager getApiManager(CardPaymentSettingsRemoteDataSource remotelet) {
+        return remotelet.apiManager;
+    }
+
+    public Object fetchCardPaymentSettings(kotlin.c.e_2<? super ApiResult<CardPaymentSetting>> continuation) {
+        // getNetworkContext() is read on each call rather than cached at construction.
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new GetCardPaymentSettings(this, null), continuation);
+    }
+
+    public Object saveCardPaymentSettings(CardPaymentSetting cardPaymentSetting, kotlin.c.e_2<? super ApiResult<kotlin.p>> continuation) {
+        // The setting is passed through unchanged to the save work.
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new SetCardPaymentSettings(this, cardPaymentSetting, null), continuation);
+    }
+
+    public CardPaymentSettingsRemoteDataSource(CoroutineContexts coroutineContexts, CardPaymentApiManager cardPaymentApiManager) {
+        this.appExecutors = coroutineContexts;
+        this.apiManager = cardPaymentApiManager;
+    }
+}

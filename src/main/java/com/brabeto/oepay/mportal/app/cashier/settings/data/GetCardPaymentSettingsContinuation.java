@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.cashier.settings.data;
+
+/**
+ * Suspension state of {@link CashierSettingsRepository#getCardPaymentSettings}.
+ */
+@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {23,
+        24, 31}, m = "getCardPaymentSettings")
+final class GetCardPaymentSettingsContinuation extends kotlin.c.b.a.d_2 {
+    // Step number in the low bits; bit 31 is set on re-entry.
+    int label;
+    Object result;
+    Object savedState1;
+    Object savedState2;
+    boolean savedState3;
+    final CashierSettingsRepository repository;
+
+    @Override
+    public final Object d(Object obj) {
+        // The result is stored before re-entry so that getCardPaymentSettings can read it from
+        // this object.
+        this.result = obj;
+        // Setting bit 31 keeps the low bits, so label 2 becomes 0x80000002.
+        this.label |= 0x80000000;
+        return this.repository.getCardPaymentSettings(this);
+    }
+
+    GetCardPaymentSettingsContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.cashier.settings.data;
+
+/**
+ * Suspension state of {@link CashierSettingsRepository#getDeviceNfcEnabled}.
+ */
+@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {92,
+        96, 99}, m = "getDeviceNfcEnabled")
+final class GetDeviceNfcEnabledContinuation extends kotlin.c.b.a.d_2 {
+    // Step number in the low bits; bit 31 is set on re-entry.
+    int label;
+    Object result;
+    Object savedState1;
+    Object savedState2;
+    Object savedState3;
+    final CashierSettingsRepository repository;
+
+    @Override
+    public final Object d(Object obj) {
+        // The result is stored before re-entry so that getDeviceNfcEnabled can read it from this
+        // object.
+        this.result = obj;
+        // Setting bit 31 keeps the low bits, so label 2 becomes 0x80000002.
+        this.label |= 0x80000000;
+        return this.repository.getDeviceNfcEnabled(this);
+    }
+
+    GetDeviceNfcEnabledContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.app.cashier.settings.data;
+
+/**
+ * Suspension state of {@link CashierSettingsRepository#refreshCardPaymentSettings}.
+ */
+@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {15,
+        17}, m = "refreshCardPaymentSettings")
+final class RefreshCardPaymentSettingsContinuation extends kotlin.c.b.a.d_2 {
+    // Step number in the low bits; bit 31 is set on re-entry.
+    int label;
+    Object result;
+    Object savedState1;
+    Object savedState2;
+    final CashierSettingsRepository repository;
+
+    @Override
+    public final Object d(Object obj) {
+        // The result is stored before re-entry so that refreshCardPaymentSettings can read it from
+        // this object.
+        this.result = obj;
+        // Setting bit 31 keeps the low bits, so label 1 becomes 0x80000001.
+        this.label |= 0x80000000;
+        return this.repository.refreshCardPaymentSettings(this);
+    }
+
+    RefreshCardPaymentSettingsContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,15 @@
+package com.brabeto.oepay.mportal.app.cashier.ui;
+
+final class CountdownObserver<T> implements androidx.lifecycle.W<Long> {
+    final CashierAcceptPaymentWithCardFragment fragment;
+
+    @Override
+    public final void a(Long l) {
+        // Narrows the Long to int, so values outside int range wrap; null passes through as null.
+        CashierAcceptPaymentWithCardFragment.getViewModel(this.fragment).getCountdown().b(l != null ? Integer.valueOf((int) l.longValue()) : null);
+    }
+
+    CountdownObserver(CashierAcceptPaymentWithCardFragment cashierAcceptPaymentWithCardFragment) {
+        this.fragment = cashierAcceptPaymentWithCardFragment;
+    }
+}

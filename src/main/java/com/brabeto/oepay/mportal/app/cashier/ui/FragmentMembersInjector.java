@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.cashier.ui;
+
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
+import com.brabeto.oepay.mportal.injection.ViewModelFactory;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
+
+/**
+ * Each setter writes one field directly. They must run before the fragment reads those fields.
+ */
+public final class FragmentMembersInjector implements d.b_2<CashierCardPaymentFragment> {
+    public static void injectPrimaryDependency(CashierCardPaymentFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectSecondaryDependency(CashierCardPaymentFragment instance, AppPreferences2 preferences) {
+        instance.spManager = preferences;
+    }
+
+    public static void injectTertiaryDependency(CashierCardPaymentFragment instance, DialogFactory<c.a.a.c_2> factory) {
+        instance.dialogManager = factory;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brabeto.oepay.mportal.app.cashier.ui;
+
+import android.view.View;
+
+final class PayClickListener implements View.OnClickListener {
+    final Mf67ConfigFragment viewModel;
+
+    @Override
+    public final void onClick(View view) {
+        // Runs the connect coroutine on the IO dispatcher; the click returns without waiting for
+        // it.
+        kotlinx.coroutines.h_2.b(kotlinx.coroutines.ya.a, this.viewModel.getAppExecutors().getIoDispatcher(), null, new Mf67ConfigConnectCoroutine(this, null), 2, null);
+    }
+
+    PayClickListener(Mf67ConfigFragment mf67ConfigFragment) {
+        this.viewModel = mf67ConfigFragment;
+    }
+}

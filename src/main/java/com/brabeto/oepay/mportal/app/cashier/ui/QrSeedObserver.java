@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.cashier.ui;
+
+final class QrSeedObserver<T> implements androidx.lifecycle.W<String> {
+    final CashierAcceptPaymentWithCardFragment fragment;
+
+    @Override
+    public final void a(String str) {
+        // Null seeds are ignored. Each new seed updates the QR image and starts an NFC send
+        // coroutine for that seed.
+        if (str != null) {
+            CashierAcceptPaymentWithCardFragment.getQrCodeImageView(this.fragment).setQrCodeSeed(str);
+            kotlinx.coroutines.h_2.b(androidx.lifecycle.J.a(this.fragment), null, null, new AcceptPaymentNfcSendCoroutine(this, str, null), 3, null);
+        }
+    }
+
+    QrSeedObserver(CashierAcceptPaymentWithCardFragment cashierAcceptPaymentWithCardFragment) {
+        this.fragment = cashierAcceptPaymentWithCardFragment;
+    }
+}

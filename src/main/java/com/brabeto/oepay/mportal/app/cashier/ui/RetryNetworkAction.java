@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.app.cashier.ui;
+
+/**
+ * Retry callback for the network-failure dialog. It resubmits the payment with the amount and
+ * payment id held by the error handler.
+ */
+final class RetryNetworkAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+    final ApplicationErrorHandler handler;
+
+    @Override
+    public Object a() {
+        retryNetwork();
+        return kotlin.p.a;
+    }
+
+    public final void retryNetwork() {
+        ApplicationErrorHandler applicationErrorHandler = this.handler;
+        CashierAcceptPaymentWithCardFragment.submitPayment(applicationErrorHandler.fragment, applicationErrorHandler.amount, applicationErrorHandler.paymentId);
+    }
+
+    RetryNetworkAction(ApplicationErrorHandler applicationErrorHandler) {
+        super(0);
+        this.handler = applicationErrorHandler;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brabeto.oepay.mportal.app.cashier.ui;
+
+import android.view.View;
+
+final class SecondaryClickListener implements View.OnClickListener {
+    final Mf67ConfigFragment viewModel;
+
+    @Override
+    public final void onClick(View view) {
+        // Uses the default dispatcher, unlike the IO dispatcher used by the connect and log
+        // buttons.
+        kotlinx.coroutines.h_2.b(kotlinx.coroutines.ya.a, this.viewModel.getAppExecutors().getDefaultDispatcher(), null, new Mf67ConfigPairedDevicesCoroutine(this, null), 2, null);
+    }
+
+    SecondaryClickListener(Mf67ConfigFragment mf67ConfigFragment) {
+        this.viewModel = mf67ConfigFragment;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.edd.data
+
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlin.coroutines.suspendCoroutine
+
+class GetTransactionMonitoringEddCoroutine(private val remoteDataSource: EddRemoteDataSource) {
+
+    /**
+     * Inside this block `this` is the coroutine object, not the continuation, because the
+     * suspendCoroutine lambda has no receiver.
+     */
+    suspend operator fun invoke() : ApiResult<TmQaResultPojo> =
+        suspendCoroutine { continuation ->
+            remoteDataSource.merchantApiManager.getEddTmQa(
+                    TmQaResultBlock(continuation, this),
+                    ApplicationErrorRetryBlock(continuation)
+            )
+        }
+}

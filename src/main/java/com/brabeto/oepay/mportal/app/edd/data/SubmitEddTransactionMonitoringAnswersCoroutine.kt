@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.app.edd.data
+
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlin.coroutines.suspendCoroutine
+
+class SubmitEddTransactionMonitoringAnswersCoroutine(
+    private val remoteDataSource: EddRemoteDataSource,
+    private val mapper: EddAnswerParams,
+) {
+
+    /**
+     * Always maps with EddMode.TransactionMonitoring and sends through merchantApiManager, the
+     * mode that SubmitEddAnswersCoroutine rejects.
+     */
+    suspend operator fun invoke() : ApiResult<CompletionPojo> =
+        suspendCoroutine { continuation ->
+            val pojo = mapper.toPojo(EddMode.TransactionMonitoring, remoteDataSource.dateTimeParser)
+            remoteDataSource.merchantApiManager.setEddTmQa(
+                    pojo,
+                    CompletionBlock(continuation),
+                    MerchantErrorBlock(continuation)
+            )
+        }
+}

@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.app.edd.ui
+
+import com.brabeto.oepay.mportal.result.ApiResult
+
+/**
+ * Null when the fetch fails; true only when the fetched period equals defaultPeriod.
+ */
+suspend fun EddActivityViewModel.checkForDonation(): Boolean? {
+    val result = getRegisRepo().fetchDefaultPeriod()
+    return when (result) {
+        is ApiResult.Success -> result.value == EddActivityViewModel.defaultPeriod
+        is ApiResult.Failure -> null
+    }
+}

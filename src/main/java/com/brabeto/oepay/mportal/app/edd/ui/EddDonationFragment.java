@@ -1,0 +1,295 @@
+package com.brabeto.oepay.mportal.app.edd.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
+import com.brabeto.oepay.mportal.app.ui.FragmentExtensionsKt;
+import com.brabeto.oepay.mportal.data.edd.EddFieldMode;
+import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.PageType;
+import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.TuplesKt;
+
+/**
+ * Form step holding the donation questions. Views are looked up in bindViews. Their values,
+ * visibility and mode come from an EddFormViewModel2 obtained in initViewModel.
+ */
+public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2> {
+
+    /**
+     * Single holder for the factory method; create instances through newInstance so the mode
+     * argument is always set.
+     */
+    public static final Companion Companion = new Companion();
+
+    private final String screenName = "EddDonationFragment";
+
+    private final PageType eddType = PageType.BothModesTypeD.INSTANCE;
+
+    @Override
+    public String getScreenName() {
+        return screenName;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_edd_donation;
+    }
+
+    /**
+     * The provider is scoped to this fragment, so each instance gets its own view model. Question
+     * controls load for the mode id taken from the arguments set in newInstance.
+     */
+    @Override protected void initViewModel() {
+        super.initViewModel();
+        final EddQuestionViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(EddFormViewModel2.class);
+        setFragmentViewModel(viewModel);
+        getFragmentViewModel().getQuestionControls(getArgumentModeId2());
+    }
+
+    @Override protected void setupViews() {
+        super.setupViews();
+
+        // The date fields open a picker on click instead of taking typed input. Start and end
+        // dates use separate listeners.
+        TextInputLayoutExtensionsKt.requireEditText(oneTimeEventStartDateLayout).setOnClickListener(new EddDateClickListener(this));
+        TextInputLayoutExtensionsKt.requireEditText(oneTimeEventEndDateLayout).setOnClickListener(new DateToClickListener(this));
+    }
+
+    @Override public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
+        return kotlin.a.k.b(charitableYesCheckBox, charitableNoCheckBox, oneTimeEventYesCheckBox, oneTimeEventNoCheckBox, donorNamesAllCheckBox, donorNamesSomeCheckBox, donorNamesNoneCheckBox);
+    }
+
+    @Override public List<ViewGroup> getViewGroups() {
+        return kotlin.a.k.b(charitableViewGroup, oneTimeEventViewGroup, eventDetailViewGroup, donorNamesViewGroup, cashRefundViewGroup);
+    }
+
+    @Override public List<TextInputLayout> getTextInputLayouts() {
+        return kotlin.a.k.b(oneTimeEventStartDateLayout, oneTimeEventEndDateLayout, oneTimeEventNameLayout, eventTitleLayout, eventVenueLayout, eventQrLayout, eventOthersLayout, donorNamesAboveAmountLayout);
+    }
+
+    private ViewGroup charitableViewGroup;
+
+    private CheckBoxViewGroup charitableYesCheckBox;
+
+    private CheckBoxViewGroup charitableNoCheckBox;
+
+    private ViewGroup oneTimeEventViewGroup;
+
+    private CheckBoxViewGroup oneTimeEventYesCheckBox;
+
+    private TextInputLayout oneTimeEventStartDateLayout;
+
+    private TextInputLayout oneTimeEventEndDateLayout;
+
+    private TextInputLayout oneTimeEventNameLayout;
+
+    private CheckBoxViewGroup oneTimeEventNoCheckBox;
+
+    private ViewGroup eventDetailViewGroup;
+
+    private TextInputLayout eventTitleLayout;
+
+    private TextInputLayout eventVenueLayout;
+
+    private TextInputLayout eventQrLayout;
+
+    private TextInputLayout eventOthersLayout;
+
+    private ViewGroup donorNamesViewGroup;
+
+    private CheckBoxViewGroup donorNamesAllCheckBox;
+
+    private CheckBoxViewGroup donorNamesSomeCheckBox;
+
+    private TextInputLayout donorNamesAboveAmountLayout;
+
+    private CheckBoxViewGroup donorNamesNoneCheckBox;
+
+    private ViewGroup cashRefundViewGroup;
+
+    private CheckBoxViewGroup cashRefundYesCheckBox;
+
+    private CheckBoxViewGroup cashRefundNoCheckBox;
+
+    /**
+     * Every other override here reads these fields, so they stay null until this has run against
+     * the inflated layout.
+     */
+    @Override protected void bindViews(View view) {
+        super.bindViews(view);
+
+        charitableViewGroup = (ViewGroup)view.findViewById(R.id.viewgroup_charitable_institution);
+
+        oneTimeEventViewGroup = (ViewGroup)view.findViewById(R.id.viewgroup_one_time_event);
+
+        eventDetailViewGroup = (ViewGroup)view.findViewById(R.id.viewgroup_event_detail);
+
+        donorNamesViewGroup = (ViewGroup)view.findViewById(R.id.viewgroup_donor_names);
+
+        cashRefundViewGroup = (ViewGroup)view.findViewById(R.id.viewgroup_question_cash_refund);
+
+
+        charitableYesCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_charitable_institution_yes);
+
+        charitableNoCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_charitable_institution_no);
+
+        oneTimeEventYesCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_one_time_event_yes);
+
+        oneTimeEventNoCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_one_time_event_no);
+
+        oneTimeEventStartDateLayout = (TextInputLayout)view.findViewById(R.id.til_event_date_from);
+        oneTimeEventEndDateLayout = (TextInputLayout)view.findViewById(R.id.til_event_date_to);
+
+        oneTimeEventNameLayout = (TextInputLayout)view.findViewById(R.id.til_event_name);
+
+        eventTitleLayout = (TextInputLayout)view.findViewById(R.id.til_event_title);
+
+        eventVenueLayout = (TextInputLayout)view.findViewById(R.id.til_event_venue);
+
+        eventQrLayout = (TextInputLayout)view.findViewById(R.id.til_event_qr_code);
+
+        eventOthersLayout = (TextInputLayout)view.findViewById(R.id.til_event_other_details);
+
+
+        donorNamesAllCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_donor_names_yes_all);
+
+        donorNamesSomeCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_donor_names_yes_over_amount);
+
+        donorNamesAboveAmountLayout = (TextInputLayout)view.findViewById(R.id.til_donor_names_yes_over_amount);
+
+        donorNamesNoneCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_donor_names_no);
+
+
+        cashRefundYesCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_cash_refund_yes);
+
+        cashRefundNoCheckBox = (CheckBoxViewGroup)view.findViewById(R.id.cbvg_cash_refund_no);
+    }
+
+    /**
+     * Each section container is keyed to the LiveData flag that drives its validation. The keys
+     * are the same five containers returned by getViewGroups.
+     */
+    @Override public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
+        return kotlin.a.D.a(
+            TuplesKt.to(charitableViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getEnabledFlag()),
+            TuplesKt.to(oneTimeEventViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventFlag()),
+            TuplesKt.to(eventDetailViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getInitialFlag()),
+            TuplesKt.to(donorNamesViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesFlag()),
+            TuplesKt.to(cashRefundViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundFlag())
+        );
+    }
+
+    /**
+     * Yes and no boxes are bound to separate flags, so each answer is kept on its own. Dates, free
+     * text and the amount each use their own binder, so the amount field goes through decimal
+     * binding.
+     */
+    @Override public void setupObservers() {
+
+        bindCheckBoxState(charitableYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCharitableYesFlag());
+        bindCheckBoxState(charitableNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCharitableNoFlag());
+
+        bindCheckBoxState(oneTimeEventYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeYesFlag());
+
+        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventStartDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getStartDate());
+        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventEndDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getEndDate());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventNameLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventName());
+
+        bindCheckBoxState(oneTimeEventNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeNoFlag());
+
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventTitleLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventTitle());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventVenueLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventVenue());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventQrLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventQr());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventOthersLayout), ((EddFormViewModel2)getFragmentViewModel()).getErrorText());
+
+        bindCheckBoxState(donorNamesAllCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesAllFlag());
+        bindCheckBoxState(donorNamesSomeCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesSomeFlag());
+
+        bindDecimalInput(TextInputLayoutExtensionsKt.requireEditText(donorNamesAboveAmountLayout), ((EddFormViewModel2)getFragmentViewModel()).getAmount());
+
+        bindCheckBoxState(donorNamesNoneCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesNoneFlag());
+
+        bindCheckBoxState(cashRefundYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundYesFlag());
+        bindCheckBoxState(cashRefundNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundNoFlag());
+    }
+
+    /**
+     * Sections with only a container use EddFieldMode.OtherMode and mask 120. Per-field calls add
+     * a text layout, use TmMode and mask 112, which is 120 with bit 8 cleared for that extra
+     * argument. The one-time-event and donor-names containers are bound both ways.
+     */
+    @Override public void setupInitialState() {
+        // The last two arguments are the default-parameter mask and marker.
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getCharitableMode(), charitableViewGroup, null, null, null, null, 120, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventMode(), oneTimeEventViewGroup, null, null, null, null, 120, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventStartMode(), oneTimeEventViewGroup, oneTimeEventStartDateLayout, null, null, null, 112, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventEndMode(), oneTimeEventViewGroup, oneTimeEventEndDateLayout, null, null, null, 112, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventNameMode(), oneTimeEventViewGroup, oneTimeEventNameLayout, null, null, null, 112, null);
+
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventTitleMode(), eventDetailViewGroup, eventTitleLayout, null, null, null, 112, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventVenueMode(), eventDetailViewGroup, eventVenueLayout, null, null, null, 112, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventQrMode(), eventDetailViewGroup, eventQrLayout, null, null, null, 112, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventOthersMode(), eventDetailViewGroup, eventOthersLayout, null, null, null, 112, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesMode(), donorNamesViewGroup, null, null, null, null, 120, null);
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesOverAmountMode(), donorNamesViewGroup, donorNamesAboveAmountLayout, null, null, null, 112, null);
+
+        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundMode(), cashRefundViewGroup, null, null, null, null, 120, null);
+
+    }
+
+    private HashMap viewCache8;
+
+    /**
+     * The map may never have been created, so a null map is left alone rather than cleared.
+     */
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache8;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public static final class Companion {
+
+        /**
+         * Private, so the static Companion field is the only instance.
+         */
+        private Companion() {
+        }
+
+        /**
+         * Only the mode's id goes into the arguments bundle, under "mode". Arguments survive
+         * fragment recreation, so the mode can be read back after a restore. A null eddMode throws
+         * here.
+         */
+        public final EddDonationFragment newInstance(EddMode eddMode) {
+            final EddDonationFragment eddDonationFragment = new EddDonationFragment();
+            eddDonationFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("mode", eddMode.getId())));
+            return eddDonationFragment;
+        }
+    }
+
+    /**
+     * The cache is cleared after the view is torn down, so it holds no references into a destroyed
+     * view hierarchy.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,283 @@
+package com.brabeto.oepay.mportal.app.edd.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
+import com.brabeto.oepay.mportal.data.edd.form.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.PageType;
+import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fragment for edd
+ */
+public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuestionViewModel> {
+    public static final Companion Companion = new Companion(null);
+    private HashMap viewCache10;
+    /**
+     * Set once in the constructor and returned as the screen name.
+     */
+    private final String TAG;
+
+    @Override
+    public String getScreenName() {
+        return TAG;
+    }
+
+    private CheckBoxViewGroup othersCheckBox;
+    private CheckBoxViewGroup massageCheckBox;
+    private CheckBoxViewGroup karaokeCheckBox;
+    private ViewGroup entertainmentTypeViewGroup;
+    private CheckBoxViewGroup snookerCheckBox;
+    private TextInputLayout productTypeTextInputLayout;
+    private ViewGroup productTypeViewGroup;
+    private TextInputLayout othersSpecifyTextInputLayout;
+
+    private final PageType mode = PageType.BothModesTypeC.INSTANCE;
+
+    /**
+     * super runs first. initMode must follow setFragmentViewModel, because getFragmentViewModel
+     * returns the instance set there.
+     */
+    @Override
+    protected void initViewModel() {
+        super.initViewModel();
+        androidx.lifecycle.la viewModel = new androidx.lifecycle.na(this, getViewModelFactory()).a(EddDateQuestionViewModel.class);
+        kotlin.e.b.m.a(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        setFragmentViewModel((EddQuestionViewModel) viewModel);
+        getFragmentViewModel().initMode(getArgumentModeId2());
+    }
+
+    /**
+     * Order is karaoke, snooker, massage, others. Each field is set in bindViews; if called
+     * earlier, a null field ends the method in an exception instead of returning a partial list.
+     */
+    @Override
+    public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
+        CheckBoxViewGroup[] checkBoxViewGroupArr = new CheckBoxViewGroup[4];
+        if (karaokeCheckBox == null) {
+            kotlin.e.b.m.b("karaokeCheckBox");
+            throw null;
+        }
+        checkBoxViewGroupArr[0] = karaokeCheckBox;
+        if (snookerCheckBox == null) {
+            kotlin.e.b.m.b("snookerCheckBox");
+            throw null;
+        }
+        checkBoxViewGroupArr[1] = snookerCheckBox;
+        if (massageCheckBox == null) {
+            kotlin.e.b.m.b("massageCheckBox");
+            throw null;
+        }
+        checkBoxViewGroupArr[2] = massageCheckBox;
+        if (othersCheckBox == null) {
+            kotlin.e.b.m.b("othersCheckBox");
+            throw null;
+        }
+        checkBoxViewGroupArr[3] = othersCheckBox;
+        return kotlin.a.k.b(checkBoxViewGroupArr);
+    }
+
+    /**
+     * entertainmentTypeViewGroup comes first, then productTypeViewGroup; both need bindViews to
+     * have run.
+     */
+    @Override
+    public List<ViewGroup> getViewGroups() {
+        ViewGroup[] viewGroupArr = new ViewGroup[2];
+        if (entertainmentTypeViewGroup == null) {
+            kotlin.e.b.m.b("entertainmentTypeViewGroup");
+            throw null;
+        }
+        viewGroupArr[0] = entertainmentTypeViewGroup;
+        if (productTypeViewGroup == null) {
+            kotlin.e.b.m.b("productTypeViewGroup");
+            throw null;
+        }
+        viewGroupArr[1] = productTypeViewGroup;
+        return kotlin.a.k.b(viewGroupArr);
+    }
+
+    /**
+     * The others-specify layout comes first, then product type; both need bindViews to have run.
+     */
+    @Override
+    public List<TextInputLayout> getTextInputLayouts() {
+        TextInputLayout[] textInputLayoutArr = new TextInputLayout[2];
+        if (othersSpecifyTextInputLayout == null) {
+            kotlin.e.b.m.b("othersSpecifyTextInputLayout");
+            throw null;
+        }
+        textInputLayoutArr[0] = othersSpecifyTextInputLayout;
+        if (productTypeTextInputLayout == null) {
+            kotlin.e.b.m.b("productTypeTextInputLayout");
+            throw null;
+        }
+        textInputLayoutArr[1] = productTypeTextInputLayout;
+        return kotlin.a.k.b(textInputLayoutArr);
+    }
+
+    /**
+     * super.bindViews runs first. Each cast throws ClassCastException if the layout holds a
+     * different view type under that id.
+     */
+    @Override
+    protected void bindViews(View view) {
+        kotlin.e.b.m.d(view, "view");
+        super.bindViews(view);
+        // entertainmentTypeViewGroup takes the view with id viewgroup_product_type, while
+        // productTypeViewGroup below takes viewgroup_question_service_type; the field names do not
+        // follow the ids.
+        View productTypeView = view.findViewById(R.id.viewgroup_product_type);
+        kotlin.e.b.m.a(productTypeView, "view.findViewById(R.id.viewgroup_product_type)");
+        entertainmentTypeViewGroup = (ViewGroup) productTypeView;
+        View karaokeView = view.findViewById(R.id.cbvg_question_entertainment_type_karaoke);
+        kotlin.e.b.m.a(karaokeView, "view.findViewById(R.id.c\u2026tertainment_type_karaoke)");
+        karaokeCheckBox = (CheckBoxViewGroup) karaokeView;
+        View snookerView = view.findViewById(R.id.cbvg_question_entertainment_type_snooker);
+        kotlin.e.b.m.a(snookerView, "view.findViewById(R.id.c\u2026tertainment_type_snooker)");
+        snookerCheckBox = (CheckBoxViewGroup) snookerView;
+        View massageView = view.findViewById(R.id.cbvg_question_entertainment_type_massage);
+        kotlin.e.b.m.a(massageView, "view.findViewById(R.id.c\u2026tertainment_type_massage)");
+        massageCheckBox = (CheckBoxViewGroup) massageView;
+        View othersView = view.findViewById(R.id.cbvg_question_entertainment_type_others);
+        kotlin.e.b.m.a(othersView, "view.findViewById(R.id.c\u2026ntertainment_type_others)");
+        othersCheckBox = (CheckBoxViewGroup) othersView;
+        View othersSpecifyView = view.findViewById(R.id.til_entertainment_type_others);
+        kotlin.e.b.m.a(othersSpecifyView, "view.findViewById(R.id.t\u2026ntertainment_type_others)");
+        othersSpecifyTextInputLayout = (TextInputLayout) othersSpecifyView;
+        View serviceTypeView = view.findViewById(R.id.viewgroup_question_service_type);
+        kotlin.e.b.m.a(serviceTypeView, "view.findViewById(R.id.v\u2026up_question_service_type)");
+        ViewGroup serviceTypeViewGroup = (ViewGroup) serviceTypeView;
+        productTypeViewGroup = serviceTypeViewGroup;
+        View productTypeLayoutView = view.findViewById(R.id.til_product_type);
+        kotlin.e.b.m.a(productTypeLayoutView, "view.findViewById(R.id.til_product_type)");
+        productTypeTextInputLayout = (TextInputLayout) productTypeLayoutView;
+    }
+
+    /**
+     * entertainmentTypeViewGroup is validated against getYesChecked and productTypeViewGroup
+     * against getNoChecked.
+     */
+    @Override
+    public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
+        kotlin.j_2[] pairs = new kotlin.j_2[2];
+        if (entertainmentTypeViewGroup == null) {
+            kotlin.e.b.m.b("entertainmentTypeViewGroup");
+            throw null;
+        }
+        pairs[0] = kotlin.n.a(entertainmentTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesChecked());
+        if (productTypeViewGroup == null) {
+            kotlin.e.b.m.b("productTypeViewGroup");
+            throw null;
+        }
+        pairs[1] = kotlin.n.a(productTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoChecked());
+        return kotlin.a.D.a(pairs);
+    }
+
+    /**
+     * Check boxes pair as karaoke with yesEnabled, snooker with noEnabled, massage with
+     * dateEnabled and others with reminderVisible. Text fields pair as others-specify with
+     * dateText and product type with messageText. Needs bindViews first.
+     */
+    @Override
+    public void setupObservers() {
+        if (karaokeCheckBox == null) {
+            kotlin.e.b.m.b("karaokeCheckBox");
+            throw null;
+        }
+        bindCheckBoxState(karaokeCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesEnabled());
+        if (snookerCheckBox == null) {
+            kotlin.e.b.m.b("snookerCheckBox");
+            throw null;
+        }
+        bindCheckBoxState(snookerCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoEnabled());
+        if (massageCheckBox == null) {
+            kotlin.e.b.m.b("massageCheckBox");
+            throw null;
+        }
+        bindCheckBoxState(massageCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getDateEnabled());
+        if (othersCheckBox == null) {
+            kotlin.e.b.m.b("othersCheckBox");
+            throw null;
+        }
+        bindCheckBoxState(othersCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getReminderVisible());
+        if (othersSpecifyTextInputLayout == null) {
+            kotlin.e.b.m.b("othersSpecifyTextInputLayout");
+            throw null;
+        }
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(othersSpecifyTextInputLayout), ((EddDateQuestionViewModel) getFragmentViewModel()).getDateText());
+        if (productTypeTextInputLayout == null) {
+            kotlin.e.b.m.b("productTypeTextInputLayout");
+            throw null;
+        }
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(productTypeTextInputLayout), ((EddDateQuestionViewModel) getFragmentViewModel()).getMessageText());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_edd_entertainment;
+    }
+
+    @Override
+    public void setupInitialState() {
+    }
+
+    /**
+     * viewCache10 may be null, in which case nothing is cleared.
+     */
+    @Override
+    public void clearViewCache() {
+        HashMap map = viewCache10;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    /**
+     * super.onDestroyView runs before the cache is cleared.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public EddEntertainmentFragment() {
+        TAG = "EddEntertainmentFragment";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Only eddMode.getId() is stored, under the key "mode"; the EddMode object itself is not
+         * put into the arguments.
+         */
+        public final EddEntertainmentFragment newInstance(EddMode eddMode) {
+            kotlin.e.b.m.d(eddMode, "mode");
+            EddEntertainmentFragment fragment = new EddEntertainmentFragment();
+            Bundle bundle = androidx.core.os.a_2.a(kotlin.n.a("mode", eddMode.getId()));
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        /**
+         * marker is ignored; this constructor only delegates to the private one, and the Companion
+         * field above is built through it with null.
+         */
+        public Companion(kotlin.e.b.g_2 marker) {
+            this();
+        }
+    }
+}

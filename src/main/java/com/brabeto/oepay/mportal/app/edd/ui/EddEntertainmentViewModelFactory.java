@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.app.edd.ui;
+
+/**
+ * Factory for <a>EddEntertainmentViewModel</a>
+ */
+public final class EddEntertainmentViewModelFactory implements d.a.c_2<EddEntertainmentViewModel> {
+    /**
+     * create always returns this one shared factory, while get builds a new
+     * EddEntertainmentViewModel on every call.
+     */
+    private static final EddEntertainmentViewModelFactory instance = new EddEntertainmentViewModelFactory();
+
+    public static EddEntertainmentViewModelFactory create() {
+        return instance;
+    }
+
+    @Override
+    public EddEntertainmentViewModel get() {
+        return new EddEntertainmentViewModel();
+    }
+}

@@ -1,0 +1,121 @@
+package com.brabeto.oepay.mportal.app.edd.ui;
+
+import androidx.lifecycle.MutableLiveData;
+import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.domain.edd.EddItem;
+import com.brabeto.oepay.mportal.domain.edd.data.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
+import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * All four slot lists hold exactly 20 entries, so an index that is valid in one list is valid in
+ * all of them.
+ */
+public final class EddListViewModel extends EddQuestionViewModel {
+    private final EddRepository repository;
+    private final DateTimeParsing.DateTimeFormatHelper dateTimeParser;
+
+    private final List<MutableLiveData<Boolean>> flagLiveData;
+    private final List<MutableLiveData<TailorQuestion>> modeLiveData;
+    private final List<MutableLiveData<String>> stringLiveData;
+    private final List<MutableLiveData<EddItem>> itemLiveData;
+
+    public EddListViewModel(EddRepository repository, DateTimeParsing.DateTimeFormatHelper dateTimeParser) {
+        this.repository = repository;
+        this.dateTimeParser = dateTimeParser;
+        // One live data slot per question; flags start unchecked, questions start empty
+        List<MutableLiveData<Boolean>> flags = new ArrayList<>(20);
+        for (int index = 0; index < 20; index++) {
+            MutableLiveData<Boolean> liveData = new MutableLiveData<>();
+            liveData.setValue(Boolean.FALSE);
+            flags.add(liveData);
+        }
+        flagLiveData = flags;
+        List<MutableLiveData<TailorQuestion>> questions = new ArrayList<>(20);
+        for (int index = 0; index < 20; index++) {
+            MutableLiveData<TailorQuestion> liveData = new MutableLiveData<>();
+            // MutableLiveData.setValue must run on the main thread, so this view model has to be
+            // constructed there.
+            liveData.setValue((TailorQuestion) null);
+            questions.add(liveData);
+        }
+        modeLiveData = questions;
+        List<MutableLiveData<String>> strings = new ArrayList<>(20);
+        for (int index = 0; index < 20; index++) {
+            // String and item slots get no initial value, so their observers are not called until
+            // something is set.
+            strings.add(new MutableLiveData<>());
+        }
+        stringLiveData = strings;
+        List<MutableLiveData<EddItem>> items = new ArrayList<>(20);
+        for (int index = 0; index < 20; index++) {
+            items.add(new MutableLiveData<>());
+        }
+        itemLiveData = items;
+    }
+
+    /**
+     * Gives code outside the class read access to the private parser field.
+     */
+    public static final DateTimeParsing.DateTimeFormatHelper access$getDateTimeParser$p(EddListViewModel viewModel) {
+        return viewModel.dateTimeParser;
+    }
+
+    public static final EddRepository access$getRepository$p(EddListViewModel viewModel) {
+        return viewModel.repository;
+    }
+
+    @Override
+    public List<MutableLiveData<Boolean>> getQuestionControls(EddMode eddMode) {
+        // Only a null mode exposes the 20 flags as controls. Any concrete mode, including
+        // SecondMode, gets an empty list.
+        return eddMode == null ? flagLiveData : CollectionsKt.emptyList();
+    }
+
+    public final List<MutableLiveData<EddItem>> getItemLiveData() {
+        return itemLiveData;
+    }
+
+    public final List<MutableLiveData<Boolean>> getFlagLiveData() {
+        return flagLiveData;
+    }
+
+    public final List<MutableLiveData<TailorQuestion>> getModeLiveData() {
+        return modeLiveData;
+    }
+
+    public final List<MutableLiveData<String>> getStringLiveData() {
+        return stringLiveData;
+    }
+
+    private final Job launchLoad() {
+        // The load runs in GlobalScope, so clearing this view model does not cancel it. The
+        // returned Job is the only handle to cancel it.
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new EddTailorGetQuestionsCoroutine(this, null), 3, null);
+    }
+
+    @Override
+    public void updateAnswer(EddMode eddMode) {
+        // The base handling runs first. Each SecondMode call starts another load, and the Job is
+        // dropped.
+        super.updateAnswer(eddMode);
+
+        if (Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
+            launchLoad();
+        }
+    }
+
+    @Override
+    public Object collectAnswers(Continuation<? super Boolean> completion) {
+        // Suspends the caller until EddTailorCollectAnswersCoroutine yields its Boolean result.
+        return BuildersKt.withContext(kotlinx.coroutines.ja.c(), new EddTailorCollectAnswersCoroutine(this, null), completion);
+    }
+}

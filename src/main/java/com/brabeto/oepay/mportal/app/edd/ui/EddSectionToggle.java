@@ -1,0 +1,39 @@
+package com.brabeto.oepay.mportal.app.edd.ui;
+
+import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Callback taking one Boolean that shows or hides the error state of all six web-link inputs and
+ * the shared error text together, so they never disagree.
+ */
+final class EddSectionToggle extends Lambda implements Function1 {
+   EddSectionToggle(EddBasicOnlineShopFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   public final void setSectionsVisible(boolean visible) {
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksWebsiteTextInputLayout(fragment), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksAppTextInputLayout(fragment), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksFacebookTextInputLayout(fragment), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksInstagramTextInputLayout(fragment), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksTwitterTextInputLayout(fragment), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksOthersTextInputLayout(fragment), visible, null, 2, null);
+      // 0 and 8 are View.VISIBLE and View.GONE, so hiding takes the error text out of the layout
+      // instead of leaving a blank gap.
+      EddBasicOnlineShopFragment.getWebLinksErrorTextView(fragment).setVisibility(visible ? 0 : 8);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // The argument must be a Boolean: any other type throws ClassCastException, and null throws
+      // NullPointerException on unboxing.
+      this.setSectionsVisible(((Boolean)value).booleanValue());
+      return Unit.INSTANCE;
+   }
+
+   final EddBasicOnlineShopFragment fragment;
+}

@@ -1,0 +1,7 @@
+package com.brabeto.oepay.mportal.app.edd.ui
+
+internal suspend fun collectAnswers(viewModel: EddTmIntroductionFragmentViewModel): Boolean {
+    // There is nothing to validate, so an empty answer list is published and this always succeeds.
+    viewModel.navigationEvents.value = emptyList()
+    return true
+}

@@ -1,0 +1,39 @@
+package com.brabeto.oepay.mportal.app.edd.ui;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion;
+
+/**
+ * Mirrors one TailorQuestion into the label and input field at the same index in the owner
+ * fragment's lists. A null question clears both.
+ */
+final class FieldBinder<T> implements Observer<TailorQuestion> {
+    final int index;
+
+    final OepayServicesEddFragment owner;
+
+    @Override
+    public final void onChanged(TailorQuestion tailorQuestion) {
+
+        // The index must be valid for both lists, or get throws.
+        TextView textView = (TextView) OepayServicesEddFragment.getTextViews(this.owner).get(index);
+
+        textView.setText((tailorQuestion != null) ? (tailorQuestion.getQuestionText()) : null);
+
+        EditText editText = ((TextInputLayout) OepayServicesEddFragment.getInputLayouts(this.owner).get(index)).getEditText();
+        // A TextInputLayout may have no EditText attached, in which case the answer is skipped.
+        if (editText != null) {
+            editText.setText((tailorQuestion != null) ? tailorQuestion.getAnswer() : null);
+        }
+    }
+
+    FieldBinder(int i, OepayServicesEddFragment oepayServicesEddFragment) {
+        this.index = i;
+        this.owner = oepayServicesEddFragment;
+    }
+}

@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.merchant.login.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for this fragment. Builder is the factory Dagger uses to create it.
+ */
+public interface FragmentSubcomponent extends AndroidInjector<DormancyReactivationFragment> {
+
+    interface Builder extends AndroidInjector.Factory<DormancyReactivationFragment> {
+    }
+}

@@ -1,0 +1,65 @@
+package com.brabeto.oepay.mportal.app.merchant.login.ui;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent;
+import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
+import com.brabeto.oepay.mportal.app.callback.AuthRepository;
+import com.brabeto.oepay.mportal.app.callback.LoginOwnerResponse;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Fa;
+import kotlinx.coroutines.h_2;
+import kotlinx.coroutines.ya;
+
+public final class OwnerLoginViewModel extends BaseViewModel {
+   private final AuthRepository loginRepository;
+   private final SingleLiveEvent<Unit> successEvent;
+   private final SingleLiveEvent<ApplicationError> errorEvent;
+   /**
+    * Carries the login response that decides between sign-in success and registration preparation.
+    */
+   private final SingleLiveEvent<LoginOwnerResponse> statusLiveData;
+
+   public OwnerLoginViewModel(AuthRepository loginRepository) {
+      super();
+      this.loginRepository = loginRepository;
+      this.statusLiveData = new SingleLiveEvent<>();
+      this.successEvent = new SingleLiveEvent<>();
+      this.errorEvent = new SingleLiveEvent<>();
+   }
+
+   /**
+    * Static bridge so the coroutine classes can read the private repository.
+    */
+   public static final AuthRepository access$getLoginRepository$p(OwnerLoginViewModel viewModel) {
+      return viewModel.loginRepository;
+   }
+
+   /**
+    * Each call builds a new DeauthorizeDeviceCoroutine bound to this view model. This method keeps
+    * no record of earlier calls.
+    */
+   public final Fa forgetDevice() {
+      return h_2.b(ya.a, null, null, new DeauthorizeDeviceCoroutine(this, null), 3, null);
+   }
+
+   public final SingleLiveEvent<ApplicationError> getErrorEvent() {
+      return this.errorEvent;
+   }
+
+   public final SingleLiveEvent<LoginOwnerResponse> getStatusLiveData() {
+      return this.statusLiveData;
+   }
+
+   public final SingleLiveEvent<Unit> getSuccessEvent() {
+      return this.successEvent;
+   }
+
+   /**
+    * The password is passed on as given. Callers are responsible for rejecting empty input, as
+    * PasswordSubmitClickListener does.
+    */
+   public final Fa loginWithPassword(String password) {
+      return h_2.b(ya.a, null, null, new LoginWithPasswordCoroutine(this, password, null), 3, null);
+   }
+}

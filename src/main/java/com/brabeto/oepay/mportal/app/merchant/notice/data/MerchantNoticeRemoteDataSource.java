@@ -1,0 +1,47 @@
+package com.brabeto.oepay.mportal.app.merchant.notice.data;
+
+import com.brabeto.mpcore.manager.MerchantApiManager;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Fetches merchant notices from the API. The fetch runs on the IO context, so callers may suspend
+ * from the main thread.
+ */
+public class MerchantNoticeRemoteDataSource implements MerchantNoticeDataSource {
+    private final CoroutineContexts appExecutors;
+    private final MerchantApiManager merchantApiManager;
+    private final DateTimeFormatHelper dateTimeParser;
+
+    public MerchantNoticeRemoteDataSource(CoroutineContexts appExecutors, MerchantApiManager merchantApiManager, DateTimeFormatHelper dateTimeParser) {
+        Intrinsics.d(appExecutors, "appExecutors");
+        Intrinsics.d(merchantApiManager, "merchantApiManager");
+        Intrinsics.d(dateTimeParser, "dateTimeParser");
+        this.appExecutors = appExecutors;
+        this.merchantApiManager = merchantApiManager;
+        this.dateTimeParser = dateTimeParser;
+    }
+
+    // Accessors used by the coroutine body of getNotices.
+    public static final DateTimeFormatHelper access$getDateTimeParser$p(MerchantNoticeRemoteDataSource dataSource) {
+        return dataSource.dateTimeParser;
+    }
+
+    public static final MerchantApiManager access$getMerchantApiManager$p(MerchantNoticeRemoteDataSource dataSource) {
+        return dataSource.merchantApiManager;
+    }
+
+    @Override
+    public Object getNotices(Continuation<? super ApiResult<? extends List<MerchantNotice>>> cont) {
+        // The work runs in GetNoticesCoroutine on the IO context. The caller suspends until that
+        // work returns its ApiResult.
+        return BuildersKt.a(this.appExecutors.getIoContext(), new GetNoticesCoroutine(this, null), cont);
+    }
+}

@@ -1,0 +1,53 @@
+package com.brabeto.oepay.mportal.app.merchant.notice.data;
+
+import androidx.lifecycle.LiveData;
+
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import java.util.List;
+
+/**
+ * Every operation is handed to the IO context from appExecutors, together with a coroutine object
+ * and the caller's continuation. Results reach the caller wrapped in ApiResult.
+ */
+public final class MerchantNoticeRepositoryImpl implements MerchantNoticeRepository {
+
+    private final CoroutineContexts appExecutors;
+
+    private final MerchantNoticeDao merchantNoticeDao;
+
+    public MerchantNoticeRepositoryImpl(CoroutineContexts appExecutors, MerchantNoticeDao merchantNoticeDao) {
+        kotlin.e.b.m.d(appExecutors, "appExecutors");
+        kotlin.e.b.m.d(merchantNoticeDao, "merchantNoticeDao");
+        this.appExecutors = appExecutors;
+        this.merchantNoticeDao = merchantNoticeDao;
+    }
+
+    public Object getNotices(kotlin.c.e_2<? super ApiResult<? extends LiveData<List<MerchantNotice>>>> p1) {
+        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new GetAllNoticesLiveDataCoroutine(this, null), p1);
+    }
+
+    public Object clearNotices(kotlin.c.e_2<? super ApiResult<kotlin.p>> p1) {
+        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new PurgeNoticesCoroutine(this, null), p1);
+    }
+
+    public Object saveNotices(List<MerchantNotice> p1, kotlin.c.e_2<? super ApiResult<kotlin.p>> p2) {
+        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new InsertNoticesCoroutine(this, p1, null), p2);
+    }
+
+    public Object saveNotice(MerchantNotice p1, kotlin.c.e_2<? super ApiResult<kotlin.p>> p2) {
+        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new SetNoticeReadCoroutine(this, p1, null), p2);
+    }
+
+    public Object getNoticeLogs(kotlin.c.e_2<? super ApiResult<? extends LiveData<List<MerchantNoticeLog>>>> p1) {
+        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new GetAllNoticeLogsLiveDataCoroutine(this, null), p1);
+    }
+
+    /**
+     * Static access to the private DAO for classes that hold a reference to this repository.
+     */
+    public static final MerchantNoticeDao getMerchantNoticeDao(MerchantNoticeRepositoryImpl $this) {
+        return $this.merchantNoticeDao;
+    }
+}

@@ -1,0 +1,155 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.SingleLiveEvent;
+import com.brabeto.oepay.mportal.app.ui.BaseDateFragment;
+import com.brabeto.oepay.mportal.app.ui.StatefulViewModel;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+import kotlin.e.b.m;
+
+/**
+ * Base for the contact-info edit steps. It holds two view models: one shared with the host
+ * activity and every sibling fragment in it, and one owned by this fragment.
+ */
+public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends BaseDateFragment {
+    protected UpdateContactInfoViewModel2 activityViewModel;
+    protected VM fragmentViewModel;
+    private HashMap viewCache;
+
+    @Override
+    protected void initViewModels() {
+        super.initViewModels();
+        ViewModel activityModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoViewModel2.class);
+        m.a((Object) activityModel, "ViewModelProvider(requir…ctory).get(T::class.java)");
+        this.activityViewModel = (UpdateContactInfoViewModel2) activityModel;
+        ViewModel fragmentModel = new ViewModelProvider(this, getViewModelFactory()).get(getViewModelClass());
+        m.a((Object) fragmentModel, "ViewModelProvider(this, ….get(getViewModelClass())");
+        this.fragmentViewModel = (VM) fragmentModel;
+    }
+
+    /**
+     * Throws instead of returning null when called before initViewModels.
+     */
+    protected final UpdateContactInfoViewModel2 getActivityViewModel() {
+        UpdateContactInfoViewModel2 updateContactInfoViewModel2 = this.activityViewModel;
+        if (updateContactInfoViewModel2 != null) {
+            return updateContactInfoViewModel2;
+        }
+        m.b("activityViewModel");
+        throw null;
+    }
+
+    /**
+     * Returns null when hosted by any other activity, so callers must handle null.
+     */
+    public final UpdateContactInfoActivity getUpdateContactInfoActivity() {
+        FragmentActivity activity = getActivity();
+        if (!(activity instanceof UpdateContactInfoActivity)) {
+            activity = null;
+        }
+        return (UpdateContactInfoActivity) activity;
+    }
+
+    protected final VM getFragmentViewModel() {
+        VM vm = this.fragmentViewModel;
+        if (vm != null) {
+            return vm;
+        }
+        m.b("fragmentViewModel");
+        throw null;
+    }
+
+    protected final void setActivityViewModel(UpdateContactInfoViewModel2 updateContactInfoViewModel2) {
+        m.d(updateContactInfoViewModel2, "<set-?>");
+        this.activityViewModel = updateContactInfoViewModel2;
+    }
+
+    protected final void setFragmentViewModel(VM vm) {
+        m.d(vm, "<set-?>");
+        this.fragmentViewModel = vm;
+    }
+
+    /**
+     * Must run after initViewModels. The observers use the view lifecycle owner, so they are
+     * detached when the view is destroyed and re-added for each new view. This avoids duplicate
+     * observers across view recreation.
+     */
+    @Override
+    protected void observeViewModel() {
+        super.observeViewModel();
+        StatefulViewModel statefulViewModel = this.fragmentViewModel;
+        if (statefulViewModel != null) {
+            statefulViewModel.getLoading().observeEvent(getViewLifecycleOwner(), new LoadingStateObserver<>(this));
+            StatefulViewModel statefulViewModel2 = this.fragmentViewModel;
+            if (statefulViewModel2 != null) {
+                SingleLiveEvent error = statefulViewModel2.getError();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                m.a((Object) viewLifecycleOwner, "viewLifecycleOwner");
+                error.observeEvent(viewLifecycleOwner, new ErrorObserver2<>(this));
+                VM vm2 = this.fragmentViewModel;
+                if (vm2 != null) {
+                    SingleLiveEvent events = vm2.getEvents();
+                    LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+                    m.a((Object) viewLifecycleOwner2, "viewLifecycleOwner");
+                    events.observeEvent(viewLifecycleOwner2, new EventObserver<>(this));
+                    return;
+                }
+                m.b("fragmentViewModel");
+                throw null;
+            }
+            m.b("fragmentViewModel");
+            throw null;
+        }
+        m.b("fragmentViewModel");
+        throw null;
+    }
+
+    public static final void showError(BaseContactInfoFragment baseContactInfoFragment, ApplicationError applicationError) {
+        baseContactInfoFragment.showError(applicationError);
+    }
+
+    /**
+     * Only dismisses the progress dialog; nothing is reloaded.
+     */
+    public static final void reload(BaseContactInfoFragment baseContactInfoFragment) {
+        baseContactInfoFragment.dismissProgressDialog();
+    }
+
+    public static final void setLoading(BaseContactInfoFragment baseContactInfoFragment, boolean z) {
+        baseContactInfoFragment.showProgressDialog(z);
+    }
+
+    /**
+     * Subclasses return the result through the continuation, in coroutine style.
+     */
+    public abstract Object validateInput(Continuation<? super Boolean> continuation);
+
+    public abstract Object submitInput(Continuation<? super Boolean> continuation);
+
+    public abstract Class<VM> getViewModelClass();
+
+    /**
+     * The cache is cleared after the superclass has torn down the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

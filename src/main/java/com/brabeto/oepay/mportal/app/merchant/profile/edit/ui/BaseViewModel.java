@@ -1,0 +1,41 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.SingleLiveEvent;
+import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator;
+import com.brabeto.oepay.mportal.core.executor.AppExecutors;
+import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+import com.brabeto.oepay.mportal.merchant.profile.data.UpdateContactInfoStatus;
+
+import kotlin.e.b.m;
+
+/**
+ * Shared state for the contact-info step view models. Each instance creates its own events stream,
+ * which BaseContactInfoFragment forwards into the activity-scoped profile data.
+ */
+public abstract class BaseViewModel extends EddFormValidator {
+    private final AppExecutors appExecutors;
+    private final AccountTermRepository merchantProfileRepository;
+    private final SingleLiveEvent<UpdateContactInfoStatus> events;
+
+    protected final AppExecutors getAppExecutors() {
+        return this.appExecutors;
+    }
+
+    protected final AccountTermRepository getMerchantProfileRepository() {
+        return this.merchantProfileRepository;
+    }
+
+    public final SingleLiveEvent<UpdateContactInfoStatus> getEvents() {
+        return this.events;
+    }
+
+    public BaseViewModel(AppExecutors appExecutors, AccountTermRepository accountTermRepository) {
+        m.d(appExecutors, "appExecutors");
+        m.d(accountTermRepository, "merchantProfileRepository");
+        this.appExecutors = appExecutors;
+        this.merchantProfileRepository = accountTermRepository;
+        // Created once per view model, so observers added after a view is recreated attach to the
+        // same stream.
+        this.events = new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Observer;
+
+import kotlin.e.b.m;
+
+/**
+ * Shows the card at index for TRUE (0, VISIBLE). FALSE and null hide it (8, GONE), which also
+ * removes it from layout. index must be within the card list.
+ */
+final class CardVisibilityObserver<T> implements Observer<Boolean> {
+    final int index;
+    final MerchantProfileReviewFragment owner;
+
+    CardVisibilityObserver(int i, MerchantProfileReviewFragment merchantProfileReviewFragment) {
+        this.index = i;
+        this.owner = merchantProfileReviewFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(m.a((Object) bool, (Object) Boolean.TRUE) ? 0 : 8);
+    }
+}

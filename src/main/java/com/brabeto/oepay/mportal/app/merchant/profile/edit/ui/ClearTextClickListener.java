@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import android.view.View;
+
+final class ClearTextClickListener implements View.OnClickListener {
+    final UpdateContactInfoVerifyNewMobileFragment owner;
+
+    ClearTextClickListener(UpdateContactInfoVerifyNewMobileFragment updateContactInfoVerifyNewMobileFragment) {
+        this.owner = updateContactInfoVerifyNewMobileFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Requests a new code through VerifyNewMobileSendCodeCoroutine, then empties the auth code
+        // field so the previously typed code is not left behind.
+        kotlinx.coroutines.h_2.b(androidx.lifecycle.J.a(this.owner), null, null, new VerifyNewMobileSendCodeCoroutine(this, null), 3, null);
+        UpdateContactInfoVerifyNewMobileFragment.getAuthCodeEditText(this.owner).setText(null);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers the password step's validation rules against the verification results.
+ */
+final class ConfigureVerifyPasswordBuilderLambda extends Lambda implements Function1 {
+    final VerifyPasswordFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((RuleRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RuleRegistry ruleRegistry) {
+        Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
+        // The rules are registered for TmMode only.
+        ruleRegistry.observe(EddMode.TmMode.INSTANCE, new ConfigureVerifyPasswordLambda(this));
+    }
+
+    ConfigureVerifyPasswordBuilderLambda(VerifyPasswordFragment verifyPasswordFragment) {
+        super(1);
+        this.fragment = verifyPasswordFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import android.view.View;
+
+/**
+ * Resets the FAB of the hosting contact-info activity.
+ */
+final class ContactFabClickListener implements View.OnClickListener {
+   final UpdateContactInfoInputNewEmailFragment owner;
+
+   @Override
+   public final void onClick(View view) {
+      UpdateContactInfoActivity activity = this.owner.getContactInfoActivity();
+      // Does nothing when getContactInfoActivity gives null.
+      if(activity != null) {
+         activity.setupFab();
+      }
+
+   }
+
+   ContactFabClickListener(UpdateContactInfoInputNewEmailFragment owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers ContactInfoFragment's phone-field rules: the empty-number message under TmMode and the
+ * invalid-number message under ExtraMode. Both configurers reach the fragment through owner.
+ */
+final class ContactInfoErrorSetup extends Lambda implements Function1 {
+    final ContactInfoFragment owner;
+
+    public final void configure(RuleRegistry ruleRegistry) {
+        kotlin.e.b.m.d(ruleRegistry, "$receiver");
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new EmptyPhoneErrorConfigurer(this));
+        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new InvalidPhoneErrorConfigurer(this));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+
+    ContactInfoErrorSetup(ContactInfoFragment contactInfoFragment) {
+        super(1);
+        this.owner = contactInfoFragment;
+    }
+}

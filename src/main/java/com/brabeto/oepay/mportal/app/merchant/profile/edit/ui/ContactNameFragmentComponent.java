@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects UpdateContactInfoVerifyNewMobileFragment; Builder is its AndroidInjector factory.
+ */
+public interface ContactNameFragmentComponent extends AndroidInjector<UpdateContactInfoVerifyNewMobileFragment> {
+
+    public interface Builder extends AndroidInjector.Factory<UpdateContactInfoVerifyNewMobileFragment> {
+    }
+}

@@ -1,0 +1,69 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
+import com.brabeto.oepay.mportal.data.registration.RegistrationRepository;
+import com.brabeto.oepay.mportal.cache.CacheBase;
+import com.brabeto.oepay.mportal.localization.LocalizableString;
+
+/**
+ * Registration step for document upload, parameterised by DocumentUploadParams. It holds the
+ * repository that the coroutine started in loadDocuments works with.
+ */
+public final class DocumentUploadViewModel extends RegistrationStepNavigator<DocumentUploadViewModel.DocumentUploadParams> {
+    private final RegistrationRepository repository;
+
+    /**
+     * docType and description are checked non-null in the constructor. reference may be null.
+     * typeCode is stored as given.
+     */
+    public static final class DocumentUploadParams extends CacheBase {
+        private final LocalizableString description;
+        private final String docType;
+        private final String reference;
+        private final int typeCode;
+
+        public DocumentUploadParams(String docType, int typeCode, String reference, LocalizableString description) {
+            kotlin.e.b.m.d(docType, "docType");
+            kotlin.e.b.m.d(description, "description");
+            this.docType = docType;
+            this.typeCode = typeCode;
+            this.reference = reference;
+            this.description = description;
+        }
+
+        public final LocalizableString getDescription() {
+            return this.description;
+        }
+
+        public final String getDocType() {
+            return this.docType;
+        }
+
+        public final int getTypeCode() {
+            return this.typeCode;
+        }
+    }
+
+    /**
+     * Accessor that lets the coroutine class read the private repository field.
+     */
+    public static final RegistrationRepository access$getRepository$p(DocumentUploadViewModel documentUploadViewModel) {
+        return documentUploadViewModel.repository;
+    }
+
+    public void loadDocuments() {
+        // Loading is delegated to MerchantDocumentInitPagesCoroutine, which is given this view
+        // model as its owner.
+        kotlinx.coroutines.h_2.b(androidx.lifecycle.ma.a(this), null, null, new MerchantDocumentInitPagesCoroutine(this, null), 3, null);
+    }
+
+    public DocumentUploadViewModel(AndroidApplication androidApplication, RegistrationRepository registrationRepository) {
+        super(androidApplication);
+        // These checks run after super(app), so a null app reaches the superclass constructor
+        // before it is rejected here.
+        kotlin.e.b.m.d(androidApplication, "app");
+        kotlin.e.b.m.d(registrationRepository, "repository");
+        this.repository = registrationRepository;
+    }
+}

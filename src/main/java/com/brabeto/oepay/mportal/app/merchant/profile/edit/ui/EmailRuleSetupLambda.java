@@ -1,0 +1,40 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.e.a.l;
+import kotlin.e.b.m;
+import kotlin.e.b.n;
+import kotlin.p;
+
+/**
+ * Registers one rule per EDD mode for the email field.
+ */
+final class EmailRuleSetupLambda extends n implements l {
+   final UpdateContactInfoInputNewEmailFragment fragment;
+
+   @Override
+   public Object a(Object input) {
+      this.configure((RuleRegistry)input);
+      return p.a;
+   }
+
+   public final void configure(RuleRegistry registry) {
+      m.d(registry, "$receiver");
+      EddMode mode = EddMode.TmMode.INSTANCE;
+      // Each rule keeps this lambda and reads its fragment later, so it acts on whichever fragment
+      // created this setup.
+      l rule = new EmailTmModeRuleBuilderLambda(this);
+      registry.addRule(mode, rule);
+      // The ExtraMode rule also sets the text input layout and the error message.
+      mode = EddMode.ExtraMode.INSTANCE;
+      rule = new EmailRuleBuilderLambda(this);
+      registry.addRule(mode, rule);
+   }
+
+   EmailRuleSetupLambda(UpdateContactInfoInputNewEmailFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,61 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.registration.CompanyListingType;
+import com.brabeto.oepay.mportal.registration.LicenseHolderType;
+import com.brabeto.oepay.mportal.registration.data.BusinessStructure;
+import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
+
+// Ordinal lookup tables used by the enum switches of this package.
+public final class MerchantTypeSwitchMaps {
+    /**
+     * Each table maps an enum constant's ordinal to the case number of one switch. For example,
+     * entry [TAXI_DRIVER.ordinal()] of this table holds 2. Arrays are sized by values().length, so
+     * any constant not listed keeps the int default 0. That makes it fall to the switch's default
+     * branch. Ordinals are read when the class initialises, so reordering enum constants keeps the
+     * mapping correct. Adding a constant gives it 0 until it is listed.
+     */
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory = new int[MerchantCategory.values().length];
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$;
+    public static final int[] $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$;
+
+    static {
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory[MerchantCategory.SME.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory[MerchantCategory.TAXI_DRIVER.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory[MerchantCategory.HAWKER.ordinal()] = 3;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType = new int[LicenseHolderType.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType[LicenseHolderType.LICENSEE.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType[LicenseHolderType.ASSISTANT.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$ = new int[MerchantCategory.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$[MerchantCategory.SME.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$[MerchantCategory.TAXI_DRIVER.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$[MerchantCategory.HAWKER.ordinal()] = 3;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$ = new int[MerchantCategory.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$[MerchantCategory.SME.ordinal()] = 1;
+        // These two MerchantCategory tables map only SME. TAXI_DRIVER and HAWKER therefore hit the
+        // default branch of the switches that use them.
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$ = new int[MerchantCategory.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$[MerchantCategory.SME.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType = new int[CompanyListingType.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType[CompanyListingType.PRIVATE.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType[CompanyListingType.LISTED.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure = new int[BusinessStructure.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessStructure.SOLE_PROPRIETORSHIP.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessStructure.PARTNERSHIP.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessStructure.LIMITED_COMPANY.ordinal()] = 3;
+        // The LicenseHolderType tables are separate per switch. Each switch has its own table even
+        // though their contents are equal.
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$ = new int[LicenseHolderType.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$[LicenseHolderType.LICENSEE.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$[LicenseHolderType.ASSISTANT.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$ = new int[MerchantCategory.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$[MerchantCategory.SME.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$[MerchantCategory.TAXI_DRIVER.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$[MerchantCategory.HAWKER.ordinal()] = 3;
+    }
+}

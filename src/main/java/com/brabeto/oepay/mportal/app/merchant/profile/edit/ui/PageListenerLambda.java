@@ -1,0 +1,49 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
+
+import kotlin.e.a.l;
+import kotlin.e.b.n;
+import kotlin.p;
+
+/**
+ * Reacts to page changes in the document upload flow. A null page ends the flow.
+ */
+final class PageListenerLambda extends n implements l {
+   final MerchantDocumentUploadActivity activity;
+
+   @Override
+   public Object a(Object input) {
+      this.onPageChanged((DocumentUploadFlow.UploadPage)input);
+      return p.a;
+   }
+
+   public final void onPageChanged(DocumentUploadFlow.UploadPage page) {
+      if(page == null) {
+         // The null page is delivered before the activity decides how to close.
+         MerchantDocumentUploadActivity.deliverPage(this.activity, null);
+         // With no uploaded documents, the activity shows an error dialog instead of finishing,
+         // and DialogDismissLambda finishes it once the dialog is dismissed.
+         if(MerchantDocumentUploadActivity.getViewModel(this.activity).getUploadedDocuments().isEmpty()) {
+            DialogFactory.DefaultArgs.createBasicDialog$default(this.activity.getDialogManager(), null, null, null, Integer.valueOf(R.string.unexpected_error), new DialogDismissLambda(this), false, 39, null);
+         } else {
+            if(MerchantDocumentUploadActivity.getViewModel(this.activity).hasChanges()) {
+               // -1 is Activity.RESULT_OK. It is set only when there are changes, so the caller
+               // otherwise gets the default result.
+               this.activity.setResult(-1);
+            }
+
+            this.activity.finish();
+         }
+      } else {
+         this.activity.showPage(page);
+      }
+
+   }
+
+   PageListenerLambda(MerchantDocumentUploadActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,10 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
+
+internal class ReviewActivityResultCoroutine(private val owner: MerchantRegistrationReviewFragment) {
+    /**
+     * Submits with registration set to false, then suspends until submit returns.
+     */
+    suspend operator fun invoke() {
+        owner.fragmentViewModel.submit(registration = false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects UpdateContactInfoVerifyOldEmailFragment. Builder serves as its AndroidInjector factory.
+ */
+public interface ReviewDialogSubcomponent extends AndroidInjector<UpdateContactInfoVerifyOldEmailFragment> {
+
+    interface Builder extends AndroidInjector.Factory<UpdateContactInfoVerifyOldEmailFragment> {
+    }
+}

@@ -1,0 +1,97 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.localization.LocalizableString;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Holds the review screen's display data.
+ */
+public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel {
+
+    private final androidx.lifecycle.V<byte[]> signatureBytes;
+    private androidx.lifecycle.V<LocalizableString> businessTypeData;
+    private final androidx.lifecycle.V<Boolean> submitEnabled;
+    private androidx.lifecycle.V<EddMode> merchantTypeData;
+    /**
+     * selectedTitle and selectedTitleRes start null until a title is chosen.
+     */
+    private String selectedTitle;
+    private Integer selectedTitleRes;
+
+    public ReviewViewModel(RegistrationRepository repository) {
+        super(repository);
+        this.signatureBytes = new androidx.lifecycle.V();
+        this.businessTypeData = new androidx.lifecycle.V();
+        // Submit starts enabled.
+        this.submitEnabled = LiveDataExtensionsKt.liveDataOf(Boolean.valueOf(true));
+        this.merchantTypeData = new androidx.lifecycle.V();
+    }
+
+    /**
+     * Static bridge that exposes the inherited repository to helper classes.
+     */
+    public static final RegistrationRepository access$getRepository$p(ReviewViewModel $receiver) {
+        return $receiver.getRepository();
+    }
+
+    public static final boolean access$updateValue(ReviewViewModel $receiver, Object value, androidx.lifecycle.V liveData) {
+        return $receiver.updateValue(value, liveData);
+    }
+
+    /**
+     * This screen reports no error sources, so the base class has nothing to check here.
+     */
+    @Override
+    public List<androidx.lifecycle.V<EddMode>> getErrorSources() {
+        return CollectionsKt.emptyList();
+    }
+
+    public final androidx.lifecycle.V<LocalizableString> getBusinessTypeData() {
+        return this.businessTypeData;
+    }
+
+    public final String getSelectedTitle() {
+        return this.selectedTitle;
+    }
+
+    public final void setSelectedTitle(String str) {
+        this.selectedTitle = str;
+    }
+
+    public final Integer getSelectedTitleRes() {
+        return this.selectedTitleRes;
+    }
+
+    public final void setSelectedTitleRes(Integer num) {
+        this.selectedTitleRes = num;
+    }
+
+    public final androidx.lifecycle.V<EddMode> getMerchantTypeData() {
+        return this.merchantTypeData;
+    }
+
+    public final androidx.lifecycle.V<byte[]> getSignatureBytes() {
+        return this.signatureBytes;
+    }
+
+    public final androidx.lifecycle.V<Boolean> getSubmitEnabled() {
+        return this.submitEnabled;
+    }
+
+    /**
+     * Runs DocumentCollectAnswersCoroutine in the given context. The Boolean result of that work
+     * becomes the result of load.
+     */
+    @Override
+    public Object load(Continuation<? super Boolean> continuation) {
+        return BuildersKt.withContext(kotlinx.coroutines.ja.a(), new DocumentCollectAnswersCoroutine(this, null), continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.e.b.m;
+
+/**
+ * Shows the add-shareholder card only when the observed value is true.
+ */
+final class ShareholderAddCardVisibilityObserver<T> implements Observer<Boolean> {
+   final MerchantProfileReviewFragment fragment;
+
+   @Override
+   public final void onChanged(Boolean visible) {
+      View card = MerchantProfileReviewFragment.getShareholderAddCardView(this.fragment);
+      byte visibility;
+      if(m.a(visible, Boolean.valueOf(true))) {
+         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes up no layout space.
+         visibility = 0;
+      } else {
+         visibility = 8;
+      }
+
+      card.setVisibility(visibility);
+   }
+
+   ShareholderAddCardVisibilityObserver(MerchantProfileReviewFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+final class SubmitClickListener implements View.OnClickListener {
+    final UpdateContactInfoVerifyNewEmailFragment owner;
+
+    SubmitClickListener(UpdateContactInfoVerifyNewEmailFragment updateContactInfoVerifyNewEmailFragment) {
+        this.owner = updateContactInfoVerifyNewEmailFragment;
+    }
+
+    /**
+     * The coroutine is launched in the owner's lifecycle scope, so it is cancelled with that
+     * lifecycle. The button is disabled right after the launch so that repeated taps cannot start
+     * a second request.
+     */
+    @Override
+    public final void onClick(View view) {
+        kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, new UpdateEmailSetupCoroutine(this, null), 3, null);
+        UpdateContactInfoVerifyNewEmailFragment.getSubmitButton(this.owner).setEnabled(false);
+    }
+}

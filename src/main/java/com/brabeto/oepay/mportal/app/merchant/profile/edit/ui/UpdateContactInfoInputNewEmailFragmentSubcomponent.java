@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger Android injector for UpdateContactInfoInputNewEmailFragment. Its Factory creates one for
+ * each fragment instance.
+ */
+public interface UpdateContactInfoInputNewEmailFragmentSubcomponent extends AndroidInjector<UpdateContactInfoInputNewEmailFragment> {
+   interface Factory extends AndroidInjector.Factory<UpdateContactInfoInputNewEmailFragment> {
+   }
+}

@@ -1,0 +1,136 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import com.brabeto.mpcore.base.error.ApplicationError
+import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
+import com.brabeto.oepay.mportal.errorhandling.ApplicationErrorHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Screen where the user enters the code sent to the new mobile number.
+ */
+class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateContactProfileViewModel>() {
+    companion object {
+        fun newInstance(): UpdateContactInfoVerifyNewMobileFragment {
+            return UpdateContactInfoVerifyNewMobileFragment()
+        }
+    }
+
+    private var verifyJob: Job? = null
+
+    private lateinit var authCodeViewGroup: ViewGroup
+    private lateinit var authCodePrefixTextView: TextView
+    private lateinit var authCodeEditText: EditText
+    private lateinit var submitButton: MaterialButton
+    private lateinit var resendButton: MaterialButton
+
+    override fun setupObservers() {
+        super.setupObservers()
+        baseViewModel.error.observe(viewLifecycleOwner, ProfileErrorObserver(this))
+        viewModel.email.observe(viewLifecycleOwner, SubmitEnabledObserver(this))
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        authCodeEditText.setOnEditorActionListener(this)
+        submitButton.setOnClickListener(ActivityCloseClickListener(this))
+        resendButton.setOnClickListener(ClearTextClickListener(this))
+        // The countdown is kept in verifyJob so onDestroy can cancel it.
+        verifyJob = lifecycleScope.launch { VerifyNewMobileCountdownCoroutine(this@UpdateContactInfoVerifyNewMobileFragment).invoke() }
+    }
+
+    override fun getCheckBoxViewGroups(): List<CheckBoxViewGroup> {
+        return emptyList()
+    }
+
+    override fun getViewGroups(): List<ViewGroup> {
+        // Holds only the auth code group; the checkbox and text input lists are empty.
+        return listOf(authCodeViewGroup)
+    }
+
+    override fun getTextInputLayouts(): List<TextInputLayout> {
+        return emptyList()
+    }
+
+    override fun getViewGroupLiveData(): Map<ViewGroup, LiveData<Boolean>> {
+        return mapOf(
+                authCodeViewGroup to viewModel.enabled
+        )
+    }
+
+    override fun bindAuthCode() {
+        // Text typed into the auth code field is written to viewModel.mobile.
+        bindStringInput(authCodeEditText, viewModel.mobile)
+    }
+
+    override fun clickSubmit() {
+        // Goes through performClick so the same listener runs as for a tap.
+        submitButton.performClick()
+    }
+
+    override fun observeEvents() {
+        bindValidation(
+                viewModel.status,
+                SubmitStatusObserver(this)
+        )
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_update_contact_info_verify_new_mobile
+    }
+
+    override fun getViewModelClass(): Class<UpdateContactProfileViewModel> {
+        return UpdateContactProfileViewModel::class.java
+    }
+
+    override fun getScreenName(): String {
+        return "UpdateContactInfoVerifyNewMobileFragment"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        verifyJob?.apply {
+            cancel()
+            // Cleared after cancel, so a later onDestroy finds nothing to cancel.
+            verifyJob = null
+        }
+    }
+
+    override fun bindViews(view: View) {
+        super.bindViews(view)
+        // All views are lateinit; this must run before setupViews and the getters that read them.
+        authCodeViewGroup = view.findViewById(R.id.viewgroup_auth_code)
+        authCodePrefixTextView = view.findViewById(R.id.textview_auth_code_prefix)
+        authCodeEditText = view.findViewById(R.id.et_auth_code)
+        submitButton = view.findViewById(R.id.button_next)
+        resendButton = view.findViewById(R.id.button_resend)
+    }
+
+    override suspend fun handleSubmit(): Boolean {
+        // When not ready, no result is set and false is returned.
+        if (!viewModel.awaitSubmitReady()) return false
+        // RESULT_OK is set before the dialog, so it stays set even if the dialog is dismissed.
+        requireActivity().setResult(Activity.RESULT_OK)
+        return dialogManager.askForBooleanWithDialog(messageRes = R.string.owner_update_contact_info_update_mobile_success_message,
+                positiveRes = R.string.general_ok) ?: false
+    }
+
+    override suspend fun confirmDismiss(): Boolean {
+        // Leaving this screen never asks for confirmation.
+        return true
+    }
+
+    override fun showError(error: ApplicationError) {
+        ApplicationErrorHandler.handleFragmentError(error, this, ErrorRetryCallback(this))
+    }
+}

@@ -1,0 +1,95 @@
+package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
+
+import androidx.lifecycle.V;
+import androidx.lifecycle.ViewModelKt;
+
+import com.brabeto.oepay.mportal.SingleLiveEvent;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen-level view model for choosing which contact detail to update; exposes enable flags for
+ * each option and one-shot events.
+ */
+public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
+    private final V<Boolean> documentEnabled = new V<>();
+    private final V<Boolean> emailEnabled = new V<>();
+    private final SingleLiveEvent<Unit> errorEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> confirmEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> backEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> navigateEvent = new SingleLiveEvent<>();
+    private final V<Boolean> passwordEnabled = new V<>();
+    private final V<Boolean> phoneEnabled = new V<>();
+
+    public UpdateContactInfoViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
+        super(coroutineContexts, accountTermRepository);
+        Intrinsics.checkParameterIsNotNull(coroutineContexts, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(accountTermRepository, "merchantProfileRepository");
+        // All four flags receive false before loadProfileStatus is launched, so a value it writes
+        // later is not overwritten by these defaults.
+        Boolean valueOf = Boolean.valueOf(false);
+        this.emailEnabled.b(valueOf);
+        this.phoneEnabled.b(valueOf);
+        this.documentEnabled.b(valueOf);
+        this.passwordEnabled.b(valueOf);
+        // Loading starts as soon as the view model is created; callers do not need to start it.
+        loadProfileStatus();
+    }
+
+    /**
+     * This screen has no input to check, so it never blocks moving on.
+     */
+    @Override
+    public Object canProceed(Continuation<? super Boolean> continuation) {
+        return Boxing.boxBoolean(true);
+    }
+
+    public final SingleLiveEvent<Unit> getBackEvent() {
+        return this.backEvent;
+    }
+
+    public final V<Boolean> getDocumentEnabled() {
+        return this.documentEnabled;
+    }
+
+    public final V<Boolean> getEmailEnabled() {
+        return this.emailEnabled;
+    }
+
+    public final SingleLiveEvent<Unit> getErrorEvent() {
+        return this.errorEvent;
+    }
+
+    public final SingleLiveEvent<Unit> getNavigateEvent() {
+        return this.navigateEvent;
+    }
+
+    public final V<Boolean> getPasswordEnabled() {
+        return this.passwordEnabled;
+    }
+
+    public final V<Boolean> getPhoneEnabled() {
+        return this.phoneEnabled;
+    }
+
+    /**
+     * All three loaders run in viewModelScope with the same context, so they are cancelled when
+     * the view model is cleared.
+     */
+    public final kotlinx.coroutines.Fa loadContactInfo() {
+        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new RestartUpdateContactInfoCoroutine(this, null), 2, null);
+    }
+
+    public final kotlinx.coroutines.Fa loadProfileStatus() {
+        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new ResumeUpdateContactInfoCoroutine(this, null), 2, null);
+    }
+
+    public final kotlinx.coroutines.Fa submitContactInfo() {
+        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new DiscardUpdateContactInfoCoroutine(this, null), 2, null);
+    }
+}

@@ -1,0 +1,39 @@
+package com.brabeto.oepay.mportal.app.owner.account.ui;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+
+/**
+ * Each get() builds a new view model and takes fresh dependencies from the three providers, so any
+ * scoping comes from the providers, not from this class.
+ */
+public final class OwnerProfileViewModelFactory implements d.a.c_2<OwnerAccountSettingsViewModel> {
+
+    private final g.a.a_2<CoroutineContexts> appExecutorsProvider;
+
+    private final g.a.a_2<AccountTermRepository> repositoryProvider;
+
+    private final g.a.a_2<AndroidApplication> appProvider;
+
+    /**
+     * Building the view model also starts its initial load, so every call here triggers a fetch.
+     */
+    @Override
+    public OwnerAccountSettingsViewModel get() {
+        return new OwnerAccountSettingsViewModel(this.appExecutorsProvider.get(), this.repositoryProvider.get(),
+            this.appProvider.get());
+    }
+
+    public static OwnerProfileViewModelFactory create(g.a.a_2<CoroutineContexts> appExecutorsProvider,
+                                                      g.a.a_2<AccountTermRepository> repositoryProvider, g.a.a_2<AndroidApplication> appProvider) {
+        return new OwnerProfileViewModelFactory(appExecutorsProvider, repositoryProvider, appProvider);
+    }
+
+    public OwnerProfileViewModelFactory(g.a.a_2<CoroutineContexts> appExecutorsProvider,
+                                        g.a.a_2<AccountTermRepository> repositoryProvider, g.a.a_2<AndroidApplication> appProvider) {
+       this.appExecutorsProvider = appExecutorsProvider;
+       this.repositoryProvider = repositoryProvider;
+       this.appProvider = appProvider;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Each emission calls handleRefresh once, and the emitted value is ignored.
+ */
+final class ActivityRefreshObserver<T> implements Observer<kotlin.p> {
+    final /* synthetic */ AutoSettlementActivity activity;
+
+    ActivityRefreshObserver(AutoSettlementActivity autoSettlementActivity) {
+        this.activity = autoSettlementActivity;
+    }
+
+    @Override
+    public final void onChanged(kotlin.p value) {
+        AutoSettlementActivity.handleRefresh(this.activity);
+    }
+}

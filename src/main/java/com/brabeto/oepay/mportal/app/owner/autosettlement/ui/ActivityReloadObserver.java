@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Each emission calls handleReload once, and the emitted value is ignored.
+ */
+final class ActivityReloadObserver<T> implements Observer<kotlin.p> {
+    final /* synthetic */ AutoSettlementActivity activity;
+
+    ActivityReloadObserver(AutoSettlementActivity autoSettlementActivity) {
+        this.activity = autoSettlementActivity;
+    }
+
+    @Override
+    public final void onChanged(kotlin.p value) {
+        AutoSettlementActivity.handleReload(this.activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Each emission calls handleStart once, and the emitted value is ignored.
+ */
+final class ActivityStartObserver<T> implements Observer<kotlin.p> {
+    final /* synthetic */ AutoSettlementActivity activity;
+
+    ActivityStartObserver(AutoSettlementActivity autoSettlementActivity) {
+        this.activity = autoSettlementActivity;
+    }
+
+    @Override
+    public final void onChanged(kotlin.p value) {
+        AutoSettlementActivity.handleStart(this.activity);
+    }
+}

@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
+
+public final class AutoSettlementFragmentMembersInjector implements d.b_2<AutoSettlementSummaryFragment> {
+    /**
+     * Despite the method name, this sets the fragment's languageManager field.
+     */
+    public static void injectViewModelFactory(AutoSettlementSummaryFragment autoSettlementSummaryFragment, LanguageResolver languageResolver) {
+        autoSettlementSummaryFragment.languageManager = languageResolver;
+    }
+}

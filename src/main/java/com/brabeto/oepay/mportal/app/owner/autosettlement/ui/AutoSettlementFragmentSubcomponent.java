@@ -1,0 +1,10 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+/**
+ * Typed to AutoSettlementSummaryFragment, and the nested Builder carries the same type.
+ */
+public interface AutoSettlementFragmentSubcomponent extends dagger.android.b_2<AutoSettlementSummaryFragment> {
+
+    interface Builder extends dagger.android.b_2.a_2<AutoSettlementSummaryFragment> {
+    }
+}

@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
+
+public final class AutoSettlementSettingsFragment_MembersInjector implements d.b_2<AutoSettlementEditFragment> {
+    /**
+     * Writes the field directly, so languageManager on the edit fragment must stay non-private.
+     */
+    public static void injectLanguageManager(AutoSettlementEditFragment instance, LanguageResolver value) {
+        instance.languageManager = value;
+    }
+}

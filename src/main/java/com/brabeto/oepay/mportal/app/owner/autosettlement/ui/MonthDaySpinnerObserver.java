@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import android.widget.Spinner;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.ranges.IntRange;
+
+final class MonthDaySpinnerObserver<T extends Object> implements Observer<Integer> {
+  final AutoSettlementSettingsFragment fragment;
+
+  MonthDaySpinnerObserver(AutoSettlementSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Integer monthDay) {
+    Integer day = monthDay == null ? null : monthDay;
+    Spinner monthlyParamSpinner = AutoSettlementSettingsFragment.access$getMonthlyParamSpinner$p(fragment);
+    Integer position;
+    // Days 1 to 28 map directly to positions 1 to 28. Null, 29 to 31 and other values select
+    // position 0. DayItemSelectedListener applies the inverse mapping.
+    if (day != null && (new IntRange(1, 28)).contains(day.intValue())) {
+      position = monthDay;
+    } else if (day != null && day.intValue() == 32) {
+      // day value 32 is shown as the entry after day 28
+      position = 29;
+    } else {
+      position = 0;
+    }
+
+    monthlyParamSpinner.setSelection(position.intValue());
+  }
+}

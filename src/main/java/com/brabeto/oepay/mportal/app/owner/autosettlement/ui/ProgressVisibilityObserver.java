@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the summary's progress bar only for exactly true. Null and false both hide it.
+ */
+final class ProgressVisibilityObserver<T> implements Observer<Boolean> {
+    final AutoSettlementSummaryFragment fragment;
+
+    @Override
+    public final void onChanged(Boolean value) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
+        AutoSettlementSummaryFragment.getProgressBar(this.fragment).setVisibility(Intrinsics.areEqual(value, true) ? 0 : 8);
+    }
+
+    ProgressVisibilityObserver(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
+        this.fragment = autoSettlementSummaryFragment;
+    }
+}

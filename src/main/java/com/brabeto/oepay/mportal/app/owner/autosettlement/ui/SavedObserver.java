@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
+
+/**
+ * Every emission opens the confirmation dialog with the text "updated", whatever the value.
+ */
+final class SavedObserver<T> implements Observer<kotlin.p> {
+    final /* synthetic */ AutoSettlementSummaryFragment fragment;
+
+    SavedObserver(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
+        this.fragment = autoSettlementSummaryFragment;
+    }
+
+    @Override
+    public final void onChanged(kotlin.p value) {
+        DialogFactory.Companion.createConfirmDialog(this.fragment.G(), null, null, "updated", null, null, false, 59, null);
+    }
+}

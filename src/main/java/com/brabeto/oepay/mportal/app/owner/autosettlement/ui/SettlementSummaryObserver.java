@@ -1,0 +1,122 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Shows the loaded settings in the fragment's views; a null value leaves every view as it was.
+ */
+final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSettings> {
+    final /* synthetic */ AutoSettlementSummaryFragment fragment;
+
+    SettlementSummaryObserver(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
+        this.fragment = autoSettlementSummaryFragment;
+    }
+
+    @Override
+    public final void onChanged(AutoSettlementSettings autoSettlementSettings) {
+        if (autoSettlementSettings != null) {
+            // The second clause adds nothing, so this equals today-settled or later-settled.
+            boolean hasSettlement = autoSettlementSettings.isTodayAutoSettled() || (!autoSettlementSettings.isTodayAutoSettled() && autoSettlementSettings.isLaterAutoSettled());
+            // The future section needs today's setting to be updated and at least one schedule on.
+            boolean showFuture = autoSettlementSettings.isTodayUpdated() && (autoSettlementSettings.isTodayAutoSettled() || autoSettlementSettings.isLaterAutoSettled());
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            AutoSettlementSummaryFragment.getSettingsContainer(this.fragment).setVisibility(hasSettlement ? 0 : 8);
+            AutoSettlementSummaryFragment.getTodayModeText(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 0 : 8);
+            // For each schedule, exactly one of the mode text and the off text is visible.
+            AutoSettlementSummaryFragment.getTodayOffText(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 8 : 0);
+            AutoSettlementSummaryFragment.getFutureSection(this.fragment).setVisibility(showFuture ? 0 : 8);
+            AutoSettlementSummaryFragment.getFutureModeText(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 0 : 8);
+            AutoSettlementSummaryFragment.getFutureOffText(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 8 : 0);
+            // showFuture implies hasSettlement, so the empty view appears only when neither
+            // schedule is on.
+            AutoSettlementSummaryFragment.getEmptyView(this.fragment).setVisibility(!hasSettlement && !showFuture ? 0 : 8);
+            // The content view always becomes visible once non-null settings arrive, even when the
+            // empty view also shows.
+            AutoSettlementSummaryFragment.getContentView(this.fragment).setVisibility(0);
+            TextView todayModeText = AutoSettlementSummaryFragment.getTodayModeText(this.fragment);
+            String futureText = null;
+            String todayText;
+            Object[] objArr;
+            // WEEKLY and MONTHLY need their day field, and a null one throws
+            // IllegalArgumentException. A null frequency throws NullPointerException from the
+            // switch itself.
+            switch (autoSettlementSettings.getTodayFrequency()) {
+                case DAILY:
+                    // The amount is passed to the format string as it is.
+                    todayText = this.fragment.getString(R.string.auto_settlement_mode_daily_with_parameter, autoSettlementSettings.getTodayAmount());
+                    break;
+                case WEEKLY: {
+                    AutoSettlementSummaryFragment autoSettlementSummaryFragment = this.fragment;
+                    objArr = new Object[1];
+                    Integer todayDayOfWeek = autoSettlementSettings.getTodayDayOfWeek();
+                    if (todayDayOfWeek == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    objArr[0] = AutoSettlementSummaryFragment.getDayOfWeekText(autoSettlementSummaryFragment, todayDayOfWeek.intValue());
+                    todayText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_weekly_with_parameter, objArr);
+                    break;
+                }
+                case MONTHLY: {
+                    AutoSettlementSummaryFragment autoSettlementSummaryFragment = this.fragment;
+                    objArr = new Object[1];
+                    Integer todayDayOfMonth = autoSettlementSettings.getTodayDayOfMonth();
+                    if (todayDayOfMonth == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    objArr[0] = AutoSettlementSummaryFragment.getDayOfMonthText(autoSettlementSummaryFragment, todayDayOfMonth.intValue());
+                    todayText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_monthly_with_parameter, objArr);
+                    break;
+                }
+                case NONE:
+                    // NONE sets the text to null, which clears any earlier text.
+                    todayText = null;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            todayModeText.setText(todayText);
+            TextView futureModeText = AutoSettlementSummaryFragment.getFutureModeText(this.fragment);
+            // Mirrors the today switch, using the future fields. futureText starts as null, so
+            // NONE clears the text.
+            switch (autoSettlementSettings.getFutureFrequency()) {
+                case DAILY:
+                    futureText = this.fragment.getString(R.string.auto_settlement_mode_daily_with_parameter, autoSettlementSettings.getFutureAmount());
+                    break;
+                case WEEKLY: {
+                    AutoSettlementSummaryFragment autoSettlementSummaryFragment = this.fragment;
+                    objArr = new Object[1];
+                    Integer futureDayOfWeek = autoSettlementSettings.getFutureDayOfWeek();
+                    if (futureDayOfWeek == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    objArr[0] = AutoSettlementSummaryFragment.getDayOfWeekText(autoSettlementSummaryFragment, futureDayOfWeek.intValue());
+                    futureText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_weekly_with_parameter, objArr);
+                    break;
+                }
+                case MONTHLY: {
+                    AutoSettlementSummaryFragment autoSettlementSummaryFragment = this.fragment;
+                    objArr = new Object[1];
+                    Integer futureDayOfMonth = autoSettlementSettings.getFutureDayOfMonth();
+                    if (futureDayOfMonth == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    objArr[0] = AutoSettlementSummaryFragment.getDayOfMonthText(autoSettlementSummaryFragment, futureDayOfMonth.intValue());
+                    futureText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_monthly_with_parameter, objArr);
+                    break;
+                }
+                case NONE:
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            futureModeText.setText(futureText);
+        }
+    }
+}

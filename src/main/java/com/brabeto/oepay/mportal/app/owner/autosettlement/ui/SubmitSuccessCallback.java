@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class SubmitSuccessCallback extends Lambda implements Function1<c.a.a.c_2, Unit> {
+  final SubmitSuccessObserver owner;
+
+  SubmitSuccessCallback(SubmitSuccessObserver owner) {
+    super(1);
+    this.owner = owner;
+  }
+
+  @Override
+  public Unit invoke(c.a.a.c_2 it) {
+    this.onDialogConfirmed(it);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Runs when the success dialog is confirmed. It fires the confirm event first, then sets
+   * progressShown to false.
+   */
+  public final void onDialogConfirmed(c.a.a.c_2 it) {
+    AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getConfirmEvent().call();
+    AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getProgressShown()
+        .setValue(false);
+  }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.core.dialog.DialogManager;
+
+import kotlin.Unit;
+
+/**
+ * Shows the submit-success dialog with SubmitSuccessCallback as its action. The event value is
+ * never read.
+ */
+final class SubmitSuccessObserver<T extends Object> implements Observer<Unit> {
+  final AutoSettlementSettingsFragment fragment;
+
+  SubmitSuccessObserver(AutoSettlementSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Unit it) {
+    DialogManager.DefaultImpls.createNotifyDialog$default(fragment.getDialogManager(),  null,  null,  null,
+        Integer.valueOf(R.string.auto_settlement_submit_success) , new SubmitSuccessCallback(this),  false, 39,null);
+  }
+}

@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
+
+import android.widget.Spinner;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.ranges.IntRange;
+
+final class WeekdaySpinnerObserver<T extends Object> implements Observer<Integer> {
+  final AutoSettlementSettingsFragment fragment;
+
+  WeekdaySpinnerObserver(AutoSettlementSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Integer weekDay) {
+    Integer day = weekDay == null ? null : weekDay;
+    Spinner weeklyParamSpinner = AutoSettlementSettingsFragment.access$getWeeklyParamSpinner$p(fragment);
+    Integer position;
+    // For 1 to 7 the position equals the day value, so 3 selects position 3. Null or any other
+    // value selects position 0.
+    if (day != null && (new IntRange(1, 7)).contains(day.intValue())) {
+      position = weekDay;
+    } else {
+      position = 0;
+    }
+
+    weeklyParamSpinner.setSelection(position.intValue());
+  }
+}

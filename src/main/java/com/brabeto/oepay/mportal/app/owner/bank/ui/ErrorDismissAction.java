@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.app.owner.bank.ui;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ErrorDismissAction extends Lambda implements Function0 {
+    final ErrorObserver3 outer;
+
+    @Override
+    public Object invoke() {
+        dismissError();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs when the fee error dialog is dismissed. Null goes to the fee error holder first; the
+     * listener may be null, and then onProceed is skipped.
+     */
+    public final void dismissError() {
+        AchInstructionFragment.getViewModel(outer.fragment)
+                .getFeeError()
+                .b((ApplicationError) null);
+        AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener(outer.fragment);
+        if (listener != null) {
+            listener.onProceed();
+        }
+    }
+
+    ErrorDismissAction(ErrorObserver3 observer) {
+        super(0);
+        this.outer = observer;
+    }
+}

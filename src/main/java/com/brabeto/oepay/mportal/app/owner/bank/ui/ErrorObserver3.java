@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.owner.bank.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+final class ErrorObserver3<T> implements Observer<ApplicationError> {
+    final AchInstructionFragment fragment;
+
+    @Override
+    public final void onChanged(ApplicationError error) {
+        // A null error shows nothing. Each non-null error opens a dialog whose dismissal runs
+        // ErrorDismissAction.
+        if (error != null) {
+            AchInstructionFragment.showError(this.fragment, error, new ErrorDismissAction(this));
+        }
+    }
+
+    ErrorObserver3(AchInstructionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

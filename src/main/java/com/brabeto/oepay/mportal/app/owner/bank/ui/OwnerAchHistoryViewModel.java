@@ -1,0 +1,292 @@
+package com.brabeto.oepay.mportal.app.owner.bank.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.SingleLiveEvent;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.bank.data.AchFeeInfo;
+import com.brabeto.oepay.mportal.bank.data.AchInstruction;
+import com.brabeto.oepay.mportal.bank.data.AchTransaction;
+import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
+import com.brabeto.oepay.mportal.bank.data.DdaInfo;
+import com.brabeto.oepay.mportal.bank.data.MerchantFeeInfo;
+import com.brabeto.oepay.mportal.merchant.profile.data.AccountProfile;
+import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+import com.brabeto.oepay.mportal.app.AppRepository;
+import com.brabeto.oepay.mportal.achstatus.history.AchTransactionDataSourceFactory;
+
+import java.math.BigDecimal;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * Holds state for the owner ACH history screen. The paged transaction list is built once, in the
+ * constructor, and each load method launches its own coroutine. Errors are delivered either as
+ * single-shot events or as ordinary LiveData values.
+ */
+public final class OwnerAchHistoryViewModel extends ViewModel {
+    private final AppRepository ownerSessionRepository;
+    private final CoroutineContexts appExecutors;
+    private final BankInfoRepository ddaInfoRepository;
+    private final AccountTermRepository merchantProfileRepository;
+    private final MutableLiveData<Boolean> loading;
+    private Job job;
+    private BigDecimal amount;
+    private boolean pending;
+    private final MutableLiveData<Boolean> loadingInitial;
+    private final AchTransactionDataSourceFactory dataSourceFactory;
+    private final Lazy pagingConfig;
+    private final LiveData<PagedList<AchTransaction>> transactionList;
+    private final MutableLiveData<AccountProfile> achTransactionDetail;
+    private final MutableLiveData<DdaInfo> ddaInfo;
+    private final MutableLiveData<AchTransaction> selectedTransaction;
+    private final MutableLiveData<AchFeeInfo> transactionSummary;
+    private final MutableLiveData<AchInstruction> feeInfo;
+    private final SingleLiveEvent<ApplicationError> profileError;
+    private final SingleLiveEvent<ApplicationError> ddaError;
+    private final SingleLiveEvent<ApplicationError> feeError;
+    private final SingleLiveEvent<ApplicationError> transferError;
+    private final SingleLiveEvent<ApplicationError> achError;
+    private final SingleLiveEvent<ApplicationError> submitError;
+    private final LiveData<Boolean> loadingState;
+    private final LiveData<ApplicationError> transactionError;
+    private final SingleLiveEvent<kotlin.p> completed;
+    private final SingleLiveEvent<ApplicationError> refreshError;
+    private final MutableLiveData<Boolean> transferInProgress;
+    private final MutableLiveData<MerchantFeeInfo> transferResult;
+    private final MutableLiveData<ApplicationError> loadError;
+
+    public OwnerAchHistoryViewModel(AccountTermRepository merchantProfileRepository,
+                                    BankInfoRepository ddaInfoRepository,
+                                    AppRepository ownerSessionRepository,
+                                    CoroutineContexts appExecutors) {
+        this.merchantProfileRepository = merchantProfileRepository;
+        this.ddaInfoRepository = ddaInfoRepository;
+        this.ownerSessionRepository = ownerSessionRepository;
+        this.appExecutors = appExecutors;
+        this.loadingInitial = new MutableLiveData();
+        this.loading = new MutableLiveData();
+        // The data source factory must exist before the paged list builder below, because the
+        // builder takes it as its source.
+        this.dataSourceFactory = new AchTransactionDataSourceFactory(this.ddaInfoRepository, this.appExecutors);
+        // pagingConfig has to be assigned before getPagingConfig() runs on the next line.
+        // Otherwise getValue() would be called on a null field.
+        this.pagingConfig = LazyKt.lazy(ConfigFactory.INSTANCE);
+        LiveData transactions = (new LivePagedListBuilder(this.dataSourceFactory, this.getPagingConfig())).build();
+        this.transactionList = transactions;
+        this.achTransactionDetail = new MutableLiveData();
+        this.ddaInfo = new MutableLiveData();
+        this.selectedTransaction = new MutableLiveData();
+        this.transactionSummary = new MutableLiveData();
+        this.feeInfo = new MutableLiveData();
+        this.profileError = new SingleLiveEvent();
+        this.ddaError = new SingleLiveEvent();
+        this.feeError = new SingleLiveEvent();
+        this.transferError = new SingleLiveEvent();
+        this.achError = new SingleLiveEvent();
+        this.submitError = new SingleLiveEvent();
+        // switchMap re-targets whenever the factory publishes a new data source, so loadingState
+        // always follows the current source's flag rather than the first one.
+        LiveData loadingInitialData = Transformations.switchMap(this.dataSourceFactory.getLiveData(), EnabledMapper.INSTANCE);
+        this.loadingState = loadingInitialData;
+        // Follows the current data source in the same way as loadingState. Being plain LiveData,
+        // the last error is kept and re-delivered to any new observer.
+        LiveData errorData = Transformations.switchMap(this.dataSourceFactory.getLiveData(), ErrorMapper.INSTANCE);
+        this.transactionError = errorData;
+        this.completed = new SingleLiveEvent();
+        this.refreshError = new SingleLiveEvent();
+        this.transferInProgress = new MutableLiveData();
+        this.transferResult = new MutableLiveData();
+        this.loadError = new MutableLiveData();
+    }
+
+    // Static accessors for the coroutine classes of this package.
+    public static final BankInfoRepository access$getDdaInfoRepository$p(OwnerAchHistoryViewModel $this) {
+        return $this.ddaInfoRepository;
+    }
+
+    public static final AccountTermRepository access$getMerchantProfileRepository$p(OwnerAchHistoryViewModel $this) {
+        return $this.merchantProfileRepository;
+    }
+
+    public static final boolean access$getPending$p(OwnerAchHistoryViewModel $this) {
+        return $this.pending;
+    }
+
+    public static final void access$setPending$p(OwnerAchHistoryViewModel $this, boolean pending) {
+        $this.pending = pending;
+    }
+
+    /**
+     * The config is created lazily on the first call. The constructor makes that call, so it
+     * already exists once construction finishes.
+     */
+    public final PagedList.Config getPagingConfig() {
+        return (PagedList.Config)this.pagingConfig.getValue();
+    }
+
+    /**
+     * The repository's page ranges are cleared before the three loads are launched. Each load is a
+     * separate coroutine, so their completion order is not fixed.
+     */
+    public final void reset() {
+        this.ddaInfo.a(null);
+        this.selectedTransaction.a(null);
+        this.achTransactionDetail.a(null);
+        this.ddaInfoRepository.getPageRanges().clear();
+        this.loadTransactions();
+        this.loadDdaInfo();
+        this.loadAchStatus();
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        return this.loading;
+    }
+
+    public final MutableLiveData<Boolean> getTransferInProgress() {
+        return this.transferInProgress;
+    }
+
+    public final MutableLiveData<AccountProfile> getTransactionDetail() {
+        return this.achTransactionDetail;
+    }
+
+    public final BigDecimal getAmount() {
+        return this.amount;
+    }
+
+    public final void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public final LiveData<PagedList<AchTransaction>> getTransactionList() {
+        return this.transactionList;
+    }
+
+    public final SingleLiveEvent<ApplicationError> getSubmitError() {
+        return this.submitError;
+    }
+
+    public final MutableLiveData<AchInstruction> getFeeInfo() {
+        return this.feeInfo;
+    }
+
+    public final LiveData<ApplicationError> getTransactionError() {
+        return this.transactionError;
+    }
+
+    public final LiveData<Boolean> getLoadingState() {
+        return this.loadingState;
+    }
+
+    /**
+     * Only the job field is cancelled here. Coroutines started by the load and transfer methods
+     * run in GlobalScope and are not cancelled when the model is cleared.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.job != null) {
+            Job.DefaultImpls.cancel$default(this.job, (CancellationException)null, 1, (Object)null);
+        }
+
+    }
+
+    /**
+     * Launches GetDdaInfoCoroutine in GlobalScope with the default context and start mode. The
+     * returned Job is the only handle that can cancel it.
+     */
+    public final Job loadTransactions() {
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetDdaInfoCoroutine(this, null), 3, null);
+    }
+
+    /**
+     * Passes the requested amount unchanged to GetFeeAmountCoroutine; no range or null check is
+     * made here.
+     */
+    public final Job startTransferOut(BigDecimal transferOutAmount) {
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetFeeAmountCoroutine(this, transferOutAmount, null), 3, null);
+    }
+
+    /**
+     * Both amounts are handed on as given. Any check that the fee and bank-in amounts fit together
+     * must happen before this call or inside the coroutine.
+     */
+    public final Job submitTransfer(BigDecimal feeAmount, BigDecimal bankInAmount) {
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new CreateAchInstructionCoroutine(this, feeAmount, bankInAmount, null), 3, null);
+    }
+
+    /**
+     * Launches GetLatestAchTransactionCoroutine in GlobalScope, independent of the other loads.
+     */
+    public final Job loadDdaInfo() {
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetLatestAchTransactionCoroutine(this, null), 3, null);
+    }
+
+    public final MutableLiveData<DdaInfo> getDdaInfo() {
+        return this.ddaInfo;
+    }
+
+    public final MutableLiveData<AchTransaction> getSelectedTransaction() {
+        return this.selectedTransaction;
+    }
+
+    public final MutableLiveData<AchFeeInfo> getTransactionSummary() {
+        return this.transactionSummary;
+    }
+
+    public final SingleLiveEvent<ApplicationError> getDdaError() {
+        return this.ddaError;
+    }
+
+    public final SingleLiveEvent<ApplicationError> getFeeError() {
+        return this.feeError;
+    }
+
+    public final SingleLiveEvent<ApplicationError> getTransferError() {
+        return this.transferError;
+    }
+
+    public final MutableLiveData<ApplicationError> getLoadError() {
+        return this.loadError;
+    }
+
+    public final Job loadFeeInfo() {
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetMerchantFeeInfoCoroutine(this, null), 3, null);
+    }
+
+    public final MutableLiveData<MerchantFeeInfo> getTransferResult() {
+        return this.transferResult;
+    }
+
+    public final SingleLiveEvent<ApplicationError> getProfileError() {
+        return this.profileError;
+    }
+
+    /**
+     * Launches GetMerchantProfileCoroutine in GlobalScope, independent of the other loads.
+     */
+    public final Job loadAchStatus() {
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetMerchantProfileCoroutine(this, null), 3, null);
+    }
+
+    public final SingleLiveEvent<ApplicationError> getAchError() {
+        return this.achError;
+    }
+
+    public final MutableLiveData<Boolean> getLoadingInitial() {
+        return this.loadingInitial;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.owner.bank.ui;
+
+import com.brabeto.oepay.mportal.bank.data.AchInstruction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ResultAction extends Lambda implements Function1 {
+    final AchInstructionObserver outer;
+
+    @Override
+    public Object invoke(Object dialog) {
+        onResult((c.a.a.c_2) dialog);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Null goes to the fee info holder before the listener is told to cancel. With no listener,
+     * only the first step runs.
+     */
+    public final void onResult(c.a.a.c_2 dialog) {
+        AchInstructionFragment.getViewModel(this.outer.fragment).getFeeInfo().b((AchInstruction) null);
+        AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener(this.outer.fragment);
+        if (listener != null) listener.onCancel();
+
+    }
+
+    ResultAction(AchInstructionObserver observer) {
+        super(1);
+        this.outer = observer;
+    }
+}

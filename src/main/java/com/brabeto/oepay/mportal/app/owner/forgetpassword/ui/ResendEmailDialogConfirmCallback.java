@@ -1,0 +1,38 @@
+package com.brabeto.oepay.mportal.app.owner.forgetpassword.ui;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs when the resend dialog is confirmed. It launches VerifyEmailResendCoroutine in the
+ * fragment's lifecycle scope, so the coroutine is cancelled if the fragment is destroyed.
+ */
+final class ResendEmailDialogConfirmCallback extends Lambda implements Function1 {
+    final ResendEmailClickListener owner;
+
+    public Object invoke(Object dialog) {
+        // The cast throws if the argument is not of the dialog type.
+        this.onConfirm((c.a.a.c_2)dialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void onConfirm(@NotNull c.a.a.c_2 it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new VerifyEmailResendCoroutine(this, null)));
+    }
+
+    ResendEmailDialogConfirmCallback(ResendEmailClickListener owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,46 @@
+package com.brabeto.oepay.mportal.app.owner.settings.data;
+
+import com.brabeto.mpcore.manager.MerchantApiManager;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.c.e_2;
+import kotlin.e.b.m;
+import kotlinx.coroutines.h_2;
+
+public final
+class MerchantSettingRemoteDataSource implements MerchantSettingDataSource {
+
+    private final CoroutineContexts appExecutors;
+    private final MerchantApiManager merchantApiManager;
+
+
+    public MerchantSettingRemoteDataSource(CoroutineContexts appExecutors,
+                                           MerchantApiManager merchantApiManager) {
+        m.d(appExecutors, "appExecutors");
+        m.d(merchantApiManager, "merchantApiManager");
+
+        this.appExecutors = appExecutors;
+        this.merchantApiManager = merchantApiManager;
+    }
+
+    // Gives the coroutine classes of this data source access to the API manager
+    public static final MerchantApiManager access$getMerchantApiManager$p(MerchantSettingRemoteDataSource dataSource) {
+        return dataSource.merchantApiManager;
+    }
+
+
+    /**
+     * Remote calls run on the network context, unlike the local source, which uses the io context.
+     */
+    public Object load(e_2<? super ApiResult<MerchantSetting>> continuation) {
+        return h_2.a(appExecutors.getNetworkContext(), new RemoteGetSettingCoroutine(this, null), continuation);
+    }
+
+    public Object save(MerchantSetting setting, e_2<? super ApiResult<MerchantSetting>> continuation
+    ) {
+        // The setting travels inside RemoteSaveSettingCoroutine, and its success callback returns
+        // that same object.
+        return h_2.a(appExecutors.getNetworkContext(), new RemoteSaveSettingCoroutine(this, setting, null), continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.owner.settings.data;
+
+import kotlin.c.b.a.d_2;
+import kotlin.c.b.a.f_2;
+import kotlin.c.e_2;
+
+@f_2(c = "com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository", f = "MerchantSettingRepository.kt", l = {81,
+        84}, m = "refreshLocalDataSource")
+final
+class RefreshLocalDataSourceContinuation extends d_2 {
+
+    Object setting;
+    int label;
+    Object obj;
+    Object obj2;
+    Object obj3;
+    final MerchantSettingRepository owner;
+
+    RefreshLocalDataSourceContinuation(MerchantSettingRepository owner, e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    // On resume, keeps the result in setting, sets the highest bit of label, and re-enters
+    // cacheSetting with this object.
+    @Override
+    public final Object d(Object result) {
+        setting = result;
+        label |= 0x80000000;
+        return owner.cacheSetting(null, this);
+    }
+}

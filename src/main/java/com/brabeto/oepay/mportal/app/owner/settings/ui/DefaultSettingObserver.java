@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.app.owner.settings.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
+
+final class DefaultSettingObserver<T> implements Observer<AppLinkage> {
+
+    final OwnerAppLinkageFragment fragment;
+
+    @Override
+    public final void onChanged(AppLinkage t) {
+        AppLinkage appLinkage = t;
+        // Updates the adapter's row with the emitted linkage. A null value is ignored.
+        if (t != null) {
+            OwnerAppLinkageFragment.access$getAdapter$p(fragment).updateAppLinkage((AppLinkage) appLinkage);
+        }
+
+    }
+
+    DefaultSettingObserver(OwnerAppLinkageFragment fragment) {
+        this.fragment = fragment;
+    }
+}

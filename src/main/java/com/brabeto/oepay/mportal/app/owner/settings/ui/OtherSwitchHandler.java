@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.owner.settings.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class OtherSwitchHandler extends Lambda implements Function1 {
+
+    final OwnerSettingsFragment fragment;
+
+    @Override
+    public Object invoke(Object p1) {
+        onToggled(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Mirrors ApprovalSwitchHandler: turning this on turns the round-to-dollar switch off.
+     * Progress is shown either way.
+     */
+    public final void onToggled(boolean isChecked) {
+        if (isChecked) {
+            OwnerSettingsFragment.access$getTipsRoundToDollarSettingView$p(fragment).setSwitchState(false);
+        }
+        OwnerSettingsFragment.access$showDelayedProgressFrom(fragment);
+    }
+
+    OtherSwitchHandler(OwnerSettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

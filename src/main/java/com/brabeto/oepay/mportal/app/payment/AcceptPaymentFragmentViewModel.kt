@@ -1,0 +1,463 @@
+package com.brabeto.oepay.mportal.app.payment
+
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.location.Location
+import androidx.lifecycle.V
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.location.ActivityRecognitionClient
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.brabeto.cardoperation.core.controller.CardOpService
+import com.brabeto.mpcore.base.error.ApplicationError
+import com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel.PaymentState.*
+import com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel.PaymentTrigger.*
+import com.brabeto.oepay.mportal.app.ui.BaseViewModel
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
+import com.brabeto.oepay.mportal.core.location.LocationFormatter
+import com.brabeto.oepay.mportal.core.logging.CompositeLogger
+import com.brabeto.oepay.mportal.core.motion.MotionRepository
+import com.brabeto.oepay.mportal.core.motion.MotionTimeline
+import com.brabeto.oepay.mportal.core.motion.MotionType
+import com.brabeto.oepay.mportal.core.motion.snapshot.MotionSnapshot
+import com.brabeto.oepay.mportal.core.nfc.NfcStateController
+import com.brabeto.oepay.mportal.core.permission.PermissionGate
+import com.brabeto.oepay.mportal.core.play.BackgroundCheck
+import com.brabeto.oepay.mportal.core.state.NamedState
+import com.brabeto.oepay.mportal.core.state.NamedTrigger
+import com.brabeto.oepay.mportal.core.state.StateMachine
+import com.brabeto.oepay.mportal.cashier.data.ReaderRepository
+import com.brabeto.oepay.mportal.app.cashier.settings.data.BluetoothReaderDevice
+import com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository
+import com.brabeto.oepay.mportal.session.SessionChecker
+import com.brabeto.oepay.mportal.event.SingleLiveEvent
+import com.brabeto.oepay.mportal.extensions.dependsOn
+import com.brabeto.oepay.mportal.extensions.dependsOnAllTrue
+import com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository
+import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo
+import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
+import com.brabeto.oepay.mportal.play.safetynet.SafetyNetChecker
+import com.brabeto.oepay.mportal.result.ApiResult
+import java.math.BigDecimal
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import org.threeten.bp.A
+
+class AcceptPaymentFragmentViewModel(
+    private val appExecutors: CoroutineContexts,
+    private val sessionManager: SessionChecker,
+    private val playServicesManager: BackgroundCheck,
+    private val permissionManager: PermissionGate,
+    private val fusedLocationProviderClient: FusedLocationProviderClient,
+    private val singleLocationRequest: LocationRequest,
+    private val locationInfoFormatter: LocationFormatter,
+    private val activityRecognitionClient: ActivityRecognitionClient,
+    private val motionDetectionPendingIntent: PendingIntent,
+    private val motionSnapshotRepository: MotionRepository,
+    private val motionSnapshotsFormatter: MotionTimeline,
+    private val safetyNetManager: SafetyNetChecker,
+    private val cashierRepository: ReaderRepository,
+    private val cashierSettingsRepository: MportalRepository,
+    private val versionInfoRepository: LinkageTokenRepository,
+    private val nfcController: NfcStateController,
+    private val logManager: CompositeLogger
+): BaseViewModel() {
+
+    val applicationType = V<CardOpService.ApplicationType>()
+    val cardAllowed = V<Boolean?>()
+    val qrAllowed = V<Boolean?>()
+    val amount = V<BigDecimal?>()
+    val amountText = V<String?>()
+    val labelText = V<String?>()
+    val hasBalance = V<Boolean?>()
+    private val isNfcReady = V<Boolean?>()
+    private val safetyNetPassed = V<Boolean?>()
+    private val isProcessing = V<Boolean?>()
+    val qrPaymentInfo = V<QrPaymentInfo?>()
+    val cardPaymentInfo = V<CardPaymentInfo?>()
+    val shopName = V<String?>()
+    val statusText = V<String?>()
+    val merchantName = V<String?>()
+    val paymentTitle = V<String?>()
+    val primaryVisible = V<Boolean?>()
+    val secondaryVisible = V<Boolean?>()
+    val tertiaryVisible = V<Boolean?>()
+    val readyFlag = V<Boolean?>()
+    val isStarted = V<Boolean?>()
+    val remainingSeconds = V<Long?>()
+    val sessionCheckEvent = SingleLiveEvent<Boolean>()
+    val detectorEvent = SingleLiveEvent<DetectorResult>()
+    private val deviceEvent = SingleLiveEvent<BluetoothReaderDevice>()
+    val finishEvent = SingleLiveEvent<Unit>()
+    val retryEvent = SingleLiveEvent<Unit>()
+    val qrOnlyEvent = SingleLiveEvent<Unit>()
+    val selectedDevice = V<BluetoothReaderDevice?>()
+    val isPositiveAmount = V<Boolean?>()
+    val isZeroAmount = V<Boolean?>()
+    val selectedCardNumber = V<String?>()
+    val allPrimaryVisible = V<Boolean?>()
+    val notReady = V<Boolean?>()
+    val isReady = V<Boolean?>()
+    val isType11Payment = V<Boolean?>()
+    private val isReadyFlag = V<Boolean?>()
+    val isType1Payment = V<Boolean?>()
+    val isPrimaryShown = V<Boolean?>()
+    val isSecondaryShown = V<Boolean?>()
+    val isTertiaryShown = V<Boolean?>()
+    val isLoadingVisible = V<Boolean?>()
+    val isCardReady = V<Boolean?>()
+
+    val stateMachine = PaymentStateMachine(logManager)
+
+    /**
+     * Start and end values recorded around a payment. collectMotionSnapshots needs both times set.
+     */
+    private var startLocation: Location? = null
+    private var endLocation: Location? = null
+    private var startTime: A? = null
+    private var endTime: A? = null
+    private var motionSnapshots: List<MotionSnapshot>? = null
+    var error: ApplicationError? = null
+
+    /**
+     * The two outcomes delivered through detectorEvent.
+     */
+    sealed class DetectorResult {
+        object DetectedResult: AcceptPaymentFragmentViewModel.DetectorResult()
+        object NotDetectedResult: AcceptPaymentFragmentViewModel.DetectorResult()
+    }
+
+    private fun onNoOp() {}
+
+    // Loads the snapshots recorded between start and end time, then clears the repository.
+    suspend fun collectMotionSnapshots(): List<MotionSnapshot>? {
+        // With either bound unset, this returns null and leaves the repository untouched.
+        val start = startTime ?: return null
+        val end = endTime ?: return null
+        val result = motionSnapshotRepository.getSnapshotsBetween(start, end)
+        // Cleared before the result is checked, so on Failure the snapshots are gone and null is
+        // returned. motionSnapshots is updated only on Success.
+        motionSnapshotRepository.clearSnapshots()
+        return when (result) {
+            is ApiResult.Success -> result.value.also { motionSnapshots = it }
+            is ApiResult.Failure -> null
+        }
+    }
+
+    /**
+     * No permission check happens here; callers must already hold location permission.
+     */
+    @SuppressLint("MissingPermission")
+    suspend fun getLocation(): Location? =
+        withTimeoutOrNull(1000L) {
+            // Waits at most 1000 ms. A timeout, a failed task and a success with no last known
+            // location all give null. A listener firing after the timeout resumes an already
+            // cancelled continuation, which is ignored.
+            suspendCancellableCoroutine<Location?> { cont ->
+                fusedLocationProviderClient.lastLocation
+                    .addOnSuccessListener { location -> cont.resume(location) }
+                    .addOnFailureListener { cont.resume(null) }
+            }
+        }
+
+    /**
+     * No context is given, so this runs on viewModelScope's main dispatcher. The location and
+     * prepare jobs below do the same, while the others pass backgroundContext.
+     */
+    private fun checkPrePaymentConditions(): Job =
+        viewModelScope.launch(
+            block = CheckPrePaymentConditionsCoroutine(this)
+        )
+
+    private fun checkSafetyNet(): Job =
+        viewModelScope.launch(appExecutors.backgroundContext,
+            block = CheckSafetyNetCoroutine(this)
+        )
+
+    /**
+     * The Deferred is returned unawaited; the caller decides when to await and handle the
+     * ApiResult.
+     */
+    suspend fun getQrPaymentParamsAsync(): Deferred<ApiResult<QrPaymentInfo?>> =
+        viewModelScope.async(appExecutors.backgroundContext,
+            block = QrPaymentParamsJob(this)
+        )
+
+    private fun cardPaymentParamsAsync(): Deferred<ApiResult<CardPaymentInfo?>> =
+        viewModelScope.async(appExecutors.backgroundContext,
+            block = CardPaymentParamsCoroutine(this)
+        )
+
+    private fun getEndLocationInfo(): Job =
+        viewModelScope.launch(
+            block = EndLocationInfoJob(this)
+        )
+
+    private fun getStartLocationInfo(): Job =
+        viewModelScope.launch(
+            block = StartLocationInfoJob(this)
+        )
+
+    private fun preparePaymentInfos(): Job =
+        viewModelScope.launch(
+            block = PreparePaymentInfosCoroutine(this)
+        )
+
+    fun refreshCardPaymentInfo(): Job =
+        viewModelScope.launch(appExecutors.backgroundContext,
+            block = RefreshCardPaymentInfoContinuation(this)
+        )
+
+    private fun updatePaymentInfo(): Job =
+        viewModelScope.launch(appExecutors.backgroundContext,
+            block = UpdatePaymentInfoContinuation(this)
+        )
+
+    suspend fun checkSessionRefresh(): Boolean = sessionManager.needsLongSessionRefresh()
+
+    // The result is cached after the first check; a failed check counts as false.
+    suspend fun isBackgroundCheckPassed(): Boolean =
+        safetyNetPassed.a() ?: when (val result = playServicesManager.checkAvailability()) {
+            is ApiResult.Success -> result.value
+            is ApiResult.Failure -> false
+        }.also { safetyNetPassed.a(it) }
+
+    fun recordMotion() {
+        // The !! makes a null from fromChar('X') throw here rather than save a snapshot.
+        motionSnapshotRepository.saveSnapshot(MotionSnapshot.create(MotionType.fromChar('X')!!))
+    }
+
+    fun setPaymentDetails(
+        detectorType: CardOpService.ApplicationType,
+        amountValue: BigDecimal?,
+        text: String?,
+        label: String?,
+        card: Boolean,
+        qr: Boolean,
+        qrInfo: QrPaymentInfo?,
+        cardInfo: CardPaymentInfo?
+    ) {
+        applicationType.b(detectorType)
+        amount.b(amountValue)
+        amountText.b(text)
+        labelText.b(label)
+        cardAllowed.b(card)
+        qrAllowed.b(qr)
+        qrPaymentInfo.b(qrInfo)
+        cardPaymentInfo.b(cardInfo)
+        // Fired after every field above is set, so the states that follow see the new details.
+        // reduce accepts StartTrigger only from InitState.
+        stateMachine.trigger(StartTrigger)
+    }
+
+    /**
+     * Each name appears in the rejection message built by reduce.
+     */
+    sealed class PaymentState(name: String) : NamedState(name) {
+        object InitState:                       PaymentState("Init")
+        object CheckSafetyNetState:             PaymentState("CheckSafetyNet")
+        object CheckPrePaymentConditionsState:  PaymentState("CheckPrePaymentConditions")
+        object PreparePaymentInfosState:        PaymentState("PreparePaymentInfos")
+        object GetStartLocationInfoState:       PaymentState("GetStartLocationInfo")
+        object PreparePaymentState:             PaymentState("PreparePayment")
+        object AwaitPaymentState:               PaymentState("AwaitPayment")
+        object DecideCardOrQrOnlyState:         PaymentState("DecideCardOrQrOnly")
+        object RefreshCardPaymentInfoState:     PaymentState("RefreshCardPaymentInfo")
+        object GetEndLocationInfoState:         PaymentState("GetEndLocationInfo")
+        object UpdatePaymentInfoState:          PaymentState("UpdatePaymentInfo")
+        object FinishState:                     PaymentState("Finish")
+        object ErrorState:                      PaymentState("Error")
+    }
+
+    /**
+     * Each name appears in the rejection message built by reduce.
+     */
+    sealed class PaymentTrigger(name: String) : NamedTrigger(name) {
+        object StartTrigger:                        PaymentTrigger("Start")
+        object SafetyNetPassedTrigger:              PaymentTrigger("SafetyNetPassed")
+        object SafetyNetFailedTrigger:              PaymentTrigger("SafetyNetFailed")
+        object SessionExpiredTrigger:               PaymentTrigger("SessionExpired")
+        object LocationInfoRetrievedTrigger:        PaymentTrigger("LocationInfoRetrieved")
+        object LocationInfoNotRetrievedTrigger:     PaymentTrigger("LocationInfoNotRetrieved")
+        object CommonPaymentCheckCompleteTrigger:   PaymentTrigger("CommonPaymentCheckComplete")
+        object QrPaymentCheckCompleteTrigger:       PaymentTrigger("QrPaymentCheckComplete")
+        object PaymentPreparationCompleteTrigger:   PaymentTrigger("PaymentPreparationComplete")
+        object PaymentCompleteTrigger:              PaymentTrigger("PaymentComplete")
+        object UpdatePaymentCompleteTrigger:        PaymentTrigger("UpdatePaymentComplete")
+        object CardPaymentInfoInvalidatedTrigger:   PaymentTrigger("CardPaymentInfoInvalidated")
+        object CardPaymentInfoRefreshedTrigger:     PaymentTrigger("CardPaymentInfoRefreshed")
+        object DecideCardTrigger:                   PaymentTrigger("DecideCard")
+        object DecideQrOnlyTrigger:                 PaymentTrigger("DecideQrOnly")
+        object ErrorTrigger:                        PaymentTrigger("Error")
+    }
+
+    /**
+     * Inner so that reduce can read qrAllowed from the enclosing view model.
+     */
+    inner class PaymentStateMachine(
+        logManager: CompositeLogger
+    ) : StateMachine<PaymentState, PaymentTrigger>(logManager) {
+
+        override fun createInitialState(): PaymentState =
+            PaymentState.InitState
+
+        override val name = "AcceptPayment"
+
+        // Transition table: any trigger not listed for a state is rejected.
+        override fun reduce(
+            currentState: PaymentState,
+            trigger: PaymentTrigger
+        ): PaymentState {
+            // Built on every call but thrown only for a state and trigger pair with no listed
+            // transition. The message names both.
+            val e = IllegalStateException(
+                "${currentState.name} does not support trigger ${trigger.name}"
+            )
+
+            return when (currentState) {
+                InitState -> when (trigger) {
+                    is StartTrigger -> CheckSafetyNetState
+                    else -> throw e
+                }
+
+                // A failed check goes straight to ErrorState, and this table has no way back out
+                // of it.
+                CheckSafetyNetState -> when (trigger) {
+                    is SafetyNetPassedTrigger -> CheckPrePaymentConditionsState
+                    is SafetyNetFailedTrigger -> ErrorState
+                    else -> throw e
+                }
+
+                // Any failure in the common checks ends the flow in ErrorState.
+                CheckPrePaymentConditionsState -> when (trigger) {
+                    is CommonPaymentCheckCompleteTrigger -> PreparePaymentInfosState
+                    is ErrorTrigger -> ErrorState
+                    else -> throw e
+                }
+
+                // An expired session ends the flow the same way as a general error.
+                PreparePaymentInfosState -> when (trigger) {
+                    is SessionExpiredTrigger -> ErrorState
+                    is QrPaymentCheckCompleteTrigger -> PreparePaymentState
+                    is ErrorTrigger -> ErrorState
+                    else -> throw e
+                }
+
+                // Here a missing location ends in ErrorState, unlike GetEndLocationInfoState,
+                // which carries on either way.
+                GetStartLocationInfoState -> when (trigger) {
+                    is LocationInfoRetrievedTrigger -> PreparePaymentState
+                    is LocationInfoNotRetrievedTrigger -> ErrorState
+                    else -> throw e
+                }
+
+                // Card info can be invalidated both here and while awaiting payment; both paths
+                // lead to the same decision state.
+                PreparePaymentState -> when (trigger) {
+                    is PaymentPreparationCompleteTrigger -> AwaitPaymentState
+                    is CardPaymentInfoInvalidatedTrigger -> DecideCardOrQrOnlyState
+                    else -> throw e
+                }
+
+                // Only a qrAllowed of exactly true goes on to fetch the end location. Null or
+                // false finishes at once, and the value is read when the trigger arrives.
+                AwaitPaymentState -> when (trigger) {
+                    is PaymentCompleteTrigger ->
+                        if (qrAllowed.a() == true) GetEndLocationInfoState else FinishState
+                    is CardPaymentInfoInvalidatedTrigger -> DecideCardOrQrOnlyState
+                    else -> throw e
+                }
+
+                // QR-only goes straight back to waiting with the card info as it is. Choosing card
+                // refreshes it and then repeats preparation.
+                DecideCardOrQrOnlyState -> when (trigger) {
+                    is DecideCardTrigger -> RefreshCardPaymentInfoState
+                    is DecideQrOnlyTrigger -> AwaitPaymentState
+                    else -> throw e
+                }
+
+                RefreshCardPaymentInfoState -> when (trigger) {
+                    is CardPaymentInfoRefreshedTrigger -> PreparePaymentState
+                    else -> throw e
+                }
+
+                // Both outcomes lead to UpdatePaymentInfo, so a missing end location never blocks
+                // completion.
+                GetEndLocationInfoState -> when (trigger) {
+                    is LocationInfoRetrievedTrigger -> UpdatePaymentInfoState
+                    is LocationInfoNotRetrievedTrigger -> UpdatePaymentInfoState
+                    else -> throw e
+                }
+
+                UpdatePaymentInfoState -> when (trigger) {
+                    is UpdatePaymentCompleteTrigger -> FinishState
+                    else -> throw e
+                }
+
+                // Once finished, an Error trigger is absorbed without leaving FinishState; every
+                // other trigger throws.
+                FinishState -> when (trigger) {
+                    is ErrorTrigger -> FinishState
+                    else -> throw e
+                }
+
+                // ErrorState only loops back to itself: a late QrPaymentCheckComplete or Error is
+                // absorbed, and any other trigger throws.
+                ErrorState -> when (trigger) {
+                    is QrPaymentCheckCompleteTrigger -> ErrorState
+                    is ErrorTrigger -> ErrorState
+                    else -> throw e
+                }
+            }
+        }
+    }
+
+    /**
+     * Registered with observeForever, so state changes reach the handler without any lifecycle
+     * owner.
+     */
+    init {
+        stateMachine.observeForever(ViewEventHandler(this))
+        selectedCardNumber.dependsOn(qrPaymentInfo, SelectedCardNumber(this))
+
+        allPrimaryVisible.dependsOnAllTrue(primaryVisible)
+
+        // Derived from isReady, which is itself built from four sources below.
+        notReady.dependsOn(isReady, NegatedFlagState(this))
+
+        isReady.dependsOn(
+            secondaryVisible, selectedDevice, cardPaymentInfo, tertiaryVisible,
+            PaymentReadyState(this)
+        )
+
+        isPositiveAmount.dependsOn(amount, PositiveAmountState(this))
+
+        isZeroAmount.dependsOn(amount, ZeroAmountState(this))
+
+        isType11Payment.dependsOn(applicationType, qrAllowed, Type11PaymentState(this))
+
+        isReadyFlag.dependsOn(secondaryVisible, ReadyFlagState(this))
+
+        isType1Payment.dependsOn(applicationType, qrAllowed, Type1PaymentState(this))
+
+        // Primary and secondary visibility read the same three sources and differ only in their
+        // rule.
+        isPrimaryShown.dependsOn(qrAllowed, isStarted, readyFlag, PrimaryVisibilityRule(this))
+
+        isSecondaryShown.dependsOn(qrAllowed, isStarted, readyFlag, SecondaryVisibilityRule(this))
+
+        isTertiaryShown.dependsOn(qrAllowed, readyFlag, SubmitEnabledState(this))
+
+        isLoadingVisible.dependsOn(readyFlag, LoadingState(this))
+
+        // Card readiness depends on the QR payment info as well as on cardAllowed.
+        isCardReady.dependsOn(cardAllowed, qrPaymentInfo, CardReadyState(this))
+
+        paymentTitle.dependsOn(statusText, merchantName, PaymentTitleText(this))
+    }
+}

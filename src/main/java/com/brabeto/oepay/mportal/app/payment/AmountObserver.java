@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.app.payment;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.mpcore.base.helper.FormatHelper;
+
+import java.math.BigDecimal;
+
+/**
+ * Observer that updates the amount in the headers
+ */
+final class AmountObserver<T> implements Observer<BigDecimal> {
+    final /* synthetic */ AcceptPaymentFragment2 fragment;
+
+    AmountObserver(AcceptPaymentFragment2 acceptPaymentFragment2) {
+        this.fragment = acceptPaymentFragment2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(BigDecimal bigDecimal) {
+        AcceptPaymentFragment2.amountTextViewOf(this.fragment).setText(FormatHelper.formatDecimal(bigDecimal));
+        // Exactly one of the two headers is visible. A null amount shows the header without an
+        // amount, and 8 removes the other header from the layout.
+        AcceptPaymentFragment2.headerWithAmountViewGroupOf(this.fragment).setVisibility(bigDecimal != null ? 0 : 8);
+        AcceptPaymentFragment2.headerWithoutAmountViewGroupOf(this.fragment).setVisibility(bigDecimal != null ? 8 : 0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brabeto.oepay.mportal.app.payment;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.brabeto.cardoperation.core.controller.CardOperationController;
+
+/**
+ * Click listener that finishes the activity
+ */
+final class CancelPaymentClickListener implements View.OnClickListener {
+    final /* synthetic */ IncompleteDialogInitializer initializer;
+
+    CancelPaymentClickListener(IncompleteDialogInitializer incompleteDialogInitializer) {
+        this.initializer = incompleteDialogInitializer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only TYPE_11 starts the cancel coroutine on the card operation dispatcher. The activity
+        // finishes right after and does not wait for it.
+        if (initializer.fragment.getViewModel().getApplicationType().a() == CardOperationController.ApplicationType.TYPE_11) {
+            kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(initializer.fragment), initializer.fragment.requestCardOperationInfo().getDispatcher(), null, new CancelCoroutine(this, null), 2, null);
+        }
+        // Every application type ends here.
+        initializer.fragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,18 @@
+package com.brabeto.oepay.mportal.app.payment
+
+import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen
+
+class CardOperationExceptionContinuation(private val fragment: AcceptPaymentFragment2) {
+
+    suspend operator fun invoke() {
+        // This exception also shows the tap-again screen, with the background from
+        // retryCardOperationStatus.
+        fragment
+            .validateCardOperationInput()
+            .requestScreen(
+                BluetoothReaderScreen.TransactionTapAgain(
+                    fragment.retryCardOperationStatus().background
+                )
+            )
+    }
+}

@@ -1,0 +1,18 @@
+package com.brabeto.oepay.mportal.app.payment
+
+import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen
+
+class CardOperationIncompleteContinuation(private val fragment: AcceptPaymentFragment2) {
+
+    suspend operator fun invoke() {
+        // An incomplete operation shows the tap-again screen. The receiver call runs before the
+        // background is read.
+        fragment
+            .validateCardOperationInput()
+            .requestScreen(
+                BluetoothReaderScreen.TransactionTapAgain(
+                    fragment.retryCardOperationStatus().background
+                )
+            )
+    }
+}

@@ -1,0 +1,35 @@
+package com.brabeto.oepay.mportal.app.payment;
+
+import c.a.a.c_2;
+import com.brabeto.oepay.mportal.event.SingleLiveEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class FinishActivityHandler extends Lambda implements Function1<c_2, Unit> {
+   final ExceedGracePeriodDialogAction dialogAction;
+   final SingleLiveEvent suspension;
+
+   FinishActivityHandler(ExceedGracePeriodDialogAction dialogAction, SingleLiveEvent suspension) {
+      super(1);
+      this.dialogAction = dialogAction;
+      this.suspension = suspension;
+   }
+
+   @Override
+   public Unit invoke(c_2 it) {
+      finishActivity(it);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Finishes the host activity, then delivers Unit on the suspension event. requireActivity
+    * throws IllegalStateException when the fragment is no longer attached.
+    */
+   public final void finishActivity(c_2 it) {
+      Intrinsics.d(it, "it");
+      this.dialogAction.fragment.requireActivity().finish();
+      this.suspension.deliver(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,44 @@
+package com.brabeto.oepay.mportal.app.payment
+
+import com.brabeto.oepay.mportal.extensions.setValueAndReturn
+import com.brabeto.oepay.mportal.model.payment.qr.QrPaymentParams
+import com.brabeto.oepay.mportal.result.ApiResult
+import com.brabeto.oepay.mportal.result.error.DetailedResultError
+
+internal class QrPaymentParamsJob(
+    private val viewModel: AcceptPaymentFragmentViewModel,
+) {
+
+    suspend fun run() : ApiResult<QrPaymentParams> {
+        // Success with null data means QR payment is switched off, not a failure.
+        if (viewModel.qrPaymentEnabled.value != true
+        ) return ApiResult.Success(null)
+        val enabled = viewModel.checkQrPaymentEnabled()
+        if (!enabled) return ApiResult.Error(DetailedResultError())
+        // Loading is posted before the cached-info check, so it is also set when cached info is
+        // returned.
+        viewModel.loading.postValue(true)
+        val qrPaymentInfo = viewModel.qrPaymentInfo.value
+        if (qrPaymentInfo != null) return ApiResult.Success(qrPaymentInfo)
+        val amount = viewModel.amount.value
+        val shopName = viewModel.shopNameText.value
+        val posName = viewModel.posNameText.value
+        // With a POS name, the response amount overwrites the local amount, and null is posted if
+        // the response has no data.
+        val result = if (posName == null) {
+            viewModel.readerRepository.submitPayment(amount, shopName)
+        } else {
+            val posResult = viewModel.readerRepository.submitPayment(posName)
+            viewModel.amount.postValue(posResult.data?.amount)
+            posResult
+        }
+        val paymentInfo = result.data
+        // Each field is published only when present. Missing fields leave the previous values in
+        // place.
+        paymentInfo?.shopId?.setValueAndReturn(viewModel.shopIdLiveData)
+        paymentInfo?.posId?.setValueAndReturn(viewModel.posIdLiveData)
+        paymentInfo?.redirectUrl
+            ?.setValueAndReturn(viewModel.redirectLiveData)
+        return result
+    }
+}

@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.app.payment;
+
+import c.a.a.c_2;
+import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ResetPaymentClickHandler extends Lambda implements Function1<c_2, Unit> {
+   final AcceptPaymentFragment2 fragment;
+
+   ResetPaymentClickHandler(AcceptPaymentFragment2 fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Unit invoke(c_2 it) {
+      handleReset(it);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Card payment is turned off and its info cleared before DecideQrOnlyTrigger is sent, so both
+    * fields are already reset when that trigger goes out.
+    */
+   public final void handleReset(c_2 it) {
+      Intrinsics.d(it, "it");
+      this.fragment.getViewModel().getCardPaymentEnabled().a(false);
+      this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo)null);
+      this.fragment.getViewModel().getPaymentTrigger().b(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);
+   }
+}

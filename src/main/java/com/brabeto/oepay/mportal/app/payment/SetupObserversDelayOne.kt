@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.payment
+
+import kotlinx.coroutines.delay
+
+class SetupObserversDelayOne() {
+    /**
+     * Waits one second. Cancelling the coroutine ends the wait early with CancellationException.
+     */
+    suspend operator fun invoke() {
+        delay(1000)
+    }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * TmMode rule for the activation code. It only highlights the group and sets no input layout or
+ * message, which matches the empty getTextInputLayouts.
+ */
+final class ActivationCodeFirstEventHandler extends Lambda implements Function1 {
+   final RegistrationPhoneVerificationEventBinder binder;
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((RuleBuilder) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(RuleBuilder $receiver) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      $receiver.setHighlightViewGroup(RegistrationPhoneVerificationFragment.access$getActivationCodeViewGroup$p(this.binder.fragment));
+   }
+
+   ActivationCodeFirstEventHandler(RegistrationPhoneVerificationEventBinder $outer) {
+      super(1);
+      this.binder = $outer;
+   }
+}

@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Email rules by mode: TmMode gets the empty-field error and ExtraMode the invalid-format error.
+ * The builders read views when invoked, not when registered.
+ */
+final class EmailErrorEventHandler extends Lambda implements Function1 {
+   final EmailPhoneFragment fragment;
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((RuleRegistry) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(RuleRegistry $receiver) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      $receiver.addRule(EddMode.TmMode.INSTANCE, new EmailEmptyErrorBuilder(this));
+      $receiver.addRule(EddMode.ExtraMode.INSTANCE, new EmailInvalidErrorBuilder(this));
+   }
+
+   EmailErrorEventHandler(EmailPhoneFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

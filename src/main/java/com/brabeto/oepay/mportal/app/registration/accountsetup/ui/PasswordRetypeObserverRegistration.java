@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.e.b.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rule block for the password state. In TmMode the retype field is only highlighted. In
+ * UnsupportedMode it also gets the invalid-retype message.
+ */
+final class PasswordRetypeObserverRegistration extends Lambda implements Function1 {
+    final RegistrationPasswordFragment2 owner;
+
+    public final void configure(RuleRegistry $receiver) {
+        m.d($receiver, "$receiver");
+        $receiver.observe(EddMode.TmMode.INSTANCE, new PasswordValidFieldsAction(this));
+        $receiver.observe(EddMode.UnsupportedMode.INSTANCE, new PasswordRetypeErrorAction(this));
+    }
+
+    @Override
+    public Object invoke(Object registry) {
+        this.configure((RuleRegistry) registry);
+        return Unit.INSTANCE;
+    }
+
+    PasswordRetypeObserverRegistration(RegistrationPasswordFragment2 owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.e.b.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rule block for the email state, as set up in setupInitialState. TmMode and ExtraMode each get a
+ * block that targets the first password field.
+ */
+final class PasswordStateObserverRegistration extends Lambda implements Function1 {
+    final RegistrationPasswordFragment2 owner;
+
+    public final void configure(RuleRegistry $receiver) {
+        m.d($receiver, "$receiver");
+        $receiver.observe(EddMode.TmMode.INSTANCE, new PasswordFieldsBindingAction(this));
+        $receiver.observe(EddMode.ExtraMode.INSTANCE, new PasswordFieldsClearAction(this));
+    }
+
+    @Override
+    public Object invoke(Object registry) {
+        this.configure((RuleRegistry) registry);
+        return Unit.INSTANCE;
+    }
+
+    PasswordStateObserverRegistration(RegistrationPasswordFragment2 owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

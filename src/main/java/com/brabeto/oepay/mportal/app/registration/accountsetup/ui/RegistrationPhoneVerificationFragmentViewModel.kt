@@ -1,0 +1,88 @@
+package com.brabeto.oepay.mportal.app.registration.accountsetup.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
+import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.extensions.setValueAndReturn
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.threeten.bp.A
+
+class RegistrationPhoneVerificationFragmentViewModel(
+    repository: RegistrationRepository
+) : RegistrationBaseViewModel(repository) {
+
+    private val phoneNumber = MutableLiveData<String>()
+
+    private val birthDate = MutableLiveData<A>()
+
+    private val activationCode = MutableLiveData<String>()
+
+    private val accountType: MutableLiveData<EddMode> = MutableLiveData<EddMode>()
+
+    private val loading = MutableLiveData<Boolean>().apply {
+        // Starts as true, before any load has run.
+        value = true
+    }
+
+    val activationCodeLiveData: MutableLiveData<String>
+        get() = activationCode
+
+    val birthDateLiveData: MutableLiveData<A>
+        get() = birthDate
+
+    val phoneNumberLiveData: MutableLiveData<String>
+        get() = phoneNumber
+
+    val accountTypeLiveData: MutableLiveData<EddMode>
+        get() = accountType
+
+    val loadingLiveData: MutableLiveData<Boolean>
+        get() = loading
+
+    override suspend fun loadAccountDetails() {
+        val result = repository.getActivationCode()
+
+        if (result is ApiResult.Success) {
+            setValueAndReturn(result.value?.prefix, phoneNumber)
+            setValueAndReturn(result.value?.expiry, birthDate)
+            // The code is cleared on every successful load, including the reload after a refresh.
+            activationCode.postValue(null)
+        }
+        if (result is ApiResult.Error) {
+            error.postValue(result.error)
+        }
+    }
+
+    override fun getLiveDataList(): List<MutableLiveData<EddMode>> = listOf()
+
+    /**
+     * This screen has no answers to collect, so it always reports success.
+     */
+    override suspend fun collectAnswers(): Boolean = withContext(Dispatchers.IO) {
+        true
+    }
+
+    fun refreshActivationCode() =
+        viewModelScope.launch {
+
+            isLoading.postValue(true)
+
+            val result = repository.requestActivationCode()
+            // Cleared before the result is checked, so the indicator resets on both success and
+            // error.
+            isLoading.postValue(false)
+
+            if (result is ApiResult.Error) {
+                error.postValue(result.error)
+            }
+
+            // Runs even when the refresh request failed, so a failed refresh still reloads the
+            // details and may post a second error.
+            loadAccountDetails()
+        }
+}

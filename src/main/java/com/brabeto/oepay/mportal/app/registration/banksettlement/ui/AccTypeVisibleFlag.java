@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+
+import java.util.List;
+
+import kotlin.e.b.m;
+import kotlin.e.b.n;
+
+/**
+ * Visibility of the account type field. The boxed result is always a Boolean and never null.
+ */
+final class AccTypeVisibleFlag extends n implements kotlin.e.a.a_2 {
+
+    final RegistrationBankFragmentViewModel viewModel;
+
+    @Override
+    public Object a() {
+        final boolean shouldShowAccType = this.shouldShowAccType();
+        final Object boxed = Boolean.valueOf(shouldShowAccType);
+        return boxed;
+    }
+
+    // Shown when the field is listed or the page is not the last one.
+    public final boolean shouldShowAccType() {
+        final List<String> list = (List<String>) viewModel.getEditableFields().a();
+        // With no page mode set this is true. On the last page with editable fields ["bankId"] it
+        // is false.
+        return list != null && list.contains("bankAccType") || !m.a((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+    }
+
+    AccTypeVisibleFlag(RegistrationBankFragmentViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

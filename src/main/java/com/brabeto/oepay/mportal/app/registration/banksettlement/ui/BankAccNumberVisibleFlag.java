@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+
+import java.util.List;
+
+import kotlin.e.b.m;
+import kotlin.e.b.n;
+
+/**
+ * Visibility of the account number field. It always returns a non-null Boolean.
+ */
+final class BankAccNumberVisibleFlag extends n implements kotlin.e.a.a_2 {
+
+    final RegistrationBankFragmentViewModel viewModel;
+
+    @Override
+    public Object a() {
+        final boolean shouldShowBankAccNumber = this.shouldShowBankAccNumber();
+        final Object boxed = Boolean.valueOf(shouldShowBankAccNumber);
+        return boxed;
+    }
+
+    // Shown when the field is listed or the page is not the last one.
+    public final boolean shouldShowBankAccNumber() {
+        final List<String> list = (List<String>) viewModel.getEditableFields().a();
+        // The last page with editable fields ["bankAccName"] hides the field. A null list on any
+        // other page still shows it.
+        return list != null && list.contains("bankAccNumber") || !m.a((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+    }
+
+    BankAccNumberVisibleFlag(RegistrationBankFragmentViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

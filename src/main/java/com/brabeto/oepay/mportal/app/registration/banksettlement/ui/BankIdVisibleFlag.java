@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+
+import java.util.List;
+
+import kotlin.e.b.m;
+import kotlin.e.b.n;
+
+/**
+ * Visibility of the bank id field. It always returns a non-null Boolean.
+ */
+final class BankIdVisibleFlag extends n implements kotlin.e.a.a_2 {
+
+    final RegistrationBankFragmentViewModel viewModel;
+
+    @Override
+    public Object a() {
+        final boolean shouldShowBankId = this.shouldShowBankId();
+        final Object boxed = Boolean.valueOf(shouldShowBankId);
+        return boxed;
+    }
+
+    // Shown when the field is listed or the page is not the last one.
+    public final boolean shouldShowBankId() {
+        final List<String> list = (List<String>) viewModel.getEditableFields().a();
+        // A null page mode counts as not the last page, so the field shows. On the last page,
+        // "bankId" must be listed.
+        return list != null && list.contains("bankId") || !m.a((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+    }
+
+    BankIdVisibleFlag(RegistrationBankFragmentViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import android.view.View;
+
+final class CommencementDateClickListener<T> implements androidx.lifecycle.W<Boolean> {
+    final RegistrationBankFragment fragment;
+
+    @Override
+    public final void a(Boolean value) {
+        // Shown only for true; any other value makes it GONE, so the hidden text frees its layout
+        // space.
+        RegistrationBankFragment.getNoJointAccountTextView(fragment)
+            .setVisibility(kotlin.e.b.m.a(value, Boolean.valueOf(true)) ? View.VISIBLE : View.GONE);
+    }
+
+    CommencementDateClickListener(RegistrationBankFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+final class ErrorCallback extends kotlin.e.b.n implements kotlin.e.a.l {
+    final RegistrationBankFragment fragment;
+
+    @Override
+    public Object a(Object o) {
+        a((RuleRegistry) o);
+        return kotlin.p.a;
+    }
+
+    /**
+     * Adds a TmMode rule for the bank name; DistrictCallback supplies the views it highlights.
+     */
+    public final void a(RuleRegistry $receiver) {
+        kotlin.e.b.m.d($receiver, "$receiver");
+        $receiver.addRule(EddMode.TmMode.INSTANCE, new DistrictCallback(this));
+    }
+
+    ErrorCallback(RegistrationBankFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,79 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.na;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
+import com.brabeto.oepay.mportal.cache.PageMode;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.e.b.m;
+
+/**
+ * Hosts the bank page. The loader view model doubles as the step navigator and decides which
+ * fragment is shown.
+ */
+public final class RegistrationBankActivity extends RegistrationActivity<BankSettlementLoaderViewModel.LoaderState, BankSettlementLoaderViewModel> {
+    public static final Companion Companion = new Companion((kotlin.e.b.g_2)null);
+
+    private final String screenTag = "RegistrationBankActivity";
+
+    @Override
+    public String getScreenName() {
+        return this.screenTag;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // The loader view model is obtained through the activity's factory, scoped to this
+        // activity.
+        na provider = new na(this, getViewModelFactory());
+        BankSettlementLoaderViewModel loaderViewModel = (BankSettlementLoaderViewModel) provider.a(BankSettlementLoaderViewModel.class);
+        m.a(loaderViewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
+        // The navigator must be set before start, because start is called on what getStepNavigator
+        // returns.
+        this.setStepNavigator((RegistrationStepNavigator) loaderViewModel);
+        this.getStepNavigator().start();
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        String title = this.getString(R.string.registration_bank_settlement_title);
+        return title;
+    }
+
+    @Override
+    public void onPageChanged(BankSettlementLoaderViewModel.LoaderState page) {
+        m.d(page, "page");
+        // Only Idle is handled. Any other loader state throws.
+        if (!m.a(page, BankSettlementLoaderViewModel.LoaderState.Idle.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        this.showFragment(RegistrationBankFragment.Companion.newInstance(), true, true);
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final Intent createIntent(Context context, PageMode pageMode) {
+            m.d(context, "context");
+            m.d(pageMode, "pageMode");
+            Intent intent = new Intent(context, RegistrationBankActivity.class);
+            // Only the page mode's code is put in the intent, so the reader must map it back to a
+            // PageMode.
+            intent.putExtra("pageMode", pageMode.getCode());
+            return intent;
+        }
+
+        public Companion(kotlin.e.b.g_2 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import com.google.android.material.textfield.TextInputLayout
+import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
+import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
+import com.brabeto.oepay.mportal.extensions.requireEditText
+
+/**
+ * Bank settlement form. Every lateinit view below is set in bindViews, and any getter or setup
+ * method that reads one earlier throws UninitializedPropertyAccessException.
+ */
+class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankIntroductionFragmentViewModel>() {
+    override fun observeViewModel() {
+        // Parent observers are registered first. Tying each observer to viewLifecycleOwner removes
+        // it when the view is destroyed, so a recreated view gets no duplicate callbacks.
+        super.observeViewModel()
+        viewModel.settlementState.observe(viewLifecycleOwner, SettlementStateObserver(this))
+        viewModel.stepEnabled.observe(viewLifecycleOwner, StepEnabledObserver(this))
+        viewModel.formValidFlag.observe(viewLifecycleOwner, FormValidFlagObserver(this))
+        viewModel.submitting.observe(viewLifecycleOwner, SubmittingObserver(this))
+        viewModel.resendEnabled.observe(viewLifecycleOwner, ResendEnabledObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+        observeVisibility(accountTypeTitleTextView, viewModel.loadingEnabled)
+        observeVisibility(accountTypePersonalCheckBoxViewGroup, viewModel.loadingEnabled)
+        observeVisibility(accountTypeCorporateCheckBoxViewGroup, viewModel.loadingEnabled)
+        observeVisibility(accountHolderNameTextInputLayout, viewModel.stepEnabled)
+        observeVisibility(bankNameTextInputLayout, viewModel.continueEnabled)
+        observeVisibility(accountBankCodeTextInputLayout, viewModel.loadingFlag)
+        observeVisibility(accountBranchCodeTextInputLayout, viewModel.corporateOptionEnabled)
+        observeVisibility(accountNumberTextInputLayout, viewModel.errorMessage)
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        // Runs after the parent setup and needs bankNameTextInputLayout to be bound already.
+        setupOptionEntryAdapter(bankNameTextInputLayout)
+    }
+
+    /**
+     * A new list is built on every read, with personal first and corporate second.
+     */
+    override val checkBoxViewGroups: List<CheckBoxViewGroup>
+        get() {
+            return listOf(
+                accountTypePersonalCheckBoxViewGroup,
+                accountTypeCorporateCheckBoxViewGroup
+            )
+        }
+
+    /**
+     * Returns a string literal, so the name stays the same even if the class is renamed.
+     */
+    override val screenName: String
+        get() {
+            return fragmentTag
+        }
+    /**
+     * Built fresh on each read from the bound views, so reading it before bindViews throws.
+     */
+    override val viewGroups: List<ViewGroup>
+        get() {
+            return listOf(
+                bankAccountTypeViewGroup,
+                accountHolderNameViewGroup,
+                bankNameViewGroup,
+                accountViewGroup
+            )
+        }
+    /**
+     * Every layout here must be bound before this list is read.
+     */
+    override val textInputLayouts: List<TextInputLayout>
+        get() {
+            return listOf(
+                accountHolderNameTextInputLayout,
+                bankNameTextInputLayout,
+                accountBankCodeTextInputLayout,
+                accountBranchCodeTextInputLayout,
+                accountNumberTextInputLayout,
+            )
+        }
+    /**
+     * Keys are the same ViewGroup instances listed in viewGroups, each paired with the flag that
+     * drives it.
+     */
+    override val validationObservers: Map<ViewGroup, LiveData<Boolean>>
+        get() {
+            return mapOf(
+                bankAccountTypeViewGroup to viewModel.submitEnabled,
+                accountHolderNameViewGroup to viewModel.nextEnabled,
+                bankNameViewGroup to viewModel.backEnabled,
+                accountViewGroup to viewModel.formValid
+            )
+        }
+
+    override fun setupObservers() {
+        bindCheckBoxState(
+            accountTypePersonalCheckBoxViewGroup,
+            viewModel.personalSelected
+        )
+        bindCheckBoxState(
+            accountTypeCorporateCheckBoxViewGroup,
+            viewModel.corporateSelected
+        )
+        bindTextInputLayout(
+            accountHolderNameTextInputLayout,
+            viewModel.title
+        )
+        // The cast throws ClassCastException if the bank name field's edit text is not an
+        // AutoCompleteTextView.
+        bindDropdownSelection(
+            bankNameTextInputLayout.requireEditText() as AutoCompleteTextView,
+            viewModel.bankList,
+            viewModel.selectedBank
+        )
+        bindTextInputLayout(
+            accountBankCodeTextInputLayout,
+            viewModel.headerText
+        )
+        bindTextInputLayout(
+            accountBranchCodeTextInputLayout,
+            viewModel.footerText
+        )
+        bindTextInputLayout(
+            accountNumberTextInputLayout,
+            viewModel.submitError
+        )
+    }
+
+    override fun setupInitialState() {
+        observeLiveData(
+            viewModel.question1,
+            BankSettlementConfigurator(
+                this
+            )
+        )
+        observeLiveData(
+            viewModel.question2,
+            DatePickerCallbackWrapper(
+                this
+            )
+        )
+        observeLiveData(
+            viewModel.question3,
+            ErrorCallback(this)
+        )
+        observeLiveData(
+            viewModel.question4,
+            RegisterErrorCallback(
+                this
+            )
+        )
+        observeLiveData(
+            viewModel.question5,
+            BrExpiryClickListener(this)
+        )
+        observeLiveData(
+            viewModel.question6,
+            UploadBankStatementCallback(this)
+        )
+    }
+
+    /**
+     * This must match the type argument of RegistrationViewModelFragment, or the view model field
+     * holds the wrong type.
+     */
+    override fun getViewModelClass(): Class<RegistrationBankIntroductionFragmentViewModel> {
+        return RegistrationBankIntroductionFragmentViewModel::class.java
+    }
+
+    /**
+     * Set at construction, so it is ready before any lifecycle callback reads screenName.
+     */
+    private val fragmentTag = "RegistrationBankFragment"
+
+    private lateinit var remarkTextView: TextView
+    private lateinit var bankAccountTypeViewGroup: ViewGroup
+    private lateinit var accountHolderNameViewGroup: ViewGroup
+    private lateinit var bankNameViewGroup: ViewGroup
+    private lateinit var accountViewGroup: ViewGroup
+    private lateinit var accountTypePersonalCheckBoxViewGroup: CheckBoxViewGroup
+    private lateinit var accountTypeCorporateCheckBoxViewGroup: CheckBoxViewGroup
+    private lateinit var accountHolderNameTextInputLayout: TextInputLayout
+    private lateinit var bankNameTextInputLayout: TextInputLayout
+    private lateinit var accountBankCodeTextInputLayout: TextInputLayout
+    private lateinit var accountBranchCodeTextInputLayout: TextInputLayout
+    private lateinit var accountNumberTextInputLayout: TextInputLayout
+    private lateinit var bankTitleTextView: TextView
+    private lateinit var accountTypeTitleTextView: TextView
+    private lateinit var accountTypeErrorTextView: TextView
+    private lateinit var noJointAccountTextView: TextView
+
+    override fun bindViews(view: View) {
+        // Parent views are bound first. A findViewById result of null fails at the assignment
+        // below with NullPointerException, so every id must exist in the inflated layout.
+        super.bindViews(view)
+        bankTitleTextView = view.findViewById(R.id.tv_title_bank)
+        accountTypeTitleTextView = view.findViewById(R.id.tv_bank_account_type_title)
+        accountTypeErrorTextView = view.findViewById(R.id.tv_error_bank_account_type)
+        noJointAccountTextView = view.findViewById(R.id.tv_no_joint_account)
+        remarkTextView = view.findViewById(R.id.tv_remark)
+        bankAccountTypeViewGroup = view.findViewById(R.id.vg_bank_account_type)
+        accountHolderNameViewGroup = view.findViewById(R.id.vg_account_holder_name)
+        bankNameViewGroup = view.findViewById(R.id.vg_bank_name)
+        accountViewGroup = view.findViewById(R.id.vg_account)
+        accountTypePersonalCheckBoxViewGroup =
+            view.findViewById(R.id.cbvg_bank_account_type_personal)
+        accountTypeCorporateCheckBoxViewGroup =
+            view.findViewById(R.id.cbvg_bank_account_type_corporate)
+        accountHolderNameTextInputLayout = view.findViewById(R.id.til_account_holder_name)
+        bankNameTextInputLayout = view.findViewById(R.id.til_bank_name)
+        accountBankCodeTextInputLayout = view.findViewById(R.id.til_account_bank_code)
+        accountBranchCodeTextInputLayout = view.findViewById(R.id.til_account_branch_code)
+        accountNumberTextInputLayout = view.findViewById(R.id.til_account_number)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_registration_bank
+    }
+
+    companion object {
+        /**
+         * Takes no parameters and sets no arguments Bundle.
+         */
+        fun newInstance(): RegistrationBankFragment {
+            return RegistrationBankFragment()
+        }
+    }
+}

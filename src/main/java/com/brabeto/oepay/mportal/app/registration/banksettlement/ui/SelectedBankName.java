@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import com.brabeto.oepay.mportal.registration.bank.BankList.BankOption;
+
+import kotlin.e.b.n;
+
+/**
+ * Yields getDigits of the selected bank option, or null when no bank is selected.
+ */
+final class SelectedBankName extends n<String> implements kotlin.e.a.a_2<String> {
+
+    final RegistrationBankFragmentViewModel viewModel;
+
+    @Override
+    public final String a() {
+        BankOption bankOption = (BankOption)viewModel.getSelectedBank().a();
+        return bankOption != null ? bankOption.getDigits() : null;
+    }
+
+    SelectedBankName(RegistrationBankFragmentViewModel viewModel) {
+
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

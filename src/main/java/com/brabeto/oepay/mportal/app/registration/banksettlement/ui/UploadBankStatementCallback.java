@@ -1,0 +1,28 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+final class UploadBankStatementCallback extends kotlin.e.b.n implements kotlin.e.a.l {
+    final RegistrationBankFragment fragment;
+
+    @Override
+    public Object a(Object o) {
+        a((RuleRegistry) o);
+        return kotlin.p.a;
+    }
+
+    /**
+     * Adds the TmMode rule for the account number; BrNotApplicableListener binds the views it
+     * marks.
+     */
+    public final void a(RuleRegistry $receiver) {
+        kotlin.e.b.m.d($receiver, "$receiver");
+        $receiver.addRule(EddMode.TmMode.INSTANCE, new BrNotApplicableListener(this));
+    }
+
+    UploadBankStatementCallback(RegistrationBankFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,80 @@
+package com.brabeto.oepay.mportal.app.registration.documentproof.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.data.registration.cache.ProofType;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the title, bank remark and icon in step with the selected proof type. All three are
+ * refreshed on every change.
+ */
+final class DocumentProofTitleObserver<T> implements Observer<DocumentProofPageViewModel.ProofTypeState> {
+    final RegistrationDocumentProofFragmentV2 this$0;
+
+    DocumentProofTitleObserver(RegistrationDocumentProofFragmentV2 registrationDocumentProofFragmentV2) {
+        this.this$0 = registrationDocumentProofFragmentV2;
+    }
+
+    @Override
+    public final void onChanged(DocumentProofPageViewModel.ProofTypeState proofTypeState) {
+        // A null state leaves the title, remark and icon as they were.
+        if (proofTypeState == null) {
+            return;
+        }
+        TextView titleTextView = RegistrationDocumentProofFragmentV2.getTitleTextView(this.this$0);
+        ProofType proofType = proofTypeState.getProofType();
+        String string;
+        // A null proof type matches no branch and ends in NoWhenBranchMatchedException.
+        if (Intrinsics.areEqual(proofType, ProofType.Brc.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_brc_title);
+        } else if (Intrinsics.areEqual(proofType, ProofType.Hkid.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_hkid);
+        } else if (Intrinsics.areEqual(proofType, ProofType.TaxiDriverLicense.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_taxi_driver_license);
+        } else if (Intrinsics.areEqual(proofType, ProofType.HawkerLicense.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_hawker_license);
+        } else if (Intrinsics.areEqual(proofType, ProofType.HawkerAssistantAuthorizationLetter.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_hawker_assistant_authorization_letter_title);
+        } else if (Intrinsics.areEqual(proofType, ProofType.HawkerAssistantRegistration.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_hawker_assistant_registration_title);
+        } else if (Intrinsics.areEqual(proofType, ProofType.Ird1.INSTANCE)) {
+            // The three IRD types share one numbered string and differ only in the number passed
+            // to it: 1, 2 or 3.
+            string = this.this$0.getString(R.string.registration_document_proof_ird_title_numbered, Integer.valueOf(1));
+        } else if (Intrinsics.areEqual(proofType, ProofType.Ird2.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_ird_title_numbered, Integer.valueOf(2));
+        } else if (Intrinsics.areEqual(proofType, ProofType.Ird3.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_ird_title_numbered, Integer.valueOf(3));
+        } else if (Intrinsics.areEqual(proofType, ProofType.PersonalBankStatement.INSTANCE)) {
+            string = this.this$0.getString(R.string.registration_document_proof_personal_bank_statement_title);
+        } else {
+            // Any ProofType not listed above throws here, so a new proof type needs its own title
+            // branch before it reaches this observer.
+            if (!Intrinsics.areEqual(proofType, ProofType.CorporateBankStatement.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            string = this.this$0.getString(R.string.registration_document_proof_corporate_bank_statement_title);
+        }
+        titleTextView.setText(string);
+        // Visibility 0 and 8 are View.VISIBLE and View.GONE. A hidden view takes no layout space.
+        TextView bankRemarkTextView = RegistrationDocumentProofFragmentV2.getBankRemarkTextView(this.this$0);
+        ProofType bankProofType = proofTypeState.getProofType();
+        // The remark is only shown for bank statements
+        bankRemarkTextView.setVisibility(Intrinsics.areEqual(bankProofType, ProofType.PersonalBankStatement.INSTANCE)
+                || Intrinsics.areEqual(bankProofType, ProofType.CorporateBankStatement.INSTANCE) ? 0 : 8);
+        // The icon is GONE for every type except Ird1, Ird2 and Ird3.
+        ImageView iconImageView = RegistrationDocumentProofFragmentV2.getIconImageView(this.this$0);
+        ProofType iconProofType = proofTypeState.getProofType();
+        // The icon is only shown for the IRD documents
+        iconImageView.setVisibility(!Intrinsics.areEqual(iconProofType, ProofType.Ird1.INSTANCE)
+                && !Intrinsics.areEqual(iconProofType, ProofType.Ird2.INSTANCE)
+                && !Intrinsics.areEqual(iconProofType, ProofType.Ird3.INSTANCE) ? 8 : 0);
+    }
+}

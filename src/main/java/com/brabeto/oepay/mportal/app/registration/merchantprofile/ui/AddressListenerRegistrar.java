@@ -1,0 +1,29 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+final class AddressListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
+    final MerchantDetailFragment parent;
+
+    AddressListenerRegistrar(MerchantDetailFragment merchantDetailFragment) {
+        super(1);
+        this.parent = merchantDetailFragment;
+    }
+
+    @Override
+    public kotlin.p a(RuleRegistry ruleRegistry) {
+        bindListeners(ruleRegistry);
+        return kotlin.p.a;
+    }
+
+    /**
+     * Adds one rule per EddMode: ProfileContactRegistrar for TmMode and ProfileIdContactRegistrar
+     * for ExtraMode. Both get this registrar so they can reach parent.
+     */
+    public final void bindListeners(RuleRegistry ruleRegistry) {
+        kotlin.e.b.m.d(ruleRegistry, "$receiver");
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ProfileContactRegistrar(this));
+        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new ProfileIdContactRegistrar(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+import java.util.List;
+
+/**
+ * Requirement check for the busiDistrictId field of the merchant profile form.
+ */
+final class BusiDistrictRequiredCheck extends kotlin.e.b.n implements kotlin.e.a.a_2<Boolean> {
+    final MerchantProfileFormViewModel viewModel;
+
+    @Override
+    public Boolean a() {
+        return Boolean.valueOf(isBusiDistrictRequired());
+    }
+
+    BusiDistrictRequiredCheck(MerchantProfileFormViewModel merchantProfileFormViewModel) {
+        super(0);
+        this.viewModel = merchantProfileFormViewModel;
+    }
+
+    // True when the field is listed or the page mode is not LastPage
+    public final boolean isBusiDistrictRequired() {
+        List<String> fieldNames = this.viewModel.getFieldNames().a();
+        // A null field list counts as not listing the key. Matching uses String equals, so
+        // "busiDistrictId" must agree exactly, case included.
+        if (fieldNames == null || !fieldNames.contains("busiDistrictId")) {
+            return !kotlin.e.b.m.a(this.viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        }
+        return true;
+    }
+}

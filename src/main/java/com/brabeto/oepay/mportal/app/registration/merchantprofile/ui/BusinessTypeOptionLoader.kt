@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui
+
+import com.brabeto.oepay.mportal.result.ApiResult
+
+internal class BusinessTypeOptionLoader(private val viewModel: RegistrationMerchantProfileActivityViewModel)  {
+    private suspend fun invokeSuspend() {
+            // The flag is shared with BusinessTypeGroupOptionLoader, so if both run, the first to
+            // finish clears it.
+            viewModel.loading.a(true)
+            val repoResult = viewModel.repository.getBusinessTypeOptions()
+            viewModel.loading.a(false)
+
+            when(repoResult) {
+                is ApiResult.Success -> {
+                    viewModel.businessTypeOptions.a(repoResult.value)
+                }
+                is ApiResult.Failure -> {
+                    viewModel.error.a(repoResult.error)
+                }
+            }
+        }
+}

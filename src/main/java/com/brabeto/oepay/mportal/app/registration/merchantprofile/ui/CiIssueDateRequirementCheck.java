@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class CiIssueDateRequirementCheck extends Lambda implements Function0 {
+    final MerchantProfileFormViewModel viewModel;
+
+    CiIssueDateRequirementCheck(final MerchantProfileFormViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public Object invoke() {
+        return Boolean.valueOf(isCiIssueDateRequired());
+    }
+    
+    /**
+     * True if "ciIssueDate" is among the field keys or the page mode is not LastPage. A null key
+     * list or a null page mode also gives true.
+     */
+    public final boolean isCiIssueDateRequired() {
+        final List<String> list = (List<String>) this.viewModel.getFieldKeys().getValue();
+        Boolean b = list != null && list.contains("ciIssueDate");
+        final boolean b2 = b || !Intrinsics.areEqual((Object) (PageMode) this.viewModel.getPageMode().getValue(), (Object) PageMode.LastPage.INSTANCE);
+        return b2;
+    }
+}

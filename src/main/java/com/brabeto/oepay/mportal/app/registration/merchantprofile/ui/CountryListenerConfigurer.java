@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class CountryListenerConfigurer extends Lambda implements Function1 {
+    final MerchantDetailFragment owner;
+
+    CountryListenerConfigurer(MerchantDetailFragment merchantDetailFragment) {
+        super(1);
+        this.owner = merchantDetailFragment;
+    }
+
+    /**
+     * Registers the taxi driver identity number binding for TmMode only; no rule is added for
+     * ExtraMode.
+     */
+    public final void addListeners(RuleRegistry ruleRegistry) {
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new CountryFieldsConfigurer(this));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        addListeners((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class DetailListenerRegistrar extends Lambda implements Function1 {
+    final RegistrationMerchantProfileFragment viewModel;
+
+    DetailListenerRegistrar(RegistrationMerchantProfileFragment registrationMerchantProfileFragment) {
+        super(1);
+        this.viewModel = registrationMerchantProfileFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        registerDetailListener((RuleRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Registers one rule, only for EddMode.TmMode. The builder keeps this registrar to reach the
+     * fragment held in its viewModel field.
+     */
+    public final void registerDetailListener(RuleRegistry $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        $receiver.addRule(EddMode.TmMode.INSTANCE, new DetailFieldsLambda(this));
+    }
+}

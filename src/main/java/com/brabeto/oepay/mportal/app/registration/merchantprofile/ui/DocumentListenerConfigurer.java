@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class DocumentListenerConfigurer extends Lambda implements Function1 {
+    final MerchantDetailFragment owner;
+
+    DocumentListenerConfigurer(MerchantDetailFragment merchantDetailFragment) {
+        super(1);
+        this.owner = merchantDetailFragment;
+    }
+
+    /**
+     * Registers the district binding for TmMode only; no rule is added for ExtraMode.
+     */
+    public final void addListeners(RuleRegistry ruleRegistry) {
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new DocumentFieldsConfigurer(this));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        addListeners((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+}

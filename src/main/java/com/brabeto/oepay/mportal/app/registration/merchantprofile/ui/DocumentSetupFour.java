@@ -1,0 +1,35 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class DocumentSetupFour
+  extends Lambda
+  implements Function1
+{
+  final RegistrationMerchantProfileFragment owner;
+  
+  DocumentSetupFour(RegistrationMerchantProfileFragment fragment)
+  {
+    super(1);
+    this.owner = fragment;
+  }
+  
+  @Override
+  public Object invoke(Object registry)
+  {
+    bindDocumentFour((RuleRegistry)registry);
+    return Unit.INSTANCE;
+  }
+  
+  /**
+   * Registers the merchant name rule only for EddMode.TmMode.
+   */
+  public final void bindDocumentFour(RuleRegistry registry)
+  {
+    registry.addRule(EddMode.TmMode.INSTANCE, new ProfileFieldsBinderThree(this));
+  }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class DocumentSetupThree
+  extends Lambda
+  implements Function1
+{
+  final MerchantDetailFragment owner;
+  
+  DocumentSetupThree(MerchantDetailFragment fragment)
+  {
+    super(1);
+    this.owner = fragment;
+  }
+  
+  @Override
+  public Object invoke(Object registry)
+  {
+    bindDocumentThree((RuleRegistry)registry);
+    return Unit.INSTANCE;
+  }
+  
+  public final void bindDocumentThree(RuleRegistry registry)
+  {
+    registry.addRule(EddMode.TmMode.INSTANCE, new DocumentFieldsBinder(this));
+  }
+}

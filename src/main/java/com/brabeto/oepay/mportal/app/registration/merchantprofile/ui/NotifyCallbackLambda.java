@@ -1,0 +1,35 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class NotifyCallbackLambda extends Lambda implements Function1 {
+    final StartProcessImageCoroutine coroutine;
+
+    NotifyCallbackLambda(StartProcessImageCoroutine startProcessImageCoroutine) {
+        super(1);
+        this.coroutine = startProcessImageCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        notifyCallback((c.a.a.c_2) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The argument is only null-checked. If no listener is attached nothing happens. Otherwise the
+     * listener is told the work was cancelled.
+     */
+    public final void notifyCallback(c.a.a.c_2 it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        ImageProcessingBaseFragment.FragmentListener callback = MerchantLogoCropFragment.getCallback(this.coroutine.fragment);
+        if (callback != null) {
+            callback.onCancelled();
+        }
+    }
+}

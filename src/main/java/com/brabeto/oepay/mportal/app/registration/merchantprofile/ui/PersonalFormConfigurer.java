@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class PersonalFormConfigurer extends Lambda implements Function1 {
+    final MerchantDetailFragment owner;
+
+    PersonalFormConfigurer(MerchantDetailFragment merchantDetailFragment) {
+        super(1);
+        this.owner = merchantDetailFragment;
+    }
+
+    /**
+     * Registers a TmMode rule only. Unlike PersonalListenerConfigurer, it adds no ExtraMode rule,
+     * so the address 2 binding is tied to TmMode.
+     */
+    public final void addPageListeners(RuleRegistry ruleRegistry) {
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new PersonalFieldsConfigurer(this));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        addPageListeners((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+}

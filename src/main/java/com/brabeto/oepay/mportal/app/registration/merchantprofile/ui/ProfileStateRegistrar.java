@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds a single TmMode rule to the given registry, with BankFieldsConfigurer as its body. The
+ * configurer receives this object, not the fragment.
+ */
+final class ProfileStateRegistrar extends Lambda implements Function1 {
+    final MerchantDetailFragment owner;
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void configure(RuleRegistry ruleRegistry) {
+        Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new BankFieldsConfigurer(this));
+    }
+
+    ProfileStateRegistrar(MerchantDetailFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class RegisterDataLambda extends Lambda implements Function1 {
+    final RegistrationMerchantProfileFragment viewModel;
+
+    RegisterDataLambda(RegistrationMerchantProfileFragment $outer) {
+        super(1);
+        this.viewModel = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((RuleRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Adds a rule only under EddMode.TmMode. The configurer gets this lambda so it can reach the
+     * outer fragment.
+     */
+    public final void invoke(RuleRegistry $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        $receiver.addRule(EddMode.TmMode.INSTANCE, new CompanyFieldsConfigurerB(this));
+    }
+}

@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for MerchantLogoCropFragment; Builder is its factory.
+ */
+public interface RegistrationMerchantProfileSubcomponent extends AndroidInjector<MerchantLogoCropFragment> {
+
+    public interface Builder extends AndroidInjector.Factory<MerchantLogoCropFragment> {
+    }
+}

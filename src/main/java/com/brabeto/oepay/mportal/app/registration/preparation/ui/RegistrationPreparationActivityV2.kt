@@ -1,0 +1,225 @@
+package com.brabeto.oepay.mportal.app.registration.preparation.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment
+import com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment
+import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel.PreparationState
+import com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2
+import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2
+import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2
+import com.brabeto.oepay.mportal.cache.page.model.PageConfig.PageMode
+import com.brabeto.oepay.mportal.registration2.RegistrationStage
+import com.brabeto.oepay.mportal.ui.base.EmptyFragment
+
+/**
+ * Early preparation states are shown as fragments in this activity. Later states hand off to child
+ * activities, and their results choose the next page in onActivityResult.
+ */
+class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState, RegistrationPreparationViewModel>() {
+
+    private val pageTag = "RegistrationPreparationActivityV2"
+
+    /**
+     * Returned by getPageHandler so the base activity can render each state through showPage.
+     */
+    private var pageHandler: (PreparationState) -> Unit = { state ->
+        showPage(state)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // viewModel
+        val vm = ViewModelProvider(this, getViewModelFactory()).get(RegistrationPreparationViewModel::class.java)
+        setViewModel(vm)
+        // Missing extras default to false. The keys must match the ones newIntent writes.
+        vm.setSubmitting(intent?.extras?.getBoolean("resumeByPassword") ?: false)
+        vm.setTokenChecked(intent?.extras?.getBoolean("resumeByPhoneVerification") ?: false)
+        vm.launchRefresh()
+    }
+
+    override fun initViewModels() {
+        super.initViewModels()
+        viewModel.loading.observe(this, Observer<Boolean> {
+            showLoading(it)
+        })
+    }
+
+    override fun initToolbar() {
+        super.initToolbar()
+        setBackButtonVisible(false)
+    }
+
+    override fun applyOrientationPolicy(): String = getString(R.string.registration_title)
+
+    override fun getPageHandler(): (PreparationState) -> Unit = pageHandler
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // On RESULT_OK, review leads to completed and steps leads to locked. Result clears the
+        // page. A cancel from any child also clears it. The custom exit code always leads to
+        // locked, whichever request returned it.
+        if (RESULT_OK == resultCode) {
+            when (requestCode) {
+                REQUEST_CODE_REGISTRATION_REVIEW -> {
+                    viewModel.currentPage().b(PreparationState.CompletedState)
+                }
+                REQUEST_CODE_REGISTRATION_RESULT -> {
+                    viewModel.currentPage().b(null)
+                }
+                REQUEST_CODE_REGISTRATION_STEPS -> {
+                    viewModel.currentPage().b(PreparationState.LockedState)
+                }
+            }
+        } else if (RESULT_CANCELED == resultCode) {
+            viewModel.currentPage().b(null)
+        } else if (RESULT_EXIT_REGISTRATION_PROCESS == resultCode) {
+            viewModel.currentPage().b(PreparationState.LockedState)
+        }
+    }
+
+    override fun getScreenName(): String = pageTag
+
+    override fun showPage(page: PreparationState) {
+        when (page) {
+            is PreparationState.PendingState -> {
+                showFragment(RegistrationResumeV2Fragment.newInstance(), false, true)
+            }
+
+            is PreparationState.VerifyingState -> {
+                showFragment(RegistrationPhoneVerificationFragment.newInstance(), false, true)
+            }
+
+            is PreparationState.SubmittedState -> {
+                showFragment(ChannelCodeFragment.newInstance(), false, true)
+            }
+
+            is PreparationState.FailedState -> {
+                showFragment(RegistrationTypeSelectionFragmentV2.newInstance(false), false, true)
+            }
+
+            is PreparationState.CancelledState -> {
+                showFragment(RegistrationTypeSelectionFragmentV2.newInstance(true), false, true)
+            }
+
+            is PreparationState.ExpiredState -> {
+                // An empty fragment replaces the page while the child activity runs on top. The
+                // child's result arrives in onActivityResult.
+                showFragment(EmptyFragment.newInstance(), true, true)
+                startActivityForResult(RegistrationStepsActivityV2.newIntent(this, PageMode.FirstPage), REQUEST_CODE_REGISTRATION_STEPS)
+            }
+
+            is PreparationState.LockedState -> {
+                showFragment(EmptyFragment.newInstance(), true, true)
+                startActivityForResult(RegistrationReviewActivityV2.newIntent(this, PageMode.FirstPage), REQUEST_CODE_REGISTRATION_REVIEW)
+            }
+
+            is PreparationState.CompletedState -> {
+                showFragment(EmptyFragment.newInstance(), true, true)
+                startActivityForResult(RegistrationResultActivityV2.newIntent(this), REQUEST_CODE_REGISTRATION_RESULT)
+            }
+        }
+    }
+
+    override suspend fun resolveStartPage(): Boolean {
+        val startPageState = viewModel.currentPage().a()
+        // Only pending and verifying ask the server for the stage. Every other start page moves
+        // one fixed step forward: submitted to cancelled, cancelled or failed to expired, expired
+        // to locked, locked to completed.
+        if (startPageState == PreparationState.PendingState || startPageState == PreparationState.VerifyingState) {
+            // check api for the state
+            val registrationStage = viewModel.getRegistrationState().await()
+            val finalStartPageState = when (registrationStage) {
+                // If the stage is unknown, the page list is left unchanged.
+                null -> null
+                // These stages restart at type selection through the failed page.
+                RegistrationStage.NONE, RegistrationStage.SET_QA_INFO -> {
+                    PreparationState.FailedState
+                }
+                RegistrationStage.VERIFY_PHONE,
+                RegistrationStage.VERIFY_EMAIL,
+                RegistrationStage.UPLOAD_BR,
+                RegistrationStage.UPLOAD_IRD_DOC,
+                RegistrationStage.UPLOAD_BANK_DOC,
+                RegistrationStage.SET_MERT_PROFILE,
+                RegistrationStage.SET_BO,
+                RegistrationStage.SET_BANK_ACC -> {
+                    PreparationState.ExpiredState
+                }
+                // Contact info and review both open the review activity through the locked page.
+                RegistrationStage.SET_CONTACT_INFO -> {
+                    PreparationState.LockedState
+                }
+                RegistrationStage.REVIEW -> {
+                    PreparationState.LockedState
+                }
+                // These stages go to the result activity.
+                RegistrationStage.PENDING,
+                RegistrationStage.APPROVED,
+                RegistrationStage.REJECTED,
+                RegistrationStage.REJECTED_DDA,
+                RegistrationStage.CANCELLED,
+                RegistrationStage.DECLINED,
+                RegistrationStage.SET_EDD_QA,
+                RegistrationStage.PENDING_EDD_QA -> {
+                    PreparationState.CompletedState
+                }
+            }
+            if (finalStartPageState != null) {
+                // The page list is replaced by this single state.
+                viewModel.pages().clear()
+                viewModel.pages().add(finalStartPageState)
+            }
+        } else if (startPageState == PreparationState.SubmittedState) {
+            // move on to the page after the current one
+            viewModel.pages().clear()
+            viewModel.pages().add(PreparationState.CancelledState)
+        } else if (startPageState == PreparationState.CancelledState || startPageState == PreparationState.FailedState) {
+            viewModel.pages().clear()
+            viewModel.pages().add(PreparationState.ExpiredState)
+        } else if (startPageState == PreparationState.ExpiredState) {
+            viewModel.pages().clear()
+            viewModel.pages().add(PreparationState.LockedState)
+        } else if (startPageState == PreparationState.LockedState) {
+            viewModel.pages().clear()
+            viewModel.pages().add(PreparationState.CompletedState)
+        }
+        // The base class picks the start page from the page list as it stands after the changes
+        // above.
+        return super.resolveStartPage()
+    }
+
+    companion object {
+
+        /**
+         * These request codes must stay distinct because onActivityResult tells the children apart
+         * by them.
+         */
+        private const val REQUEST_CODE_REGISTRATION_REVIEW = 5615
+        private const val REQUEST_CODE_REGISTRATION_RESULT = 5693
+        private const val REQUEST_CODE_REGISTRATION_STEPS = 8121
+        /**
+         * This value must differ from RESULT_OK (-1) and RESULT_CANCELED (0) to be recognised as
+         * an exit.
+         */
+        private const val RESULT_EXIT_REGISTRATION_PROCESS = 9451
+
+        fun newIntent(context: Context,
+              resumeByPassword: Boolean,
+              resumeByPhoneVerification: Boolean): Intent {
+            val intent = Intent(context, RegistrationPreparationActivityV2::class.java)
+            intent.putExtra("resumeByPassword", resumeByPassword)
+            intent.putExtra("resumeByPhoneVerification", resumeByPhoneVerification)
+            // The activity always opens in first-page mode.
+            intent.putExtra("pageMode", PageMode.FirstPage.code)
+            return intent
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.app.registration.result.ui;
+
+import androidx.lifecycle.W;
+
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
+import com.brabeto.oepay.mportal.registration2.RegistrationStage;
+
+/**
+ * Reacts only to SET_EDD_QA by emitting an EDD navigation event in first mode. Any other stage,
+ * including null, is ignored.
+ */
+final class RegistrationStateObserver<T> implements W<RegistrationStage> {
+    final RegistrationResultFragmentViewModelV2 viewModel;
+
+    RegistrationStateObserver(RegistrationResultFragmentViewModelV2 registrationResultFragmentViewModelV2) {
+        this.viewModel = registrationResultFragmentViewModelV2;
+    }
+
+    @Override
+    public final void a(RegistrationStage registrationStage) {
+        if (registrationStage == RegistrationStage.SET_EDD_QA) {
+            this.viewModel.getNavigationEvent().b(EddMode.FirstMode.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+final class AnyFieldFilledCheck extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+    final RegistrationReviewViewModel2 $viewModel;
+
+    @Override
+    public Object a() {
+        return hasAnyFieldFilled();
+    }
+
+    /**
+     * True as soon as thumbnail, avatar or document holds a non-null value, and false only when
+     * all three are null. The order only decides which is read first.
+     */
+    public final boolean hasAnyFieldFilled() {
+        List fields = kotlin.a.k.b(new androidx.lifecycle.V[]{this.$viewModel.getThumbnail(), this.$viewModel.getAvatar(), this.$viewModel.getDocument()});
+        if (!(fields instanceof Collection) || !fields.isEmpty()) {
+            Iterator it = fields.iterator();
+            while (it.hasNext()) {
+                if (((androidx.lifecycle.V) it.next()).a() != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    AnyFieldFilledCheck(RegistrationReviewViewModel2 viewModel) {
+        super(0);
+        this.$viewModel = viewModel;
+    }
+}

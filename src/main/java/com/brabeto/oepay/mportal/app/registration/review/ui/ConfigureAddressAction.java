@@ -1,0 +1,35 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers, for TmMode only, the rule that sends contact name validation to the contact name
+ * views.
+ */
+final class ConfigureAddressAction extends Lambda implements Function1 {
+   final ContactInfoLayoutBinder parent;
+
+   ConfigureAddressAction(ContactInfoLayoutBinder parent) {
+      super(1);
+      this.parent = parent;
+   }
+
+   public final void configure(RuleRegistry receiver) {
+      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+      // Other EddMode values get no rule from this callback.
+      receiver.addRule(EddMode.TmMode.INSTANCE, new ConfigureContactFieldsAction(this));
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      this.configure((RuleRegistry)arg);
+      Unit unit = Unit.INSTANCE;
+      return unit;
+   }
+}

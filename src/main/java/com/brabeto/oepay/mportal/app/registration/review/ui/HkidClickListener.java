@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import android.view.View;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+import com.brabeto.oepay.mportal.registration2.DocumentType;
+
+final class HkidClickListener implements View.OnClickListener {
+  final RegistrationReviewFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    // Opens the HKID document fullscreen in middle-page mode. requireContext throws if the
+    // fragment is detached.
+    this.fragment.startActivity(FullscreenImageActivity.launcher.createIntent(this.fragment.requireContext(), DocumentType.HKID, PageMode.MiddlePage.INSTANCE));
+  }
+
+  HkidClickListener(RegistrationReviewFragment registrationReviewFragment) {
+    this.fragment = registrationReviewFragment;
+  }
+}

@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+final class ReviewActionReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
+    final RegistrationReviewFragmentV2 this$0;
+
+    ReviewActionReceiver(RegistrationReviewFragmentV2 fragment) {
+        super(1);
+        this.this$0 = fragment;
+    }
+
+    /**
+     * Registers exactly one rule, for EddMode.UnsupportedMode, whose builder
+     * ReviewNavigationReceiver sets to highlight the Tnc view group.
+     */
+    public final void configure(RuleRegistry ruleRegistry) {
+        ruleRegistry.addRule(EddMode.UnsupportedMode.INSTANCE, new ReviewNavigationReceiver(this));
+    }
+
+    @Override
+    public Object a(Object obj) {
+        configure((RuleRegistry) obj);
+        return kotlin.p.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
+
+final class ReviewNavigationReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
+    final ReviewActionReceiver this$0;
+
+    ReviewNavigationReceiver(ReviewActionReceiver receiver) {
+        super(1);
+        this.this$0 = receiver;
+    }
+
+    /**
+     * Makes the rule highlight the fragment's Tnc view group, reached through the enclosing
+     * ReviewActionReceiver's fragment.
+     */
+    public final void configure(RuleBuilder ruleBuilder) {
+        ruleBuilder.setHighlightViewGroup(RegistrationReviewFragmentV2.getTncViewGroup(this.this$0.this$0));
+    }
+
+    @Override
+    public Object a(Object obj) {
+        configure((RuleBuilder) obj);
+        return kotlin.p.a;
+    }
+}

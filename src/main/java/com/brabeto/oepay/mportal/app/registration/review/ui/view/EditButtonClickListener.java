@@ -1,0 +1,23 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui.view;
+
+import android.view.View;
+
+/**
+ * Runs the edit action on tap. A null action makes taps do nothing.
+ */
+final class EditButtonClickListener implements View.OnClickListener {
+   final kotlin.e.a.a_2 action;
+
+   @Override
+   public final void onClick(View it) {
+      kotlin.e.a.a_2 action = this.action;
+      if (action != null) {
+         action.a();
+      }
+
+   }
+
+   EditButtonClickListener(kotlin.e.a.a_2 action) {
+      this.action = action;
+   }
+}

@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rule body that targets the residential address view group and the first residential address
+ * input layout of the fragment reached through owner.owner.
+ */
+final class AddrLine3Fields extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final AddrLine3Block owner;
+    
+    public final void configure(RuleBuilder ruleBuilder) {
+        Intrinsics.checkParameterIsNotNull(ruleBuilder, "$receiver");
+        ruleBuilder.setHighlightViewGroup(RegistrationShareholderFragment.getResidentialAddressViewGroup(owner.owner));
+        ruleBuilder.setTextInputLayout(RegistrationShareholderFragment.getResidentialAddress1TextInputLayout(owner.owner));
+    }
+    
+    @Override
+    public Object invoke(Object p1) {
+        // Any argument that is not a RuleBuilder fails this cast with ClassCastException.
+        configure((RuleBuilder) p1);
+        return Unit.INSTANCE;
+    }
+    
+    AddrLine3Fields(AddrLine3Block owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.edd.EddMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+final class AddrLine7Block extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final RegistrationShareholderFragment owner;
+    
+    public final void configure(RuleRegistry ruleRegistry) {
+        Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
+        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new AddrLine7Fields(this));
+    }
+    
+    @Override
+    public Object invoke(Object p1) {
+        configure((RuleRegistry) p1);
+        return Unit.INSTANCE;
+    }
+    
+    AddrLine7Block(RegistrationShareholderFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

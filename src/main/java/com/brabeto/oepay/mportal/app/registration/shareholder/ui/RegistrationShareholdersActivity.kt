@@ -1,0 +1,124 @@
+package com.brabeto.oepay.mportal.app.registration.shareholder.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.Menu
+import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
+import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderActivityViewModel.ShareholderPage
+import com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderActivityViewModel.ShareholderPage.IndexedShareholderPage
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity
+import com.brabeto.oepay.mportal.cache.PageMode
+
+class RegistrationShareholdersActivity : RegistrationActivity<ShareholderPage, ShareholderActivityViewModel>() {
+
+  override val subtitle: String
+    get() = ""
+  override val logTag = RegistrationShareholdersActivity::class.java.simpleName
+  private var removeMenuItem: MenuItem? = null
+
+  override fun setupViewModel() {
+    super.setupViewModel()
+    viewModel = ViewModelProvider(this, viewModelFactory).get(ShareholderActivityViewModel::class.java)
+    // getInt yields 0 when extras exist but hold no index; the subtitle is null only when the
+    // intent has no extras at all.
+    viewModel.setSubtitleResId(intent.extras?.getInt(KEY_INDEX))
+    // A missing page mode extra falls back to code 0.
+    viewModel.setPageMode(PageMode.fromCode(intent.getIntExtra(PAGE_MODE_KEY, 0)))
+    viewModel.fetchData()
+  }
+
+  override fun observeData() {
+    super.observeData()
+    viewModel.accountType.observe(this, AccountTypeTitleObserver(this))
+  }
+
+  override suspend fun handleNextShareholder(): Boolean {
+    val pageState = viewModel.pageState.value
+
+    if (pageState is IndexedShareholderPage) {
+      val currentIndex = pageState.index
+      val minShareholder = requireNotNull(viewModel.headerResId)
+      val maxShareholder = requireNotNull(viewModel.titleResId)
+
+      // The upper bound is excluded, so the last allowed shareholder never gets the "add another"
+      // prompt. With bounds 1 and 4, only indexes 1 to 3 are asked.
+      if (currentIndex in minShareholder until maxShareholder) {
+        val nextIndex = currentIndex + 1
+
+        // Ask only when the next shareholder does not exist yet. The dialog does not wait; the
+        // super call below runs straight after it is shown.
+        if (viewModel.items.find { it.index == nextIndex } == null) {
+          dialogFactory.askForBooleanWithDialog(
+              messageResId = R.string.registration_shareholder_information_more_shareholder_dialog_content,
+              positiveButtonLabelResId = R.string.general_yes,
+              positiveAction = AddShareholderStepAction(this, currentIndex),
+              negativeButtonTextResId = R.string.general_no,
+              negativeAction = SetResultOkAction(this)
+          )
+        }
+      }
+    }
+
+    return super.handleNextShareholder()
+  }
+
+  override fun showPage(page: ShareholderPage) {
+    when(page) {
+      is IndexedShareholderPage -> page.apply {
+        showFragment(RegistrationShareholderFragment.newInstance(index), true, true)
+      }
+    }.also {
+      // This runs after every page. It is a no-op when the menu was never inflated, because
+      // removeMenuItem is then still null.
+      removeMenuItem?.isVisible = pageMode.canGoBack()
+    }
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+
+    // The remove action exists only in modes that can go back, which are also the modes that
+    // require an index.
+    if (pageMode.canGoBack()) {
+      menuInflater.inflate(R.menu.menu_registration_shareholder_edit, menu)
+      removeMenuItem = menu?.findItem(R.id.button_remove_shareholder)
+    }
+
+    return super.onCreateOptionsMenu(menu)
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    return when (item.itemId) {
+      R.id.button_remove_shareholder -> {
+        dialogFactory.createBasicDialog(
+            messageResId = R.string.registration_shareholder_information_remove_shareholder_dialog_content,
+            positiveButtonResId = R.string.general_remove,
+            positiveAction = ActivitySubmitAction(activity = this),
+            negativeButtonTextResId = R.string.general_back,
+            cancelable = true
+        )
+        true // consume this event
+      }
+      else -> super.onOptionsItemSelected(item)
+    }
+  }
+
+  companion object {
+
+    fun newIntent(context: Context, pageMode: PageMode, index: Int? = null): Intent {
+      if (pageMode.canGoBack()) {
+        // Throws IllegalStateException if the index is null or outside 1..4.
+        check(index in 1..4)
+      }
+
+      return Intent(context, RegistrationShareholdersActivity::class.java).apply {
+        putExtra(PAGE_MODE_KEY, pageMode.code)
+        putExtra(KEY_INDEX, index)
+      }
+    }
+
+    private const val KEY_INDEX = "index"
+    private const val PAGE_MODE_KEY = "pageMode"
+  }
+}

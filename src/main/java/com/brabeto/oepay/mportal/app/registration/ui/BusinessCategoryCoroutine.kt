@@ -1,0 +1,16 @@
+package com.brabeto.oepay.mportal.app.registration.ui
+
+import com.brabeto.oepay.mportal.result.ApiResult
+
+internal suspend fun RegistrationStepsActivityViewModel.businessCategoryCoroutine(){
+    loading.value = true
+    val result = repository.getBusinessCategory()
+    // Loading is cleared before the result is checked, so it resets on success and failure alike.
+    loading.value = false
+
+    if (result is ApiResult.Success){
+        businessCategory.value = result.value
+    }else if (result is ApiResult.Failure){
+        error.value = result.error
+    }
+}

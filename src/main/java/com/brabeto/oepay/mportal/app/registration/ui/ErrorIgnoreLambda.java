@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.app.registration.ui;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+final class ErrorIgnoreLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+   /**
+    * The class holds no state, so this one shared instance serves every caller.
+    */
+   public static final ErrorIgnoreLambda INSTANCE = new ErrorIgnoreLambda();
+
+   ErrorIgnoreLambda() {
+      super(1);
+   }
+
+   @Override
+   public Object a(Object error) {
+      this.ignoreError((ApplicationError)error);
+      return kotlin.p.a;
+   }
+
+   // The error is deliberately ignored
+   public final void ignoreError(ApplicationError it) {
+      kotlin.e.b.m.d(it, "it");
+   }
+}

@@ -1,0 +1,22 @@
+package com.brabeto.oepay.mportal.app.registration.ui;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the navigation bar only when navigation is enabled.
+ */
+final class NavigationBarVisibilityObserver<T> implements Observer<Boolean> {
+	final RegistrationActivity activity;
+
+	@Override
+	public final void onChanged(Boolean navigationEnabled) {
+		// Both null and false map to View.GONE (8). Only true gives View.VISIBLE (0).
+		this.activity.getNavigationBar().setVisibility(Intrinsics.areEqual(navigationEnabled, true) ? 0 : 8);
+	}
+
+	NavigationBarVisibilityObserver(RegistrationActivity registrationActivity) {
+		this.activity = registrationActivity;
+	}
+}

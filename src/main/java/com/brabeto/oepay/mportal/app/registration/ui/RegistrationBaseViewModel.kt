@@ -1,0 +1,45 @@
+package com.brabeto.oepay.mportal.app.registration.ui
+
+import androidx.lifecycle.MutableLiveData
+import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator
+import com.brabeto.oepay.mportal.data.repository.RegistrationRepository
+import com.brabeto.oepay.mportal.extensions.setValueAndReturn
+import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.cache.PageMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+abstract class RegistrationBaseViewModel(
+        protected val repository: RegistrationRepository
+) : EddFormValidator() {
+
+    val pageModeLiveData = MutableLiveData<PageMode>()
+
+    val editableFieldIds = MutableLiveData<List<String>>()
+
+    abstract fun eddModeStates(): List<MutableLiveData<EddMode>>
+
+    abstract suspend fun isValid(): Boolean
+
+    protected suspend fun loadEditableFieldIds() {
+        val result = repository.fetchEditableFieldIds()
+
+        // A failed fetch passes null instead of throwing.
+        setValueAndReturn(result.getOrNull(), editableFieldIds)
+    }
+
+    protected suspend fun resetErrors() {
+        // LiveData.value may only be set on the main thread.
+        withContext(Dispatchers.Main) {
+            eddModeStates().forEach {
+                // Skips fields that are already null, so observers are not notified for no change.
+                if (it.value != null) {
+                    it.value = null
+                }
+            }
+        }
+    }
+
+    open suspend fun loadData() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.app.registration.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.cache.CacheBase;
+
+/**
+ * Passes each new page result to the steps view model as its current step.
+ */
+final class ResultForwarder implements Observer {
+	final RegistrationActivity activity;
+
+	@Override
+	public void onChanged(Object newResult) {
+		onResult((CacheBase) newResult);
+	}
+
+	public final void onResult(CacheBase newResult) {
+		// Null is passed through unchanged.
+		this.activity.getStepsViewModel().setCurrentStep(newResult);
+	}
+
+	ResultForwarder(RegistrationActivity registrationActivity) {
+		this.activity = registrationActivity;
+	}
+}

@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.app.ui;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.V;
+
+/**
+ * Forwards every checked change, whether from the user or from code, to liveData.b.
+ */
+final class CheckBoxLiveDataSync implements CompoundButton.OnCheckedChangeListener {
+   @Override
+   public final void onCheckedChanged(final CompoundButton button, boolean isChecked) {
+      this.liveData.b(Boolean.valueOf(isChecked));
+   }
+
+   final V liveData;
+
+   CheckBoxLiveDataSync(V liveData) {
+      this.liveData = liveData;
+   }
+}

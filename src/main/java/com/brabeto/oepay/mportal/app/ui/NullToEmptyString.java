@@ -1,0 +1,28 @@
+package com.brabeto.oepay.mportal.app.ui;
+
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Never fails. Null becomes "", and any other text passes through unchanged, including blank text.
+ */
+final class NullToEmptyString extends Lambda<ApiResult.Success<? extends String>>
+      implements Function1<String, ApiResult.Success<? extends String>> {
+   public static final NullToEmptyString INSTANCE = new NullToEmptyString();
+
+   @Override
+   public final ApiResult.Success<String> invoke(String text) {
+      String value = text;
+      if(text == null) {
+         value = "";
+      }
+
+      return new ApiResult.Success<>(value);
+   }
+
+   NullToEmptyString() {
+      super(1);
+   }
+}

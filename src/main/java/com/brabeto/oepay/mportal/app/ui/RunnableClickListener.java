@@ -1,0 +1,20 @@
+package com.brabeto.oepay.mportal.app.ui;
+
+import android.view.View;
+
+/**
+ * Calls action on every click, whichever view was clicked.
+ */
+final class RunnableClickListener implements View.OnClickListener {
+
+    final kotlin.e.a.a_2 action;
+
+    RunnableClickListener(kotlin.e.a.a_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.action.a();
+    }
+}

@@ -1,0 +1,313 @@
+package com.brabeto.oepay.mportal.bank.data;
+
+import com.brabeto.mpcore.pojo.bank.DDADisplayVo;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
+
+import java.math.BigDecimal;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.threeten.bp.format.DateTimeParseException;
+
+/**
+ * A lightweight mapping of
+ * [com.brabeto.mpcore.pojo.bank.DDADisplayVo] to abstract it a bit from the view layer
+ */
+public final class DdaInfo {
+  /**
+   * Single shared instance through which fromDisplayVo is reached.
+   */
+  public static final DdaInfo.Companion Companion = new DdaInfo.Companion((kotlin.e.b.g_2) null);
+
+  /**
+   * status, bankCode, bankName, accountName, accountNumber, applyDate, achUsage, achLimit and
+   * annualAddDate must never be null, because hashCode calls hashCode on them unguarded. The other
+   * fields may be null.
+   */
+  private final DdaStatus status;
+
+  private final boolean allowCancel;
+
+  private final String debtorReference;
+
+  private final String bankCode;
+
+  private final String bankName;
+
+  private final String accountName;
+
+  private final String accountNumber;
+
+  private final org.threeten.bp.A applyDate;
+
+  private final Long sequenceNumber;
+
+  private final BigDecimal achUsage;
+
+  private final BigDecimal achLimit;
+
+  private final org.threeten.bp.A annualAddDate;
+
+  private final boolean fpsAchEffective;
+
+  private final BigDecimal merchantFeePercentage;
+
+  private final BigDecimal merchantFeeMinimum;
+
+  private final BigDecimal monthlyFeeWaiverLimit;
+
+  private final BigDecimal monthlyFeeWaiverUsed;
+
+  private final boolean autoSettlement;
+
+  private final org.threeten.bp.k feeExpiryDate;
+
+  private final org.threeten.bp.k feeUntilDate;
+
+  public String getAccountNumber() {
+    return accountNumber;
+  }
+
+  public boolean isAutoSettlement() {
+    return autoSettlement;
+  }
+
+  public String getBankName() {
+    return bankName;
+  }
+
+  public boolean isFpsAchEffective() {
+    return fpsAchEffective;
+  }
+
+  public BigDecimal getMerchantFeeMinimum() {
+    return merchantFeeMinimum;
+  }
+
+  public BigDecimal getMerchantFeePercentage() {
+    return merchantFeePercentage;
+  }
+
+  public BigDecimal getMonthlyFeeWaiverLimit() {
+    return monthlyFeeWaiverLimit;
+  }
+
+  public BigDecimal getMonthlyFeeWaiverUsed() {
+    return monthlyFeeWaiverUsed;
+  }
+
+  public DdaStatus getStatus() {
+    return status;
+  }
+
+  /**
+   * Arguments are positional and many share a type. Swapping two BigDecimal or two date arguments
+   * still compiles but mislabels the data.
+   */
+  public DdaInfo(DdaStatus status, boolean allowCancel, String debtorReference, String bankCode,
+                 String bankName, String accountName, String accountNumber,
+                 org.threeten.bp.A applyDate, Long sequenceNumber, BigDecimal achUsage,
+                 BigDecimal achLimit, org.threeten.bp.A annualAddDate, boolean fpsAchEffective,
+           BigDecimal merchantFeePercentage, BigDecimal merchantFeeMinimum,
+           BigDecimal monthlyFeeWaiverLimit, BigDecimal monthlyFeeWaiverUsed,
+           boolean autoSettlement, org.threeten.bp.k feeExpiryDate,
+           org.threeten.bp.k feeUntilDate) {
+    super();
+    kotlin.e.b.m.d(status, "status");
+    kotlin.e.b.m.d(bankCode, "bankCode");
+    kotlin.e.b.m.d(bankName, "bankName");
+    kotlin.e.b.m.d(accountName, "accountName");
+    kotlin.e.b.m.d(accountNumber, "accountNumber");
+    kotlin.e.b.m.d(applyDate, "applyDate");
+    kotlin.e.b.m.d(achUsage, "achUsage");
+    kotlin.e.b.m.d(achLimit, "achLimit");
+    kotlin.e.b.m.d(annualAddDate, "annualAddDate");
+    this.status = status;
+    this.allowCancel = allowCancel;
+    this.debtorReference = debtorReference;
+    this.bankCode = bankCode;
+    this.bankName = bankName;
+    this.accountName = accountName;
+    this.accountNumber = accountNumber;
+    this.applyDate = applyDate;
+    this.sequenceNumber = sequenceNumber;
+    this.achUsage = achUsage;
+    this.achLimit = achLimit;
+    this.annualAddDate = annualAddDate;
+    this.fpsAchEffective = fpsAchEffective;
+    this.merchantFeePercentage = merchantFeePercentage;
+    this.merchantFeeMinimum = merchantFeeMinimum;
+    this.monthlyFeeWaiverLimit = monthlyFeeWaiverLimit;
+    this.monthlyFeeWaiverUsed = monthlyFeeWaiverUsed;
+    this.autoSettlement = autoSettlement;
+    this.feeExpiryDate = feeExpiryDate;
+    this.feeUntilDate = feeUntilDate;
+  }
+
+  public static final class Companion {
+    // Returns null when a required value is missing or a date cannot be parsed
+    public final DdaInfo fromDisplayVo(
+
+    DDADisplayVo ddaDisplayVo,
+
+    DateTimeFormatHelper dateTimeParser) {
+      kotlin.e.b.m.d(ddaDisplayVo, "ddaDisplayVo");
+      kotlin.e.b.m.d(dateTimeParser, "dateTimeParser");
+      // Only IllegalArgumentException and DateTimeParseException are turned into null. Any other
+      // exception reaches the caller.
+      try {
+        DDADisplayVo.DDADisplayStatus displayStatus = ddaDisplayVo.getStatus();
+        // A null status throws IllegalStateException, which the catch below does not take. So this
+        // propagates instead of returning null.
+        if (displayStatus == null) {
+          throw new IllegalStateException("Required value was null.");
+        }
+        // Maps the API status to the view status
+        final DdaStatus status;
+        // Each DDADisplayStatus constant needs a case here. An unlisted one throws
+        // NoWhenBranchMatchedException, which also propagates.
+        switch (displayStatus) {
+          case SETUP:
+            status = DdaStatus.SETUP;
+            break;
+          case PENDING_VERIFICATION:
+            status = DdaStatus.PENDING_VERIFICATION;
+            break;
+          case ACCEPT:
+            status = DdaStatus.ACCEPT;
+            break;
+          case REJECT:
+            status = DdaStatus.REJECT;
+            break;
+          case NONE:
+            status = DdaStatus.NONE;
+            break;
+          default:
+            throw new NoWhenBranchMatchedException();
+        }
+        boolean allowCancel = ddaDisplayVo.isAllowCancel();
+        // debtorReference and sequenceNumber may be null and pass through unchanged.
+        String debtorRef = ddaDisplayVo.getDebtorReference();
+        String bankCode = ddaDisplayVo.getBankCode();
+        if (bankCode == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        String bankName = ddaDisplayVo.getBankName();
+        if (bankName == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        String accountName = ddaDisplayVo.getAccountName();
+        if (accountName == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        String accountNumber1 = ddaDisplayVo.getAccountNumber();
+        if (accountNumber1 == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        String applyDate = ddaDisplayVo.getApplyDate();
+        kotlin.e.b.m.a((Object) applyDate, "ddaDisplayVo.applyDate");
+        org.threeten.bp.A localDate =
+            dateTimeParser.parseServerDateTime(applyDate);
+        // A null parse result fails the whole mapping, the same as a missing field.
+        if (localDate == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        Long sequenceNumber = ddaDisplayVo.getSeqNo();
+        BigDecimal achUsage = ddaDisplayVo.getAchUsage();
+        if (achUsage == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        BigDecimal achLimit = ddaDisplayVo.getAchLimit();
+        if (achLimit == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        String annualDate = ddaDisplayVo.getAnnualAddDate();
+        kotlin.e.b.m.a((Object) annualDate, "ddaDisplayVo.annualAddDate");
+        org.threeten.bp.A annualAddDateTime =
+            dateTimeParser.parseServerDateTime(annualDate);
+        // Same rule as applyDate. An unparseable annual add date makes the whole result null.
+        if (annualAddDateTime == null) {
+          throw new IllegalArgumentException("Required value was null.");
+        }
+        boolean fpsAchEffective = ddaDisplayVo.getFpsAchEffective();
+        // The fee and waiver values are optional and stay null when absent.
+        BigDecimal merchantFeePct = ddaDisplayVo.getMerchantFeePercentage();
+        BigDecimal minFee = ddaDisplayVo.getMinimumMerchantFee();
+        BigDecimal monthlyFeeTransferLimit = ddaDisplayVo.getMonthlyFeeTransferLimit();
+        BigDecimal transferredAmount = ddaDisplayVo.getTransferredAmount();
+        boolean autoSettlement = ddaDisplayVo.isAutoSett();
+        String feeExpiryDate = ddaDisplayVo.getFeeExpiryDate();
+        // Absent fee dates stay null instead of failing the mapping.
+        org.threeten.bp.k feeExpiryLocalDate = feeExpiryDate != null ? org.threeten.bp.k.a(feeExpiryDate) : null;
+        String minimumDate = ddaDisplayVo.getFeeUntilDate();
+        org.threeten.bp.k minimumDate1 = minimumDate != null ? org.threeten.bp.k.a(minimumDate) : null;
+        // monthlyFeeTransferLimit becomes monthlyFeeWaiverLimit, transferredAmount becomes
+        // monthlyFeeWaiverUsed, and getFeeUntilDate becomes feeUntilDate. Keep this order in step
+        // with the constructor.
+        return new DdaInfo(status, allowCancel, debtorRef, bankCode, bankName, accountName,
+            accountNumber1, localDate, sequenceNumber, achUsage,
+            achLimit, annualAddDateTime, fpsAchEffective, merchantFeePct,
+            minFee, monthlyFeeTransferLimit, transferredAmount, autoSettlement,
+            feeExpiryLocalDate, minimumDate1);
+      } catch (IllegalArgumentException | DateTimeParseException e) {
+        return null;
+      }
+    }
+
+    private Companion() {
+      super();
+    }
+
+    /**
+     * The argument is ignored. It only lets the shared Companion be built with null.
+     */
+    public Companion(kotlin.e.b.g_2 defaultConstructorMarker) {
+      this();
+    }
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this != other)
+         {
+       // Compares all twenty fields. A field added to the class must be added here and in
+       // hashCode.
+       return (other instanceof DdaInfo) && kotlin.e.b.m.a(this.status, ((DdaInfo) other).status) && this.allowCancel == ((DdaInfo) other).allowCancel && kotlin.e.b.m.a((Object) this.debtorReference, (Object) ((DdaInfo) other).debtorReference) && kotlin.e.b.m.a((Object) this.bankCode, (Object) ((DdaInfo) other).bankCode) && kotlin.e.b.m.a((Object) this.bankName, (Object) ((DdaInfo) other).bankName) && kotlin.e.b.m.a((Object) this.accountName, (Object) ((DdaInfo) other).accountName) && kotlin.e.b.m.a((Object) this.accountNumber, (Object) ((DdaInfo) other).accountNumber) && kotlin.e.b.m.a(this.applyDate, ((DdaInfo) other).applyDate) && kotlin.e.b.m.a(this.sequenceNumber, ((DdaInfo) other).sequenceNumber) && kotlin.e.b.m.a(this.achUsage, ((DdaInfo) other).achUsage) && kotlin.e.b.m.a(this.achLimit, ((DdaInfo) other).achLimit) && kotlin.e.b.m.a(this.annualAddDate, ((DdaInfo) other).annualAddDate) && this.fpsAchEffective == ((DdaInfo) other).fpsAchEffective && kotlin.e.b.m.a(this.merchantFeePercentage, ((DdaInfo) other).merchantFeePercentage) && kotlin.e.b.m.a(this.merchantFeeMinimum, ((DdaInfo) other).merchantFeeMinimum) && kotlin.e.b.m.a(this.monthlyFeeWaiverLimit, ((DdaInfo) other).monthlyFeeWaiverLimit) && kotlin.e.b.m.a(this.monthlyFeeWaiverUsed, ((DdaInfo) other).monthlyFeeWaiverUsed) && this.autoSettlement == ((DdaInfo) other).autoSettlement && kotlin.e.b.m.a(this.feeExpiryDate, ((DdaInfo) other).feeExpiryDate) && kotlin.e.b.m.a(this.feeUntilDate, ((DdaInfo) other).feeUntilDate);
+    } else {
+         return true;
+   }
+  }
+
+  @Override
+  public int hashCode() {
+    // Folds with 31, with nullable fields adding 0 and booleans adding 1 or 0. BigDecimal hashing
+    // depends on scale, so 1.0 and 1.00 hash differently.
+    int result = this.status.hashCode();
+    result = result * 31 + (this.allowCancel ? 1 : 0);
+    result = result * 31 + (this.debtorReference != null ? this.debtorReference.hashCode() : 0);
+    result = result * 31 + this.bankCode.hashCode();
+    result = result * 31 + this.bankName.hashCode();
+    result = result * 31 + this.accountName.hashCode();
+    result = result * 31 + this.accountNumber.hashCode();
+    result = result * 31 + this.applyDate.hashCode();
+    result = result * 31 + (this.sequenceNumber != null ? this.sequenceNumber.hashCode() : 0);
+    result = result * 31 + this.achUsage.hashCode();
+    result = result * 31 + this.achLimit.hashCode();
+    result = result * 31 + this.annualAddDate.hashCode();
+    result = result * 31 + (this.fpsAchEffective ? 1 : 0);
+    result = result * 31 + (this.merchantFeePercentage != null ? this.merchantFeePercentage.hashCode() : 0);
+    result = result * 31 + (this.merchantFeeMinimum != null ? this.merchantFeeMinimum.hashCode() : 0);
+    result = result * 31 + (this.monthlyFeeWaiverLimit != null ? this.monthlyFeeWaiverLimit.hashCode() : 0);
+    result = result * 31 + (this.monthlyFeeWaiverUsed != null ? this.monthlyFeeWaiverUsed.hashCode() : 0);
+    result = result * 31 + (this.autoSettlement ? 1 : 0);
+    result = result * 31 + (this.feeExpiryDate != null ? this.feeExpiryDate.hashCode() : 0);
+    result = result * 31 + (this.feeUntilDate != null ? this.feeUntilDate.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // Prints every field, the account name and number included.
+    return "DdaInfo(status="+this.status+", allowCancel="+this.allowCancel+", debtorReference="+this.debtorReference+", bankCode="+this.bankCode+", bankName="+this.bankName+", accountName="+this.accountName+", accountNumber="+this.accountNumber+", applyDate="+this.applyDate+", sequenceNumber="+this.sequenceNumber+", achUsage="+this.achUsage+", achLimit="+this.achLimit+", annualAddDate="+this.annualAddDate+", fpsAchEffective="+this.fpsAchEffective+", merchantFeePercentage="+this.merchantFeePercentage+", merchantFeeMinimum="+this.merchantFeeMinimum+", monthlyFeeWaiverLimit="+this.monthlyFeeWaiverLimit+", monthlyFeeWaiverUsed="+this.monthlyFeeWaiverUsed+", autoSettlement="+this.autoSettlement+", feeExpiryDate="+this.feeExpiryDate+", feeUntilDate="+this.feeUntilDate+")";
+  }
+}

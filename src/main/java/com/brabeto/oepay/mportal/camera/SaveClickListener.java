@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.camera;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.brabeto.oepay.mportal.ui.base.BaseFragment;
+
+final class SaveClickListener implements View.OnClickListener {
+    final ImageProcessingBaseFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Buttons go off first and come back only on the failure path. With a valid uri they stay
+        // disabled, including when no listener is set.
+        this.fragment.disableButtons();
+        Uri resultUri;
+        if ((resultUri = this.fragment.getOutputUri()) != null) {
+            ImageProcessingBaseFragment.FragmentListener listener;
+            if ((listener = this.fragment.getListener()) != null) {
+                listener.onImageReady(resultUri);
+            }
+        } else {
+            // The mask 2 marks the duration argument as defaulted. The buttons are re-enabled so
+            // the user can try again.
+            BaseFragment.showToast$default(this.fragment, "Could not save file.", 0, 2, (Object)null);
+            this.fragment.enableButtons();
+        }
+
+    }
+
+    SaveClickListener(final ImageProcessingBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+}

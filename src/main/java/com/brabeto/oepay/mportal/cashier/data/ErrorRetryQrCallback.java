@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.cashier.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.n;
+
+/**
+ * Resumes the waiting request with the API error wrapped in ApiResult.Failure, exactly as
+ * ErrorQrCallback does.
+ */
+public final class ErrorRetryQrCallback extends CodeBlock<ApplicationError> {
+    final n continuation;
+
+    ErrorRetryQrCallback(final n continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run(final ApplicationError error) {
+        Intrinsics.d(error, "error");
+        final Continuation cont = this.continuation;
+        final ApiResult.Failure result = new ApiResult.Failure(error);
+        Result.Companion companion = Result.Companion;
+        Result.a(result);
+        cont.resumeWith(result);
+    }
+}

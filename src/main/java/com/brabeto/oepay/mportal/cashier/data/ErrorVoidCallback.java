@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.cashier.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.n;
+
+/**
+ * Resumes the waiting request with the API error, wrapped as given, in ApiResult.Failure.
+ */
+public final class ErrorVoidCallback extends CodeBlock<ApplicationError> {
+    final n continuation;
+
+    ErrorVoidCallback(final n continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run(final ApplicationError error) {
+        final Continuation cont = this.continuation;
+        final ApiResult.Failure result = new ApiResult.Failure(error);
+        Result.Companion companion = Result.Companion;
+        Result.a(result);
+        cont.resumeWith(result);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.cashier.pos;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a tent-card POS failure into ApiResult.Error, which the caller receives as a normal resume
+ * value, not a thrown exception.
+ */
+public final class PosFromTentErrorCallback extends CodeBlock<ApplicationError> {
+    @Override
+    public void run(ApplicationError applicationError) {
+        Intrinsics.d(applicationError, "arg");
+        Continuation continuation = this.continuation;
+        Object result = new ApiResult.Error(applicationError);
+        Result.Companion companion = Result.Companion;
+        Object value = result;
+        Result.a(value);
+        continuation.resumeWith(value);
+    }
+
+    final Continuation continuation;
+
+    PosFromTentErrorCallback(Continuation continuation) {
+        super();
+        this.continuation = continuation;
+    }
+}

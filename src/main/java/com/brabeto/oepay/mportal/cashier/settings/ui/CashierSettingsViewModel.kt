@@ -1,0 +1,159 @@
+package com.brabeto.oepay.mportal.cashier.settings.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSetting
+import com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository
+import com.brabeto.oepay.mportal.localization.Selection
+import com.brabeto.oepay.mportal.app.ui.BaseViewModel
+import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
+import com.brabeto.oepay.mportal.core.logging.CompositeLogger
+import com.brabeto.oepay.mportal.core.nfc.NfcStateController
+import com.brabeto.oepay.mportal.extensions.dependsOn
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Cashier settings state; every derived LiveData below recomputes from settingsState, directly or
+ * via readerState.
+ */
+class CashierSettingsViewModel(
+    private val appExecutors: CoroutineContexts,
+    private val repository: MportalRepository,
+    private val nfcController: NfcStateController,
+    private val bluetoothReaderController: BluetoothReaderController,
+    private val logManager: CompositeLogger
+) : BaseViewModel() {
+
+    /**
+     * Source for the derived states; this class only writes it with postValue from background
+     * coroutines.
+     */
+    val settingsState: MutableLiveData<CardPaymentSetting> = MutableLiveData()
+
+    val progressVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val cardPaymentEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val readerState: MutableLiveData<Selection> = MutableLiveData()
+    val readerEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val nfcEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val pairedDeviceState: MutableLiveData<Selection> = MutableLiveData()
+    val locationWarning: MutableLiveData<Boolean> = MutableLiveData()
+    private var activeJob: Deferred<ApiResult<Unit>>? = null
+
+    init {
+        // Card payment counts as on only when both the mportal and card-payment flags are set.
+        cardPaymentEnabled.dependsOn(settingsState) {
+            it.mportalSetting.isEnabled && it.cardPaymentSetting.isEnabled
+        }
+        // FirstOption stands for card payment being enabled.
+        readerState.dependsOn(settingsState) {
+            if (it.cardPaymentSetting.isEnabled) {
+                Selection.FirstOption
+            } else {
+                Selection.SecondOption
+            }
+        }
+        // Follows readerState rather than settingsState, so it changes only when readerState does.
+        readerEnabled.dependsOn(readerState) {
+            it != Selection.FirstOption
+        }
+        // FirstOption unless both card payment and NFC are enabled.
+        pairedDeviceState.dependsOn(settingsState) {
+            if (!it.cardPaymentSetting.isEnabled || !it.nfcSetting.isEnabled) {
+                Selection.FirstOption
+            } else {
+                Selection.SecondOption
+            }
+        }
+        // Warning shows exactly when readerState is FirstOption, that is, when card payment is
+        // enabled.
+        locationWarning.dependsOn(readerState) {
+            it == Selection.FirstOption
+        }
+        progressVisible.value = true
+        loadSettings()
+    }
+
+    // Cancels the pending submission, if any, and starts a new one.
+    private fun restartActiveJob() {
+        activeJob?.cancel()
+        // The result is kept in activeJob but not awaited here.
+        activeJob = viewModelScope.async {
+            fetchCardPaymentSettings()
+        }
+    }
+
+    fun refreshSettings(): Job = viewModelScope.launch(appExecutors.backgroundContext) {
+        // Snapshot taken before the fetch; a failed fetch reposts this unchanged.
+        val settings = settingsState.value
+        val result = fetchCardPaymentSettings()
+        val newSettings = when (result) {
+            is ApiResult.Success -> {
+                // Falls back to a default setting if nothing has loaded yet; the same object is
+                // posted.
+                val setting = settingsState.value ?: CardPaymentSetting()
+                setting.updateCardPaymentSetting(result.value)
+                setting
+            }
+            else -> settings
+        }
+        // Nothing is posted when no settings existed and the fetch failed.
+        newSettings?.run {
+            settingsState.postValue(this)
+        }
+    }
+
+    fun loadSettings(): Job = viewModelScope.launch(appExecutors.backgroundContext) {
+        val result = repository.committedStatus()
+        // Any non-success result falls back to a default CardPaymentSetting, so a value is always
+        // posted.
+        val newSettings = when (result) {
+            is ApiResult.Success -> result.value
+            else -> CardPaymentSetting()
+        }
+        settingsState.postValue(newSettings)
+    }
+
+    internal suspend fun fetchCardPaymentSettings(): ApiResult<Unit> =
+        repository.submitAll()
+
+    fun toggleCardPayment(newState: Selection) {
+        val enabled = newState == Selection.FirstOption
+        viewModelScope.launch(appExecutors.backgroundContext) {
+            if (enabled) {
+                repository.syncAll(true)
+                refreshSettings()
+            } else {
+                // Turning card payment off clears the selected reader before syncing.
+                bluetoothReaderController.selectDevice2(null)
+                repository.syncAll(false)
+                refreshSettings()
+            }
+        }
+        // Runs right away, alongside the sync launched above, not after it.
+        restartActiveJob()
+    }
+
+    fun toggleNfc(newState: Selection) {
+        viewModelScope.launch(appExecutors.backgroundContext) {
+            if (newState == Selection.FirstOption) {
+                // Choosing FirstOption for NFC clears the selected reader first.
+                bluetoothReaderController.selectDevice2(null)
+                repository.syncPartial(true)
+                refreshSettings()
+            } else {
+                repository.syncPartial(false)
+                refreshSettings()
+            }
+        }
+        restartActiveJob()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.core.api;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to a CodeBlock that receives an ApplicationError.
+ */
+public final class ApplicationErrorCallbackG extends CodeBlock<ApplicationError> {
+   final Function1 callback;
+
+   ApplicationErrorCallbackG(Function1 callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void run(ApplicationError arg) {
+      Function1 callback = this.callback;
+      // If no callback was supplied, the error is ignored here.
+      if (callback != null) {
+         callback.invoke(arg);
+      }
+
+   }
+}

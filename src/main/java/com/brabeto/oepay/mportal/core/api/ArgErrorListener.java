@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.core.api;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Same behaviour as ErrorCallback: it forwards the ApplicationError to a Kotlin lambda unchanged.
+ */
+public final class ArgErrorListener extends CodeBlock<ApplicationError> {
+    final Function1<? super ApplicationError, Unit> callback;
+
+    ArgErrorListener(Function1<? super ApplicationError, Unit> listener) {
+        this.callback = listener;
+    }
+
+    @Override
+    public void run(ApplicationError applicationError) {
+        // A null lambda drops the error.
+        Function1<? super ApplicationError, Unit> listener = this.callback;
+        if (listener != null) {
+            listener.invoke(applicationError);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.core.api;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards an ApplicationError to a Kotlin lambda and behaves the same as ErrorCallback.
+ */
+public final class ArgErrorResultBlock extends CodeBlock<ApplicationError> {
+    final Function1<? super ApplicationError, Unit> callback;
+
+    ArgErrorResultBlock(Function1<? super ApplicationError, Unit> listener) {
+        this.callback = listener;
+    }
+
+    @Override
+    public void run(ApplicationError applicationError) {
+        // A null lambda means the error is dropped.
+        Function1<? super ApplicationError, Unit> listener = this.callback;
+        if (listener != null) {
+            listener.invoke(applicationError);
+        }
+    }
+}

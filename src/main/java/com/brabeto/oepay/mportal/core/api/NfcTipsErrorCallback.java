@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.core.api;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards an ApplicationError from the NFC tips manager to the wrapped onError lambda.
+ */
+public final class NfcTipsErrorCallback extends CodeBlock<ApplicationError> {
+  final Function1 callback;
+
+  NfcTipsErrorCallback(final Function1<? super ApplicationError, Unit> onError) {
+    super();
+    this.callback = onError;
+  }
+
+  @Override
+  public void run(ApplicationError error) {
+    // With no lambda the error is swallowed, not rethrown.
+    if (callback != null) {
+      callback.invoke(error);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.brabeto.oepay.mportal.core.bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+
+final class AdapterProvider extends kotlin.e.b.n<BluetoothAdapter> implements kotlin.e.a.a_2<BluetoothAdapter> {
+   public static final AdapterProvider INSTANCE = new AdapterProvider();
+
+   @Override
+   public final BluetoothAdapter a() {
+      // Android returns null here on a device without Bluetooth support.
+      return BluetoothAdapter.getDefaultAdapter();
+   }
+
+   AdapterProvider() {
+      super(0);
+   }
+}

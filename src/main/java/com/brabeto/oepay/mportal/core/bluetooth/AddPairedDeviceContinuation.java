@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.core.bluetooth;
+
+import com.brabeto.oepay.mportal.app.cashier.settings.data.BluetoothReaderDevice;
+
+@kotlin.c.b.a.f_2(
+   c = "com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController",
+   f = "BluetoothReaderController.kt",
+   l = {330, 332},
+   m = "addPairedDevice"
+)
+final class AddPairedDeviceContinuation extends kotlin.c.b.a.d_2 {
+   Object device;
+   Object savedState;
+   Object result;
+   final BluetoothReaderController controller;
+   int label;
+
+   AddPairedDeviceContinuation(BluetoothReaderController controller, kotlin.c.e_2 continuation) {
+      super(continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object d(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Resumes addPairedDevice with a null device argument, so the device has to come from the
+      // fields saved in this object.
+      return this.controller.addPairedDevice((BluetoothReaderDevice) null, (kotlin.c.e_2) this);
+   }
+}

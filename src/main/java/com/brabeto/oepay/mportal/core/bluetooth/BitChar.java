@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.core.bluetooth;
+
+final class BitChar extends kotlin.e.b.n implements kotlin.e.a.l {
+   public static final BitChar INSTANCE = new BitChar();
+
+   @Override
+   public Object a(Object value) {
+      return this.toBitChar(((Boolean) value).booleanValue());
+   }
+
+   BitChar() {
+      super(1);
+   }
+
+   /**
+    * Maps each LED flag to one character: true gives "1" and false gives "0".
+    */
+   public final CharSequence toBitChar(boolean value) {
+      return value ? "1" : "0";
+   }
+}

@@ -1,0 +1,28 @@
+package com.brabeto.oepay.mportal.core.bluetooth;
+
+@kotlin.c.b.a.f_2(
+   c = "com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController",
+   f = "BluetoothReaderController.kt",
+   l = {314, 315},
+   m = "notifyDeviceDisconnected"
+)
+final class NotifyDeviceDisconnectedContinuation extends kotlin.c.b.a.d_2 {
+   Object device;
+   Object result;
+   final BluetoothReaderController controller;
+   int label;
+
+   NotifyDeviceDisconnectedContinuation(BluetoothReaderController controller, kotlin.c.e_2 continuation) {
+      super(continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object d(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters notifyDeviceDisconnected with only this object, which carries the device and the
+      // resumed value.
+      return this.controller.notifyDeviceDisconnected(this);
+   }
+}

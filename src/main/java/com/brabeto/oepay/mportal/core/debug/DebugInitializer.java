@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.core.debug;
+
+import com.facebook.stetho.Stetho;
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.core.config.BuildType;
+
+import kotlin.e.b.m;
+
+public final class DebugInitializer {
+
+    private final AndroidApplication app;
+    private final BuildType buildType;
+
+    public final void initialize() {
+        // Only DEBUG builds start Stetho; every other build type falls through and initialize()
+        // does nothing.
+        switch (this.buildType) {
+            case DEBUG:
+                Stetho.initializeWithDefaults(this.app);
+                break;
+        }
+    }
+
+    public DebugInitializer(AndroidApplication app, BuildType buildType) {
+        m.d(app, "app");
+        m.d(buildType, "buildType");
+        this.app = app;
+        this.buildType = buildType;
+    }
+}

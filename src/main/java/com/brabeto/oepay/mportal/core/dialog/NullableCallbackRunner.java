@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.core.dialog;
+
+import kotlin.e.b.m;
+
+final class NullableCallbackRunner extends kotlin.e.b.n implements kotlin.e.a.l {
+    final kotlin.e.a.a_2 callback;
+
+    @Override
+    public Object a(Object o) {
+        invokeCallback((c.a.a.c_2) o);
+        return kotlin.p.a;
+    }
+
+    /**
+     * Same behaviour as NullableActionRunner: a null callback does nothing, otherwise it runs with
+     * no arguments and its result is dropped.
+     */
+    public final void invokeCallback(c.a.a.c_2 it) {
+        m.d(it, "it");
+        kotlin.e.a.a_2 callback = this.callback;
+        if(callback != null) {
+            kotlin.p result = (kotlin.p) callback.a();
+        }
+    }
+
+    NullableCallbackRunner(kotlin.e.a.a_2 callback) {
+        super(1);
+        this.callback = callback;
+    }
+}

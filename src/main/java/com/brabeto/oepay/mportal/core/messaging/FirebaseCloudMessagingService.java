@@ -1,0 +1,201 @@
+package com.brabeto.oepay.mportal.core.messaging;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.brabeto.oepay.mportal.core.appstatus.AppStatusManager;
+import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
+import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
+import com.brabeto.oepay.mportal.core.notification.NotificationController;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
+
+import java.util.Map;
+
+import kotlin.e.b.g_2;
+import kotlin.e.b.m;
+
+/**
+ * Fields are public so FcmServiceMembersInjector can assign them. Any callback that reaches a
+ * field that was never set throws.
+ */
+public final class FirebaseCloudMessagingService extends FirebaseMessagingService {
+
+    public static final Companion Companion = new Companion(null);
+
+    public AppPreferences2 spManager;
+
+    public NotificationController notificationController;
+
+    public BroadcastSender broadcastManager;
+
+    public CompositeLogger logManager;
+
+    public AppStatusManager appStatusManager;
+
+    // Incoming message: notification messages take precedence over data payloads
+    @Override
+    public void a(com.google.firebase.messaging.b_2 remoteMessage) {
+        m.d(remoteMessage, "remoteMessage");
+
+        super.a(remoteMessage);
+
+        // If a message has both a notification and a data payload, only the notification is shown
+        // and the data map is ignored.
+        if (remoteMessage.x() != null) {
+
+            com.google.firebase.messaging.b_2.a_2 notification = remoteMessage.x();
+
+            String title = notification != null ? notification.b() : null;
+
+            com.google.firebase.messaging.b_2.a_2 bodyNotification = remoteMessage.x();
+
+            String msg = bodyNotification != null ? bodyNotification.a() : null;
+
+            this.showDefaultNotification(title, msg);
+        } else if (remoteMessage.t() != null) {
+
+            Map<String, String> payload = remoteMessage.t();
+            m.a(payload, "remoteMessage.data");
+
+            this.handlePayloadMessage(payload);
+        }
+
+    }
+
+    // New registration token
+    @Override
+    public void b(String token) {
+        // Throws if spManager has not been set, and the token is then not saved.
+        m.d(token, "token");
+
+        AppPreferences2 preferences;
+        if (this.spManager != null) {
+            preferences = this.spManager;
+            preferences.saveToken(token);
+        } else {
+            m.b("spManager");
+            throw null;
+        }
+
+
+    }
+
+    @Override
+    public void onCreate() {
+        dagger.android.a_2.a(this);
+
+        super.onCreate();
+    }
+
+    private final void showDefaultNotification(String title, String message) {
+
+        CompositeLogger logger;
+
+        if (this.logManager != null) {
+            logger = this.logManager;
+            // Logging happens before the emptiness checks, so empty notifications still leave a
+            // log line.
+            logger.info("FCM Default: title=\"" + title + "\" message=\"" + message
+                    + '\"');
+        } else {
+            m.b("logManager");
+            throw null;
+        }
+
+        // locMask 1 means skip. It is cleared only when the title is non-empty, then set again if
+        // the message is empty. For example, title "Paid" with message "" shows nothing.
+        int locMask = 1;
+
+        if (!(title == null || title.length() == 0)) {
+            locMask = 0;
+        }
+
+        if (locMask == 0) {
+            if (message == null || message.length() == 0) {
+                locMask = 1;
+            } else {
+                locMask = 0;
+            }
+
+            if (locMask == 0) {
+                if (this.notificationController != null) {
+                    NotificationController controller = this.notificationController;
+                    controller.notifyIfNotActive(title, message);
+                } else {
+                    m.b("notificationController");
+                    throw null;
+                }
+            }
+        }
+
+    }
+
+    private final void handlePayloadMessage(Map<String, String> payload) {
+
+        CompositeLogger logger;
+        if (this.logManager != null) {
+            logger = this.logManager;
+            logger.info("FCM Payload: " + payload);
+        } else {
+            m.b("logManager");
+            throw null;
+        }
+
+        // Title and message are null when their keys are absent, and they are passed on as they
+        // are.
+        String title = (String) payload.get("title");
+        String msg = (String) payload.get("message");
+
+        // Any payload containing the txnAmt key is a transaction message, even if its value is
+        // empty. Every other payload is a general message.
+        FcmMessageType msgType = payload.containsKey("txnAmt") ? (FcmMessageType) FcmMessageType.TransactionMessage.INSTANCE : (FcmMessageType) FcmMessageType.GeneralMessage.INSTANCE;
+
+        if (m.a(msgType, FcmMessageType.TransactionMessage.INSTANCE)) {
+
+            // This check comes before the broadcast, so a missing appStatusManager throws and the
+            // notification is not shown either.
+            if (this.appStatusManager == null) {
+                m.b("appStatusManager");
+                throw null;
+            }
+
+            // The broadcast is sent only while the app is active, but the notification call below
+            // runs in both cases.
+            if (this.appStatusManager.getAppActive()) {
+                if (this.broadcastManager != null) {
+                    BroadcastSender sender = this.broadcastManager;
+                    sender.sendTransactionActivityBroadcast();
+                } else {
+                    m.b("broadcastManager");
+                    throw null;
+                }
+            }
+
+            if (this.notificationController != null) {
+                NotificationController controller = this.notificationController;
+                controller.showNotificationIfAllowed(title, msg);
+            } else {
+                m.b("notificationController");
+                throw null;
+            }
+
+        } else if (m.a(msgType, FcmMessageType.GeneralMessage.INSTANCE)) {
+            if (this.notificationController != null) {
+                NotificationController controller = this.notificationController;
+                controller.notifyIfNotActive(title, msg);
+            } else {
+                m.b("notificationController");
+                throw null;
+            }
+        }
+
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.brabeto.oepay.mportal.core.motion
+
+internal class ClearMotionSnapshotsCoroutine(private val repository: MotionSnapshotRepository) {
+
+    suspend fun run() {
+        // Every stored snapshot is removed before the clear is logged.
+        repository.localDataSource.clearSnapshots()
+        j.a.b_2.a("[MotionSnapshot] Repository clear all records")
+    }
+}

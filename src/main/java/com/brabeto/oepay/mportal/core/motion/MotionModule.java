@@ -1,0 +1,39 @@
+package com.brabeto.oepay.mportal.core.motion;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.core.motion.snapshot.MotionSnapshotDao;
+import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
+
+import kotlin.e.b.m;
+
+/**
+ * Dagger module that supplies the activity recognition client, the service PendingIntent and the
+ * motion snapshot DAO.
+ */
+public final class MotionModule {
+
+    public final com.google.android.gms.location.c_2 provideActivityRecognitionClient(AndroidApplication app) {
+        m.d(app, "app");
+        com.google.android.gms.location.c_2 client = com.google.android.gms.location.a_2.a(app);
+        m.a(client, "ActivityRecognition.getClient(app)");
+        return client;
+    }
+
+    public final PendingIntent providePendingIntent(AndroidApplication app) {
+        m.d(app, "app");
+        // Uses the same service, request code 0 and flag as
+        // MotionDetectionIntentService.Companion, so both resolve to the same PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getService(app, 0, new Intent(app, MotionDetectionIntentService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        m.a(pendingIntent, "PendingIntent.getService…tent.FLAG_UPDATE_CURRENT)");
+        return pendingIntent;
+    }
+
+    public final MotionSnapshotDao provideMotionDao(BizOctopusDatabase database) {
+        m.d(database, "database");
+        return database.getMotionSnapshotDao();
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brabeto.oepay.mportal.core.motion;
+
+public final class MotionTimelineProvider implements d.a.c_2<MotionTimeline> {
+   /**
+    * There is one shared provider, but get() returns a new MotionTimeline on each call.
+    */
+   private static final MotionTimelineProvider instance = new MotionTimelineProvider();
+
+   public static MotionTimelineProvider getInstance() {
+      return instance;
+   }
+
+   @Override
+   public MotionTimeline get() {
+      return new MotionTimeline();
+   }
+}

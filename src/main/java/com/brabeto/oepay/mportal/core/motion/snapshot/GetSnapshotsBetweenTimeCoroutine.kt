@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.core.motion.snapshot
+
+import com.brabeto.oepay.mportal.result.ApiResult
+import com.brabeto.oepay.mportal.result.error.ResultError
+import org.threeten.bp.A
+
+class GetSnapshotsBetweenTimeCoroutine(
+    private val dataSource: MotionSnapshotLocalDataSource,
+    private val startTime: A,
+    private val endTime: A
+) {
+
+    suspend operator fun invoke(): ApiResult<List<MotionSnapshot>> {
+        // Any exception from the DAO query, including coroutine cancellation, becomes a Failure
+        // that keeps only its message.
+        return try {
+            val snapshots = dataSource
+                .dao
+                .getSnapshotsBetween(
+                    startTime,
+                    endTime
+                )
+            ApiResult.Success(snapshots)
+        }
+        catch (e: Exception) {
+            ApiResult.Failure(
+                ResultError(e.message)
+            )
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.brabeto.oepay.mportal.core.network.interceptor;
+
+import com.brabeto.oepay.mportal.core.device.DeviceInfo;
+import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
+
+import h.B;
+import h.G;
+import h.K;
+
+import java.io.IOException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adds a User-Agent header built from app and device details to every outgoing request.
+ */
+public final class UserAgentInterceptor implements B
+{
+
+    private final DeviceInfo deviceManager;
+    private final PackagingManager packagingManager;
+
+    public UserAgentInterceptor(DeviceInfo deviceManager, PackagingManager packagingManager) {
+        this.deviceManager = deviceManager;
+        this.packagingManager = packagingManager;
+
+        // Built on first use and reused afterwards
+        this.userAgent = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                String appVersion = UserAgentInterceptor.this.packagingManager.getVersionName();
+                String osVersion = "Android " + UserAgentInterceptor.this.deviceManager.getOsVersion();
+                String deviceName = UserAgentInterceptor.this.deviceManager.getModel();
+                String buildId = UserAgentInterceptor.this.deviceManager.getBuildId();
+                // Example: version 3.4.0, OS 10, model X, build Y gives "OMA/3.4.0 (Android 10; X;
+                // Build/Y)".
+                return "OMA/" + appVersion + " (" + osVersion + "; " + deviceName + "; Build/" + buildId + ")";
+            }
+        });
+
+    }
+
+    @Override
+    public K a(a_2 chain) throws IOException
+    {
+        G.a_2 requestBuilder = chain.G().g();
+        requestBuilder.b("User-Agent", this.getUserAgent());
+        return chain.a(requestBuilder.a());
+
+    }
+    private String getUserAgent() {
+        Lazy<String> lazyUserAgent = this.userAgent;
+        return (String)lazyUserAgent.getValue();
+    }
+
+    private final Lazy<String> userAgent;
+}

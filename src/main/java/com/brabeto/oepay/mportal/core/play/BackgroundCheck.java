@@ -1,0 +1,37 @@
+package com.brabeto.oepay.mportal.core.play;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.c.e_2;
+import kotlin.e.b.m;
+
+import kotlinx.coroutines.h_2;
+
+public final class BackgroundCheck {
+    private final AndroidApplication application;
+    private final CoroutineContexts appExecutors;
+
+    public BackgroundCheck(AndroidApplication androidApplication, CoroutineContexts coroutineContexts) {
+        m.d(androidApplication, "app");
+        m.d(coroutineContexts, "appExecutors");
+        this.application = androidApplication;
+        this.appExecutors = coroutineContexts;
+    }
+
+    /**
+     * Static accessor that exposes the private application field to code outside this class.
+     */
+    public static final AndroidApplication getApplication(BackgroundCheck backgroundCheck) {
+        return backgroundCheck.application;
+    }
+
+    /**
+     * The continuation receives an ApiResult<Boolean>. A new CheckPlayServicesAvailability is
+     * built for each call and paired with the IO context, not the caller's context.
+     */
+    public final Object checkAvailability(e_2<? super ApiResult<Boolean>> continuation) {
+        return h_2.a(this.appExecutors.getIoContext(), new CheckPlayServicesAvailability(this, null), continuation);
+    }
+}

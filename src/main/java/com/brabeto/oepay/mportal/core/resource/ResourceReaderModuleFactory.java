@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.core.resource;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+
+import d.a.f_2;
+
+public final class ResourceReaderModuleFactory
+implements d.a.c_2<RawResourceReader> {
+    private final ResourceReaderModule module;
+    private final g.a.a_2<AndroidApplication> applicationProvider;
+
+    public ResourceReaderModuleFactory(ResourceReaderModule resourceReaderModule, g.a.a_2<AndroidApplication> provider) {
+        this.module = resourceReaderModule;
+        this.applicationProvider = provider;
+    }
+
+    public static ResourceReaderModuleFactory create(ResourceReaderModule resourceReaderModule, g.a.a_2<AndroidApplication> provider) {
+        return new ResourceReaderModuleFactory(resourceReaderModule, provider);
+    }
+
+    /**
+     * Static form that get() delegates to. The message given to f_2.a states that this provider
+     * may not return null, and the module call here always returns a newly built reader.
+     */
+    public static RawResourceReader provideRawResourceReader(ResourceReaderModule resourceReaderModule, AndroidApplication androidApplication) {
+        RawResourceReader rawResourceReader = resourceReaderModule.provideRawResourceReader(androidApplication);
+        f_2.a(rawResourceReader, "Cannot return null from a non-@Nullable @Provides method");
+        return rawResourceReader;
+    }
+
+    @Override
+    public RawResourceReader get() {
+        // Reads the application provider on each call, so every get() yields a distinct reader.
+        return ResourceReaderModuleFactory.provideRawResourceReader(this.module, this.applicationProvider.get());
+    }
+}

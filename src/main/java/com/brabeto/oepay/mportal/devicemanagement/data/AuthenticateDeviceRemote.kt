@@ -1,0 +1,10 @@
+package com.brabeto.oepay.mportal.devicemanagement.data
+
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspends until either callback resumes it; resuming a second time would throw.
+ */
+suspend fun authenticateDeviceRemote(dataSource: RemoteDataSource, authCode: String) = suspendCoroutine<Any> { continuation ->
+    dataSource.apiManager.authorizeOtherDevice(authCode, UnitCallback(continuation), ErrorCallback(continuation))
+}

@@ -1,0 +1,11 @@
+package com.brabeto.oepay.mportal.devicemanagement.data
+
+import com.brabeto.oepay.mportal.devicemanagement.Device
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Only the device's userTokenId is passed on; suspends until either callback resumes.
+ */
+suspend fun removeDeviceRemote(dataSource: RemoteDataSource, device: Device) = suspendCoroutine<Any> { continuation ->
+    dataSource.apiManager.deauthorizeOtherDevice(device.userTokenId, CompletionCallback(continuation), FailureCallback(continuation))
+}

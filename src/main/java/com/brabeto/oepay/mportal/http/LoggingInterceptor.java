@@ -1,0 +1,57 @@
+package com.brabeto.oepay.mportal.http;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+public final class LoggingInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        // When debug logging is off, the request passes through untouched and no body is read or
+        // buffered.
+        if (!Log.isLoggable("OkHttp", Log.DEBUG)) {
+            return chain.proceed(request);
+        }
+        long startTime = System.nanoTime();
+        Object[] args = new Object[]{request.h(), chain.a(), request.d()};
+        String requestLog = String.format("\n--> Sending request %s on %s%n%s", Arrays.copyOf(args, args.length));
+        Log.d("OkHttp", requestLog);
+        // The request body is copied into a local buffer for logging, so the body must support
+        // being written more than once.
+        Buffer buffer = new Buffer();
+        RequestBody requestBody = request.body();
+        if (requestBody != null) {
+            requestBody.writeTo(buffer);
+        }
+        Log.d("OkHttp", buffer.g());
+        Response response = chain.proceed(request);
+        long endTime = System.nanoTime();
+        // Elapsed nanoseconds divided by 1,000,000 gives milliseconds. For example, 2,500,000 ns
+        // logs as 2.5ms.
+        Object[] args2 = new Object[]{response.request().h(), Double.valueOf(((double) (endTime - startTime)) / ((double) 1000000)), response.h()};
+        String responseLog = String.format("\n<-- Received response for %s in %.1fms%n%s", Arrays.copyOf(args2, args2.length));
+        Log.d("OkHttp", responseLog);
+        Log.d("OkHttp", "Response Code: " + response.e());
+        ResponseBody responseBody = response.body();
+        MediaType contentType = responseBody.contentType();
+        ResponseBody responseBody2 = response.body();
+        // The whole response body is read into memory here, however large it is.
+        String bodyString = responseBody2.string();
+        Log.d("OkHttp", "\n" + bodyString);
+        // The body can only be read once, so the response is rebuilt with a copy of it
+        ResponseBody newResponse = ResponseBody.Companion.create(contentType, bodyString);
+        Response.Builder builder = response.newBuilder();
+        builder.body(newResponse);
+        return builder.build();
+    }
+}

@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.injection;
+
+/**
+ * Supplies EddDialogSubcomponent builders bound to one EddActivitySubcomponentImpl instance.
+ */
+class EddDialogProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent
+    .Builder> {
+  final com.brabeto.oepay.mportal.injection.AppComponentImpl
+      .EddActivitySubcomponentImpl component;
+
+  EddDialogProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl
+                               .EddActivitySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent.Builder get() {
+    // Each call returns a new builder; none are reused.
+    return component.new EddDialogSubcomponentBuilder();
+  }
+}

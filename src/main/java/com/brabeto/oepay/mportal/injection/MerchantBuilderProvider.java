@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.injection;
+
+class MerchantBuilderProvider implements g.a.a_2<OwnerPosStatusListActivityComponent.Builder> {
+    final AppComponentImpl component;
+
+    @Override
+    public OwnerPosStatusListActivityComponent.Builder get() {
+        return this.component.new OwnerPosStatusListActivityComponentBuilder();
+    }
+
+    MerchantBuilderProvider(AppComponentImpl paramAppComponentImpl) {
+        this.component = paramAppComponentImpl;
+    }
+}

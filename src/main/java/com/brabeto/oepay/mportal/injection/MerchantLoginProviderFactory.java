@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.injection;
+
+/**
+ * Supplies login FragmentSubcomponent builders, created from a TestActivitySubcomponentImpl rather
+ * than from the top-level component.
+ */
+class MerchantLoginProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal
+    .app.merchant.login.ui.FragmentSubcomponent
+    .Builder> {
+  final com.brabeto.oepay.mportal.injection.AppComponentImpl
+      .TestActivitySubcomponentImpl component;
+
+  MerchantLoginProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl
+                                   .TestActivitySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent
+      .Builder get() {
+    // A new builder is made per call; nothing is cached between calls.
+    return component.new FragmentSubcomponentBuilder();
+  }
+}

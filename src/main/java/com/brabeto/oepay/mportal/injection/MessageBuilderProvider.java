@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.injection;
+
+class MessageBuilderProvider implements g.a.a_2<NoticeActivitySubcomponent.Builder> {
+    final AppComponentImpl component;
+
+    @Override
+    public NoticeActivitySubcomponent.Builder get() {
+        return this.component.new NoticeActivitySubcomponentBuilder();
+    }
+
+    MessageBuilderProvider(AppComponentImpl paramAppComponentImpl) {
+        this.component = paramAppComponentImpl;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.injection;
+
+class QrCodeBuilderProvider implements g.a.a_2<OwnerAchActivitySubcomponent.Builder> {
+    final AppComponentImpl component;
+
+    @Override
+    public OwnerAchActivitySubcomponent.Builder get() {
+        return this.component.new OwnerAchActivitySubcomponentBuilder();
+    }
+
+    QrCodeBuilderProvider(AppComponentImpl paramAppComponentImpl) {
+        this.component = paramAppComponentImpl;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.injection;
+
+/**
+ * Supplies ShopDetailFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
+ */
+class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
+    .ShopDetailFragmentInjector.Factory> {
+  final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
+
+  ShopDetailProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory get() {
+    // Every call creates a new factory. A null component throws NullPointerException.
+    return component.new ShopDetailFragmentInjectorFactory();
+  }
+}

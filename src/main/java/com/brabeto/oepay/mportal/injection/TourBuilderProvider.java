@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.injection;
+
+class TourBuilderProvider implements g.a.a_2<RegistrationPreparationActivitySubcomponent.Builder> {
+    final AppComponentImpl component;
+
+    @Override
+    public RegistrationPreparationActivitySubcomponent.Builder get() {
+        return this.component.new RegistrationPreparationActivitySubcomponentBuilder();
+    }
+
+    TourBuilderProvider(AppComponentImpl paramAppComponentImpl) {
+        this.component = paramAppComponentImpl;
+    }
+}

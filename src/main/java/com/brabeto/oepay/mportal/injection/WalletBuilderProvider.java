@@ -1,0 +1,20 @@
+package com.brabeto.oepay.mportal.injection;
+
+import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent;
+
+/**
+ * Supplies PdfViewerSubcomponent builders bound to the held ActivitySubcomponentImpl6; each get()
+ * call creates a new builder.
+ */
+class WalletBuilderProvider implements g.a.a_2<PdfViewerSubcomponent.Builder> {
+    final AppComponentImpl.ActivitySubcomponentImpl6 component;
+
+    @Override
+    public PdfViewerSubcomponent.Builder get() {
+        return this.component.new PdfViewerSubcomponentBuilder();
+    }
+
+    WalletBuilderProvider(AppComponentImpl.ActivitySubcomponentImpl6 paramActivitySubcomponentImpl6) {
+        this.component = paramActivitySubcomponentImpl6;
+    }
+}

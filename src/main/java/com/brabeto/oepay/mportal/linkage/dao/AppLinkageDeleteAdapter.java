@@ -1,0 +1,28 @@
+package com.brabeto.oepay.mportal.linkage.dao;
+
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
+
+import b.r.b_2;
+import b.r.g_2;
+import b.s.a.f_2;
+
+class AppLinkageDeleteAdapter extends b_2<AppLinkage> {
+    final AppLinkageDaoImpl this$0;
+
+    AppLinkageDeleteAdapter(AppLinkageDaoImpl this$0, g_2 __db) {
+        super(__db);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public String c() {
+        // Only the linkage id selects the row, so the other fields are ignored, and an unknown id
+        // deletes nothing.
+        return "DELETE FROM `app_linkage` WHERE `id` = ?";
+    }
+
+    @Override
+    public void a(f_2 stmt, AppLinkage value) {
+        stmt.a(1, value.getLinkageId());
+    }
+}

@@ -1,0 +1,129 @@
+package com.brabeto.oepay.mportal.linkage.dao;
+
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkageDataSource;
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkageSummary;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import java.util.List;
+
+import kotlin.c.a.b_2;
+import kotlin.c.e_2;
+import kotlin.e.b.g_2;
+import kotlin.p;
+
+/**
+ * Local AppLinkageDataSource backed by AppLinkageDao. Every operation hands an action and the I/O
+ * context from appExecutors to h_2.a.
+ */
+public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
+    private final CoroutineContexts appExecutors;
+    private final AppLinkageDao dao;
+    private static AppLinkageRepositoryImpl instance;
+    private static final Object lock = new Object();
+    public static final AppLinkageRepositoryImpl.Companion Companion = new AppLinkageRepositoryImpl.Companion(null);
+
+    private AppLinkageRepositoryImpl(CoroutineContexts appExecutors, AppLinkageDao dao) {
+        this.appExecutors = appExecutors;
+        this.dao = dao;
+    }
+
+    @Override
+    public Object getAppLinkageSummary(e_2<? super ApiResult<AppLinkageSummary>> $completion) {
+        // This method and refreshAppLinkage return the h_2.a result unchanged, unlike the three
+        // unit-returning methods below.
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new GetAppLinkageSummaryAction(this, null), $completion);
+    }
+
+    @Override
+    public Object refreshAppLinkage(AppLinkage product, e_2<? super ApiResult<AppLinkage>> $completion) {
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new DeleteAppLinkageAction(this, product, null), $completion);
+    }
+
+    @Override
+    public Object delinkAppLinkage(AppLinkage product, e_2<? super p> $completion) {
+        // Any result other than the b_2.a() marker is dropped and replaced by p.a, as in
+        // clearLocalData and refreshLocalDataSource.
+        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new UpdateAppLinkageAction(this, product, null), $completion);
+        // A suspended call hands the marker back to the caller.
+        if (result == b_2.a()) {
+            return result;
+        } else {
+            return p.a;
+        }
+    }
+
+    @Override
+    public Object clearLocalData(e_2<? super p> $completion) {
+        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new PurgeAppLinkagesAction(this, null), $completion);
+        if (result == b_2.a()) {
+            return result;
+        } else {
+            return p.a;
+        }
+    }
+
+    @Override
+    public Object refreshLocalDataSource(List<AppLinkage> products, e_2<? super p> $completion) {
+        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new InsertAppLinkagesAction(this, products, null), $completion);
+        if (result == b_2.a()) {
+            return result;
+        } else {
+            return p.a;
+        }
+    }
+
+    /**
+     * The g_2 argument is unused, and this overload only lets the companion reach the private
+     * constructor.
+     */
+    public AppLinkageRepositoryImpl(CoroutineContexts appExecutors, AppLinkageDao dao, g_2 $constructor_marker) {
+        this(appExecutors, dao);
+    }
+
+    // Static accessors used by the companion and the coroutine actions.
+    public static final AppLinkageDao getDao$p(AppLinkageRepositoryImpl $this) {
+        return $this.dao;
+    }
+
+    public static final AppLinkageRepositoryImpl getInstance$p() {
+        return instance;
+    }
+
+    public static final Object getLock$cp() {
+        return lock;
+    }
+
+    public static final void setInstance$p(AppLinkageRepositoryImpl repository) {
+        instance = repository;
+    }
+
+    public static final class Companion {
+        /**
+         * The lock covers both the null check and the creation, so at most one instance is built
+         * here. Later calls ignore their arguments and return the first instance.
+         */
+        public final AppLinkageRepositoryImpl getInstance(CoroutineContexts appExecutors, AppLinkageDao dao) {
+            AppLinkageRepositoryImpl repository;
+            synchronized (AppLinkageRepositoryImpl.getLock$cp()) {
+                if (AppLinkageRepositoryImpl.getInstance$p() == null) {
+                    AppLinkageRepositoryImpl.setInstance$p(new AppLinkageRepositoryImpl(appExecutors, dao, null));
+                }
+
+                repository = AppLinkageRepositoryImpl.getInstance$p();
+                if (repository == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+            }
+            return repository;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(g_2 $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.brabeto.oepay.mportal.linkage.remote;
+
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkageDataSource;
+import com.brabeto.oepay.mportal.linkage.summary.AppLinkageSummary;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import java.util.List;
+
+import kotlin.c.e_2;
+import kotlin.e.b.g_2;
+import kotlin.p;
+
+/**
+ * Network-backed AppLinkageDataSource. Each call passes the network context, where the local
+ * repository passes the I/O context, and returns the h_2.a result unchanged.
+ */
+public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
+    private final CoroutineContexts appExecutors;
+    private static RemoteLinkageRepositoryImpl instance;
+    private static final Object lock = new Object();
+    public static final RemoteLinkageRepositoryImpl.Companion Companion = new RemoteLinkageRepositoryImpl.Companion(null);
+
+    @Override
+    public Object getAppLinkageSummary(e_2<? super ApiResult<AppLinkageSummary>> $completion) {
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new GetAppLinkageSummaryLambda(null), $completion);
+    }
+
+    @Override
+    public Object refreshAppLinkage(AppLinkage product, e_2<? super ApiResult<AppLinkage>> $completion) {
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new DeleteAppLinkageLambda(product, null), $completion);
+    }
+
+    @Override
+    public Object delinkAppLinkage(AppLinkage product, e_2<? super p> $completion) {
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new UpdateAppLinkageLambda(null), $completion);
+    }
+
+    @Override
+    public Object clearLocalData(e_2<? super p> $completion) {
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new PurgeAppLinkagesLambda(null), $completion);
+    }
+
+    @Override
+    public Object refreshLocalDataSource(List<AppLinkage> products, e_2<? super p> $completion) {
+        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new InsertAppLinkagesLambda(null), $completion);
+    }
+
+    private RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors) {
+        this.appExecutors = appExecutors;
+    }
+
+    /**
+     * The g_2 argument is unused, and this overload only exposes the private constructor to the
+     * companion.
+     */
+    public RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors, g_2 $constructor_marker) {
+        this(appExecutors);
+    }
+
+    // Static accessors used by the companion.
+    public static final Object getLock$cp() {
+        return lock;
+    }
+
+    public static final RemoteLinkageRepositoryImpl getInstance$p() {
+        return instance;
+    }
+
+    public static final void setInstance$p(RemoteLinkageRepositoryImpl repository) {
+        instance = repository;
+    }
+
+    public static final class Companion {
+        /**
+         * Once an instance is stored, later calls skip the lock, ignore appExecutors and return
+         * the stored instance.
+         */
+        public final RemoteLinkageRepositoryImpl getInstance(CoroutineContexts appExecutors) {
+            if (RemoteLinkageRepositoryImpl.getInstance$p() == null) {
+                synchronized (RemoteLinkageRepositoryImpl.getLock$cp()) {
+                    RemoteLinkageRepositoryImpl.setInstance$p(new RemoteLinkageRepositoryImpl(appExecutors, null));
+                    p unit = p.a;
+                }
+            }
+
+            // The instance is read again after the lock is released, and a null here throws
+            // IllegalStateException.
+            RemoteLinkageRepositoryImpl repository = RemoteLinkageRepositoryImpl.getInstance$p();
+            if (repository == null) {
+                throw new IllegalStateException("Required value was null.");
+            } else {
+                return repository;
+            }
+        }
+
+        private Companion() {
+        }
+
+        public Companion(g_2 $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.brabeto.oepay.mportal.linkage.repository;
+
+import com.brabeto.mpcore.pojo.merchant.MertAccTokenVo;
+
+import java.util.Objects;
+
+import org.threeten.bp.A;
+import org.threeten.bp.P;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
+import org.threeten.bp.n;
+
+/**
+ * App linkage token with its expiry time.
+ */
+public final class LinkageToken {
+    /**
+     * Builds a LinkageToken from the server record, or returns null rather than throwing when the
+     * record is unusable.
+     */
+    public static final class Companion {
+        public final LinkageToken fromVo(MertAccTokenVo vo) {
+            try {
+                // A null token is thrown as IllegalStateException and caught below, so it yields
+                // null just like a bad timeout.
+                final String token = vo.getMertAccToken();
+                if (token == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+
+                // The timeout text must match the shared pattern exactly (four-digit year, 24-hour
+                // clock, whole seconds); anything else raises DateTimeParseException and the
+                // method returns null.
+                final A voExpiryTime = A.a(
+                    n.a(vo.getTimeoutTime(), getFormatter()),
+                    P.of(TIME_ZONE_ID)
+                );
+
+                return new LinkageToken(
+                        token,
+                        voExpiryTime
+                );
+            } catch (final IllegalStateException |
+                    DateTimeParseException exception) {
+                return null;
+            }
+        }
+    }
+
+    private final String token;
+
+    private final A expiryTime;
+
+    public final String getToken() {
+        return token;
+    }
+
+    public final A getExpiryTime() {
+        return expiryTime;
+    }
+    
+    public LinkageToken(String token, A expiryTime) {
+        this.token = token;
+        this.expiryTime = expiryTime;
+    }
+
+    /**
+     * Equality covers both the token and its expiry, so the same token with a new expiry counts as
+     * a different value.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LinkageToken)) {
+            return false;
+        }
+        LinkageToken other = (LinkageToken) o;
+        return Objects.equals(token, other.token)
+                && Objects.equals(expiryTime, other.expiryTime);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals; overflow of the multiply simply wraps.
+        return Objects.hashCode(token) * 31 + Objects.hashCode(expiryTime);
+    }
+
+    @Override
+    public String toString() {
+        return "LinkageToken(token=" + token + ", expiryTime=" + expiryTime + ")";
+    }
+
+    /**
+     * Every parsed timeout is combined with this fixed zone id.
+     */
+    private static final String TIME_ZONE_ID = "+8";
+
+    public static final DateTimeFormatter getFormatter() {
+        return formatter;
+    }
+
+    private static final DateTimeFormatter formatter =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    public static final Companion Companion = new Companion();
+}

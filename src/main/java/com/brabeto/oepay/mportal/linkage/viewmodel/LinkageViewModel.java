@@ -1,0 +1,79 @@
+package com.brabeto.oepay.mportal.linkage.viewmodel;
+
+import androidx.lifecycle.V;
+import androidx.lifecycle.la;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.SingleLiveEvent;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.linkage.accept.AcceptLinkageResult;
+import com.brabeto.oepay.mportal.linkage.accept.LinkageRequestInfo;
+
+import kotlin.e.b.m;
+
+/**
+ * ViewModel for linkage screen
+ * Fetches linkage info and submits linkage acceptance
+ */
+public final class LinkageViewModel extends la {
+
+   /**
+    * Fetch and accept failures are both published here, so the event alone does not show which
+    * request failed.
+    */
+   private final SingleLiveEvent<ApplicationError> errorEvent = new SingleLiveEvent();
+   private final V<LinkageRequestInfo> linkageInfo;
+   private V<AcceptLinkageResult> acceptResult;
+   /**
+    * Both requests share one flag. Whichever finishes first sets it false, even if the other is
+    * still running.
+    */
+   private final V<Boolean> loading;
+
+   public final void acceptLinkage(String lastSegment) {
+      m.d(lastSegment, "lastSegment");
+      this.submitAcceptLinkage(lastSegment);
+   }
+
+   public final void requestLinkage(String lastSegment) {
+      m.d(lastSegment, "lastSegment");
+      this.fetchLinkageInfo(lastSegment);
+   }
+
+   public final V<AcceptLinkageResult> getAcceptResult() {
+      return this.acceptResult;
+   }
+
+   public final SingleLiveEvent<ApplicationError> getErrorEvent() {
+      return this.errorEvent;
+   }
+
+   public final V<LinkageRequestInfo> getLinkageInfo() {
+      return this.linkageInfo;
+   }
+
+   public final V<Boolean> getLoading() {
+      return this.loading;
+   }
+
+   private final void fetchLinkageInfo(String lastSegment) {
+      // Loading goes true before the call, and either handler sets it back to false.
+      this.loading.b(true);
+      ServiceLocator.Companion.getMerchantApiManager().b(lastSegment, new LinkageInfoHandler(this), new LinkageErrorHandler(this));
+   }
+
+   private final void submitAcceptLinkage(String lastSegment) {
+      this.loading.b(true);
+      ServiceLocator.Companion.getMerchantApiManager().a(lastSegment, new AcceptLinkageResultHandler(this), new AcceptLinkageErrorHandler(this));
+   }
+
+   public LinkageViewModel() {
+      super();
+      V liveData = new V();
+      this.linkageInfo = liveData;
+      this.acceptResult = new V();
+      this.loading = new V();
+      // Loading stays false until a request begins.
+      this.loading.b(false);
+   }
+}

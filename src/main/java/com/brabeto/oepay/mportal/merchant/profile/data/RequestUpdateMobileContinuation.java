@@ -1,0 +1,38 @@
+package com.brabeto.oepay.mportal.merchant.profile.data;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Saves mobile and response across the three suspension points of requestUpdateMobile, so they
+ * survive until the call resumes.
+ */
+@DebugMetadata(c = "com.brabeto.oepay.mportal.app.merchant.profile.view.data.MerchantProfileRepository", f = "MerchantProfileRepository.kt", l = {103, 105, 106}, m = "requestUpdateMobile")
+final class RequestUpdateMobileContinuation extends ContinuationImpl {
+  Object state;
+
+  Object mobile;
+
+  Object response;
+
+  Object result;
+
+  int label;
+
+  RequestUpdateMobileContinuation(AccountTermRepository $receiver, Continuation continuation) {
+    super(continuation);
+    this.repository = $receiver;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks a resumption, so the callee reuses these saved fields instead of starting
+    // over.
+    this.label |= Integer.MIN_VALUE;
+    return this.repository.fetchTermByCode(null, this);
+  }
+
+  final AccountTermRepository repository;
+}

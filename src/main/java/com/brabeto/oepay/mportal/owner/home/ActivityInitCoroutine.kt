@@ -1,0 +1,12 @@
+package com.brabeto.oepay.mportal.owner.home
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.activityInit(
+        viewModel: OwnerMainFragmentViewModel2
+) = viewModel.getNoticeListFlow().await().a(NoticeListObserver(this))
+        .also {
+            // Runs only after the notice list observer is attached, so the two awaits happen one
+            // after the other.
+            viewModel.getMerchantNoticeListFlow().await().a(MerchantNoticeObserver(this))
+        }

@@ -1,0 +1,18 @@
+package com.brabeto.oepay.mportal.owner.home
+
+import com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity
+import com.brabeto.oepay.mportal.k.DeepLinkAction
+
+/**
+ * paymentState must be DeepLinkAction.CreatePayment or the cast throws ClassCastException; the
+ * cashier check suspends before the activity starts.
+ */
+internal suspend fun checkPendingFlow(
+        fragment: OwnerHomeFragment,
+        paymentState: DeepLinkAction
+) = AcceptPaymentActivity.createIntent(
+        fragment.requireContext(),
+        transactionId = (paymentState as DeepLinkAction.CreatePayment).data.pathRemainder,
+        fromPendingFlow = true,
+        isCashierSettingsAllowed = fragment.fragmentViewModel.isCashierSettingsEnabled()
+).run(fragment::startActivity)

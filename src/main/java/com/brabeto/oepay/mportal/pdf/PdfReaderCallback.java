@@ -1,0 +1,98 @@
+package com.brabeto.oepay.mportal.pdf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.radaee.pdf.Page;
+import com.radaee.reader.PDFReader;
+import com.radaee.view.h_2;
+
+import kotlin.e.b.m;
+
+/**
+ * Only URL and annotation-link events act; every other reader event is ignored.
+ */
+public final class PdfReaderCallback implements PDFReader.a_2 {
+   final PdfFragment fragment;
+
+   @Override
+   public void c(String url) {
+      // A null url is ignored. Otherwise the url is handed to ACTION_VIEW as given.
+      if(url != null) {
+         Intent intent = new Intent("android.intent.action.VIEW");
+         intent.setData(Uri.parse(url));
+         this.fragment.startActivity(intent);
+      }
+
+   }
+
+   @Override
+   public void c(int pageNo) {
+   }
+
+   @Override
+   public void a(int count) {
+   }
+
+   @Override
+   public void a() {
+   }
+
+   @Override
+   public void b() {
+   }
+
+   @Override
+   public void a(int[] paras, String path) {
+      m.d(paras, "paras");
+      m.d(path, "path");
+   }
+
+   @Override
+   public void d(String text) {
+      m.d(text, "text");
+   }
+
+   @Override
+   public void b(String path) {
+      m.d(path, "path");
+   }
+
+   @Override
+   public void e(String js) {
+      m.d(js, "js");
+   }
+
+   @Override
+   public void f(String path) {
+      m.d(path, "path");
+   }
+
+   @Override
+   public void a(String path) {
+      m.d(path, "path");
+   }
+
+   @Override
+   public void a(h_2 vpage, Page.a_2 annot) {
+      m.d(vpage, "vpage");
+      String link;
+      // With a null annotation, or a null link from it, nothing is launched.
+      if(annot != null) {
+         link = annot.t();
+      } else {
+         link = null;
+      }
+
+      if(link != null) {
+         // The link opens in whichever app handles ACTION_VIEW for that URI, not in this reader.
+         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+         this.fragment.startActivity(intent);
+      }
+
+   }
+
+   PdfReaderCallback(PdfFragment fragment) {
+      this.fragment = fragment;
+   }
+}

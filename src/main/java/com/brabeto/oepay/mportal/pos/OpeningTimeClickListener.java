@@ -1,0 +1,29 @@
+package com.brabeto.oepay.mportal.pos;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.brabeto.oepay.mportal.R;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+class OpeningTimeClickListener implements View.OnClickListener  {
+
+    final ShopAddFragment fragment;
+
+    OpeningTimeClickListener(ShopAddFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A fresh picker is built on each click. False asks for 12-hour display, yet the stored
+        // value is still 24-hour.
+        final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new OpeningTimeSetListener(this), false);
+        timePickerDialog.a(0, 0);
+        timePickerDialog.b(1, 5);
+        timePickerDialog.c(this.fragment.getString(R.string.owner_shop_management_create_shop_opening_hour_title));
+        timePickerDialog.c(ContextCompat.a(this.fragment.getContext(), R.color.colorPrimary));
+        timePickerDialog.a(this.fragment.getChildFragmentManager(), "");
+    }
+}

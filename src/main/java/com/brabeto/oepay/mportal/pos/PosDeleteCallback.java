@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.pos;
+
+import com.brabeto.mpcore.pojo.authenticate.cashier.ShopPosVo;
+import c.a.a.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+class PosDeleteCallback implements Function1<c_2, Unit> {
+
+    final PosListFragment fragment;
+
+    final ShopPosVo vo;
+
+    PosDeleteCallback(PosListFragment fragment, ShopPosVo vo) {
+        this.fragment = fragment;
+        this.vo = vo;
+    }
+
+    @Override
+    public Unit invoke(c_2 dialog) {
+        // Confirming the remove dialog starts deletion of the POS captured at creation.
+        this.fragment.deletePos2(vo);
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.brabeto.oepay.mportal.pos;
+
+import com.brabeto.mpcore.pojo.merchant.ShopVo;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
+import com.brabeto.oepay.mportal.owner.poslist.OwnerShopListAdapter;
+
+import kotlin.e.b.m;
+
+/**
+ * Routes taps on the owner's shop list to ShopListFragment.
+ */
+public final class ShopListActionHandler implements OwnerShopListAdapter.ShopActionListener {
+  final ShopListFragment fragment;
+
+  ShopListActionHandler(ShopListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onShopClicked(ShopVo shopVo) {
+    m.d(shopVo, "shop");
+    ShopListFragment.openShop(fragment, shopVo);
+  }
+
+  @Override
+  public void onShopLongClicked(ShopVo shopVo) {
+    m.d(shopVo, "shop");
+    if (m.a(shopVo.getDefault(), Boolean.valueOf(true))) {
+      DialogFactory.DefaultArgs.createNotifyDialog(fragment.getDialogManager(), null,
+          Integer.valueOf(R.string.general_error), null,
+          Integer.valueOf(R.string.owner_shop_management_error_remove_default_shop_dialog_content),
+          null, false, 53, null);
+    } else {
+      ShopListFragment.confirmRemoveShop(fragment, shopVo);
+    }
+
+  }
+}

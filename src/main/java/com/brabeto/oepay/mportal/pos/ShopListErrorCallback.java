@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.pos;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+import kotlin.e.b.m;
+
+/**
+ * Shop-list load failure: stops the swipe-refresh spinner, then shows the error.
+ */
+public final class ShopListErrorCallback extends CodeBlock<ApplicationError> {
+
+  final ShopListFragment fragment;
+
+  ShopListErrorCallback(ShopListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run(ApplicationError error) {
+    m.d(error, "error");
+    ShopListFragment.getSwipeRefreshLayout(fragment).setRefreshing(false);
+    ShopListFragment.showError(fragment, error);
+  }
+}

@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.pos;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads the shop list.
+ */
+final class ShopListRefreshListener implements SwipeRefreshLayout.b_2 {
+  final ShopListFragment fragment;
+
+  @Override
+  public final void a() {
+    ShopListFragment.refreshShops(fragment);
+  }
+
+  ShopListRefreshListener(ShopListFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,67 @@
+package com.brabeto.oepay.mportal.preferences;
+
+import android.content.SharedPreferences;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a PreferenceRepository from eight providers, four of which share the SharedPreferences
+ * type.
+ */
+public final class PreferenceCoordinatorFactory implements Factory<PreferenceRepository> {
+    private final Provider<AndroidApplication> applicationProvider;
+    private final Provider<SharedPreferences> mainPrefsProvider;
+    private final Provider<SharedPreferences> ownerPrefsProvider;
+    private final Provider<SharedPreferences> cashierPrefsProvider;
+    private final Provider<SharedPreferences> registrationPrefsProvider;
+    private final Provider<SharedPreferences> snPrefsProvider;
+    private final Provider<DateTimeFormatHelper> appConfigProvider;
+    private final Provider<CompositeLogger> sessionProvider;
+
+    /**
+     * Providers are only stored here. Nothing is resolved until get().
+     */
+    public PreferenceCoordinatorFactory(Provider<AndroidApplication> applicationProvider,
+            Provider<SharedPreferences> mainPrefsProvider, Provider<SharedPreferences> ownerPrefsProvider,
+            Provider<SharedPreferences> cashierPrefsProvider, Provider<SharedPreferences> registrationPrefsProvider,
+            Provider<SharedPreferences> snPrefsProvider, Provider<DateTimeFormatHelper> appConfigProvider,
+            Provider<CompositeLogger> sessionProvider) {
+        this.applicationProvider = applicationProvider;
+        this.mainPrefsProvider = mainPrefsProvider;
+        this.ownerPrefsProvider = ownerPrefsProvider;
+        this.cashierPrefsProvider = cashierPrefsProvider;
+        this.registrationPrefsProvider = registrationPrefsProvider;
+        this.snPrefsProvider = snPrefsProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    /**
+     * Static entry point that does the same as the constructor. It keeps the same parameter order.
+     */
+    public static PreferenceCoordinatorFactory create(Provider<AndroidApplication> applicationProvider,
+            Provider<SharedPreferences> mainPrefsProvider, Provider<SharedPreferences> ownerPrefsProvider,
+            Provider<SharedPreferences> cashierPrefsProvider, Provider<SharedPreferences> registrationPrefsProvider,
+            Provider<SharedPreferences> snPrefsProvider, Provider<DateTimeFormatHelper> appConfigProvider,
+            Provider<CompositeLogger> sessionProvider) {
+        return new PreferenceCoordinatorFactory(applicationProvider, mainPrefsProvider, ownerPrefsProvider, cashierPrefsProvider,
+                registrationPrefsProvider, snPrefsProvider, appConfigProvider, sessionProvider);
+    }
+
+    /**
+     * Every call resolves all eight providers and returns a new repository, because nothing is
+     * cached here.
+     */
+    @Override
+    public PreferenceRepository get() {
+        // Argument order must match the repository constructor. Swapping any of the four
+        // SharedPreferences providers still compiles but hands the repository the wrong file.
+        return new PreferenceRepository(applicationProvider.get(), mainPrefsProvider.get(), ownerPrefsProvider.get(), cashierPrefsProvider.get(),
+                registrationPrefsProvider.get(), snPrefsProvider.get(), appConfigProvider.get(), sessionProvider.get());
+    }
+}

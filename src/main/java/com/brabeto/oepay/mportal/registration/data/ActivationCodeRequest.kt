@@ -1,0 +1,16 @@
+package com.brabeto.oepay.mportal.registration.data
+
+import kotlin.coroutines.suspendCoroutine
+
+class ActivationCodeRequest(
+    private val dataSource: RegistrationRemoteDataSource
+) {
+    suspend operator fun invoke(): ApiResult<ResendCodeBlock> {
+        // suspendCoroutine ignores cancellation, so the caller waits until a callback resumes it.
+        // sdkLanguage is read on every call.
+        return suspendCoroutine { continuation ->
+            dataSource.registrationApiManager.requestActivationCode(
+                dataSource.sdkLanguage, ActivationCodeCallback(continuation), ActivationCodeErrorCallback(continuation))
+        }
+    }
+}

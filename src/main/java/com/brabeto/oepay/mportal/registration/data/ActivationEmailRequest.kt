@@ -1,0 +1,16 @@
+package com.brabeto.oepay.mportal.registration.data
+
+import kotlin.coroutines.suspendCoroutine
+
+class ActivationEmailRequest(
+    private val dataSource: RegistrationRemoteDataSource
+) {
+    suspend operator fun invoke(): ApiResult<ActivationEmailBlock> {
+        // Failures go to the retry error callback, which, like the success callback, must resume
+        // the continuation exactly once.
+        return suspendCoroutine { continuation ->
+            dataSource.registrationApiManager.requestActivationEmail(
+                dataSource.sdkLanguage, ActivationEmailCallback(continuation), ApplicationErrorRetryCallback(continuation))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.brabeto.oepay.mportal.registration.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.c.e_2;
+import kotlin.e.b.m;
+import kotlin.k_2;
+
+/**
+ * Passes any ApplicationError through unchanged as an ApiResult.Failure to the stored
+ * continuation; this block never produces a Success.
+ */
+public final class ApplicationErrorNotifier2 extends CodeBlock<ApplicationError> {
+
+    final e_2 continuation;
+
+    ApplicationErrorNotifier2(e_2 continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run(final ApplicationError applicationError) {
+        m.d(applicationError, "error");
+        Object failure = new ApiResult.Failure(
+                applicationError
+        );
+        k_2.a(
+                failure
+        );
+        continuation.b(
+                failure
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.registration.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Hands an ApplicationError to the waiting coroutine unchanged. It is wrapped as an
+ * ApiResult.Failure value and is not thrown.
+ */
+public final class ApplicationErrorRetryCallback extends CodeBlock<ApplicationError> {
+   final Continuation continuation;
+
+   ApplicationErrorRetryCallback(Continuation continuation) {
+      this.continuation = continuation;
+   }
+
+   @Override
+   public void run(ApplicationError error) {
+      Continuation continuation = this.continuation;
+      ApiResult.Failure failure = new ApiResult.Failure(error);
+      continuation.resumeWith(failure);
+   }
+}

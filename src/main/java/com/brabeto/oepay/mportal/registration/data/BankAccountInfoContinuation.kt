@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.registration.data
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+
+class BankAccountInfoContinuation(
+    // Receiver scope of the coroutine block; the call itself does not use it.
+    private val scope: CoroutineScope,
+    private val dataSource: RegistrationRemoteDataSource
+) {
+    /**
+     * Suspends until a callback resumes the continuation; it can be resumed only once, so just one
+     * of the two callbacks may fire.
+     */
+    suspend operator fun invoke() = suspendCoroutine<Unit> { continuation ->
+
+        dataSource.registrationApiManager.getBankAccountInfo(
+            getBankAccountInfoCallback(continuation),
+            errorCallback2ResumeWithException(continuation)
+        )
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.brabeto.oepay.mportal.registration.data
+
+/**
+ * Holds no state, so one instance can serve calls on any PortalApi.
+ */
+class BankStatementImageValueSuspendFunction {
+    suspend operator fun invoke(scope: PortalApi) = scope.fetchBankStatementImage()
+}

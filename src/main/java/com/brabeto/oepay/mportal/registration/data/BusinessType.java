@@ -1,0 +1,10 @@
+package com.brabeto.oepay.mportal.registration.data;
+
+/**
+ * Constant order fixes ordinal(). Append new values to keep existing ordinals.
+ */
+public enum BusinessType {
+    SOLE_PROPRIETORSHIP,
+    PARTNERSHIP,
+    LIMITED_COMPANY
+}

@@ -1,0 +1,8 @@
+package com.brabeto.oepay.mportal.registration.data
+
+class LicenseeEnglishNameContinuation2(private val repository: PortalApi) {
+    /**
+     * Call it like a function; the result and any exception come straight from the repository.
+     */
+    suspend operator fun invoke() = repository.getLicenseeEnglishName()
+}

@@ -1,0 +1,41 @@
+package com.brabeto.oepay.mportal.registration.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.pojo.authenticate.RegSendMerchantRegInfoPojo;
+import com.brabeto.oepay.mportal.registration.SubmitRegistrationResponse;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.c.e_2;
+import kotlin.e.b.m;
+import kotlin.k_2;
+
+/**
+ * This block has no failure path of its own. Every run resumes the continuation with a Success
+ * wrapping the SubmitRegistrationResponse built from the pojo.
+ */
+public final class SendMerchantRegInfoBlock extends CodeBlock<RegSendMerchantRegInfoPojo> {
+
+    final e_2 continuation;
+
+    SendMerchantRegInfoBlock(e_2 continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run(final RegSendMerchantRegInfoPojo pojo) {
+        m.d(pojo, "pojo");
+        SubmitRegistrationResponse fromPojo = SubmitRegistrationResponse.FACTORY.fromPojo(
+                pojo
+        );
+        Object success = new ApiResult.Success<>(
+                fromPojo
+        );
+        k_2.a(
+                success
+        );
+        continuation.b(
+                success
+        );
+    }
+}

@@ -1,0 +1,23 @@
+package com.brabeto.oepay.mportal.registration.data
+
+import kotlin.coroutines.suspendCoroutine
+
+internal class SetChannelCodeFunction constructor(
+    private val dataSource: RegistrationRemoteDataSource,
+    private val `$internalChannelCode`: String
+) {
+    /**
+     * Suspends until a callback resumes the continuation; resuming it twice throws
+     * IllegalStateException, and if neither callback resumes it, the caller never returns.
+     */
+    suspend operator fun invoke(): Any? {
+        // Bridges the callback-based API call into a suspending result
+        return suspendCoroutine { cls ->
+            dataSource.registrationApiManager.verifyInternalChannelCode(
+                `$internalChannelCode`,
+                StringCallback(cls),
+                EmptyErrorCallback(cls)
+            )
+        }
+    }
+}

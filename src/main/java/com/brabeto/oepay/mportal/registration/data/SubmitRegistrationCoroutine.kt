@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.registration.data
+
+import com.brabeto.mpcore.util.constantsmap.Language
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+
+class SubmitRegistrationCoroutine(private val remoteDataSource: RegistrationRemoteDataSource) :
+    suspend (CoroutineScope) -> ApiResult<RegistrationApiBody, ApiDataError> {
+
+    override suspend operator fun invoke(scope: CoroutineScope): ApiResult<RegistrationApiBody, ApiDataError> {
+
+        // Suspends until the success or error callback resumes the continuation. suspendCoroutine
+        // allows one resume, so a second call throws IllegalStateException.
+        return suspendCoroutine { continuation ->
+
+            val language: Language = remoteDataSource.resolveLanguageOf()
+            remoteDataSource.registrationApiManager.submitRegistration(language,
+                SubmitRegistrationCallback(continuation),
+                SubmitRegistrationErrorCallback(continuation))
+        }
+
+
+    }
+}

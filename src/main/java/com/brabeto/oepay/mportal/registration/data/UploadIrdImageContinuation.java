@@ -1,0 +1,38 @@
+package com.brabeto.oepay.mportal.registration.data;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Suspended state of RegistrationRepository.uploadIrdImage across its two suspension points. I$0
+ * keeps an int local, and L$0 and L$1 keep object locals.
+ */
+@DebugMetadata(
+   c = "com.brabeto.oepay.mportal.registration.data.RegistrationRepository",
+   f = "RegistrationRepository.kt",
+   l = {564, 566},
+   m = "uploadIrdImage"
+)
+final class UploadIrdImageContinuation extends ContinuationImpl {
+    int I$0;
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final RegistrationRepository repository;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks a resumption of the suspended call
+        this.label |= Integer.MIN_VALUE;
+        // Passes this same object back, so the method continues at the saved label.
+        return this.repository.uploadIrdImage(0, this);
+    }
+
+    UploadIrdImageContinuation(RegistrationRepository repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.registration.data;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import kotlin.c.e_2;
+import kotlin.k_2;
+
+/**
+ * The Void argument is ignored. Every run resumes the continuation with a Success whose payload
+ * does not depend on the input.
+ */
+public final class VoidResultBlock extends CodeBlock<Void> {
+
+    final e_2 continuation;
+
+    VoidResultBlock(e_2 continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run(final Void ignored) {
+        Object success = new ApiResult.Success<>(
+                kotlin.p.a
+        );
+        k_2.a(
+                success
+        );
+        continuation.b(
+                success
+        );
+    }
+}

@@ -1,0 +1,81 @@
+package com.brabeto.oepay.mportal.room;
+
+import b.r.e_2;
+import b.r.i_2;
+
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeDao;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeDaoImpl;
+import com.brabeto.oepay.mportal.core.motion.snapshot.MotionSnapshotDao;
+import com.brabeto.oepay.mportal.core.motion.snapshot.MotionSnapshotDaoImpl;
+import com.brabeto.oepay.mportal.linkage.dao.AppLinkageDao;
+import com.brabeto.oepay.mportal.linkage.dao.AppLinkageDaoImpl;
+
+final public class BizOctopusDatabase_Impl extends BizOctopusDatabase {
+  private volatile AppLinkageDao _appLinkageDao;
+
+  private volatile MotionSnapshotDao _motionSnapshotDao;
+
+  private volatile MerchantNoticeDao _merchantNoticeDao;
+
+  @Override
+  protected b.s.a.c_2 a(b.r.a_2 configuration) {
+    // Version 2 must match Migration1To2's end version. The first hash string must equal the one
+    // OpenHelperDelegate writes into room_master_table; change both together.
+    final i_2 _openCallback = new i_2(configuration, new OpenHelperDelegate(this, 2), "2b11d73c2bc49d989779c4b2059e3c52", "d67f7007b36b373c3979a2d466af5a02");
+    final b.s.a.c_2.b_2.a_2 _sqliteConfigBuilder = b.s.a.c_2.b_2.a(configuration.b);
+    _sqliteConfigBuilder.a(configuration.c);
+    _sqliteConfigBuilder.a(_openCallback);
+    final b.s.a.c_2 _helper = configuration.a.a(_sqliteConfigBuilder.a());
+    return _helper;
+  }
+
+  @Override
+  protected e_2 c() {
+    // These four names must match the tables OpenHelperDelegate creates and drops.
+    return new e_2(this, "app_linkage","motion_snapshot","merchant_notice","merchant_notice_log");
+  }
+
+  @Override
+  public AppLinkageDao getAppLinkageDao() {
+    // Double-checked creation: each DAO is built at most once per database. The fields are
+    // volatile so the unlocked read never sees a half-built DAO.
+    if (_appLinkageDao != null) {
+      return _appLinkageDao;
+    } else {
+      synchronized(this) {
+        if(_appLinkageDao == null) {
+          _appLinkageDao = new AppLinkageDaoImpl(this);
+        }
+        return _appLinkageDao;
+      }
+    }
+  }
+
+  @Override
+  public MotionSnapshotDao getMotionSnapshotDao() {
+    if (_motionSnapshotDao != null) {
+      return _motionSnapshotDao;
+    } else {
+      synchronized(this) {
+        if(_motionSnapshotDao == null) {
+          _motionSnapshotDao = new MotionSnapshotDaoImpl(this);
+        }
+        return _motionSnapshotDao;
+      }
+    }
+  }
+
+  @Override
+  public MerchantNoticeDao getMerchantNoticeDao() {
+    if (_merchantNoticeDao != null) {
+      return _merchantNoticeDao;
+    } else {
+      synchronized(this) {
+        if(_merchantNoticeDao == null) {
+          _merchantNoticeDao = new MerchantNoticeDaoImpl(this);
+        }
+        return _merchantNoticeDao;
+      }
+    }
+  }
+}

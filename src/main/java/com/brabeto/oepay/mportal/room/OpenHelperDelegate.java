@@ -1,0 +1,139 @@
+package com.brabeto.oepay.mportal.room;
+
+import b.r.g_2;
+import b.r.i_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Callbacks for schema version 2: create, drop, open and the on-disk schema check.
+ */
+class OpenHelperDelegate extends i_2.a_2 {
+    final BizOctopusDatabase_Impl database;
+
+    OpenHelperDelegate(BizOctopusDatabase_Impl ref, int version) {
+        super(version);
+        database = ref;
+    }
+
+    /**
+     * Runs on a fresh file. Each statement must agree with the columns checked in e() and with
+     * Migration1To2's text.
+     */
+    @Override
+    public void a(b.s.a.b_2 db) {
+        db.b("CREATE TABLE IF NOT EXISTS `app_linkage` (`id` INTEGER NOT NULL, `app_name` TEXT, `priority` INTEGER NOT NULL, `is_deleting` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.b("CREATE TABLE IF NOT EXISTS `motion_snapshot` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `motion_type` INTEGER NOT NULL, `time` TEXT NOT NULL)");
+        db.b("CREATE TABLE IF NOT EXISTS `merchant_notice` (`id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `type` TEXT NOT NULL, `image_path` TEXT, `action_link` TEXT, `order` INTEGER NOT NULL, `message_date` TEXT NOT NULL, `title_chinese` TEXT, `title_english` TEXT, `message_chinese` TEXT, `message_english` TEXT, `action_text_chinese` TEXT, `action_text_english` TEXT, PRIMARY KEY(`id`))");
+        db.b("CREATE TABLE IF NOT EXISTS `merchant_notice_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` TEXT NOT NULL, `time` TEXT NOT NULL)");
+        db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row 42 holds the identity hash; it must equal the first hash string given in
+        // BizOctopusDatabase_Impl.a.
+        db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"2b11d73c2bc49d989779c4b2059e3c52\")");
+    }
+
+    /**
+     * Drops the four entity tables only; room_master_table is left in place.
+     */
+    @Override
+    public void b(b.s.a.b_2 db) {
+        db.b("DROP TABLE IF EXISTS `app_linkage`");
+        db.b("DROP TABLE IF EXISTS `motion_snapshot`");
+        db.b("DROP TABLE IF EXISTS `merchant_notice`");
+        db.b("DROP TABLE IF EXISTS `merchant_notice_log`");
+    }
+
+    @Override
+    protected void c(b.s.a.b_2 db) {
+        // g may be null; when present, every element gets a(db) in list order.
+        if (database.g != null) {
+            int i = 0;
+            int j = database.g.size();
+            while (i < j) {
+                ((g_2.b_2)database.g.get(i)).a(db);
+                i += 1;
+            }
+        }
+    }
+
+    @Override
+    public void d(b.s.a.b_2 db) {
+        // The field is set before the calls that follow, so they run with the open database
+        // already assigned.
+        database.a = db;
+        database.a(db);
+        if (database.g != null) {
+            int i = 0;
+            int j = database.g.size();
+            while (i < j) {
+                ((g_2.b_2)database.g.get(i)).b(db);
+                i += 1;
+            }
+        }
+    }
+
+    // Checks that every table on disk matches the expected schema.
+    @Override
+    protected void e(b.s.a.b_2 supportSQLiteDatabase) {
+        HashMap hashMap1 = new HashMap(4);
+        hashMap1.put("id", new b.r.b.a_2.a_3("id", "INTEGER", true, 1));
+        hashMap1.put("app_name", new b.r.b.a_2.a_3("app_name", "TEXT", false, 0));
+        hashMap1.put("priority", new b.r.b.a_2.a_3("priority", "INTEGER", true, 0));
+        hashMap1.put("is_deleting", new b.r.b.a_2.a_3("is_deleting", "INTEGER", true, 0));
+        HashSet hashSet1 = new HashSet(0);
+        HashSet hashSet2 = new HashSet(0);
+        b.r.b.a_2 expected = new b.r.b.a_2("app_linkage", hashMap1, hashSet1, hashSet2);
+        b.r.b.a_2 found = b.r.b.a_2.a(supportSQLiteDatabase, "app_linkage");
+        // Any mismatch throws, so editing a create statement without updating this entry stops the
+        // database from opening.
+        if (!expected.equals(found)) {
+            throw new IllegalStateException("Migration didn't properly handle app_linkage(com.brabeto.oepay.mportal.owner.management.linkage.summary.data.AppLinkage).\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
+        HashMap hashMap2 = new HashMap(3);
+        hashMap2.put("id", new b.r.b.a_2.a_3("id", "INTEGER", false, 1));
+        hashMap2.put("motion_type", new b.r.b.a_2.a_3("motion_type", "INTEGER", true, 0));
+        hashMap2.put("time", new b.r.b.a_2.a_3("time", "TEXT", true, 0));
+        hashSet1 = new HashSet(0);
+        hashSet2 = new HashSet(0);
+        expected = new b.r.b.a_2("motion_snapshot", hashMap2, hashSet1, hashSet2);
+        found = b.r.b.a_2.a(supportSQLiteDatabase, "motion_snapshot");
+        if (!expected.equals(found)) {
+            throw new IllegalStateException("Migration didn't properly handle motion_snapshot(com.brabeto.oepay.mportal.core.motion.data.MotionSnapshot).\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
+        // Capacity 13 equals the 13 columns in the merchant_notice create statement; the other
+        // maps use their own column counts (4, 3, 3).
+        HashMap hashMap3 = new HashMap(13);
+        hashMap3.put("id", new b.r.b.a_2.a_3("id", "TEXT", true, 1));
+        hashMap3.put("effective_date", new b.r.b.a_2.a_3("effective_date", "TEXT", true, 0));
+        hashMap3.put("type", new b.r.b.a_2.a_3("type", "TEXT", true, 0));
+        hashMap3.put("image_path", new b.r.b.a_2.a_3("image_path", "TEXT", false, 0));
+        hashMap3.put("action_link", new b.r.b.a_2.a_3("action_link", "TEXT", false, 0));
+        hashMap3.put("order", new b.r.b.a_2.a_3("order", "INTEGER", true, 0));
+        hashMap3.put("message_date", new b.r.b.a_2.a_3("message_date", "TEXT", true, 0));
+        hashMap3.put("title_chinese", new b.r.b.a_2.a_3("title_chinese", "TEXT", false, 0));
+        hashMap3.put("title_english", new b.r.b.a_2.a_3("title_english", "TEXT", false, 0));
+        hashMap3.put("message_chinese", new b.r.b.a_2.a_3("message_chinese", "TEXT", false, 0));
+        hashMap3.put("message_english", new b.r.b.a_2.a_3("message_english", "TEXT", false, 0));
+        hashMap3.put("action_text_chinese", new b.r.b.a_2.a_3("action_text_chinese", "TEXT", false, 0));
+        hashMap3.put("action_text_english", new b.r.b.a_2.a_3("action_text_english", "TEXT", false, 0));
+        hashSet1 = new HashSet(0);
+        hashSet2 = new HashSet(0);
+        expected = new b.r.b.a_2("merchant_notice", hashMap3, hashSet1, hashSet2);
+        found = b.r.b.a_2.a(supportSQLiteDatabase, "merchant_notice");
+        if (!expected.equals(found)) {
+            throw new IllegalStateException("Migration didn't properly handle merchant_notice(com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNotice).\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
+        HashMap hashMap4 = new HashMap(3);
+        hashMap4.put("id", new b.r.b.a_2.a_3("id", "INTEGER", true, 1));
+        hashMap4.put("message_id", new b.r.b.a_2.a_3("message_id", "TEXT", true, 0));
+        hashMap4.put("time", new b.r.b.a_2.a_3("time", "TEXT", true, 0));
+        hashSet1 = new HashSet(0);
+        hashSet2 = new HashSet(0);
+        expected = new b.r.b.a_2("merchant_notice_log", hashMap4, hashSet1, hashSet2);
+        found = b.r.b.a_2.a(supportSQLiteDatabase, "merchant_notice_log");
+        if (!expected.equals(found)) {
+            throw new IllegalStateException("Migration didn't properly handle merchant_notice_log(com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeLog).\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
+    }
+}

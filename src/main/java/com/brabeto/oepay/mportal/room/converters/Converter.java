@@ -1,0 +1,4 @@
+package com.brabeto.oepay.mportal.room.converters;
+
+public interface Converter<V, P> {
+}

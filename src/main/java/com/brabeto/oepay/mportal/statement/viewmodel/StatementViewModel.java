@@ -1,0 +1,9 @@
+package com.brabeto.oepay.mportal.statement.viewmodel;
+
+import androidx.lifecycle.la;
+
+/**
+ * Adds no state or behaviour; everything comes from the superclass.
+ */
+public final class StatementViewModel extends la {
+}

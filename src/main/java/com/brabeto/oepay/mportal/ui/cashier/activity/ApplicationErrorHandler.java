@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+public final class ApplicationErrorHandler extends CodeBlock<ApplicationError> {
+    final kotlin.e.a.a_2 listener;
+
+    @Override
+    public void run(ApplicationError applicationError) {
+        kotlin.e.b.m.d(applicationError, "arg");
+        // Any ApplicationError leads to the same listener call; its details are never read here.
+        this.listener.a();
+    }
+
+    ApplicationErrorHandler(kotlin.e.a.a_2 listener) {
+        this.listener = listener;
+    }
+}

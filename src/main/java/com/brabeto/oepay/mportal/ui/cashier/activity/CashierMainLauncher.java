@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import android.content.Intent;
+
+final class CashierMainLauncher extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+    final CashierSignInActivity activity;
+
+    public final void launchMainAndFinish() {
+        Intent intent = CashierMainActivity.Companion.createIntent(this.activity, null);
+        this.activity.startActivity(intent);
+        // Finishing after starting the main screen removes sign-in from the back stack, so Back
+        // won't return.
+        this.activity.finish();
+    }
+
+    @Override
+    public Object a() {
+        launchMainAndFinish();
+        return kotlin.p.a;
+    }
+
+    CashierMainLauncher(CashierSignInActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,93 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.J;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ui.base.BaseFragment;
+import com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment;
+import com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragment;
+import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
+
+/**
+ * Hosts the cashier settings screen. It starts on the main settings fragment and swaps in the
+ * Bluetooth reader settings when the listener callback fires.
+ */
+public final class CashierSettingsActivity extends GeneralToolbarActivity implements CashierSettingsFragment.Listener {
+
+	private final String tag = "CashierSettingsActivity";
+
+	@Override
+	public String getScreenName() {
+		return tag;
+	}
+
+	@Override
+	protected String applyOrientationPolicy() {
+		String string = getString(R.string.cashier_settings_title);
+		kotlin.e.b.m.a((Object) string, "getString(R.string.cashier_settings_title)");
+		return string;
+	}
+
+	@Override
+	protected boolean showHomeAsUp() {
+		return true;
+	}
+
+	@Override
+	public void onDefaultHook() {
+		super.onDefaultHook();
+		// Only the main settings fragment has its view model refreshed here. Any other fragment
+		// gets just the base hook.
+		BaseFragment baseFragment = getCurrentBaseFragment();
+		if (baseFragment != null
+				&& baseFragment instanceof CashierSettingsFragment) {
+			((CashierSettingsFragment) baseFragment).getViewModel().refresh();
+		}
+	}
+
+	@Override
+	protected void setupLayout() {
+		super.setupLayout();
+		showFragment(CashierSettingsFragment.Companion.newInstance(), false, true);
+	}
+
+	@Override
+	public void onBluetoothReaderSettingsClick() {
+		showFragment(BluetoothReaderSettingsFragment.Companion.newInstance(), false, true);
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back is not handled synchronously. The coroutine decides what to do and, for the default
+		// behaviour, calls accessSuperOnBackPressed, so super.onBackPressed must not also run
+		// here.
+		kotlinx.coroutines.h_2.b(J.a(CashierSettingsActivity.this), null, null, new CashierSettingsBackPressed(this, null), 3, null);
+	}
+
+	// Lets the back-press coroutine fall back to the default back behaviour.
+	public static final void accessSuperOnBackPressed(CashierSettingsActivity activity) {
+		activity.superOnBackPressed();
+	}
+
+	/**
+	 * A static accessor cannot invoke super on another instance, so this private wrapper does it.
+	 */
+	private void superOnBackPressed() {
+		super.onBackPressed();
+	}
+
+	public static final class IntentFactory {
+		private IntentFactory() {
+		}
+
+		public final Intent createIntent(Context context) {
+			kotlin.e.b.m.d(context, "context");
+			return new Intent(context, CashierSettingsActivity.class);
+		}
+	}
+
+	public static final IntentFactory intentFactory = new IntentFactory();
+}

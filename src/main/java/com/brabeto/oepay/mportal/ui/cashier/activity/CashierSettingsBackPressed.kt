@@ -1,0 +1,16 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity
+
+internal class CashierSettingsBackPressed(private val activity: CashierSettingsActivity)
+{
+    suspend operator fun invoke()
+    {
+        val fragment = activity.getCurrentBaseFragment()
+        val shouldProceed = fragment?.shouldProceed()
+
+        // Only an explicit false blocks back navigation; no fragment or a null answer proceeds.
+        if (shouldProceed != false)
+        {
+            CashierSettingsActivity.callSuperOnBackPressed(activity)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+/**
+ * Ignores the dialog and runs the callback. Used by the in-grace-period dialog.
+ */
+final class DialogOkLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+  final kotlin.e.a.a_2 callback;
+
+  public final void invoke(c.a.a.c_2 dialog) {
+    kotlin.e.b.m.d(dialog, "it");
+    this.callback.a();
+  }
+
+  @Override
+  public Object a(Object value) {
+    this.invoke((c.a.a.c_2) value);
+    return kotlin.p.a;
+  }
+
+  DialogOkLambda(kotlin.e.a.a_2 callback) {
+    super(1);
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import androidx.lifecycle.J;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.preferences.AppPreferences;
+
+final class LogoutErrorLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+  final CashierMainActivity activity;
+
+  /**
+   * A failed logout is treated like a successful one: local user info is still cleared and the
+   * user redirected. Only the launched coroutine differs.
+   */
+  public final void invoke(ApplicationError error) {
+    kotlin.e.b.m.d(error, "it");
+    AppPreferences.clearUserInfo(activity.getBaseContext());
+    kotlinx.coroutines.h_2.b(J.a(activity), null, null, new CashierLogoutReaderStop(this, null), 3, null);
+    CashierMainActivity.triggerRedirect(activity);
+  }
+
+  @Override
+  public Object a(Object value) {
+    this.invoke((ApplicationError) value);
+    return kotlin.p.a;
+  }
+
+  LogoutErrorLambda(CashierMainActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+}

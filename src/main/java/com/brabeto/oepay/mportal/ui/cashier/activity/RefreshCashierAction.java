@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import c.a.a.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class RefreshCashierAction extends Lambda implements Function1 {
+    final CashierMainActivity activity;
+
+    RefreshCashierAction(CashierMainActivity cashierMainActivity) {
+        super(1);
+        this.activity = cashierMainActivity;
+    }
+
+    /**
+     * Dialog callback that reruns the session check. The dialog must be non-null and is not
+     * dismissed here.
+     */
+    public final void refresh(c_2 dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "it");
+        CashierMainActivity.triggerSessionCheck(this.activity);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        refresh((c_2) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import android.content.Intent;
+
+import androidx.lifecycle.W;
+
+final class ScannedResultObserver<T> implements W<String> {
+  final CodeScannerActivity activity;
+
+  @Override
+  public final void a(String scannedResult) {
+    // Null values are ignored and the activity stays open. The first non-null text returns
+    // RESULT_OK (-1) with the text attached.
+    if (scannedResult != null) {
+      Intent intent = new Intent();
+      intent.putExtra("scannedResult", scannedResult);
+      this.activity.setResult(-1, intent);
+      this.activity.finish();
+    }
+
+  }
+
+  ScannedResultObserver(CodeScannerActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.ui.cashier.activity;
+
+import com.brabeto.oepay.mportal.locale.IntentHelper;
+
+/**
+ * Action passed to the rate-app dialog. It launches the intent built by
+ * IntentHelper.rateAppIntent.
+ */
+final class StartActivityAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+  final CashierSignInActivity activity;
+
+  public final void launchActivity() {
+    activity.startActivity(IntentHelper.INSTANCE.rateAppIntent(activity));
+  }
+
+  @Override
+  public Object a() {
+    this.launchActivity();
+    return kotlin.p.a;
+  }
+
+  StartActivityAction(CashierSignInActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import java.math.BigDecimal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class AmountInputHandler extends Lambda implements Function2 {
+    final CashierTabletSideFragment fragment;
+
+    public final void onAmountConfirmed(BigDecimal amount, String remark) {
+        // refreshDataFor runs first, on the calling thread. The amount and remark then go
+        // unchanged to TabletAmountCheckCoroutine.
+        CashierTabletSideFragment.refreshDataFor(fragment);
+        kotlinx.coroutines.h_2.b(
+                androidx.lifecycle.J.a(fragment),
+                fragment.getAppExecutors().getDispatcher(),
+                null,
+                new TabletAmountCheckCoroutine(this, amount, remark, null),
+                2,
+                null);
+    }
+
+    @Override
+    public Object invoke(Object amount, Object remark) {
+        // If the arguments are not a BigDecimal and a String, this throws ClassCastException.
+        onAmountConfirmed((BigDecimal) amount, (String) remark);
+        return Unit.INSTANCE;
+    }
+
+    AmountInputHandler(CashierTabletSideFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.brabeto.oepay.mportal.R;
+
+/**
+ * Same behaviour as AudioPermissionListener, but for RequestAudioPermissionAction on the create
+ * payment fragment. The callback runs only on grant, and a denial only shows a toast, so keep the
+ * two classes in step.
+ */
+public final class AudioPermissionCallback implements PermissionListener {
+
+   final RequestAudioPermissionAction parent;
+   final kotlin.e.a.a_2 callback;
+
+
+   @Override
+   public void onPermissionGranted(PermissionGrantedResponse response) {
+      this.callback.a();
+   }
+
+   @Override
+   public void onPermissionDenied(PermissionDeniedResponse response) {
+      Context context = this.parent.fragment.getContext();
+      String message = this.parent.fragment.getString(R.string.cashier_create_payment_speech_denied_error);
+      Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+   }
+
+   @Override
+   public void onPermissionRationaleShouldBeShown(PermissionRequest response, PermissionToken token) {
+      // The request continues without showing a rationale. A null token is skipped.
+      if(token != null) {
+         token.continuePermissionRequest();
+      }
+
+   }
+
+   AudioPermissionCallback(RequestAudioPermissionAction parent, kotlin.e.a.a_2 callback) {
+      this.parent = parent;
+      this.callback = callback;
+   }
+}

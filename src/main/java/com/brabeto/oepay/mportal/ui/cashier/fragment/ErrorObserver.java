@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import androidx.lifecycle.W;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+
+/**
+ * Shows error events from the POS selection view model. Null emissions are ignored rather than
+ * treated as an error.
+ */
+final class ErrorObserver<T> implements W<ApplicationError> {
+    final CashierSelectPosQrFragment fragment;
+
+    ErrorObserver(CashierSelectPosQrFragment cashierSelectPosQrFragment) {
+        this.fragment = cashierSelectPosQrFragment;
+    }
+
+    @Override // androidx.lifecycle.W
+    public final void a(ApplicationError applicationError) {
+        if (applicationError != null) {
+            CashierSelectPosQrFragment.showError(this.fragment, applicationError);
+        }
+    }
+}

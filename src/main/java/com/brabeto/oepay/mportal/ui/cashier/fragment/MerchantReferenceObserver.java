@@ -1,0 +1,19 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+/**
+ * Enables merchant reference input only for a true value. Null or false disable it.
+ */
+final class MerchantReferenceObserver<T> implements androidx.lifecycle.W<Boolean> {
+
+   final CashierTabletSideFragment fragment;
+
+
+   @Override
+   public final void a(Boolean it) {
+      CashierTabletSideFragment.getInputAmountView(this.fragment).setMerchantReferenceEnabled(kotlin.e.b.m.a(it, Boolean.valueOf(true)));
+   }
+
+   MerchantReferenceObserver(CashierTabletSideFragment fragment) {
+      this.fragment = fragment;
+   }
+}

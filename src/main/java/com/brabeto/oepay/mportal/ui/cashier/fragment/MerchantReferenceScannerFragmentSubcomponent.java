@@ -1,0 +1,11 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects CashierDeviceActivationFragment instances. Builder provides the factory Dagger uses.
+ */
+public interface MerchantReferenceScannerFragmentSubcomponent extends AndroidInjector<CashierDeviceActivationFragment> {
+    interface Builder extends AndroidInjector.Factory<CashierDeviceActivationFragment> {
+    }
+}

@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brabeto.oepay.mportal.locale.IntentHelper;
+
+final class OpenHelpAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+
+   final CashierCreatePaymentFragment fragment;
+
+
+   @Override
+   public Object a() {
+      this.openHelp();
+      return kotlin.p.a;
+   }
+
+   /**
+    * reloadContent runs before the speech recognition screen opens. The result comes back under
+    * request code 7328, which onActivityResult must match.
+    */
+   public final void openHelp() {
+      CashierCreatePaymentFragment.reloadContent(this.fragment);
+      IntentHelper intentHelper = IntentHelper.INSTANCE;
+      Context context = this.fragment.requireContext();
+      kotlin.e.b.m.a(context, "requireContext()");
+      Intent intent = intentHelper.speechRecognitionIntent(context);
+      this.fragment.startActivityForResult(intent, 7328);
+   }
+
+   OpenHelpAction(CashierCreatePaymentFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,27 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+/**
+ * Action run after the short-session check. It hands owner verification an OwnerMainLaunchAction
+ * built on this.
+ */
+final class OwnerSwitchLambda extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+
+   final SwitchOwnerConfirmHandler parent;
+
+
+   @Override
+   public Object a() {
+      this.showSwitchDialog();
+      return kotlin.p.a;
+   }
+
+   public final void showSwitchDialog() {
+      CashierInformationFragment.verifyOwnerFor(this.parent.parent.fragment, new OwnerMainLaunchAction(this));
+   }
+
+
+   OwnerSwitchLambda(SwitchOwnerConfirmHandler parent) {
+      super(0);
+      this.parent = parent;
+   }
+}

@@ -1,0 +1,54 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.brabeto.oepay.mportal.locale.DeviceFeatureChecker;
+import com.brabeto.oepay.mportal.nfc.NfcState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes the NFC state and shows the NFC disabled message while NFC is off or turning off,
+ * if NFC payment is enabled and the device check passes.
+ */
+final class PosStatusObserver<T> implements Observer<NfcState> {
+    final CashierCreatePaymentFragment fragment;
+
+    @Override
+    public final void onChanged(NfcState posStatus) {
+        // A null state changes nothing and leaves the message as it was.
+        if (posStatus != null) {
+            switch (posStatus) {
+                case ON:
+                case TURNING_ON:
+                    // 8 is View.GONE, so the message is hidden whenever NFC is on or turning on.
+                    CashierCreatePaymentFragment.getNfcDisabledMessageView(fragment).setVisibility(8);
+                    return;
+                case OFF:
+                case TURNING_OFF:
+                    RelativeLayout appCompatTextView = CashierCreatePaymentFragment.getNfcDisabledMessageView(fragment);
+                    // The message is shown only if the merchant enables NFC payment and the device
+                    // has NFC. A null setting counts as disabled.
+                    boolean visible = Intrinsics.areEqual(fragment.getMerchantSettings().isNfcPaymentEnabled(), true);
+                    if (visible) {
+                        DeviceFeatureChecker deviceFeatureChecker = DeviceFeatureChecker.INSTANCE;
+                        Context requireContext = fragment.requireContext();
+                        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+                        visible = deviceFeatureChecker.hasNfc(requireContext);
+                    }
+                    // 0 is View.VISIBLE and 8 is View.GONE.
+                    appCompatTextView.setVisibility(visible ? 0 : 8);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    PosStatusObserver(CashierCreatePaymentFragment cashierCreatePaymentFragment) {
+        this.fragment = cashierCreatePaymentFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+/**
+ * Action handed to acceptTncFor. It runs the onSuccess action held by SwitchOwnerCallback.
+ */
+final class ReloadAction2 extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+
+   final SwitchOwnerCallback parent;
+
+
+   @Override
+   public Object a() {
+      this.reload();
+      return kotlin.p.a;
+   }
+
+   public final void reload() {
+      this.parent.onSuccess.a();
+   }
+
+   ReloadAction2(SwitchOwnerCallback parent) {
+      super(0);
+      this.parent = parent;
+   }
+}

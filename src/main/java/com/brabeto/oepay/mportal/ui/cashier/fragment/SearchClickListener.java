@@ -1,0 +1,21 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import android.view.View;
+
+/**
+ * Submit action for the authentication code. The keyboard is hidden first, so it is out of the way
+ * of whatever submitAuthCode shows.
+ */
+class SearchClickListener implements View.OnClickListener {
+    final CashierSignInAuthenticationCodeFragment fragment;
+
+    SearchClickListener(CashierSignInAuthenticationCodeFragment cashierSignInAuthenticationCodeFragment) {
+        this.fragment = cashierSignInAuthenticationCodeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.hideKeyboard();
+        this.fragment.submitAuthCode();
+    }
+}

@@ -1,0 +1,34 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import com.brabeto.oepay.mportal.R;
+
+/**
+ * Runs when yes is chosen in the switch-to-owner dialog. It asks for a short session titled with
+ * the switch-to-owner string.
+ */
+final class SwitchOwnerConfirmHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+
+   final SwitchOwnerClickListener parent;
+
+
+   @Override
+   public Object a(Object arg) {
+      this.setupDialog((c.a.a.c_2)arg);
+      return kotlin.p.a;
+   }
+
+   public final void setupDialog(c.a.a.c_2 it) {
+      kotlin.e.b.m.d(it, "it");
+      CashierInformationFragment fragment = this.parent.fragment;
+      String title = fragment.getString(R.string.cashier_information_switch_to_owner);
+      kotlin.e.b.m.a(title, "getString(R.string.cashi…ormation_switch_to_owner)");
+      // OwnerSwitchLambda is handed on as the action to run next.
+      CashierInformationFragment.ensureShortSession(fragment, title, new OwnerSwitchLambda(this));
+   }
+
+
+   SwitchOwnerConfirmHandler(SwitchOwnerClickListener parent) {
+      super(1);
+      this.parent = parent;
+   }
+}

@@ -1,0 +1,25 @@
+package com.brabeto.oepay.mportal.ui.cashier.view;
+
+import android.view.View;
+
+import kotlin.e.a.p;
+
+/**
+ * Sends the current amount and the reference from readMerchantReference to the create-payment
+ * listener; nothing happens while no listener is set.
+ */
+final class ConfirmAmountClickListener implements View.OnClickListener {
+    final CashierInputAmountView amountView;
+
+    @Override
+    public final void onClick(View view) {
+        p listener = CashierInputAmountView.getCreatePaymentListener(amountView);
+        if (listener != null) {
+            kotlin.p result = (kotlin.p) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.readMerchantReference(amountView));
+        }
+    }
+
+    ConfirmAmountClickListener(CashierInputAmountView view) {
+        amountView = view;
+    }
+}

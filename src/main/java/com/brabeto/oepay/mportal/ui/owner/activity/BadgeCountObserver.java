@@ -1,0 +1,24 @@
+package com.brabeto.oepay.mportal.ui.owner.activity;
+
+import androidx.lifecycle.Observer;
+
+final class BadgeCountObserver<T> implements Observer<Integer> {
+    final OwnerMainActivity activity;
+
+    BadgeCountObserver(OwnerMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Integer badgeCount) {
+        // A null count counts as 0.
+        int visibility = 0;
+        if (badgeCount != null) {
+            visibility = badgeCount.intValue();
+        }
+        // A positive count shows the view (0, VISIBLE); zero, a negative count or null hides it
+        // (8, GONE).
+        visibility = (visibility > 0) ? 0 : 8;
+        activity.hasSearchView().setVisibility(visibility);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brabeto.oepay.mportal.ui.owner.activity;
+
+import c.a.a.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Leave button action of the quit confirmation. It finishes the sign-in activity without clearing
+ * user info.
+ */
+final class QuitSignInAction extends Lambda implements Function1 {
+    final OwnerNewDeviceSignInActivity activity;
+
+    @Override
+    public Object invoke(Object dialog) {
+        invoke((c_2) dialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(c_2 it) {
+        activity.finish();
+    }
+
+    QuitSignInAction(OwnerNewDeviceSignInActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

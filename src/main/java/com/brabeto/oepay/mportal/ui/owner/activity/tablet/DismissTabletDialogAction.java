@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
+
+import c.a.a.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so the single INSTANCE is shared. It dismisses the given dialog and does nothing
+ * else.
+ */
+final class DismissTabletDialogAction extends Lambda implements Function1 {
+
+    public final void dismissDialog(c_2 dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        dismissDialog((c_2) p1);
+        return Unit.INSTANCE;
+    }
+
+    public static final DismissTabletDialogAction INSTANCE = new DismissTabletDialogAction();
+
+    DismissTabletDialogAction() {
+        super(1);
+    }
+}

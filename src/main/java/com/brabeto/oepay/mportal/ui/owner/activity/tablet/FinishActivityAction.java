@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
+
+import c.a.a.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Finishes the tablet activity when invoked. The dialog is ignored and is not dismissed here.
+ */
+final class FinishActivityAction extends Lambda implements Function1 {
+
+    public final void finishActivity(c_2 it) {
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        finishActivity((c_2) p1);
+        return Unit.INSTANCE;
+    }
+
+    final OwnerMainTabletActivity activity;
+
+    FinishActivityAction(OwnerMainTabletActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

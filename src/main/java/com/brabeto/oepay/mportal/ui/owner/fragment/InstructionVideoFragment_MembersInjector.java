@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment;
+
+import com.brabeto.oepay.mportal.instruction.InstructionContent;
+
+/**
+ * Field injection for InstructionVideoFragment: writes the instruction content straight into its
+ * public field.
+ */
+public final class InstructionVideoFragment_MembersInjector implements d.b_2<InstructionVideoFragment> {
+    public static void injectEducationResourceManager(InstructionVideoFragment instance,
+                                                      InstructionContent educationResourceManager) {
+        instance.mEducationResourceManager = educationResourceManager;
+    }
+}

@@ -1,0 +1,382 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.SingleLiveEvent;
+import com.brabeto.oepay.mportal.ui.base.BaseFragment;
+import com.brabeto.oepay.mportal.linkage.viewmodel.LinkageViewModel;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate;
+import com.brabeto.oepay.mportal.locale.IntentHelper;
+
+import java.util.HashMap;
+
+/**
+ * Screen that confirms a linkage request for the request URI passed in its arguments. A valid
+ * short session is required first; without one, a password dialog is shown.
+ */
+public final class LinkageRequestFragment extends BaseFragment {
+    /**
+     * Holds one property entry that readRequestLinkageUri passes to requestLinkageUriArg at index
+     * 0. Keep both in step if properties are added or reordered.
+     */
+    static final kotlin.j.i_2[] delegatedProperties;
+    public static final Companion Companion;
+    static {
+        kotlin.e.b.t property = new kotlin.e.b.t(kotlin.e.b.z.a(LinkageRequestFragment.class), "mBundleUriLastSegmentWithTail", "getMBundleUriLastSegmentWithTail()Ljava/lang/String;");
+        kotlin.e.b.z.a(property);
+        delegatedProperties = new kotlin.j.i_2[]{property};
+        Companion = new Companion((kotlin.e.b.g_2) null);
+    }
+
+    /**
+     * The key must match the one Companion.newInstance writes, or the argument is read from an
+     * empty slot.
+     */
+    private final ArgumentDelegate.StringArgument requestLinkageUriArg = new ArgumentDelegate.StringArgument("requestLinkageUri");
+    private HashMap cachedViews;
+    private TextView confirmationTextView;
+    private TextView partnerNameTextView;
+    private TextView partnerIdTextView;
+    private Button acceptButton;
+    private Button rejectButton;
+    private ProgressBar progressBar;
+    private LinkageViewModel viewModel;
+
+    /**
+     * The static bridges below let the callback classes in this package reach private members.
+     */
+    public static final void submitLinkageRequestFor(LinkageRequestFragment fragment, String uri, kotlin.e.a.a_2 onSuccess) {
+        fragment.submitLinkageRequest(uri, onSuccess);
+    }
+
+    /**
+     * Despite its name, this only dismisses the progress dialog. The fragment and its activity
+     * stay open.
+     */
+    public static final void closeFragment(LinkageRequestFragment fragment) {
+        fragment.dismissProgressDialog();
+    }
+
+    public static final void triggerInvalidDialog(LinkageRequestFragment fragment) {
+        fragment.showInvalidLinkageDialog();
+    }
+
+    public static final void triggerAlreadySetupDialog(LinkageRequestFragment fragment) {
+        fragment.showAlreadySetupDialog();
+    }
+
+    public static final void triggerTimeoutDialog(LinkageRequestFragment fragment) {
+        fragment.showTimeoutDialog();
+    }
+
+    public static final void showApplicationError(LinkageRequestFragment fragment, ApplicationError error) {
+        fragment.showError(error);
+    }
+
+    public static final void showLinkageSuccessFor(LinkageRequestFragment fragment, String partnerName) {
+        fragment.showLinkageSuccess(partnerName);
+    }
+
+    /**
+     * A null uri skips the view intent but still finishes the activity.
+     */
+    public static final void openLinkageUri(LinkageRequestFragment fragment, Uri linkageUri) {
+        fragment.launchUriAndFinish(linkageUri);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public String getScreenName() {
+        return "LinkageRequestFragment";
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_request_linkage;
+    }
+
+    @Override
+    protected void observeViewModel() {
+        super.observeViewModel();
+        // Every stream is tied to the view lifecycle owner, not the fragment, so registrations end
+        // with the view and are made again when it is recreated.
+        LinkageViewModel model = this.viewModel;
+        if (model == null) {
+            kotlin.e.b.m.b("mViewModel");
+        }
+
+        model.getLinkageInfo().a(this.getViewLifecycleOwner(), new RequestStateObserver(this));
+        model = this.viewModel;
+        if (model == null) {
+            kotlin.e.b.m.b("mViewModel");
+        }
+
+        model.getAcceptResult().a(this.getViewLifecycleOwner(), new LinkageStateObserver(this));
+        model = this.viewModel;
+        if (model == null) {
+            kotlin.e.b.m.b("mViewModel");
+        }
+
+        SingleLiveEvent errorEvent = model.getErrorEvent();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        kotlin.e.b.m.a(viewLifecycleOwner, "viewLifecycleOwner");
+        errorEvent.a(viewLifecycleOwner, new ErrorDialogObserver(this));
+        model = this.viewModel;
+        if (model == null) {
+            kotlin.e.b.m.b("mViewModel");
+        }
+
+        model.getLoading().a(this.getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
+    }
+
+    @Override
+    protected void initViewModel() {
+        super.initViewModel();
+        // The ViewModel is scoped to the activity, so fragments of the same activity share one
+        // LinkageViewModel, and its state outlives this fragment's view.
+        ViewModel model = new ViewModelProvider(this.requireActivity()).get(LinkageViewModel.class);
+        kotlin.e.b.m.a(model, "ViewModelProvider(requir…estViewModel::class.java)");
+        this.viewModel = (LinkageViewModel) model;
+        // This runs after viewModel is assigned, so the gated action can use it.
+        this.checkLoginThen(new ForwardStoredValueLambda(this));
+    }
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        // The accept button submits the request. The reject button runs UriClickListener instead.
+        Button button = this.acceptButton;
+        if (button == null) {
+            kotlin.e.b.m.b("mAcceptButton");
+        }
+
+        button.setOnClickListener(new SubmitClickListener(this));
+        button = this.rejectButton;
+        if (button == null) {
+            kotlin.e.b.m.b("mRejectButton");
+        }
+
+        button.setOnClickListener(new UriClickListener(this));
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        // Each lookup is cast without a type check. These ids must name a TextView, Button or
+        // ProgressBar in the layout, or the cast throws.
+        kotlin.e.b.m.d(view, "view");
+        super.bindViews(view);
+        View found = view.findViewById(R.id.textview_confirmation);
+        kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_confirmation)");
+        this.confirmationTextView = (TextView) found;
+        found = view.findViewById(R.id.textview_partner_name);
+        kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_partner_name)");
+        this.partnerNameTextView = (TextView) found;
+        found = view.findViewById(R.id.textview_partner_id);
+        kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_partner_id)");
+        this.partnerIdTextView = (TextView) found;
+        found = view.findViewById(R.id.button_accept);
+        kotlin.e.b.m.a(found, "view.findViewById(R.id.button_accept)");
+        this.acceptButton = (Button) found;
+        found = view.findViewById(R.id.button_reject);
+        kotlin.e.b.m.a(found, "view.findViewById(R.id.button_reject)");
+        this.rejectButton = (Button) found;
+        found = view.findViewById(R.id.progressbar);
+        kotlin.e.b.m.a(found, "view.findViewById(R.id.progressbar)");
+        this.progressBar = (ProgressBar) found;
+    }
+
+    /**
+     * Runs callback at once if the short session is valid. Otherwise it asks for the password
+     * first. Submitting goes to LinkageInputHandler, which logs in and runs callback on success.
+     * Cancelling finishes the activity.
+     */
+    private final void checkLoginThen(kotlin.e.a.a_2<kotlin.p> callback) {
+        if (ServiceLocator.getInstance().getCurrentSession().hasValidShortSession()) {
+            callback.a();
+        } else {
+            DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+            Integer titleRes = R.string.settings_app_linkage_title;
+            Integer contentRes = R.string.owner_login_dialog_content;
+            Integer hintRes = R.string.owner_login_dialog_password_field_hint;
+            // 1 and 128: text input with the password variation
+            DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogFactory, null, titleRes, null, contentRes, kotlin.a.k.b(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, R.string.owner_login_dialog_positive_button, new LinkageInputHandler(this, callback), null, R.string.general_cancel, new DialogDismissHandler(this), 19877, null);
+        }
+
+    }
+
+    /**
+     * requestPayload is the text typed into the password dialog. The progress dialog is shown
+     * before the call, and AuthResultHandler dismisses it on success.
+     */
+    private final void submitLinkageRequest(String requestPayload, kotlin.e.a.a_2<kotlin.p> onSuccess) {
+        this.showProgressDialog(false);
+        ServiceLocator.getInstance().getMerchantApiManager().login(requestPayload, false, new AuthResultHandler(this, onSuccess), new ErrorHandlerLambda(this));
+    }
+
+    /**
+     * The activity always finishes. When uri is non-null, it is opened in a view intent first.
+     */
+    private final void launchUriAndFinish(Uri uri) {
+        if (uri != null) {
+            Intent intent = IntentHelper.INSTANCE.viewUriIntent(uri);
+            this.requireActivity().startActivity(intent);
+        }
+
+        this.requireActivity().finish();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.cachedViews != null) {
+            this.cachedViews.clear();
+        }
+
+    }
+
+    /**
+     * Each status dialog has only an OK button, and each OK runs its own lambda.
+     */
+    private final void showInvalidLinkageDialog() {
+        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+
+        DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, R.string.owner_linkage_request_message_invalid, null, R.string.general_ok, new RequestUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499607, null);
+    }
+
+    private final void showAlreadySetupDialog() {
+        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+
+        DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, R.string.owner_linkage_request_message_already_setup, null, R.string.general_ok, new PageUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499607, null);
+    }
+
+    private final void showTimeoutDialog() {
+        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+
+        DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, R.string.owner_linkage_request_message_timeout, null, R.string.general_ok, new NoticeUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499607, null);
+    }
+
+    private final void showLinkageSuccess(String partnerName) {
+        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+        // partnerName fills the placeholder in the success message resource.
+        String message = this.getString(R.string.owner_linkage_request_message_linkage_success, new Object[]{partnerName});
+
+        DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, message, null, null, R.string.general_ok, new StatusUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499611, null);
+    }
+
+    /**
+     * Returns the string stored under "requestLinkageUri" by newInstance.
+     */
+    private final String readRequestLinkageUri() {
+        return this.requestLinkageUriArg.getValue(this, delegatedProperties[0]);
+    }
+
+    public static final TextView access$getConfirmationTextView$p(LinkageRequestFragment fragment) {
+        TextView textView = fragment.confirmationTextView;
+        if (textView == null) {
+            kotlin.e.b.m.b("mConfirmationTextView");
+        }
+
+        return textView;
+    }
+
+    public static final TextView access$getPartnerNameTextView$p(LinkageRequestFragment fragment) {
+        TextView textView = fragment.partnerNameTextView;
+        if (textView == null) {
+            kotlin.e.b.m.b("mPartnerNameTextView");
+        }
+
+        return textView;
+    }
+
+    public static final TextView access$getPartnerIdTextView$p(LinkageRequestFragment fragment) {
+        TextView textView = fragment.partnerIdTextView;
+        if (textView == null) {
+            kotlin.e.b.m.b("mPartnerIdTextView");
+        }
+
+        return textView;
+    }
+
+    public static final Button access$getAcceptButton$p(LinkageRequestFragment fragment) {
+        Button button = fragment.acceptButton;
+        if (button == null) {
+            kotlin.e.b.m.b("mAcceptButton");
+        }
+
+        return button;
+    }
+
+    public static final Button access$getRejectButton$p(LinkageRequestFragment fragment) {
+        Button button = fragment.rejectButton;
+        if (button == null) {
+            kotlin.e.b.m.b("mRejectButton");
+        }
+
+        return button;
+    }
+
+    public static final ProgressBar access$getProgressBar$p(LinkageRequestFragment fragment) {
+        ProgressBar bar = fragment.progressBar;
+        if (bar == null) {
+            kotlin.e.b.m.b("mProgressBar");
+        }
+
+        return bar;
+    }
+
+    public static final LinkageViewModel access$getViewModel$p(LinkageRequestFragment fragment) {
+        LinkageViewModel model = fragment.viewModel;
+        if (model == null) {
+            kotlin.e.b.m.b("mViewModel");
+        }
+
+        return model;
+    }
+
+    /**
+     * Returns the stored request URI string, not a flag.
+     */
+    public static final String access$shouldProceed(LinkageRequestFragment fragment) {
+        return fragment.readRequestLinkageUri();
+    }
+
+    public static final class Companion {
+        /**
+         * The value is stored under "requestLinkageUri". A null value is rejected here before any
+         * Bundle is built.
+         */
+        public final LinkageRequestFragment newInstance(String uriLastSegmentWithTail) {
+            kotlin.e.b.m.d(uriLastSegmentWithTail, "uriLastSegmentWithTail");
+            LinkageRequestFragment fragment = new LinkageRequestFragment();
+            Bundle args = new Bundle();
+            args.putString("requestLinkageUri", uriLastSegmentWithTail);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(kotlin.e.b.g_2 constructorMarker) {
+            this();
+        }
+    }
+}

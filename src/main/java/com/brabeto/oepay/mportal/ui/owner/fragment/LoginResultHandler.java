@@ -1,0 +1,103 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment;
+
+import com.brabeto.mpcore.base.error.OwletError;
+import com.brabeto.mpcore.pojo.authenticate.AppResultPojo;
+import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.log.Logger;
+import com.brabeto.oepay.mportal.registration2.RegistrationData;
+import com.brabeto.oepay.mportal.registration2.RegistrationStage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success callback for login. Dismisses progress, maps the customer status to a RegistrationStage,
+ * then routes by stage.
+ */
+final class LoginResultHandler extends Lambda implements Function1 {
+    final OwnerNewDeviceSignInFragment fragment;
+
+    LoginResultHandler(OwnerNewDeviceSignInFragment ownerNewDeviceSignInFragment) {
+        super(1);
+        this.fragment = ownerNewDeviceSignInFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleLoginResult((AppResultPojo) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleLoginResult(AppResultPojo appResultPojo) {
+        Intrinsics.checkParameterIsNotNull(appResultPojo, "it");
+        OwnerNewDeviceSignInFragment.access$resetState(this.fragment);
+        // Fallback when the status is null or matches no stage name.
+        RegistrationStage registrationStage = RegistrationStage.NONE;
+        String customerStatus = appResultPojo.getCustomerStatus();
+        RegistrationStage matchedStage = null;
+        for (RegistrationStage registrationStage2 : RegistrationStage.values()) {
+            // Exact, case-sensitive match on the enum constant name. For example, "APPROVED"
+            // matches but "approved" falls back to NONE.
+            if (Intrinsics.areEqual((Object) registrationStage2.name(), (Object) customerStatus)) {
+                matchedStage = registrationStage2;
+                break;
+            }
+        }
+        if (matchedStage != null) {
+            registrationStage = matchedStage;
+        }
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("appResult: ");
+        sb.append(appResultPojo.getMerchantName());
+        sb.append(" | ");
+        sb.append(appResultPojo.getMerchantId());
+        sb.append(" | ");
+        sb.append(appResultPojo.getCustomerStatus());
+        Logger.logDebug(sb.toString());
+        // APPROVED stores the edd values and reports success. NONE only logs. Any other stage goes
+        // to new-device authentication.
+        switch (registrationStage) {
+            case APPROVED:
+                Boolean eddRequired = appResultPojo.getEddRequired();
+                String eddDeadlineDate = appResultPojo.getEddDeadlineDate();
+                this.fragment.getSpManager().setEddRequired(eddRequired);
+                // A missing deadline clears the stored date instead of being parsed.
+                this.fragment.getSpManager().setEddDeadlineDate(eddDeadlineDate != null ? this.fragment.getDateTimeParser().parse(eddDeadlineDate) : null);
+                OwnerNewDeviceSignInFragment.Listener listener = OwnerNewDeviceSignInFragment.access$getListener$p(this.fragment);
+                if (listener != null) {
+                    String deviceAuthCodePrefix = appResultPojo.getDeviceAuthCodePrefix();
+                    listener.onLoginSuccess(deviceAuthCodePrefix, appResultPojo.getNextRequestWaitSec());
+                    return;
+                }
+                return;
+            case NONE:
+                Logger.logDebug("onLoginSuccess fail");
+                return;
+            default:
+                // Stage and ref code are cached before the prefix check, so they are kept even
+                // when the prefix is missing.
+                AppState appState = AppState.getInstance();
+                Intrinsics.checkExpressionValueIsNotNull((Object) appState, "ApplicationData.getInstance()");
+                RegistrationData cachedConfig = appState.getCachedConfig();
+                cachedConfig.setRegistrationState(registrationStage);
+                cachedConfig.setRefCode(appResultPojo.getRefCode());
+                String deviceAuthCodePrefix2 = appResultPojo.getDeviceAuthCodePrefix();
+                int nextRequestWaitSec = appResultPojo.getNextRequestWaitSec();
+                // A missing prefix is shown as an OwletError with code 409, and the listener is
+                // not called.
+                if (deviceAuthCodePrefix2 == null) {
+                    OwnerNewDeviceSignInFragment.access$showError(this.fragment, new OwletError(Integer.valueOf(409)));
+                    return;
+                }
+                OwnerNewDeviceSignInFragment.Listener listener2 = OwnerNewDeviceSignInFragment.access$getListener$p(this.fragment);
+                if (listener2 != null) {
+                    listener2.onNewDeviceAuth(deviceAuthCodePrefix2, nextRequestWaitSec);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment;
+
+import android.net.Uri;
+
+import com.brabeto.oepay.mportal.linkage.accept.LinkageRequestInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the base redirect URI of the current linkage request.
+ */
+final class RequestUriLambda extends Lambda implements Function1 {
+   final LinkageRequestFragment fragment;
+
+   @Override
+   public Object invoke(Object it) {
+      this.handleResult((c.a.a.c_2) it);
+      return Unit.INSTANCE;
+   }
+
+   public final void handleResult(c.a.a.c_2 it) {
+      // The URI comes from the view model, not from the argument. With no request info yet, null
+      // is passed on.
+      LinkageRequestInfo info = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
+      Uri uri;
+      if (info != null) {
+         uri = info.getBaseRedirectUri();
+      } else {
+         uri = null;
+      }
+
+      LinkageRequestFragment.openLinkageUri(this.fragment, uri);
+   }
+
+   RequestUriLambda(LinkageRequestFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for LinkageRequestFragment; Builder is its factory.
+ */
+public interface ShopListFragmentSubcomponent
+extends AndroidInjector<LinkageRequestFragment> {
+    public static interface Builder
+    extends AndroidInjector.Factory<LinkageRequestFragment> {
+    }
+
+}

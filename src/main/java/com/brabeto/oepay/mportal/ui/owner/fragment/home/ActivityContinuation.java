@@ -1,0 +1,20 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment.home;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh listener that reloads owner info for the fragment.
+ */
+class ActivityContinuation
+implements SwipeRefreshLayout.OnRefreshListener {
+    final OwnerTabletHomeFragment fragment;
+
+    ActivityContinuation(OwnerTabletHomeFragment ownerTabletHomeFragment) {
+        this.fragment = ownerTabletHomeFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        this.fragment.loadOwnerInfo();
+    }
+}

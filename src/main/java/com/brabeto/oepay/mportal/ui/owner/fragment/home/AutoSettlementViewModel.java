@@ -1,0 +1,14 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment.home;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for OwnerTabletHomeFragment; Builder is its factory.
+ */
+public interface AutoSettlementViewModel
+extends AndroidInjector<OwnerTabletHomeFragment> {
+    public static interface Builder
+    extends AndroidInjector.Factory<OwnerTabletHomeFragment> {
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment.home;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the notice dot for a positive count and hides it otherwise.
+ */
+class NoticeCountObserver
+implements Observer<Integer> {
+    final OwnerTabletHomeFragment fragment;
+
+    NoticeCountObserver(OwnerTabletHomeFragment ownerTabletHomeFragment) {
+        this.fragment = ownerTabletHomeFragment;
+    }
+
+    @Override
+    public void onChanged(Integer count) {
+        // The dot is only bound once the options menu is created; counts arriving earlier are
+        // ignored.
+        if (this.fragment.noticeDotImageView == null) return;
+        // 0 is View.VISIBLE and 8 is View.GONE; a null or zero count hides the dot.
+        if (count != null && count > 0) {
+            this.fragment.noticeDotImageView.setVisibility(0);
+            return;
+        }
+        this.fragment.noticeDotImageView.setVisibility(8);
+    }
+}

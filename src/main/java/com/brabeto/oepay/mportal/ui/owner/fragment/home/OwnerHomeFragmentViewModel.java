@@ -1,0 +1,71 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment.home;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.V;
+import androidx.lifecycle.ViewModelKt;
+
+import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
+import com.brabeto.oepay.mportal.extensions.CoroutineExtensionsKt;
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNotice;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeLog;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.NoticeRepository;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.Deferred;
+
+/**
+ * Holds the notices, the notice logs and the unread count derived from them for the owner home.
+ * Loading starts in viewModelScope at construction.
+ */
+public final class OwnerHomeFragmentViewModel
+extends BaseViewModel {
+    private final V<Integer> noticeCount;
+    private final Lazy noticeLogsLazy;
+    private final V<List<MerchantNoticeLog>> noticeLogs;
+    private final NoticeRepository noticeRepository;
+    private final Lazy noticesLazy;
+    private final V<List<MerchantNotice>> notices;
+
+    public OwnerHomeFragmentViewModel(NoticeRepository noticeRepository) {
+        this.noticeRepository = noticeRepository;
+        // The three holders are created first because the coroutines and dependsOn below reference
+        // them.
+        this.noticeCount = new V();
+        this.notices = new V();
+        this.noticeLogs = new V();
+        // Lazy, so each Deferred load is created on first getNoticesAsync or getNoticeLogsAsync
+        // call.
+        this.noticesLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), new NoticesLiveDataCoroutine(this, null));
+        this.noticeLogsLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), new NoticeLogLiveDataCoroutine(this, null));
+        kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), null, null, new OwnerHomeLoadCoroutine(this, null), 3, null);
+        // noticeCount is recomputed by ErrorCallback from notices and noticeLogs.
+        LiveDataExtensionsKt.dependsOn(this.noticeCount, new LiveData[]{this.notices, this.noticeLogs}, new ErrorCallback(this));
+    }
+
+    public static final NoticeRepository access$getNoticeRepository$p(OwnerHomeFragmentViewModel ownerHomeFragmentViewModel) {
+        return ownerHomeFragmentViewModel.noticeRepository;
+    }
+
+    public final V<Integer> getNoticeCountLiveData() {
+        return this.noticeCount;
+    }
+
+    public final V<List<MerchantNoticeLog>> getNoticeLogLiveData() {
+        return this.noticeLogs;
+    }
+
+    public final Deferred<LiveData<List<MerchantNoticeLog>>> getNoticeLogsAsync() {
+        return (Deferred)this.noticeLogsLazy.getValue();
+    }
+
+    public final V<List<MerchantNotice>> getNoticesLiveData() {
+        return this.notices;
+    }
+
+    public final Deferred<LiveData<List<MerchantNotice>>> getNoticesAsync() {
+        return (Deferred)this.noticesLazy.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package com.norvivia.networking.error;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Indicate that the volley error will be related to parsing XML.
+ *
+ */
+public class XMLParsingError extends VolleyError {
+}

@@ -1,0 +1,23 @@
+package com.norvivia.networking.multipart;
+
+public abstract class MultipartBase extends FormRequest {
+
+    /**
+     * The %s placeholder is meant to be filled with the boundary through String.format.
+     */
+    private static final String PROTOCOL_CONTENT_TYPE = "multipart/form-data; boundary=%s";
+
+    @Override
+    public String i() {
+        return super.i();
+    }
+
+    @Override
+    public String c() {
+        return PROTOCOL_CONTENT_TYPE;
+    }
+
+    protected MultipartBase() {
+        super(Method.GET, null, null, null);
+    }
+}
