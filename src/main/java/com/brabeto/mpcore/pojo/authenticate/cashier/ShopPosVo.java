@@ -1,0 +1,44 @@
+package com.brabeto.mpcore.pojo.authenticate.cashier;
+
+/**
+ * One POS of a shop, as listed by getShopPosList.
+ */
+public class ShopPosVo {
+
+    private Long shopId;
+    private String shopName;
+    private Long posId;
+    private String posName;
+
+    public Long getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(Long shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public Long getPosId() {
+        return posId;
+    }
+
+    public void setPosId(Long posId) {
+        this.posId = posId;
+    }
+
+    public String getPosName() {
+        return posName;
+    }
+
+    public void setPosName(String posName) {
+        this.posName = posName;
+    }
+}
