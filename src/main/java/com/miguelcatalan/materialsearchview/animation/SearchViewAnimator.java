@@ -7,8 +7,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import b.g.g.B;
-import b.g.g.H;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class SearchViewAnimator {
 
@@ -24,10 +24,10 @@ public class SearchViewAnimator {
         if (revealCallback != null) {
             viewAnimatorListenerAdapter = new ViewAnimatorListenerAdapter(revealCallback);
         }
-        H animation = B.a(view);
-        animation.a(1.0F);
-        animation.a(duration);
-        animation.a(viewAnimatorListenerAdapter);
+        ViewPropertyAnimatorCompat animation = ViewCompat.animate(view);
+        animation.alpha(1.0F);
+        animation.setDuration(duration);
+        animation.setListener(viewAnimatorListenerAdapter);
     }
 
     /**

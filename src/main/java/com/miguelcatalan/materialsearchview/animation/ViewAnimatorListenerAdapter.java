@@ -2,13 +2,13 @@ package com.miguelcatalan.materialsearchview.animation;
 
 import android.view.View;
 
-import b.g.g.I;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Passes events to a RevealCallback; a true return from the callback skips the drawing-cache
  * change this class would otherwise make.
  */
-final class ViewAnimatorListenerAdapter implements I {
+final class ViewAnimatorListenerAdapter implements ViewPropertyAnimatorListener {
 
   final SearchViewAnimator.RevealCallback callback;
 
@@ -16,7 +16,7 @@ final class ViewAnimatorListenerAdapter implements I {
     this.callback = callback;
   }
 
-  @Override public void b(View toShow) {
+  @Override public void onAnimationEnd(View toShow) {
 
       // A false return from onEnd turns the drawing cache off again.
       if (!callback.onEnd(toShow)) {
@@ -24,14 +24,14 @@ final class ViewAnimatorListenerAdapter implements I {
       }
   }
 
-  @Override public void c(View toShow) {
+  @Override public void onAnimationStart(View toShow) {
 
       if (!callback.onStart(toShow)) {
           toShow.setDrawingCacheEnabled(true);
       }
   }
 
-  @Override public void a(View view) {
+  @Override public void onAnimationCancel(View view) {
 
   }
 }
