@@ -2,7 +2,7 @@ package com.brabeto.cardoperation.enquiry;
 
 import android.content.Context;
 
-import com.brabeto.cardoperation.core.controller.CardOpFramework;
+import com.brabeto.cardoperation.core.controller.CardOpService;
 import com.brabeto.cardoperation.core.controller.reader.nfc.CommandStatesListener;
 import com.brabeto.cardoperation.enquiry.pojo.CardData;
 
@@ -21,7 +21,7 @@ public interface CardEnquiryUtil {
     /**
      * Enquiry the card
      */
-    void cardEnquiry(Context context, CardOpFramework.ApplicationType appType, int enquiryMode, CardSchema cardSchema, String cashValueSpId, Map<String, String> clientInput,
+    void cardEnquiry(Context context, CardOpService.ApplicationType appType, int enquiryMode, CardSchema cardSchema, String cashValueSpId, Map<String, String> clientInput,
                      String octopusReaderTransactionDate, String applicationVersionString, CommandStatesListener rcStatesListener, OctopusCardDetailSink octopusCardDetailSink);
 
     /**

@@ -3,7 +3,7 @@ package com.brabeto.cardoperation.util;
 import android.app.Activity;
 import android.content.Context;
 
-import com.brabeto.cardoperation.core.controller.CardOpFramework;
+import com.brabeto.cardoperation.core.controller.CardOpService;
 
 import ga.Detector;
 import ga.ExecutorInput;
@@ -22,7 +22,7 @@ public class DetectorExecutorFactory {
     /**
      * Get a detector instance according to the type
      */
-    private static Detector getDetectorByApplicationType(Activity target, CardOpFramework.ApplicationType type, Detector.Callback callback) {
+    private static Detector getDetectorByApplicationType(Activity target, CardOpService.ApplicationType type, Detector.Callback callback) {
         // The class needs a public constructor taking exactly (Activity, Detector.Callback). Any
         // other signature ends in NoSuchMethodException, and exceptions thrown inside the
         // constructor arrive wrapped in InvocationTargetException.
@@ -50,12 +50,12 @@ public class DetectorExecutorFactory {
     /**
      * Get a detector instance according to application type with default
      */
-    public static Detector getDetectorByApplicationTypeWithDefault(Activity target, CardOpFramework.ApplicationType applicationType, Detector.Callback callback) {
+    public static Detector getDetectorByApplicationTypeWithDefault(Activity target, CardOpService.ApplicationType applicationType, Detector.Callback callback) {
         // TYPE_0, TYPE_1 and the type from find(11) are used as given, and every other type is
         // replaced by the find(11) type. For example, TYPE_3 gets the find(11) type's detector
         // unless find(11) itself returns TYPE_3.
-        CardOpFramework.ApplicationType detectorType = CardOpFramework.ApplicationType.find(11);
-        if (applicationType == CardOpFramework.ApplicationType.TYPE_0 || applicationType == CardOpFramework.ApplicationType.TYPE_1 || applicationType == detectorType) {
+        CardOpService.ApplicationType detectorType = CardOpService.ApplicationType.find(11);
+        if (applicationType == CardOpService.ApplicationType.TYPE_0 || applicationType == CardOpService.ApplicationType.TYPE_1 || applicationType == detectorType) {
             return getDetectorByApplicationType(target, applicationType, callback);
         }
 
@@ -65,7 +65,7 @@ public class DetectorExecutorFactory {
     /**
      * Get the detector's class name according to the application type
      */
-    private static String getDetectorClassname(CardOpFramework.ApplicationType applicationType) {
+    private static String getDetectorClassname(CardOpService.ApplicationType applicationType) {
         String detectorClassname = "";
 
         // An unlisted type throws RuntimeException instead of returning the empty initial value. A
@@ -115,7 +115,7 @@ public class DetectorExecutorFactory {
      * Generate a Executor instance according to the type A or F
      * To get the correct type of the class name of the executor ( A or F )
      */
-    private static Executor getExecutorByApplicationType(Context context, ExecutorInput<?, ? extends ExecutorResult> executorInput, CardOpFramework.ApplicationType applicationType) {
+    private static Executor getExecutorByApplicationType(Context context, ExecutorInput<?, ? extends ExecutorResult> executorInput, CardOpService.ApplicationType applicationType) {
         try {
             // isTypeF picks between the type F and type A name tables. Either class needs a public
             // constructor taking a single ExecutorInput.
@@ -149,10 +149,10 @@ public class DetectorExecutorFactory {
      * Uses the same fallback rule as getDetectorByApplicationTypeWithDefault, so the detector and
      * executor for one application type resolve against the same type.
      */
-    public static Executor getExecutorByApplicationTypeWithDefault(Context context, ExecutorInput<?, ? extends ExecutorResult> executorInput, CardOpFramework.ApplicationType applicationType) {
-        CardOpFramework.ApplicationType executorType = CardOpFramework.ApplicationType.find(11);
+    public static Executor getExecutorByApplicationTypeWithDefault(Context context, ExecutorInput<?, ? extends ExecutorResult> executorInput, CardOpService.ApplicationType applicationType) {
+        CardOpService.ApplicationType executorType = CardOpService.ApplicationType.find(11);
 
-        if (applicationType == CardOpFramework.ApplicationType.TYPE_0 || applicationType == CardOpFramework.ApplicationType.TYPE_1 || applicationType == executorType) {
+        if (applicationType == CardOpService.ApplicationType.TYPE_0 || applicationType == CardOpService.ApplicationType.TYPE_1 || applicationType == executorType) {
             return getExecutorByApplicationType(context, executorInput, applicationType);
         }
 
@@ -162,7 +162,7 @@ public class DetectorExecutorFactory {
     /**
      * Get Type A executor's class name according to the application type
      */
-    private static String getTypeAExecutorClassname(CardOpFramework.ApplicationType applicationType) {
+    private static String getTypeAExecutorClassname(CardOpService.ApplicationType applicationType) {
         String executorClassname = "";
         switch (applicationType) {
             // TYPE_0 and TYPE_1 share the F1 type A executor, while the type F table keeps a
@@ -208,7 +208,7 @@ public class DetectorExecutorFactory {
     /**
      * Get Type F executor's class name according to the application type
      */
-    private static String getTypeFExecutorClassname(CardOpFramework.ApplicationType applicationType) {
+    private static String getTypeFExecutorClassname(CardOpService.ApplicationType applicationType) {
         String executorClassname = "";
 
         switch (applicationType) {

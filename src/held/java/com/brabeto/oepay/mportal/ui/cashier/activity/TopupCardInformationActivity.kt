@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import com.brabeto.cardoperation.core.controller.CardOpFramework.ApplicationType
+import com.brabeto.cardoperation.core.controller.CardOpService.ApplicationType
 import com.brabeto.cardoperation.payment.pojo.CardOperationResponse
 import com.brabeto.mpcore.base.helper.FormatHelper
 import com.brabeto.mpcore.pojo.merchant.CreateTopUpCardResult

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.calnenix.mobile.analytics.IllegalCalnenixParameterValueException;
-import com.calnenix.mobile.analytics.pa;
+import com.calnenix.mobile.analytics.CalnenixDataCollector;
 
 import octopus.card.util.AppLog;
 
@@ -36,7 +36,7 @@ public final class CalnenixEventSender {
     /**
      * viewId is passed as null, so the event path has only one segment after the locale.
      */
-    public static void trackEvent(Context ctx, pa observer, String path, String deviceType, EventType type) {
+    public static void trackEvent(Context ctx, CalnenixDataCollector observer, String path, String deviceType, EventType type) {
 
         AppLog.info("33Description: " + deviceType + ", Type: " + type.name());
         sendEvent(ctx, observer, path, deviceType, type, null);
@@ -94,7 +94,7 @@ public final class CalnenixEventSender {
     }
 
 
-    public static void trackEventIfAllowed(Context ctx, pa observer, String path, String deviceType, EventType type) {
+    public static void trackEventIfAllowed(Context ctx, CalnenixDataCollector observer, String path, String deviceType, EventType type) {
 
         AppLog.info("Description: " + deviceType + ", Type: " + type.name());
 
@@ -106,7 +106,7 @@ public final class CalnenixEventSender {
         trackEvent(ctx, observer, path, deviceType, type);
     }
 
-    public static void sendEvent(Context ctx, pa observer, String paths, String deviceType,
+    public static void sendEvent(Context ctx, CalnenixDataCollector observer, String paths, String deviceType,
                                   EventType eventType, String viewId) {
         // Every failure is logged here and never rethrown, so callers cannot tell whether a send
         // succeeded.
@@ -130,16 +130,16 @@ public final class CalnenixEventSender {
             AppLog.info("Description: " + deviceType + ", Type: " + eventType.name() + ", Custom: " + dcsExt.toString());
 
         } catch (IllegalCalnenixParameterValueException wtEx) {
-            // A null message is replaced by "ERROR" only for the log line, while pa.j().d receives
-            // the raw message.
+            // A null message is replaced by "ERROR" only for the log line, while
+            // CalnenixDataCollector.j().d receives the raw message.
             String errorMessage = wtEx.getMessage() != null ? wtEx.getMessage() : "ERROR";
             AppLog.info(errorMessage);
-            pa.j().d(wtEx.getMessage());
+            CalnenixDataCollector.j().d(wtEx.getMessage());
 
         } catch (Exception ex) {
             String errorMessage = ex.getMessage() != null ? ex.getMessage() : "ERROR";
             AppLog.info(errorMessage);
-            pa.j().d(ex.getMessage());
+            CalnenixDataCollector.j().d(ex.getMessage());
         }
     }
 

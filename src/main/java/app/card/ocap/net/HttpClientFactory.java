@@ -5,9 +5,10 @@ import android.net.SSLCertificateSocketFactory;
 import android.net.SSLSessionCache;
 import android.os.Build;
 
-import h.B;
-import h.E;
-import h.m;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -30,13 +31,13 @@ import app.card.ops.AppState;
 public class HttpClientFactory implements HttpClientProvider {
 
 	private static HttpClientFactory instance = null;
-	private static E client = null;
+	private static OkHttpClient client = null;
 
 	/**
 	 * Only the interceptor from the first call is built into the client. Later calls just copy
 	 * their timeouts onto the TimeoutInterceptor at index 0 of client.u().
 	 */
-	static public  synchronized E getClient(Context context, TimeoutInterceptor interceptor) {
+	static public  synchronized OkHttpClient getClient(Context context, TimeoutInterceptor interceptor) {
 		/*
 		 * httpClient can only be associated with pre-defined interceptor
 		 */
@@ -49,15 +50,15 @@ public class HttpClientFactory implements HttpClientProvider {
 		if (instance == null || client == null) {
 			instance = new HttpClientFactory();
 			// This cast always succeeds because TimeoutInterceptor implements B.
-			client = instance.createClient(context, (B) interceptor);
+			client = instance.createClient(context, (Interceptor) interceptor);
 		} else {
 
 			/*
 			 * If client can be re-used, reset the timeout values of the
 			 * interceptor at the first position of the client.
 			 */
-			if (client.u().size() > 0) {
-				((TimeoutInterceptor) client.u().get(0))
+			if (client.interceptors().size() > 0) {
+				((TimeoutInterceptor) client.interceptors().get(0))
 						.setTimeouts(interceptor.getConnectTimeout(), interceptor.getReadTimeout());
 
 			}
@@ -68,7 +69,7 @@ public class HttpClientFactory implements HttpClientProvider {
 
 	}
 
-	public E createClient(Context context, B interceptor) {
+	public OkHttpClient createClient(Context context, Interceptor interceptor) {
 
 
 		//--------------------------------------------------
@@ -88,7 +89,7 @@ public class HttpClientFactory implements HttpClientProvider {
 				x509TrustManager = new TrustManagers.KeyStoreTrustManager(keyStore);
 
 				int count = 0;
-				h.g_2.a_2 certificatePinnerBuilder = new h.g_2.a_2();
+				CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();
 				for (Integer id : ids) {
 					if(id != 0)
 					{
@@ -105,14 +106,14 @@ public class HttpClientFactory implements HttpClientProvider {
 
 						if (cert != null) {
 							keyStore.setCertificateEntry("ca" + count, cert);
-							certificatePinnerBuilder.a(AppState.tag, h.g_2.a(cert));
+							certificatePinnerBuilder.add(AppState.tag, CertificatePinner.pin(cert));
 						}
 
 					}
 					count++;
 				}
 
-				certificatePinnerBuilder.a();
+				certificatePinnerBuilder.build();
 
 
 			} catch (Exception e) {
@@ -142,22 +143,22 @@ public class HttpClientFactory implements HttpClientProvider {
 		* instance is used to send HTTP requests to the host.
 		*/
 
-		E.a_2 builder = new E.a_2();
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
 		if(x509TrustManager != null) {
 			SSLSessionCache cache = new SSLSessionCache(context);
 			// The socket factory and trust manager are passed to the builder only on API 23 and
 			// up, and only while the SP_SSL_PEER_EXCEPTION preference is false.
-			if (Build.VERSION.SDK_INT >= 23 && !PrefsHelper.getBoolean(context, "SP_OCAP", "SP_SSL_PEER_EXCEPTION", false)) {
-				builder.a(SSLCertificateSocketFactory.getDefault(0, cache), x509TrustManager);
+			if (Build.VERSION.SDK_INT >= 23 && !PrefsHelper.getBoolean2(context, "SP_OCAP", "SP_SSL_PEER_EXCEPTION", false)) {
+				builder.sslSocketFactory(SSLCertificateSocketFactory.getDefault(0, cache), x509TrustManager);
 			}
 		}
 		// The arguments are 5 and 5 * 60 * 1000 = 300000 ms, which is five minutes.
-		m connectionPool = new m(5, 5 * 60 * 1000, TimeUnit.MILLISECONDS);
-		builder.a(interceptor);
-		builder.a(connectionPool);
+		ConnectionPool connectionPool = new ConnectionPool(5, 5 * 60 * 1000, TimeUnit.MILLISECONDS);
+		builder.addInterceptor(interceptor);
+		builder.connectionPool(connectionPool);
 
-		return builder.a();
+		return builder.build();
 	}
 
 }

@@ -251,7 +251,7 @@ public class OcapMessageHandler {
             if (err == OcapVmResult.OCAP_VM_OK) {
                 // Only on OCAP_VM_OK does the reply carry register 15 as payload. Any other VM
                 // result sends EXECUTION_ERROR with no payload assigned.
-                byte[] result = vm.getRegisters().get(15);
+                byte[] result = vm.getRegisters().getRegister(15);
 
                 AppLog.cardLogBytes("VM result data=",result);
 

@@ -15,7 +15,7 @@ import com.brabeto.cardoperation.payment.response.FailedPaymentResponse;
 import com.brabeto.cardoperation.payment.response.JsonPaymentResponse;
 import com.brabeto.cardoperation.payment.result.CardOperationResult;
 import com.calnenix.mobile.analytics.ma;
-import com.calnenix.mobile.analytics.pa;
+import com.calnenix.mobile.analytics.CalnenixDataCollector;
 
 import octopus.card.util.AppLog;
 
@@ -109,6 +109,8 @@ public final class CardUtilImpl implements CardUtil {
                 return new FailedPaymentResponse(status);
             }
             try {
+                // The operation starts here, when its result is asked for.
+                cardOperation.start(cardOperation.getListener());
                 String bytes = cardOperation.getResult();
                 AppLog.cardLog("cardop result=" + bytes);
                 result = new JsonPaymentResponse(status, bytes);
@@ -125,7 +127,7 @@ public final class CardUtilImpl implements CardUtil {
                 e.printStackTrace();
 
                 ma.a(context);
-                CalnenixEventSender.trackEventIfAllowed(null, pa.g(),
+                CalnenixEventSender.trackEventIfAllowed(null, CalnenixDataCollector.g(),
                         "debug/nullpointer",
                         "Debug serviceUrl" + cardOperation.getDeviceId(),
                         CalnenixEventSender.EventType.event);

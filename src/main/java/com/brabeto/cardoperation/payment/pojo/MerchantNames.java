@@ -1,20 +1,20 @@
 package com.brabeto.cardoperation.payment.pojo;
 
-import Q8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is tagged with a c_2 key, and the keys differ from the field names: tc is "zh-Hant",
+ * Each field is tagged with a SerializedName key, and the keys differ from the field names: tc is "zh-Hant",
  * sc is "zh-Hans" and defaultName is "default". Renaming a field leaves its key unchanged.
  */
 public class MerchantNames {
 
-    @c_2("en")
+    @SerializedName("en")
     private String en;
-    @c_2("zh-Hant")
+    @SerializedName("zh-Hant")
     private String tc;
-    @c_2("zh-Hans")
+    @SerializedName("zh-Hans")
     private String sc;
-    @c_2("default")
+    @SerializedName("default")
     private String defaultName;
 
     public MerchantNames(String en, String tc, String sc, String defaultName) {

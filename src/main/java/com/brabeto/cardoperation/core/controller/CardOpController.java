@@ -62,6 +62,7 @@ public class CardOpController implements CardOpService {
     NfcController reader;
     private OcapConnectionImpl sessionClient;
     private boolean sslError = false;
+    private AsyncNfcWorker.StateListener listener;
 
     /**
      * Card operation controller for create the card operation object
@@ -173,6 +174,15 @@ public class CardOpController implements CardOpService {
         if ((this.deviceId == null) || !this.deviceId.equalsIgnoreCase(deviceId)) {
             this.deviceId = deviceId;
         }
+    }
+
+    @Override
+    public void setListener(AsyncNfcWorker.StateListener listener) {
+        this.listener = listener;
+    }
+
+    public AsyncNfcWorker.StateListener getListener() {
+        return listener;
     }
 
     public void setAppSecret(String appSecret) {

@@ -1,8 +1,10 @@
 package app.card.ocap.net;
 
-import h.B;
-import h.G;
-import h.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +15,7 @@ import octopus.card.util.LogFlags;
  * Passes its current timeouts into each call, so setTimeouts on the shared instance affects every
  * later request.
  */
-public class TimeoutInterceptor implements B {
+public class TimeoutInterceptor implements Interceptor {
     private long connectTimeout = 10000L;   // [ms]
     private long readTimeout = 10000L;   // [ms]
 
@@ -21,8 +23,8 @@ public class TimeoutInterceptor implements B {
     public long getReadTimeout() { return readTimeout; }
         
     @Override
-    public K a(B.a_2 chain) {
-        G request = chain.G();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         long startTime = 0;
 
         if (LogFlags.logEnabled) {
@@ -32,15 +34,15 @@ public class TimeoutInterceptor implements B {
 
         // Both values are cast to int, so only values up to Integer.MAX_VALUE ms survive
         // unchanged.
-        chain = chain.a((int)this.connectTimeout, TimeUnit.MILLISECONDS);
-        chain = chain.b((int)this.readTimeout, TimeUnit.MILLISECONDS);
+        chain = chain.withConnectTimeout((int)this.connectTimeout, TimeUnit.MILLISECONDS);
+        chain = chain.withReadTimeout((int)this.readTimeout, TimeUnit.MILLISECONDS);
 
-        K response = chain.a(request);
+        Response response = chain.proceed(request);
 
         if (LogFlags.logEnabled) {
             long stopTime = System.nanoTime();
             // Nanoseconds divided by 1000000 give ms, so 250000000 ns logs 250 ms.
-            AppLog.info("Call to " + request.h() + " took " + ((stopTime - startTime) / 1000000) + " ms");
+            AppLog.info("Call to " + request.url() + " took " + ((stopTime - startTime) / 1000000) + " ms");
         }
 
         return response;

@@ -15,12 +15,12 @@ import octopus.card.util.PrefsHelper;
 
 import org.apache.commons.io.IOUtils;
 
-import h.C;
-import h.E;
-import h.G;
-import h.J;
-import h.K;
-import h.M;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -99,7 +99,7 @@ public class OcapConnectionImpl implements OcapTransport {
 		DataOutputStream out = new DataOutputStream(baos);
 		
 		boolean isWriteCommand = false;
-		byte type = msg.header.type.value();
+		byte type = msg.header.state.value();
 		
 		try {
 			
@@ -112,7 +112,7 @@ public class OcapConnectionImpl implements OcapTransport {
 			byte[] output = finishMessage(baos, out);
 			// Write detection only changes which exception postMessage throws on a network
 			// failure.
-			isWriteCommand = msg.body != null && msg.body.data != null && hasWriteResponse(msg.body.data);
+			isWriteCommand = msg.body != null && msg.body.payload != null && hasWriteResponse(msg.body.payload);
 
 			
 			return postMessage(isWriteCommand, output);
@@ -138,7 +138,7 @@ public class OcapConnectionImpl implements OcapTransport {
 		try {
 			// generate commands and send the message to the server
 			for (OcapMessage command : msgs) {
-				byte type = command.header.type.value();
+				byte type = command.header.state.value();
 				boolean success = writeCommand(out, command, type);
 				if (!success) {
 					return false;
@@ -147,7 +147,7 @@ public class OcapConnectionImpl implements OcapTransport {
 
 			isWriteCommand = false;
 			for (OcapMessage msg : msgs) {
-				if (msg.body != null && msg.body.data != null && hasWriteResponse(msg.body.data)) {
+				if (msg.body != null && msg.body.payload != null && hasWriteResponse(msg.body.payload)) {
 					isWriteCommand = true;
 					break;
 				}
@@ -252,9 +252,9 @@ public class OcapConnectionImpl implements OcapTransport {
 		// for now write zeros for the message length and update it later
 		out.writeShort((short) 0);
 
-		out.writeByte(msg.header.version);
-		out.writeByte(msg.header.flags);
-		out.writeByte(msg.header.type.value());	
+		out.writeByte(msg.header.majorVersion);
+		out.writeByte(msg.header.minorVersion);
+		out.writeByte(msg.header.state.value());	
 		
 		switch (type) {
 		case 2:
@@ -263,9 +263,9 @@ public class OcapConnectionImpl implements OcapTransport {
 			// Type 2 needs msg.body to be non-null. A null data array is sent as length 0.
 			out.writeByte(msg.body.type);
 			
-			if (msg.body.data != null) {
-				out.writeShort((short)msg.body.data.length);
-				out.write(msg.body.data);
+			if (msg.body.payload != null) {
+				out.writeShort((short)msg.body.payload.length);
+				out.write(msg.body.payload);
 			} else {
 				out.writeShort((short)0);
 			}
@@ -322,35 +322,35 @@ public class OcapConnectionImpl implements OcapTransport {
 	 * Returns true only for HTTP 200. The body is buffered for receive whatever the status.
 	 */
 	private boolean postMessage(boolean isWriteCommand, byte[] output) throws OCAPWriteException, ConnectException,
-			SocketTimeoutException, UnknownHostException, SSLPeerUnverifiedException {
+			SocketTimeoutException, UnknownHostException, SSLPeerUnverifiedException, IOException {
 		
-		K response = null;
+		Response response = null;
 		try {
-			G.a_2 req = new G.a_2();
+			Request.Builder req = new Request.Builder();
 			// The device id header is sent only when deviceId is non-empty.
 			if (!TextUtils.isEmpty(deviceId)) {
-				req.a("X-OMA-DeviceID", deviceId);
+				req.addHeader("X-OMA-DeviceID", deviceId);
 			}
 			AppLog.cardLogBytes("httpsend=",output);
-			req.a("User-Agent", userAgent);
-			req.b(sessionUrl);
-			req.a(J.a(C.b("application/ocap"), output));
+			req.addHeader("User-Agent", userAgent);
+			req.url(sessionUrl);
+			req.post(RequestBody.create(MediaType.parse("application/ocap"), output));
 
-			G request = req.a();
+			Request request = req.build();
 			
 			// Set on the shared interceptor before the client is obtained. fetchSessionId sets its
 			// own 2000 ms pair on the same object.
 			timeouts.setTimeouts(2 * 1000L, 10 * 1000L);
-			E client = HttpClientFactory.getClient(context, timeouts);
+			OkHttpClient client = HttpClientFactory.getClient(context, timeouts);
 			
-			response = client.a(request).execute();
+			response = client.newCall(request).execute();
 			
-			M responseEntity = response.a();
+			ResponseBody responseEntity = response.body();
 			
 			// Buffered in full so it survives response.close in the finally block.
-			this.responseStream = new ByteArrayInputStream(responseEntity.b());
-			this.responseLength = responseEntity.c();
-			int code = response.e();
+			this.responseStream = new ByteArrayInputStream(responseEntity.bytes());
+			this.responseLength = responseEntity.contentLength();
+			int code = response.code();
 			
 			AppLog.cardLog("responsecode="+code);
 			
@@ -442,45 +442,45 @@ public class OcapConnectionImpl implements OcapTransport {
 			return null;
 		}
 		
-		G.a_2 req = new G.a_2();
+		Request.Builder req = new Request.Builder();
 		if (!TextUtils.isEmpty(deviceId)) {
-			req.a("X-OMA-DeviceID", deviceId);
+			req.addHeader("X-OMA-DeviceID", deviceId);
 		}
 		
 		String url = baseUrl + "/index.htm";
 		if (sessionId != null && sessionId.length() > 0) {
 			url += ";jsessionid=" + sessionId;
 		}
-		req.a("User-Agent", userAgent);
-		req.b(url);
+		req.addHeader("User-Agent", userAgent);
+		req.url(url);
 		
-		req.b();
+		req.get();
 
-		K response = null;
+		Response response = null;
 		
-		G request = req.a();
+		Request request = req.build();
 		
 		String sessionIdReturn = null;
 		
 		timeouts.setTimeouts(2 * 1000L, 2 * 1000L);
-		E client = HttpClientFactory.getClient(context, timeouts);
+		OkHttpClient client = HttpClientFactory.getClient(context, timeouts);
 		
 		try {
 
 			for (int retry = 0; retry < 2; retry++) {
 				try {
-					response = client.a(request).execute();
-					M entity = response.a();
+					response = client.newCall(request).execute();
+					ResponseBody entity = response.body();
 					 
 					 AppLog.cardLog("start get ResponseCode");
 					 
 					 
-					 if (response.e() == HttpURLConnection.HTTP_OK) {
+					 if (response.code() == HttpURLConnection.HTTP_OK) {
 						 AppLog.cardLog("start get ResponseCode 200");
 						 BufferedReader br = null;
 							
 							try {
-								br = new BufferedReader(new InputStreamReader(entity.a(), "UTF-8"));
+								br = new BufferedReader(new InputStreamReader(entity.byteStream(), "UTF-8"));
 								
 								// An empty body leaves inline null, and the resulting exception
 								// counts as a failed attempt.
