@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.exception;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an ApplicationError; no message reaches Exception, so getMessage() returns null.
@@ -13,7 +13,7 @@ public final class ApiFailureException extends Exception {
 
     public ApiFailureException(ApplicationError applicationError) {
 
-        m.d(applicationError, "applicationError");
+        Intrinsics.checkNotNullParameter(applicationError, "applicationError");
 
 
         this.error = applicationError;

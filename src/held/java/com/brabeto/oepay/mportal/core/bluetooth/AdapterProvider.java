@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
 
-final class AdapterProvider extends kotlin.e.b.n<BluetoothAdapter> implements kotlin.e.a.a_2<BluetoothAdapter> {
+final class AdapterProvider extends kotlin.jvm.internal.Lambda<BluetoothAdapter> implements kotlin.jvm.functions.Function0<BluetoothAdapter> {
    public static final AdapterProvider INSTANCE = new AdapterProvider();
 
    @Override

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.core.bluetooth;
 
-final class BitChar extends kotlin.e.b.n implements kotlin.e.a.l {
+final class BitChar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final BitChar INSTANCE = new BitChar();
 
    @Override

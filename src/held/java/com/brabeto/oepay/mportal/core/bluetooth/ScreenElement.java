@@ -142,14 +142,14 @@ public final class ScreenElement {
     public final ScreenElementInfo toSdkElement() {
         ElementType elementType = this.type;
         String type;
-        if (kotlin.e.b.m.a(elementType, ElementType.ElementTypeOne.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(elementType, ElementType.ElementTypeOne.INSTANCE)) {
             type = "1";
-        } else if (kotlin.e.b.m.a(elementType, ElementType.ElementTypeZero.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(elementType, ElementType.ElementTypeZero.INSTANCE)) {
             type = "0";
         } else {
             // Anything other than the three type instances throws here rather than sending a code.
             // Adding a subclass means adding a branch.
-            if (!kotlin.e.b.m.a(elementType, ElementType.ElementTypeTwo.INSTANCE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(elementType, ElementType.ElementTypeTwo.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             type = "2";
@@ -157,11 +157,11 @@ public final class ScreenElement {
 
         Zoom zoomMode = this.zoom;
         String zoom;
-        if (kotlin.e.b.m.a(zoomMode, Zoom.ZoomOne.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(zoomMode, Zoom.ZoomOne.INSTANCE)) {
             zoom = "1";
         } else {
             // The same rule applies to zoom: only ZoomOne and ZoomTwo map to a code.
-            if (!kotlin.e.b.m.a(zoomMode, Zoom.ZoomTwo.INSTANCE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(zoomMode, Zoom.ZoomTwo.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             zoom = "2";
@@ -174,13 +174,13 @@ public final class ScreenElement {
 
         Alignment alignment = this.alignmentType;
         String alignmentType;
-        if (kotlin.e.b.m.a(alignment, Alignment.AlignmentZero.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(alignment, Alignment.AlignmentZero.INSTANCE)) {
             alignmentType = "0";
-        } else if (kotlin.e.b.m.a(alignment, Alignment.AlignmentOne.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(alignment, Alignment.AlignmentOne.INSTANCE)) {
             alignmentType = "1";
         } else {
             // Unmatched alignments throw, so adding a subclass means adding a branch here.
-            if (!kotlin.e.b.m.a(alignment, Alignment.AlignmentTwo.INSTANCE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(alignment, Alignment.AlignmentTwo.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             alignmentType = "2";
@@ -202,9 +202,9 @@ public final class ScreenElement {
             if (o instanceof ScreenElement) {
                 ScreenElement other = (ScreenElement) o;
                 // Every field takes part, matching hashCode, so both must change together.
-                if (kotlin.e.b.m.a(type, other.type) && kotlin.e.b.m.a(zoom, other.zoom) && offsetX == other.offsetX
-                        && offsetY == other.offsetY && kotlin.e.b.m.a(alignmentType, other.alignmentType)
-                        && kotlin.e.b.m.a((Object) content, (Object) other.content)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type, other.type) && kotlin.jvm.internal.Intrinsics.areEqual(zoom, other.zoom) && offsetX == other.offsetX
+                        && offsetY == other.offsetY && kotlin.jvm.internal.Intrinsics.areEqual(alignmentType, other.alignmentType)
+                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) content, (Object) other.content)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.error;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error carrying a message; the three-argument form can pass null instead of the message.
@@ -13,7 +13,7 @@ public final class ApplicationFailure extends ApplicationError {
     }
 
     // Default-argument bridge: bit 0 of the mask drops the message
-    public ApplicationFailure(String message, int mask, g_2 marker) {
+    public ApplicationFailure(String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message);
     }
 }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.play;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BackgroundCheckError
 extends ApplicationError {
@@ -13,7 +13,7 @@ extends ApplicationError {
     /**
      * Default-argument form: when mask bit 1 is set, the message passed on becomes null.
      */
-    public BackgroundCheckError(String message, int mask, g_2 marker) {
+    public BackgroundCheckError(String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message);
     }
 }
