@@ -7,7 +7,7 @@ import octopus.card.util.AppLog;
 import com.android.volley.RequestQueue;
 import com.brabeto.cardoperation.core.controller.CardOpService;
 import com.brabeto.octopusframework.util.DeviceUtil;
-import com.norvivia.networking.AndroidVolley;
+import com.android.volley.toolbox.Volley;
 
 import kotlin.e.b.g_2;
 import kotlin.e.b.m;
@@ -31,8 +31,8 @@ public final class NetworkManager {
         AppLog.info("getCardOperationInfos start");
         // The wrapper must have context and SDK version set before this point, or their getters
         // throw.
-        RequestQueue request = AndroidVolley.newRequestQueue(wrapper.getContext(), new SslVolleyStack(wrapper, null, DeviceUtil.getUserAgent(wrapper.getContext(), wrapper.getSdkVersion(), wrapper.getRetryCount())));
-        m.a(request, "AndroidVolley.newRequest…\n            }\n        })");
+        RequestQueue request = Volley.newRequestQueue(wrapper.getContext(), new SslVolleyStack(wrapper, null, DeviceUtil.getUserAgent(wrapper.getContext(), wrapper.getSdkVersion(), wrapper.getRetryCount())));
+        m.a(request, "Volley.newRequest…\n            }\n        })");
         volleyRequest = request;
 
     }

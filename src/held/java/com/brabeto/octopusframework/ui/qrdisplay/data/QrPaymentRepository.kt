@@ -73,7 +73,7 @@ internal class QrPaymentRepository: QrDisplayRemote {
                 BooleanResponseListener(suspendFtn),
                 PaymentErrorListener(suspendFtn)
             ).apply {
-                this.params = toRequestParams(params)
+                setParams(toRequestParams(params))
             }
 
             NetworkManager.create(

@@ -1,11 +1,11 @@
 package com.norvivia.networking.cache;
 
-import support.cache.SizedLruCache;
+import androidx.collection.LruCache;
 
 /**
  * maxSize is a kilobyte budget, matching the unit of sizeOf.
  */
-class MemoryLruCache extends SizedLruCache<String, byte[]> {
+class MemoryLruCache extends LruCache<String, byte[]> {
     MemoryLruCache(int maxSize) {
         super(maxSize);
     }

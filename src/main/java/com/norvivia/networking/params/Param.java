@@ -8,7 +8,7 @@ public abstract class Param {
     /**
      * Get the name-value pair
      */
-    public abstract org.apache.commons.httpclient.a.a.a_2 toNameValuePair(String encoding);
+    public abstract org.apache.commons.httpclient.methods.multipart.Part toNameValuePair(String encoding);
 
     /**
      * Get the value

@@ -8,12 +8,12 @@ public abstract class MultipartBase extends FormRequest {
     private static final String PROTOCOL_CONTENT_TYPE = "multipart/form-data; boundary=%s";
 
     @Override
-    public String i() {
-        return super.i();
+    public String getParamsEncoding() {
+        return super.getParamsEncoding();
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         return PROTOCOL_CONTENT_TYPE;
     }
 

@@ -1,6 +1,7 @@
 package com.norvivia.networking.params;
 
-import org.apache.commons.httpclient.a.a.c_2;
+import org.apache.commons.httpclient.methods.multipart.Part;
+import org.apache.commons.httpclient.methods.multipart.StringPart;
 
 public class NameValueParam extends Param {
     private String name;
@@ -25,8 +26,8 @@ public class NameValueParam extends Param {
     }
 
     @Override
-    public org.apache.commons.httpclient.a.a.a_2 toNameValuePair(String encoding) {
-        return new c_2(name, value.toString(), "UTF-8");
+    public Part toNameValuePair(String encoding) {
+        return new StringPart(name, value.toString(), "UTF-8");
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FormRequest extends Request {
         this(method, url, listener, errorListener, null);
     }
 
-    public List<Param> getParams() {
+    public List<Param> getParamList() {
         return params;
     }
 
@@ -94,16 +94,16 @@ public class FormRequest extends Request {
      * @throws java.lang.IllegalStateException for GET and DELETE requests
      */
     @Override
-    public byte[] b() {
-        // GET and DELETE carry their params in the query string built by z(), so asking them for a
+    public byte[] getBody() {
+        // GET and DELETE carry their params in the query string built by getUrl(), so asking them for a
         // body is an error.
-        if (g() == Method.GET || g() == Method.DELETE) {
+        if (getMethod() == Method.GET || getMethod() == Method.DELETE) {
             throw new IllegalStateException("Add the body for GET or DELETE methods in the url");
         }
 
         // With no params the result is null, which means no body is sent.
         if (params != null && params.size() > 0)
-            return encodeBody(params, i());
+            return encodeBody(params, getParamsEncoding());
 
         return null;
     }
@@ -127,7 +127,7 @@ public class FormRequest extends Request {
      */
     protected void deliverTypedResponse(NetworkResponse response) {
         // For GET and DELETE the logged URL includes the query params.
-        AppLog.info("deliverResponse " + z());
+        AppLog.info("deliverResponse " + getUrl());
         if (listener != null) {
             listener.onResponse(response);
         }
@@ -145,8 +145,8 @@ public class FormRequest extends Request {
      * no query params added.
      */
     @Override
-    public String z() {
-        if (g() == Method.GET || g() == Method.DELETE) {
+    public String getUrl() {
+        if (getMethod() == Method.GET || getMethod() == Method.DELETE) {
             if (params != null && params.size() > 0) {
                 Iterator<Param> it = params.iterator();
                 // For url "/p" with params a=1 and b=2 the result is "/p?a=1&b=2&".
@@ -156,7 +156,7 @@ public class FormRequest extends Request {
                     try {
                         // Only UnsupportedEncodingException is caught here, so an
                         // UnsupportedOperationException from a param propagates.
-                        param.appendEncoded(stringBuilder, i());
+                        param.appendEncoded(stringBuilder, getParamsEncoding());
                     } catch (UnsupportedEncodingException e) {
                         // skip this parameter
                     }

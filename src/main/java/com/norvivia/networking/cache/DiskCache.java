@@ -10,7 +10,7 @@ import android.os.StatFs;
 import com.norvivia.networking.CacheConstants;
 
 import octopus.card.util.AppLog;
-import support.cache.SizedLruCache;
+import androidx.collection.LruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class DiskCache {
     private static final int DEFAULT_MEM_CACHE_SIZE = (int) (Runtime.getRuntime().maxMemory() / 1024 / 4);
     private static final Bitmap.CompressFormat DEFAULT_COMPRESS_FORMAT = Bitmap.CompressFormat.JPEG;
     private DiskLruCache diskCache;
-    private SizedLruCache<String, byte[]> memoryCache;
+    private LruCache<String, byte[]> memoryCache;
     private Config config;
     private final Object lock = new Object();
     private boolean initPending = true;
