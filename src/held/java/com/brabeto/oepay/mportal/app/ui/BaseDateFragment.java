@@ -17,7 +17,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.option.Option;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
 import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
@@ -34,7 +34,7 @@ import java.util.Map;
 public abstract class BaseDateFragment extends BaseFragment implements TextView.OnEditorActionListener {
     protected ViewGroup rootViewGroup;
     private int errorBackgroundColor;
-    private final Map<kotlin.j_2<LiveData<?>, EddMode>, kotlin.e.a.a_2<kotlin.p>> validationObservers = new LinkedHashMap<>();
+    private final Map<kotlin.j_2<LiveData<?>, EddModeType>, kotlin.e.a.a_2<kotlin.p>> validationObservers = new LinkedHashMap<>();
     /**
      * Set by DateTimeParserInjector. getDateTimeParser throws while it is null.
      */
@@ -202,7 +202,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
     }
 
     // Kotlin default-argument bridge: each set bit in mask replaces that optional argument with null.
-    public static void observeValidationError$default(BaseDateFragment fragment, EddMode validationRule, V liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.e.a.l callback, int mask, Object superCall) {
+    public static void observeValidationError$default(BaseDateFragment fragment, EddModeType validationRule, V liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.e.a.l callback, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observeValidationError");
         }
@@ -213,7 +213,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
                 (mask & 0x20) != 0 ? null : textView, (mask & 0x40) != 0 ? null : callback);
     }
 
-    protected final void observeValidationError(EddMode validationRule, V<EddMode> liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.e.a.l<? super Boolean, kotlin.p> callback) {
+    protected final void observeValidationError(EddModeType validationRule, V<EddModeType> liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.e.a.l<? super Boolean, kotlin.p> callback) {
         kotlin.e.b.m.d(validationRule, "validationRule");
         kotlin.e.b.m.d(liveData, "liveData");
         // Uses the view lifecycle owner, so the binding follows the current view rather than the
@@ -227,7 +227,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
         liveData.a(getViewLifecycleOwner(), new EnabledObserver(view));
     }
 
-    protected final void bindValidation(LiveData<EddMode> liveData, kotlin.e.a.l<? super RuleRegistry, kotlin.p> builder) {
+    protected final void bindValidation(LiveData<EddModeType> liveData, kotlin.e.a.l<? super RuleRegistry, kotlin.p> builder) {
         kotlin.e.b.m.d(liveData, "liveData");
         kotlin.e.b.m.d(builder, "builder");
         RuleRegistry registry = new RuleRegistry(liveData);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows or clears one field's error state, depending on whether the observed mode equals this
  * binder's validationRule.
  */
-final class ValidationMessageBinder<T> implements Observer<EddMode> {
+final class ValidationMessageBinder<T> implements Observer<EddModeType> {
     final BaseDateFragment fragment;
-    final EddMode validationRule;
+    final EddModeType validationRule;
     final View view;
 
     final ViewGroup container;
@@ -30,7 +30,7 @@ final class ValidationMessageBinder<T> implements Observer<EddMode> {
     final Function1 callback;
 
     @Override
-    public final void onChanged(final EddMode rule) {
+    public final void onChanged(final EddModeType rule) {
         // A null rule never matches, so a null value clears every part of this binder's error
         // state.
         boolean isMatch = Intrinsics.areEqual(rule, this.validationRule);
@@ -51,20 +51,20 @@ final class ValidationMessageBinder<T> implements Observer<EddMode> {
         if (layout != null) {
             // The message depends on this binder's own rule, not on the observed one. It is
             // resolved even when isMatch is false.
-            EddMode rule2 = this.validationRule;
+            EddModeType rule2 = this.validationRule;
             String messageString;
-            if (Intrinsics.areEqual((Object) rule2, (Object) EddMode.SpecialMode.INSTANCE)) {
+            if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.SpecialMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_at_least_one_checked);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddMode.NaMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.NaMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_at_least_one_has_value);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddMode.OtherMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.OtherMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_only_one_checked);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddMode.TmMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.TmMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_has_value);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddMode.ExtraMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.ExtraMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.general_please_fill_in_correct_format);
             } else {
-                if (!Intrinsics.areEqual((Object) rule2, (Object) EddMode.UnsupportedMode.INSTANCE)) {
+                if (!Intrinsics.areEqual((Object) rule2, (Object) EddModeType.UnsupportedMode.INSTANCE)) {
                     // Only reached when inputLayout is set and validationRule is none of the six
                     // modes.
                     throw new NoWhenBranchMatchedException();
@@ -83,7 +83,7 @@ final class ValidationMessageBinder<T> implements Observer<EddMode> {
         }
     }
 
-    ValidationMessageBinder(final BaseDateFragment fragment, final EddMode validationRule, final View view, final ViewGroup container, final TextInputLayout inputLayout, final String s, final Function1 callback) {
+    ValidationMessageBinder(final BaseDateFragment fragment, final EddModeType validationRule, final View view, final ViewGroup container, final TextInputLayout inputLayout, final String s, final Function1 callback) {
         this.fragment = fragment;
         this.validationRule = validationRule;
         this.view = view;

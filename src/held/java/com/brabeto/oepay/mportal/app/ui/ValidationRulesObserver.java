@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies the observed failing mode to every registered rule. Matching rules get highlight, focus,
  * message and error view.
  */
-final class ValidationRulesObserver<T> implements Observer<EddMode> {
+final class ValidationRulesObserver<T> implements Observer<EddModeType> {
     final BaseDateFragment fragment;
     final RuleRegistry rules;
 
     @Override
-    public final void onChanged(EddMode changed) {
+    public final void onChanged(EddModeType changed) {
         // If several rules match the same mode, each calls requestFocus, so the last one in
         // registry order keeps focus.
         for (RuleBuilder it : rules.getRules()) {
@@ -39,20 +39,20 @@ final class ValidationRulesObserver<T> implements Observer<EddMode> {
                 if (textInputLayout != null) {
                     // The default message is resolved before the per-rule override. An unknown
                     // mode therefore throws even when an override exists.
-                    EddMode eddMode = changed;
+                    EddModeType eddMode = changed;
                     String message;
-                    if (Intrinsics.areEqual((Object) eddMode, (Object) EddMode.SpecialMode.INSTANCE)) {
+                    if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.SpecialMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_at_least_one_checked);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddMode.NaMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.NaMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_at_least_one_has_value);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddMode.OtherMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.OtherMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_only_one_checked);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddMode.TmMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.TmMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_has_value);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddMode.ExtraMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.ExtraMode.INSTANCE)) {
                         message = fragment.getString(R.string.general_please_fill_in_correct_format);
                     } else {
-                        if (!Intrinsics.areEqual((Object) eddMode, (Object) EddMode.UnsupportedMode.INSTANCE)) {
+                        if (!Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.UnsupportedMode.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         message = fragment.getString(R.string.general_please_fill_in_correct_format);

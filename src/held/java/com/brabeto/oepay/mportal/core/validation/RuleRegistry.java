@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Collects validation rules in the order they are added, and forwards observers to the EddMode
+ * Collects validation rules in the order they are added, and forwards observers to the EddModeType
  * LiveData given at construction.
  */
 public final class RuleRegistry {
     private final List<RuleBuilder> rules = new ArrayList<>();
 
-    private final LiveData<EddMode> liveData;
+    private final LiveData<EddModeType> liveData;
 
-    public RuleRegistry(LiveData<EddMode> liveData) {
+    public RuleRegistry(LiveData<EddModeType> liveData) {
         this.liveData = liveData;
     }
 
@@ -34,7 +34,7 @@ public final class RuleRegistry {
         return rules;
     }
 
-    public final void addRule(EddMode rule, Function1<? super RuleBuilder, Unit> builder) {
+    public final void addRule(EddModeType rule, Function1<? super RuleBuilder, Unit> builder) {
         Intrinsics.checkParameterIsNotNull(rule, "rule");
         Intrinsics.checkParameterIsNotNull(builder, "builder");
 
@@ -49,7 +49,7 @@ public final class RuleRegistry {
     /**
      * LiveData stops calling the observer once the owner is destroyed.
      */
-    public final void observe(LifecycleOwner lifecycleOwner, Observer<EddMode> observer) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer<EddModeType> observer) {
         liveData.observe(
             lifecycleOwner,
             observer

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
-import com.brabeto.oepay.mportal.domain.edd.data.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.ui.card.views.BottomNavigationBar;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 import dialogs.core.alert.AlertDialogFragment;

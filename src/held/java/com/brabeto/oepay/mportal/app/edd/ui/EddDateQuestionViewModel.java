@@ -4,7 +4,7 @@ import androidx.lifecycle.V;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.data.edd.EddOption;
-import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
-import com.brabeto.oepay.mportal.data.edd.form.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.PageType;
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 
 import androidx.lifecycle.V;
 
-import com.brabeto.oepay.mportal.data.edd.form.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 import androidx.lifecycle.MutableLiveData;
 import com.brabeto.oepay.mportal.core.DateTimeParsing;
 import com.brabeto.oepay.mportal.domain.edd.EddItem;
-import com.brabeto.oepay.mportal.domain.edd.data.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;

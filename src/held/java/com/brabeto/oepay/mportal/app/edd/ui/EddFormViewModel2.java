@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.data.edd.EddOption;
-import com.brabeto.oepay.mportal.data.edd.form.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 /**
  * Form view model whose question controls depend on EddMode; every V field is final and created

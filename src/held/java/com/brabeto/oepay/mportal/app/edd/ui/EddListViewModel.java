@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 import androidx.lifecycle.MutableLiveData;
 import com.brabeto.oepay.mportal.core.DateTimeParsing;
 import com.brabeto.oepay.mportal.domain.edd.EddItem;
-import com.brabeto.oepay.mportal.domain.edd.data.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
 import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion;
 import java.util.ArrayList;

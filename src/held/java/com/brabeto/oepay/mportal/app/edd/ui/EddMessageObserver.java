@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.W;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.e.b.m;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.V;
 
 import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent;
-import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 import java.util.Iterator;
 import java.util.List;

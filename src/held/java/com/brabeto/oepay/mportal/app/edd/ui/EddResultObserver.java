@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 
 import androidx.lifecycle.W;
 
-import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.EddPage;
 import com.brabeto.oepay.mportal.app.edd.data.PageType;
 

@@ -14,7 +14,7 @@ import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
 import com.brabeto.oepay.mportal.app.ui.bindTextInputLayout
 import com.brabeto.oepay.mportal.data.edd.EddInputType
-import com.brabeto.oepay.mportal.data.edd.model.EddMode
+import com.brabeto.oepay.mportal.app.edd.data.EddMode
 import com.brabeto.oepay.mportal.app.edd.data.PageType
 import com.brabeto.oepay.mportal.extensions.requireEditText
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.W;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
-import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 import kotlin.e.b.m;
 import kotlin.p;

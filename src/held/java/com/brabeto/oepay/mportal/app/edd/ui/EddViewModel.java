@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.data.edd.EddItem;
-import com.brabeto.oepay.mportal.data.edd.model.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 /**
  * View model for the EDD question form. Every holder field is final and built once in the

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 
@@ -129,7 +129,7 @@ public final class AccountTerminationFragment extends BaseFragment {
     }
 
     // bits 8, 16, 32 and 64 of the mask leave the matching optional arguments null
-    public static void bindValidationRule$default(AccountTerminationFragment accountTerminationFragment, EddMode eddMode, MutableLiveData v, ViewGroup viewGroup, TextInputLayout textInputLayout, String str, View view, Function1 lVar, int i, Object obj) {
+    public static void bindValidationRule$default(AccountTerminationFragment accountTerminationFragment, EddModeType eddMode, MutableLiveData v, ViewGroup viewGroup, TextInputLayout textInputLayout, String str, View view, Function1 lVar, int i, Object obj) {
         accountTerminationFragment.bindValidationRule(eddMode, v, viewGroup, (i & 8) != 0 ? null : textInputLayout,
                 (i & 16) != 0 ? null : str, (i & 32) != 0 ? null : view, (i & 64) != 0 ? null : lVar);
     }
@@ -137,7 +137,7 @@ public final class AccountTerminationFragment extends BaseFragment {
     /**
      * Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
      */
-    protected final void bindValidationRule(EddMode eddMode, MutableLiveData<EddMode> v, ViewGroup viewGroup, TextInputLayout textInputLayout, String str, View view, Function1<? super Boolean, Unit> lVar) {
+    protected final void bindValidationRule(EddModeType eddMode, MutableLiveData<EddModeType> v, ViewGroup viewGroup, TextInputLayout textInputLayout, String str, View view, Function1<? super Boolean, Unit> lVar) {
         v.observe(getViewLifecycleOwner(), new ValidationObserver(this, eddMode, view, viewGroup, textInputLayout, str, lVar));
     }
 

@@ -9,7 +9,7 @@ import com.brabeto.oepay.mportal.app.owner.accterm.model.AccountTerminationAvail
 import com.brabeto.oepay.mportal.app.owner.accterm.model.SubmitAccountTerminationResponse;
 import com.brabeto.oepay.mportal.app.owner.accterm.model.TerminationReasonItem;
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
 
@@ -37,12 +37,12 @@ public final class AccountTerminationViewModel extends BaseViewModel {
     private final LiveData<Boolean> allDataNotReady;
     private final LiveData<Boolean> allDataReady;
     private final MutableLiveData<String> accountNumber = new MutableLiveData<>();
-    private final MutableLiveData<EddMode> accountError;
+    private final MutableLiveData<EddModeType> accountError;
     private final SingleLiveEvent<Unit> closeEvent = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> dataReady = LiveDataExtensionsKt.createLiveData(Boolean.valueOf(false));
     private final SingleLiveEvent<SubmitAccountTerminationResponse> navigateEvent = new SingleLiveEvent<>();
     private final MutableLiveData<String> noteText;
-    private final MutableLiveData<EddMode> reasonError;
+    private final MutableLiveData<EddModeType> reasonError;
     /**
      * LinkedHashMap keeps the reasons in insertion order. Validation walks them in that order.
      */
@@ -113,11 +113,11 @@ public final class AccountTerminationViewModel extends BaseViewModel {
         return this.allDataReady;
     }
 
-    public final MutableLiveData<EddMode> getReasonError() {
+    public final MutableLiveData<EddModeType> getReasonError() {
         return this.reasonError;
     }
 
-    public final MutableLiveData<EddMode> getAccountError() {
+    public final MutableLiveData<EddModeType> getAccountError() {
         return this.accountError;
     }
 
@@ -198,10 +198,10 @@ public final class AccountTerminationViewModel extends BaseViewModel {
      * Returns true if any entry is exactly TRUE. Null entries count as unchecked, and an empty
      * list gives false. On failure it posts SpecialMode, and null when valid.
      */
-    protected final boolean validateCheckBoxes(List<Boolean> list, MutableLiveData<EddMode> v) {
+    protected final boolean validateCheckBoxes(List<Boolean> list, MutableLiveData<EddModeType> v) {
         Iterator<Boolean> it = list.iterator();
         boolean z;
-        EddMode.SpecialMode noError;
+        EddModeType.SpecialMode noError;
         Boolean found;
         do {
             boolean hasNext = it.hasNext();
@@ -216,7 +216,7 @@ public final class AccountTerminationViewModel extends BaseViewModel {
         if (found == null) {
             z = false;
         }
-        v.postValue(!z ? EddMode.SpecialMode.INSTANCE : noError);
+        v.postValue(!z ? EddModeType.SpecialMode.INSTANCE : noError);
         return z;
     }
 
@@ -224,8 +224,8 @@ public final class AccountTerminationViewModel extends BaseViewModel {
      * Null, empty or whitespace-only text (after toString) fails and posts TmMode. Anything else
      * posts null.
      */
-    protected final <T> boolean validateNotBlank(T t, MutableLiveData<EddMode> v) {
-        EddMode.TmMode noError = null;
+    protected final <T> boolean validateNotBlank(T t, MutableLiveData<EddModeType> v) {
+        EddModeType.TmMode noError = null;
         String text;
         if (t != null) {
             text = t.toString();
@@ -233,7 +233,7 @@ public final class AccountTerminationViewModel extends BaseViewModel {
             text = null;
         }
         boolean z = !(text == null || StringsKt.isBlank((CharSequence) text));
-        v.postValue(!z ? EddMode.TmMode.INSTANCE : noError);
+        v.postValue(!z ? EddModeType.TmMode.INSTANCE : noError);
         return z;
     }
 }

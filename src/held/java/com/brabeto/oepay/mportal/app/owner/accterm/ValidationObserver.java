@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drives one input group from the current EddMode. This observer's rule applies only when the
+ * Drives one input group from the current EddModeType. This observer's rule applies only when the
  * emitted mode equals validationRule.
  */
-final class ValidationObserver<T> implements Observer<EddMode> {
+final class ValidationObserver<T> implements Observer<EddModeType> {
 
     final AccountTerminationFragment owner;
-    final EddMode validationRule;
+    final EddModeType validationRule;
     final View container;
     final ViewGroup parentGroup;
     final TextInputLayout inputLayout;
@@ -32,7 +32,7 @@ final class ValidationObserver<T> implements Observer<EddMode> {
 
     ValidationObserver(
             AccountTerminationFragment owner,
-            EddMode validationRule,
+            EddModeType validationRule,
             View container,
             ViewGroup parentGroup,
             TextInputLayout inputLayout,
@@ -49,7 +49,7 @@ final class ValidationObserver<T> implements Observer<EddMode> {
     }
 
     @Override
-    public final void onChanged(EddMode eddMode) {
+    public final void onChanged(EddModeType eddMode) {
         // A null mode never equals a rule, so it counts as not applying.
         boolean valid = Intrinsics.areEqual(eddMode, validationRule);
         // Visibility of corresponding container and logic
@@ -69,31 +69,31 @@ final class ValidationObserver<T> implements Observer<EddMode> {
             {
                 // Maps each rule to its default error text. ExtraMode and UnsupportedMode share
                 // the same format message.
-                if (Intrinsics.areEqual(validationRule, EddMode.SpecialMode.INSTANCE)) {
+                if (Intrinsics.areEqual(validationRule, EddModeType.SpecialMode.INSTANCE)) {
                     value = owner.getString(R.string.edd_validation_rule_error_at_least_one_checked);
                     break value;
                 }
-                if (Intrinsics.areEqual(validationRule, EddMode.NaMode.INSTANCE)) {
+                if (Intrinsics.areEqual(validationRule, EddModeType.NaMode.INSTANCE)) {
                     value = owner.getString(R.string.edd_validation_rule_error_at_least_one_has_value);
                     break value;
                 }
-                if (Intrinsics.areEqual(validationRule, EddMode.OtherMode.INSTANCE)) {
+                if (Intrinsics.areEqual(validationRule, EddModeType.OtherMode.INSTANCE)) {
                     value = owner.getString(R.string.edd_validation_rule_error_only_one_checked);
                     break value;
                 }
-                if (Intrinsics.areEqual(validationRule, EddMode.TmMode.INSTANCE)) {
+                if (Intrinsics.areEqual(validationRule, EddModeType.TmMode.INSTANCE)) {
                     value = owner.getString(R.string.edd_validation_rule_error_has_value);
                     break value;
                 }
-                if (Intrinsics.areEqual(validationRule, EddMode.ExtraMode.INSTANCE)) {
+                if (Intrinsics.areEqual(validationRule, EddModeType.ExtraMode.INSTANCE)) {
                     value = owner.getString(R.string.general_please_fill_in_correct_format);
                     break value;
                 }
-                if (Intrinsics.areEqual(validationRule, EddMode.UnsupportedMode.INSTANCE)) {
+                if (Intrinsics.areEqual(validationRule, EddModeType.UnsupportedMode.INSTANCE)) {
                     value = owner.getString(R.string.general_please_fill_in_correct_format);
                     break value;
                 }
-                // Any other rule throws here, but only when inputLayout is set. A new EddMode
+                // Any other rule throws here, but only when inputLayout is set. A new EddModeType
                 // needs a branch here before it is observed.
                 throw new NoWhenBranchMatchedException();
             }

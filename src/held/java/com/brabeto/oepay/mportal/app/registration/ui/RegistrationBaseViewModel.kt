@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator
 import com.brabeto.oepay.mportal.data.repository.RegistrationRepository
 import com.brabeto.oepay.mportal.extensions.setValueAndReturn
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.cache.PageMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ abstract class RegistrationBaseViewModel(
 
     val editableFieldIds = MutableLiveData<List<String>>()
 
-    abstract fun eddModeStates(): List<MutableLiveData<EddMode>>
+    abstract fun eddModeStates(): List<MutableLiveData<EddModeType>>
 
     abstract suspend fun isValid(): Boolean
 

@@ -7,7 +7,7 @@ import com.brabeto.mpcore.pojo.authenticate.ResetPasswordActivationCodePojo
 import com.brabeto.mpcore.pojo.authenticate.ResetPasswordPojo
 import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent
 import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.app.callback.AuthRepository
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.Dispatchers
@@ -65,10 +65,10 @@ class ForgetPasswordActivityViewModel constructor(private val repository: AuthRe
     val otpCode = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val confirmPassword = MutableLiveData<String>()
-    val mobileInputError = MutableLiveData<EddMode?>()
-    val otpError = MutableLiveData<EddMode?>()
-    val passwordError = MutableLiveData<EddMode?>()
-    val confirmPasswordError = MutableLiveData<EddMode?>()
+    val mobileInputError = MutableLiveData<EddModeType?>()
+    val otpError = MutableLiveData<EddModeType?>()
+    val passwordError = MutableLiveData<EddModeType?>()
+    val confirmPasswordError = MutableLiveData<EddModeType?>()
     val resetPasswordResult = MutableLiveData<ResetPasswordPojo>()
     val resetPasswordActivationCode = MutableLiveData<ResetPasswordActivationCodePojo>()
     var resendOtpAvailableAt: OffsetDateTime? = null

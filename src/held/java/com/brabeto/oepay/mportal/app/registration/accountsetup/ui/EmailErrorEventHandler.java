@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -23,8 +23,8 @@ final class EmailErrorEventHandler extends Lambda implements Function1 {
 
    public final void invoke(RuleRegistry $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.addRule(EddMode.TmMode.INSTANCE, new EmailEmptyErrorBuilder(this));
-      $receiver.addRule(EddMode.ExtraMode.INSTANCE, new EmailInvalidErrorBuilder(this));
+      $receiver.addRule(EddModeType.TmMode.INSTANCE, new EmailEmptyErrorBuilder(this));
+      $receiver.addRule(EddModeType.ExtraMode.INSTANCE, new EmailInvalidErrorBuilder(this));
    }
 
    EmailErrorEventHandler(EmailPhoneFragment fragment) {

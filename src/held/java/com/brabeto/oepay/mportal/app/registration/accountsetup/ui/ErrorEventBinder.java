@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ final class ErrorEventBinder extends Lambda implements Function1 {
 
    public final void invoke(RuleRegistry $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.addRule(EddMode.UnsupportedMode.INSTANCE, new GenericErrorBuilder(this));
+      $receiver.addRule(EddModeType.UnsupportedMode.INSTANCE, new GenericErrorBuilder(this));
    }
 
    ErrorEventBinder(EmailPhoneFragment fragment) {

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.e.b.m;
@@ -17,8 +17,8 @@ final class PasswordRetypeObserverRegistration extends Lambda implements Functio
 
     public final void configure(RuleRegistry $receiver) {
         m.d($receiver, "$receiver");
-        $receiver.observe(EddMode.TmMode.INSTANCE, new PasswordValidFieldsAction(this));
-        $receiver.observe(EddMode.UnsupportedMode.INSTANCE, new PasswordRetypeErrorAction(this));
+        $receiver.observe(EddModeType.TmMode.INSTANCE, new PasswordValidFieldsAction(this));
+        $receiver.observe(EddModeType.UnsupportedMode.INSTANCE, new PasswordRetypeErrorAction(this));
     }
 
     @Override

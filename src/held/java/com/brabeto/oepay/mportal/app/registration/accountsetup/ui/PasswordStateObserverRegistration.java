@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.e.b.m;
@@ -17,8 +17,8 @@ final class PasswordStateObserverRegistration extends Lambda implements Function
 
     public final void configure(RuleRegistry $receiver) {
         m.d($receiver, "$receiver");
-        $receiver.observe(EddMode.TmMode.INSTANCE, new PasswordFieldsBindingAction(this));
-        $receiver.observe(EddMode.ExtraMode.INSTANCE, new PasswordFieldsClearAction(this));
+        $receiver.observe(EddModeType.TmMode.INSTANCE, new PasswordFieldsBindingAction(this));
+        $receiver.observe(EddModeType.ExtraMode.INSTANCE, new PasswordFieldsClearAction(this));
     }
 
     @Override

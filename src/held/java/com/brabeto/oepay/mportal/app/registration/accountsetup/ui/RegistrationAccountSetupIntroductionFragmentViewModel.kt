@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.controlflag.ControlFlagRepository
 import com.brabeto.oepay.mportal.controlflag.MoreFunGiveawayControlFlag
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory
@@ -49,7 +49,7 @@ class RegistrationAccountSetupIntroductionFragmentViewModel(
     /**
      * This step has no EDD sources.
      */
-    override fun getLiveDataSources(): List<MutableLiveData<EddMode>> {
+    override fun getLiveDataSources(): List<MutableLiveData<EddModeType>> {
         return emptyList()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
 import com.brabeto.oepay.mportal.data.Result
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.util.setValueAndReturn
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class RegistrationEmailVerificationFragmentViewModel(
     val loadingEvent = SingleLiveEvent<Boolean>()
     val finishEvent = SingleLiveEvent<Unit>()
 
-    override fun getLiveDataSources(): List<MutableLiveData<EddMode>> {
+    override fun getLiveDataSources(): List<MutableLiveData<EddModeType>> {
         return emptyList()
     }
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -23,8 +23,8 @@ final class RegistrationPhoneVerificationEventBinder extends Lambda implements F
 
    public final void invoke(RuleRegistry $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.addRule(EddMode.TmMode.INSTANCE, new ActivationCodeFirstEventHandler(this));
-      $receiver.addRule(EddMode.ExtraMode.INSTANCE, new ActivationCodeSecondEventHandler(this));
+      $receiver.addRule(EddModeType.TmMode.INSTANCE, new ActivationCodeFirstEventHandler(this));
+      $receiver.addRule(EddModeType.ExtraMode.INSTANCE, new ActivationCodeSecondEventHandler(this));
    }
 
    RegistrationPhoneVerificationEventBinder(RegistrationPhoneVerificationFragment fragment) {

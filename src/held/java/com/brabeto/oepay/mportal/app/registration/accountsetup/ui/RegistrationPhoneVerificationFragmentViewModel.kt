@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.extensions.setValueAndReturn
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.result.ApiResult
@@ -22,7 +22,7 @@ class RegistrationPhoneVerificationFragmentViewModel(
 
     private val activationCode = MutableLiveData<String>()
 
-    private val accountType: MutableLiveData<EddMode> = MutableLiveData<EddMode>()
+    private val accountType: MutableLiveData<EddModeType> = MutableLiveData<EddModeType>()
 
     private val loading = MutableLiveData<Boolean>().apply {
         // Starts as true, before any load has run.
@@ -38,7 +38,7 @@ class RegistrationPhoneVerificationFragmentViewModel(
     val phoneNumberLiveData: MutableLiveData<String>
         get() = phoneNumber
 
-    val accountTypeLiveData: MutableLiveData<EddMode>
+    val accountTypeLiveData: MutableLiveData<EddModeType>
         get() = accountType
 
     val loadingLiveData: MutableLiveData<Boolean>
@@ -58,7 +58,7 @@ class RegistrationPhoneVerificationFragmentViewModel(
         }
     }
 
-    override fun getLiveDataList(): List<MutableLiveData<EddMode>> = listOf()
+    override fun getLiveDataList(): List<MutableLiveData<EddModeType>> = listOf()
 
     /**
      * This screen has no answers to collect, so it always reports success.

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class BrExpiryClickListener extends kotlin.e.b.n implements kotlin.e.a.l {
@@ -17,7 +17,7 @@ final class BrExpiryClickListener extends kotlin.e.b.n implements kotlin.e.a.l {
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.e.b.m.d($receiver, "$receiver");
-        $receiver.addRule(EddMode.TmMode.INSTANCE, new BrExpiryRuleBuilder(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new BrExpiryRuleBuilder(this));
     }
 
     BrExpiryClickListener(RegistrationBankFragment fragment) {

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class RegisterErrorCallback extends kotlin.e.b.n implements kotlin.e.a.l {
@@ -18,7 +18,7 @@ final class RegisterErrorCallback extends kotlin.e.b.n implements kotlin.e.a.l {
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.e.b.m.d($receiver, "$receiver");
-        $receiver.addRule(EddMode.TmMode.INSTANCE, new AutoSettlementSettingsFragment(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new AutoSettlementSettingsFragment(this));
     }
 
     RegisterErrorCallback(RegistrationBankFragment fragment) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.V
 import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.classification.AccountType
 import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.option.Option
@@ -60,12 +60,12 @@ class RegistrationBankIntroductionFragmentViewModel(
     val accountNumber = V<String?>()
 
     // Questions
-    val question1 = V<EddMode?>()
-    val question2 = V<EddMode?>()
-    val question3 = V<EddMode?>()
-    val question4 = V<EddMode?>()
-    val question5 = V<EddMode?>()
-    val question6 = V<EddMode?>()
+    val question1 = V<EddModeType?>()
+    val question2 = V<EddModeType?>()
+    val question3 = V<EddModeType?>()
+    val question4 = V<EddModeType?>()
+    val question5 = V<EddModeType?>()
+    val question6 = V<EddModeType?>()
 
 
     init {
@@ -186,7 +186,7 @@ class RegistrationBankIntroductionFragmentViewModel(
     /**
      * Only question2 to question6 are listed, so question1 is not part of this page's answers.
      */
-    override val questions: List<V<EddMode?>>
+    override val questions: List<V<EddModeType?>>
         get() = listOf(question2, question3, question4, question5, question6)
 
     /**

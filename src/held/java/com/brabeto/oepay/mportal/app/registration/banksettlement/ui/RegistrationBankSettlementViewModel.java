@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class RegistrationBankSettlementViewModel extends RegistrationBaseV
     }
 
     @Override
-    public List<androidx.lifecycle.V<EddMode>> getLiveDataSources() {
+    public List<androidx.lifecycle.V<EddModeType>> getLiveDataSources() {
         return (List)kotlin.a.k.a();
     }
 }

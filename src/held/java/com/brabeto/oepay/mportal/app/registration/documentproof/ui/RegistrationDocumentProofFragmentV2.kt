@@ -19,7 +19,7 @@ import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
 import com.brabeto.oepay.mportal.app.ui.bindDatePickerInput
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver
 import com.brabeto.oepay.mportal.cache.PageKind
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -91,7 +91,7 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
 
     override fun setupInitialState() {
         bindDatePickerInput(
-            EddMode.TmMode,
+            EddModeType.TmMode,
             viewModel.imageResult,
             missingDocDialogAction = MissingDocDialogAction(this)
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
 import com.brabeto.oepay.mportal.extensions.dependsOn
 import com.brabeto.oepay.mportal.extensions.dependsOnAllTrue
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.classification.AccountType
 import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.registration.data.BusinessType
@@ -63,7 +63,7 @@ class RegistrationDocumentProofIntroductionFragmentViewModel(repository: Registr
     /**
      * No refresh sources are declared for this screen.
      */
-    override fun getRefreshSources(): List<MutableLiveData<EddMode>> = listOf()
+    override fun getRefreshSources(): List<MutableLiveData<EddModeType>> = listOf()
 
     fun getProofLiveData() = proofLiveData
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.documentproof.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.cache.PageKind
 import com.brabeto.oepay.mportal.extensions.createLiveData
 import com.brabeto.oepay.mportal.extensions.setValueAndReturn
@@ -17,7 +17,7 @@ class RegistrationDocumentProofViewModel(repository: RegistrationRepository) : R
     val loading4 = createLiveData(true)
 
     val imageBytes = MutableLiveData<ByteArray>()
-    val imageResult = MutableLiveData<EddMode>()
+    val imageResult = MutableLiveData<EddModeType>()
 
     /**
      * The answers are collected on the IO dispatcher, off the caller's thread.
@@ -29,7 +29,7 @@ class RegistrationDocumentProofViewModel(repository: RegistrationRepository) : R
     /**
      * imageResult is the only source returned here.
      */
-    override fun getLiveDataSources(): List<MutableLiveData<EddMode>> {
+    override fun getLiveDataSources(): List<MutableLiveData<EddModeType>> {
         return listOf(imageResult)
     }
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +25,6 @@ final class AccountTypeConfigurer extends Lambda implements Function1<RuleRegist
      * through this instance's field.
      */
     public final void configure(RuleRegistry receiver) {
-        receiver.addRule(EddMode.TmMode.INSTANCE, new CompanyNamesConfigurer(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new CompanyNamesConfigurer(this));
     }
 }

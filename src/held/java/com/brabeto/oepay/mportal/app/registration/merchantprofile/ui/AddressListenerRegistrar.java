@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class AddressListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
@@ -18,12 +18,12 @@ final class AddressListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.
     }
 
     /**
-     * Adds one rule per EddMode: ProfileContactRegistrar for TmMode and ProfileIdContactRegistrar
+     * Adds one rule per EddModeType: ProfileContactRegistrar for TmMode and ProfileIdContactRegistrar
      * for ExtraMode. Both get this registrar so they can reach parent.
      */
     public final void bindListeners(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ProfileContactRegistrar(this));
-        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new ProfileIdContactRegistrar(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ProfileContactRegistrar(this));
+        ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new ProfileIdContactRegistrar(this));
     }
 }

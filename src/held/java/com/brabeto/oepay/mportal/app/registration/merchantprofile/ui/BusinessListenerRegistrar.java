@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class BusinessListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
@@ -23,7 +23,7 @@ final class BusinessListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a
      */
     public final void bindBusinessListeners(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ImageFieldBinder(this));
-        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new BusinessContactFieldBinder(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ImageFieldBinder(this));
+        ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new BusinessContactFieldBinder(this));
     }
 }

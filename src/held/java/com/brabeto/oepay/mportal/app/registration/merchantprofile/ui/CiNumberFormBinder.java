@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -17,11 +17,11 @@ final class CiNumberFormBinder extends Lambda implements Function1 {
    }
 
    /**
-    * Registers the correspondence address rule for EddMode.TmMode only; this binder adds nothing
+    * Registers the correspondence address rule for EddModeType.TmMode only; this binder adds nothing
     * in other modes.
     */
    public final void configure(RuleRegistry registry) {
-      registry.observe(EddMode.TmMode.INSTANCE, new CorrespondingAddressRuleBinder(this));
+      registry.observe(EddModeType.TmMode.INSTANCE, new CorrespondingAddressRuleBinder(this));
    }
 
    CiNumberFormBinder(MerchantDetailFragment fragment) {

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds rules to a RuleRegistry for EddMode.TmMode only; this binder adds nothing for other modes.
+ * Adds rules to a RuleRegistry for EddModeType.TmMode only; this binder adds nothing for other modes.
  */
 final class CiSwitchBinder extends Lambda implements Function1 {
    final MerchantDetailFragment fragment;
@@ -20,7 +20,7 @@ final class CiSwitchBinder extends Lambda implements Function1 {
    }
 
    public final void configure(RuleRegistry registry) {
-      registry.observe(EddMode.TmMode.INSTANCE, new ProfileAddressBuilderAction(this));
+      registry.observe(EddModeType.TmMode.INSTANCE, new ProfileAddressBuilderAction(this));
    }
 
    CiSwitchBinder(MerchantDetailFragment fragment) {

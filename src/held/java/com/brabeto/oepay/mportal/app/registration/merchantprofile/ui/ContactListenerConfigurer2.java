@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,8 @@ final class ContactListenerConfigurer2 extends Lambda implements Function1 {
      * the fragment through this instance's owner.
      */
     public final void addClickListeners(RuleRegistry ruleRegistry) {
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new AddressFieldsConfigurer(this));
-        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new AddressTextFieldsConfigurer(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new AddressFieldsConfigurer(this));
+        ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new AddressTextFieldsConfigurer(this));
     }
 
     @Override

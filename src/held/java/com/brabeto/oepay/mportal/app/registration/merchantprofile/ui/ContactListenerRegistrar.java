@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class ContactListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
@@ -23,6 +23,6 @@ final class ContactListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.
      */
     public final void bindContactListeners(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ContactFieldBinder(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ContactFieldBinder(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -23,11 +23,11 @@ final class ContactListenerRegistrar2 extends Lambda implements Function1 {
     }
 
     /**
-     * Registers one rule, only for EddMode.TmMode. The builder gets this registrar to reach the
+     * Registers one rule, only for EddModeType.TmMode. The builder gets this registrar to reach the
      * fragment held in its viewModel field.
      */
     public final void registerContactListener(RuleRegistry $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.addRule(EddMode.TmMode.INSTANCE, new ContactFieldsLambda(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new ContactFieldsLambda(this));
     }
 }

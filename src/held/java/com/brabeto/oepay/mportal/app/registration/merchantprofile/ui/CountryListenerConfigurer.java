@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ final class CountryListenerConfigurer extends Lambda implements Function1 {
      * ExtraMode.
      */
     public final void addListeners(RuleRegistry ruleRegistry) {
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new CountryFieldsConfigurer(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new CountryFieldsConfigurer(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -23,11 +23,11 @@ final class DetailListenerRegistrar extends Lambda implements Function1 {
     }
 
     /**
-     * Registers one rule, only for EddMode.TmMode. The builder keeps this registrar to reach the
+     * Registers one rule, only for EddModeType.TmMode. The builder keeps this registrar to reach the
      * fragment held in its viewModel field.
      */
     public final void registerDetailListener(RuleRegistry $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.addRule(EddMode.TmMode.INSTANCE, new DetailFieldsLambda(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new DetailFieldsLambda(this));
     }
 }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ final class DocumentListenerConfigurer extends Lambda implements Function1 {
      * Registers the district binding for TmMode only; no rule is added for ExtraMode.
      */
     public final void addListeners(RuleRegistry ruleRegistry) {
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new DocumentFieldsConfigurer(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new DocumentFieldsConfigurer(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +26,10 @@ final class DocumentSetupFour
   }
   
   /**
-   * Registers the merchant name rule only for EddMode.TmMode.
+   * Registers the merchant name rule only for EddModeType.TmMode.
    */
   public final void bindDocumentFour(RuleRegistry registry)
   {
-    registry.addRule(EddMode.TmMode.INSTANCE, new ProfileFieldsBinderThree(this));
+    registry.addRule(EddModeType.TmMode.INSTANCE, new ProfileFieldsBinderThree(this));
   }
 }

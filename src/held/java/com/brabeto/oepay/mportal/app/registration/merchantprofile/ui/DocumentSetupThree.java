@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +27,6 @@ final class DocumentSetupThree
   
   public final void bindDocumentThree(RuleRegistry registry)
   {
-    registry.addRule(EddMode.TmMode.INSTANCE, new DocumentFieldsBinder(this));
+    registry.addRule(EddModeType.TmMode.INSTANCE, new DocumentFieldsBinder(this));
   }
 }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class MerchantProfilePageViewModel extends RegistrationBaseViewMode
     }
 
     @Override
-    public List<LiveData<EddMode>> getValidationObservers() {
+    public List<LiveData<EddModeType>> getValidationObservers() {
         return CollectionsKt.emptyList();
     }
 }

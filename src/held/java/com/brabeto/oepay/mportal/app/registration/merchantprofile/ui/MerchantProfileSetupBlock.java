@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -28,6 +28,6 @@ final class MerchantProfileSetupBlock extends Lambda<Unit> implements Function1<
      * Registered for TmMode only; no other mode gets this rule from here.
      */
     public final void configure(RuleRegistry registry) {
-        registry.addRule(EddMode.TmMode.INSTANCE, new ProfileFieldsBuilderAction(this));
+        registry.addRule(EddModeType.TmMode.INSTANCE, new ProfileFieldsBuilderAction(this));
     }
 }

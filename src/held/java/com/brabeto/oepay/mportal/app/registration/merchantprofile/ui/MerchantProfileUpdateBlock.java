@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -29,6 +29,6 @@ final class MerchantProfileUpdateBlock extends Lambda<Unit> implements Function1
      * Registered for TmMode only; other modes get no rule from this block.
      */
     public final void configure(RuleRegistry registry) {
-        registry.addRule(EddMode.TmMode.INSTANCE, new ProfileStatusBuilderAction(this));
+        registry.addRule(EddModeType.TmMode.INSTANCE, new ProfileStatusBuilderAction(this));
     }
 }

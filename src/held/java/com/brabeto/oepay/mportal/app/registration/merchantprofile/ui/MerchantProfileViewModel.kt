@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
 import com.brabeto.oepay.mportal.controlflag.ControlFlagRepository
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.extensions.createLiveData
 import com.brabeto.oepay.mportal.extensions.dependsOn
 import com.brabeto.oepay.mportal.extensions.setValueAndReturn
@@ -58,13 +58,13 @@ class MerchantProfileViewModel(
     private val shopModeOption: V<Option> = V()
     private val shopTypeOption: V<Option> = V()
 
-    private val physicalShopState: V<EddMode> = V()
-    private val onlineShopState: V<EddMode> = V()
-    private val shopModeState2: V<EddMode> = V()
-    private val physicalShopList: V<EddMode> = V()
-    private val onlineShopState2: V<EddMode> = V()
-    private val emailState: V<EddMode> = V()
-    private val websiteState: V<EddMode> = V()
+    private val physicalShopState: V<EddModeType> = V()
+    private val onlineShopState: V<EddModeType> = V()
+    private val shopModeState2: V<EddModeType> = V()
+    private val physicalShopList: V<EddModeType> = V()
+    private val onlineShopState2: V<EddModeType> = V()
+    private val emailState: V<EddModeType> = V()
+    private val websiteState: V<EddModeType> = V()
 
     private val submitState: V<Boolean> = V()
 
@@ -133,7 +133,7 @@ class MerchantProfileViewModel(
         }
     }
 
-    override fun getLiveDataSources(): List<V<EddMode>> {
+    override fun getLiveDataSources(): List<V<EddModeType>> {
         return listOf(
             physicalShopState,
             onlineShopState,
@@ -249,19 +249,19 @@ class MerchantProfileViewModel(
         }
     }
 
-    fun getOnlineShopState(): V<EddMode> {
+    fun getOnlineShopState(): V<EddModeType> {
         return onlineShopState
     }
 
-    fun getPhysicalShopState(): V<EddMode> {
+    fun getPhysicalShopState(): V<EddModeType> {
         return physicalShopState
     }
 
-    fun getEmailState(): V<EddMode> {
+    fun getEmailState(): V<EddModeType> {
         return emailState
     }
 
-    fun getWebsiteState(): V<EddMode> {
+    fun getWebsiteState(): V<EddModeType> {
         return websiteState
     }
 
@@ -384,15 +384,15 @@ class MerchantProfileViewModel(
         return enableSubmit
     }
 
-    fun getShopModeState2(): V<EddMode> {
+    fun getShopModeState2(): V<EddModeType> {
         return shopModeState2
     }
 
-    fun getPhysicalShopList(): V<EddMode> {
+    fun getPhysicalShopList(): V<EddModeType> {
         return physicalShopList
     }
 
-    fun getOnlineShopState2(): V<EddMode> {
+    fun getOnlineShopState2(): V<EddModeType> {
         return onlineShopState2
     }
 }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ final class PersonalListenerConfigurer extends Lambda implements Function1 {
     }
 
     /**
-     * Registers a separate rule for each EddMode. Both rules receive this instance, so they reach
+     * Registers a separate rule for each EddModeType. Both rules receive this instance, so they reach
      * the fragment through its owner field.
      */
     public final void addClickListeners(RuleRegistry ruleRegistry) {
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new DistrictFieldBinder(this));
-        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new DistrictListenerRegistrar(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new DistrictFieldBinder(this));
+        ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new DistrictListenerRegistrar(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ final class ProfileActionsRegistrar extends Lambda implements Function1 {
     
     public final void configureReceiver(RuleRegistry receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        receiver.addRule(EddMode.TmMode.INSTANCE, new ProfileActionsTmRegistrar(this));
-        receiver.addRule(EddMode.ExtraMode.INSTANCE, new ProfileActionsExtraRegistrar(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new ProfileActionsTmRegistrar(this));
+        receiver.addRule(EddModeType.ExtraMode.INSTANCE, new ProfileActionsExtraRegistrar(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +26,10 @@ final class ProfileDocumentSetupTwo
   }
   
   /**
-   * Registers the profile picture rule only for EddMode.TmMode.
+   * Registers the profile picture rule only for EddModeType.TmMode.
    */
   public final void bindDocumentTwo(RuleRegistry registry)
   {
-    registry.addRule(EddMode.TmMode.INSTANCE, new ProfileDocumentSetup(this));
+    registry.addRule(EddModeType.TmMode.INSTANCE, new ProfileDocumentSetup(this));
   }
 }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ final class ProfileEntryRegistrar extends Lambda implements Function1 {
 
     public final void configure(RuleRegistry ruleRegistry) {
         Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ProfileEntryBinder(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ProfileEntryBinder(this));
     }
 
     ProfileEntryRegistrar(MerchantDetailFragment owner) {

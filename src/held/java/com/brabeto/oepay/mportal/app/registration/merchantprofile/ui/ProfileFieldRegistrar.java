@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class ProfileFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
@@ -23,6 +23,6 @@ final class ProfileFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<R
      */
     public final void bindFieldListeners(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new AddressFieldBinder(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new AddressFieldBinder(this));
     }
 }

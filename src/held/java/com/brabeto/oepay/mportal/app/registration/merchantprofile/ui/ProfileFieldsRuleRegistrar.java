@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -21,8 +21,8 @@ final class ProfileFieldsRuleRegistrar extends Lambda implements Function1 {
     * nothing from this registrar.
     */
    public final void configure(RuleRegistry registry) {
-      registry.observe(EddMode.UnsupportedMode.INSTANCE, new ProfileFieldsBinder(this));
-      registry.observe(EddMode.ExtraMode.INSTANCE, new ProfileFieldsBinderTwo(this));
+      registry.observe(EddModeType.UnsupportedMode.INSTANCE, new ProfileFieldsBinder(this));
+      registry.observe(EddModeType.ExtraMode.INSTANCE, new ProfileFieldsBinderTwo(this));
    }
 
    ProfileFieldsRuleRegistrar(MerchantDetailFragment fragment) {

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,6 +33,6 @@ final class ProfileSectionRegistrar extends Lambda implements Function1 {
     public final void configureReceiver(RuleRegistry receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // The nested builder reads owner through this instance.
-        receiver.addRule(EddMode.TmMode.INSTANCE, new ProfileFieldsRegistrar(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new ProfileFieldsRegistrar(this));
     }
 }

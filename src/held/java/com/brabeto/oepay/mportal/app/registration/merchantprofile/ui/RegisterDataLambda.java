@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -23,11 +23,11 @@ final class RegisterDataLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Adds a rule only under EddMode.TmMode. The configurer gets this lambda so it can reach the
+     * Adds a rule only under EddModeType.TmMode. The configurer gets this lambda so it can reach the
      * outer fragment.
      */
     public final void invoke(RuleRegistry $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.addRule(EddMode.TmMode.INSTANCE, new CompanyFieldsConfigurerB(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new CompanyFieldsConfigurerB(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class ShopFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
@@ -23,6 +23,6 @@ final class ShopFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<Rule
      */
     public final void bindShopListeners(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new AddressFieldsBinder(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new AddressFieldsBinder(this));
     }
 }

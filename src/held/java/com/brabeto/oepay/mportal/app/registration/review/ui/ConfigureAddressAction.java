@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +22,8 @@ final class ConfigureAddressAction extends Lambda implements Function1 {
 
    public final void configure(RuleRegistry receiver) {
       Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-      // Other EddMode values get no rule from this callback.
-      receiver.addRule(EddMode.TmMode.INSTANCE, new ConfigureContactFieldsAction(this));
+      // Other EddModeType values get no rule from this callback.
+      receiver.addRule(EddModeType.TmMode.INSTANCE, new ConfigureContactFieldsAction(this));
    }
 
    @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.V
 import com.brabeto.mpcore.util.constantsmap.ShopMode
 import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.extensions.createLiveData
 import com.brabeto.oepay.mportal.extensions.dependsOn
 import com.brabeto.oepay.mportal.classification.AccountType
@@ -74,11 +74,11 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
     private val _enabled: V<Boolean> = createLiveData(true)
     private val _agreedFlag = V<Boolean>()
     private val _agreed = V<Boolean>()
-    private val _eddMode = V<EddMode>()
+    private val _eddMode = V<EddModeType>()
     private val _eddRemark = V<String>()
     private val _eddDescription = V<String>()
-    private val _secondaryEddMode = V<EddMode>()
-    private val _tertiaryEddMode = V<EddMode>()
+    private val _secondaryEddMode = V<EddModeType>()
+    private val _tertiaryEddMode = V<EddModeType>()
 
     // Derived values are recomputed whenever one of their sources changes.
     init {
@@ -185,11 +185,11 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
         get() = _detailLiveDataList
     val businessType: V<BusinessType>
         get() = _businessType
-    val secondaryEddMode: V<EddMode>
+    val secondaryEddMode: V<EddModeType>
         get() = _secondaryEddMode
-    val tertiaryEddMode: V<EddMode>
+    val tertiaryEddMode: V<EddModeType>
         get() = _tertiaryEddMode
-    val eddMode: V<EddMode>
+    val eddMode: V<EddModeType>
         get() = _eddMode
     val bankAccountNumber: V<String>
         get() = _bankAccountNumber

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.review.ui
 import androidx.lifecycle.MutableLiveData
 import com.brabeto.mpcore.util.constantsmap.ShopMode
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.extensions.createLiveData
 import com.brabeto.oepay.mportal.registration.data.BusinessType
 import com.brabeto.oepay.mportal.classification.CompanyType
@@ -243,7 +243,7 @@ class RegistrationReviewViewModel : RegistrationBaseViewModel() {
 
     val enableSubmitBtn = MutableLiveData<Boolean?>()
 
-    private val _edValue = MutableLiveData<EddMode>()
+    private val _edValue = MutableLiveData<EddModeType>()
 
     val errorMsg = MutableLiveData<String?>()
 }

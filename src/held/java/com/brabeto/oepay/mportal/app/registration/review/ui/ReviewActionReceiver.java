@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 final class ReviewActionReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
@@ -12,11 +12,11 @@ final class ReviewActionReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
     }
 
     /**
-     * Registers exactly one rule, for EddMode.UnsupportedMode, whose builder
+     * Registers exactly one rule, for EddModeType.UnsupportedMode, whose builder
      * ReviewNavigationReceiver sets to highlight the Tnc view group.
      */
     public final void configure(RuleRegistry ruleRegistry) {
-        ruleRegistry.addRule(EddMode.UnsupportedMode.INSTANCE, new ReviewNavigationReceiver(this));
+        ruleRegistry.addRule(EddModeType.UnsupportedMode.INSTANCE, new ReviewNavigationReceiver(this));
     }
 
     @Override

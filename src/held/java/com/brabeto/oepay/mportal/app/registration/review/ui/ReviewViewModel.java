@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.registration2.DocumentType;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
@@ -36,7 +36,7 @@ public final class ReviewViewModel extends RegistrationBaseViewModel {
      * Empty list: this screen contributes no EDD steps.
      */
     @Override
-    public List<MutableLiveData<EddMode>> getSteps() {
+    public List<MutableLiveData<EddModeType>> getSteps() {
         return CollectionsKt.emptyList();
     }
 

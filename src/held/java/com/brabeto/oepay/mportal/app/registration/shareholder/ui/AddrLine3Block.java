@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ final class AddrLine3Block extends kotlin.jvm.internal.Lambda implements kotlin.
     public final void configure(RuleRegistry ruleRegistry) {
         // A null registry throws here before any rule is added.
         Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new AddrLine3Fields(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new AddrLine3Fields(this));
     }
     
     @Override

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +18,8 @@ final class ObservedFieldsBlock extends Lambda implements Function1 {
      */
     public final void apply(RuleRegistry ruleRegistry) {
         Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
-        ruleRegistry.observe(EddMode.TmMode.INSTANCE, new ObservedNameFieldsBlock(this));
-        ruleRegistry.observe(EddMode.UnsupportedMode.INSTANCE, new ObservedIdFieldsBlock(this));
+        ruleRegistry.observe(EddModeType.TmMode.INSTANCE, new ObservedNameFieldsBlock(this));
+        ruleRegistry.observe(EddModeType.UnsupportedMode.INSTANCE, new ObservedIdFieldsBlock(this));
     }
 
     ObservedFieldsBlock(RegistrationShareholderFragmentV2 fragment) {

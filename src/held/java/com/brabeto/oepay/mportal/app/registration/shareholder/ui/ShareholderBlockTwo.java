@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +15,8 @@ final class ShareholderBlockTwo extends kotlin.jvm.internal.Lambda implements ko
     public final void configure(RuleRegistry ruleRegistry) {
         // A null registry throws here before either rule is added.
         Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ShareholderFieldsC(this));
-        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new ShareholderFieldsD(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ShareholderFieldsC(this));
+        ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new ShareholderFieldsD(this));
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
@@ -19,7 +19,7 @@ final class ShareholderDetailBinder extends Lambda implements Function1<RuleRegi
     }
 
     public final void configure(RuleRegistry receiver) {
-        receiver.addRule(EddMode.OtherMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
+        receiver.addRule(EddModeType.OtherMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
             @Override
             public Unit invoke(RuleBuilder $receiver) {
                 $receiver.setHighlightViewGroup(RegistrationShareholderFragment.getNationalityViewGroup(owner));

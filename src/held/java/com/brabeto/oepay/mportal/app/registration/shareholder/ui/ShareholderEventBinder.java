@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
 import kotlin.Unit;
@@ -22,8 +22,8 @@ final class ShareholderEventBinder extends Lambda implements Function1<RuleRegis
     }
 
     public final void configure(RuleRegistry receiver) {
-        receiver.addRule(EddMode.TmMode.INSTANCE, new ShareholderFieldsY(this));
-        receiver.addRule(EddMode.ExtraMode.INSTANCE, new ShareholderIntroductionBlock(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new ShareholderFieldsY(this));
+        receiver.addRule(EddModeType.ExtraMode.INSTANCE, new ShareholderIntroductionBlock(this));
     }
 
     ShareholderEventBinder(RegistrationShareholderFragment owner) {

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
@@ -25,7 +25,7 @@ final class ShareholderPageBinder extends Lambda implements Function1<RuleRegist
     public final void configure(RuleRegistry receiver) {
         // The view getters run inside the builder body. They read the owner's views when the
         // registry applies this block, not at registration.
-        receiver.addRule(EddMode.TmMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
             @Override
             public Unit invoke(RuleBuilder $receiver) {
                 $receiver.setHighlightViewGroup(RegistrationShareholderFragment.getFullNameChineseViewGroup(owner));
@@ -35,7 +35,7 @@ final class ShareholderPageBinder extends Lambda implements Function1<RuleRegist
         });
         // This duplicates the TmMode rule. A change to one mode's field binding must be made in
         // both blocks.
-        receiver.addRule(EddMode.ExtraMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
+        receiver.addRule(EddModeType.ExtraMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
             @Override
             public Unit invoke(RuleBuilder $receiver) {
                 $receiver.setHighlightViewGroup(RegistrationShareholderFragment.getFullNameChineseViewGroup(owner));

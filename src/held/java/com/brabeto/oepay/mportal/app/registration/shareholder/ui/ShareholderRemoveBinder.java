@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
@@ -22,7 +22,7 @@ final class ShareholderRemoveBinder extends Lambda implements Function1<RuleRegi
     }
 
     public final void configure(RuleRegistry receiver) {
-        receiver.addRule(EddMode.TmMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new Function1<RuleBuilder, Unit>() {
             @Override
             public Unit invoke(RuleBuilder $receiver) {
                 // The document type views are read from the owner each time this builder body

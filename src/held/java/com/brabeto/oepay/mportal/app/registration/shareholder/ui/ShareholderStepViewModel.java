@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ShareholderStepViewModel extends RegistrationBaseViewModel {
     }
 
     @Override
-    public List<MutableLiveData<EddMode>> getLiveDataList() {
+    public List<MutableLiveData<EddModeType>> getLiveDataList() {
         // An empty list means no fields here depend on the mode.
         return CollectionsKt.emptyList();
     }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ final class ConfigureVerifyPasswordBuilderLambda extends Lambda implements Funct
     public final void invoke(RuleRegistry ruleRegistry) {
         Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
         // The rules are registered for TmMode only.
-        ruleRegistry.observe(EddMode.TmMode.INSTANCE, new ConfigureVerifyPasswordLambda(this));
+        ruleRegistry.observe(EddModeType.TmMode.INSTANCE, new ConfigureVerifyPasswordLambda(this));
     }
 
     ConfigureVerifyPasswordBuilderLambda(VerifyPasswordFragment verifyPasswordFragment) {

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,8 +16,8 @@ final class ContactInfoErrorSetup extends Lambda implements Function1 {
 
     public final void configure(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new EmptyPhoneErrorConfigurer(this));
-        ruleRegistry.addRule(EddMode.ExtraMode.INSTANCE, new InvalidPhoneErrorConfigurer(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new EmptyPhoneErrorConfigurer(this));
+        ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new InvalidPhoneErrorConfigurer(this));
     }
 
     @Override

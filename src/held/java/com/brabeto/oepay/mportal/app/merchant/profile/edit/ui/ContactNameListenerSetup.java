@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registers one rule under EddMode.TmMode, whose settings come from ContactNameListenerConfigurer.
+ * Registers one rule under EddModeType.TmMode, whose settings come from ContactNameListenerConfigurer.
  * ContactInfoViewBinder attaches this to the primary image field.
  */
 final class ContactNameListenerSetup extends Lambda implements Function1 {
@@ -16,7 +16,7 @@ final class ContactNameListenerSetup extends Lambda implements Function1 {
 
     public final void configure(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ContactNameListenerConfigurer(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ContactNameListenerConfigurer(this));
     }
 
     @Override

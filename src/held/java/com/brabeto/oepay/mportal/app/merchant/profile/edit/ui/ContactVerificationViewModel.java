@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import androidx.lifecycle.V;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
 import kotlin.c.e_2;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.h_2;
 public final class ContactVerificationViewModel extends BaseVerificationViewModel {
     private final V<String> message = new V<>();
     private final V<Boolean> loading = new V<>();
-    private final V<EddMode> verificationStatus = new V<>();
+    private final V<EddModeType> verificationStatus = new V<>();
 
     public ContactVerificationViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
         super(coroutineContexts, accountTermRepository);
@@ -30,7 +30,7 @@ public final class ContactVerificationViewModel extends BaseVerificationViewMode
         return viewModel.updateValue(value, liveData);
     }
 
-    public final V<EddMode> getVerificationStatus() {
+    public final V<EddModeType> getVerificationStatus() {
         return this.verificationStatus;
     }
 

@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registers ContactNameErrorConfigurer under EddMode.TmMode. ContactInfoViewBinder attaches this
+ * Registers ContactNameErrorConfigurer under EddModeType.TmMode. ContactInfoViewBinder attaches this
  * to the secondary image field.
  */
 final class DocumentErrorConfigurer extends Lambda implements Function1 {
@@ -16,7 +16,7 @@ final class DocumentErrorConfigurer extends Lambda implements Function1 {
 
     public final void configure(RuleRegistry ruleRegistry) {
         kotlin.e.b.m.d(ruleRegistry, "$receiver");
-        ruleRegistry.addRule(EddMode.TmMode.INSTANCE, new ContactNameErrorConfigurer(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ContactNameErrorConfigurer(this));
     }
 
     @Override

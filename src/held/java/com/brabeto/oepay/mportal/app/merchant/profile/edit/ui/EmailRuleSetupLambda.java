@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.e.a.l;
 import kotlin.e.b.m;
@@ -22,13 +22,13 @@ final class EmailRuleSetupLambda extends n implements l {
 
    public final void configure(RuleRegistry registry) {
       m.d(registry, "$receiver");
-      EddMode mode = EddMode.TmMode.INSTANCE;
+      EddModeType mode = EddModeType.TmMode.INSTANCE;
       // Each rule keeps this lambda and reads its fragment later, so it acts on whichever fragment
       // created this setup.
       l rule = new EmailTmModeRuleBuilderLambda(this);
       registry.addRule(mode, rule);
       // The ExtraMode rule also sets the text input layout and the error message.
-      mode = EddMode.ExtraMode.INSTANCE;
+      mode = EddModeType.ExtraMode.INSTANCE;
       rule = new EmailRuleBuilderLambda(this);
       registry.addRule(mode, rule);
    }

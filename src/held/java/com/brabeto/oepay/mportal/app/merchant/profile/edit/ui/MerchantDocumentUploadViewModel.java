@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import androidx.lifecycle.V;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
      */
     private static final Regex digitsPattern = new Regex("\\d{8}");
     private final V<String> contactNameData = new V<>();
-    private final V<EddMode> documentData = new V<>();
+    private final V<EddModeType> documentData = new V<>();
     private final V<Boolean> validFlag = new V<>();
 
     /**
@@ -37,7 +37,7 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
         }
     }
 
-    public final V<EddMode> getDocumentLiveData() {
+    public final V<EddModeType> getDocumentLiveData() {
         return this.documentData;
     }
 

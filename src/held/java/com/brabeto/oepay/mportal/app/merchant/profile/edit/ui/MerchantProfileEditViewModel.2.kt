@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.option.Option
 import com.brabeto.oepay.mportal.registration.data.BusinessType
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory
-import com.brabeto.oepay.mportal.edd.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
 import org.threeten.bp.k
 
 class MerchantProfileEditViewModel : EddFormValidator() {
@@ -102,12 +102,12 @@ class MerchantProfileEditViewModel : EddFormValidator() {
     private val districtSearchText: V<String>
     private val regionSearchText: V<String>
     val errorMessage: V<String>
-    val currentEddMode: V<EddMode>
+    val currentEddMode: V<EddModeType>
     /**
      * Kept apart from currentEddMode, so a requested mode can be held while the current one stays
      * unchanged.
      */
-    val requestedEddMode: V<EddMode>
+    val requestedEddMode: V<EddModeType>
 
     /**
      * Callers reach openTime2 only under the name getOpeningTime.

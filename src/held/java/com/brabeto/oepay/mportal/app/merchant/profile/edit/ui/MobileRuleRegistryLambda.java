@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.e.a.l;
 import kotlin.e.b.m;
@@ -23,8 +23,8 @@ final class MobileRuleRegistryLambda extends n implements l {
    public final void configure(RuleRegistry registry) {
       m.d(registry, "$receiver");
       // Both rules reach the fragment through this object's owner field.
-      registry.addRule(EddMode.TmMode.INSTANCE, new TmModeHighlightLambda(this));
-      registry.addRule(EddMode.ExtraMode.INSTANCE, new ExtraModeHighlightLambda(this));
+      registry.addRule(EddModeType.TmMode.INSTANCE, new TmModeHighlightLambda(this));
+      registry.addRule(EddModeType.ExtraMode.INSTANCE, new ExtraModeHighlightLambda(this));
    }
 
    MobileRuleRegistryLambda(UpdateContactInfoVerifyNewMobileFragment owner) {

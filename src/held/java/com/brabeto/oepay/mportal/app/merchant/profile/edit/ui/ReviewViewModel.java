@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.localization.LocalizableString;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
@@ -19,7 +19,7 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
     private final androidx.lifecycle.V<byte[]> signatureBytes;
     private androidx.lifecycle.V<LocalizableString> businessTypeData;
     private final androidx.lifecycle.V<Boolean> submitEnabled;
-    private androidx.lifecycle.V<EddMode> merchantTypeData;
+    private androidx.lifecycle.V<EddModeType> merchantTypeData;
     /**
      * selectedTitle and selectedTitleRes start null until a title is chosen.
      */
@@ -50,7 +50,7 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
      * This screen reports no error sources, so the base class has nothing to check here.
      */
     @Override
-    public List<androidx.lifecycle.V<EddMode>> getErrorSources() {
+    public List<androidx.lifecycle.V<EddModeType>> getErrorSources() {
         return CollectionsKt.emptyList();
     }
 
@@ -74,7 +74,7 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
         this.selectedTitleRes = num;
     }
 
-    public final androidx.lifecycle.V<EddMode> getMerchantTypeData() {
+    public final androidx.lifecycle.V<EddModeType> getMerchantTypeData() {
         return this.merchantTypeData;
     }
 

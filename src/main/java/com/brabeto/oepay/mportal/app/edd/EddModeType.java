@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Six modes, each a stateless singleton reached through INSTANCE. Every subclass constructor is
@@ -11,7 +11,7 @@ public abstract class EddModeType {
     private EddModeType() {
     }
 
-    public EddModeType(g_2 marker) {
+    public EddModeType(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -51,7 +51,7 @@ abstract class GenericAdapter<T> : BaseAdapter() {
         } else {
             output = convertView
             // A recycled row reuses the holder stored in its tag when it was first inflated.
-            viewHolder = convertView.tag as ViewHolder
+            viewHolder = convertView.tag as GenericAdapter<T>.ViewHolder
         }
 
         viewHolder.bindItem(getItem(position))

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.RegistrationMode;
+
 
 /**
  * An EditText that draws prefix and suffix text as left and right compound drawables.
@@ -36,8 +36,8 @@ public final class EnhancedTextInputEditText extends TextInputEditText {
     private AffixDrawable suffixDrawable;
 
     private final void readAttributes(AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RegistrationMode.EnhancedTextInputEditText);
-        kotlin.e.b.m.a((Object) obtainStyledAttributes, "context.obtainStyledAttr\u2026nhancedTextInputEditText)");
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.EnhancedTextInputEditText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026nhancedTextInputEditText)");
         if (obtainStyledAttributes.hasValue(0)) {
             this.prefixText = obtainStyledAttributes.getString(0);
         }
@@ -52,8 +52,8 @@ public final class EnhancedTextInputEditText extends TextInputEditText {
      * built.
      */
     private final void initColors() {
-        this.prefixColor = Integer.valueOf(androidx.core.content.a_2.a(getContext(), R.color.colorSecondaryText));
-        this.suffixColor = Integer.valueOf(androidx.core.content.a_2.a(getContext(), R.color.colorSecondaryText));
+        this.prefixColor = Integer.valueOf(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorSecondaryText));
+        this.suffixColor = Integer.valueOf(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorSecondaryText));
     }
 
     public EnhancedTextInputEditText(Context context, AttributeSet attributeSet, int i) {
@@ -130,7 +130,7 @@ public final class EnhancedTextInputEditText extends TextInputEditText {
 
         @Override
         public void draw(Canvas canvas) {
-            kotlin.e.b.m.d(canvas, "canvas");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
             // getLineBounds returns the first line's baseline, so the affix shares a baseline with
             // the typed text.
             int lineBounds = EnhancedTextInputEditText.this.getLineBounds(0, null);
@@ -138,7 +138,7 @@ public final class EnhancedTextInputEditText extends TextInputEditText {
             Integer num = this.color;
             if (num != null) {
                 int intValue = num.intValue();
-                kotlin.e.b.m.a((Object) paint, "paint");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paint, "paint");
                 paint.setColor(intValue);
             }
             String str = this.text;

@@ -7,14 +7,14 @@ import android.view.View;
  */
 final class RunnableClickListener implements View.OnClickListener {
 
-    final kotlin.e.a.a_2 action;
+    final kotlin.jvm.functions.Function0 action;
 
-    RunnableClickListener(kotlin.e.a.a_2 action) {
+    RunnableClickListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        this.action.a();
+        this.action.invoke();
     }
 }

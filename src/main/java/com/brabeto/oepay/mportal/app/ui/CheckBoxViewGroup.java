@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.RegistrationMode;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,20 +51,20 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
     private boolean allowTextToCheckBoxDispatch = true;
 
     // Accessors for the listener classes of this package.
-    public static final CheckBox checkBoxOf(CheckBoxViewGroup group) {
+    public static final CheckBox requireCheckBox(CheckBoxViewGroup group) {
         CheckBox checkBox2 = group.checkBox;
         if (checkBox2 == null) {
-            kotlin.e.b.m.b("checkBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBox");
             throw null;
         }
         return checkBox2;
     }
 
-    public static final ConstraintLayout childContainerOf(CheckBoxViewGroup group) {
+    public static final ConstraintLayout getChildContainer(CheckBoxViewGroup group) {
         return group.childContainer;
     }
 
-    public static final List listenersOf(CheckBoxViewGroup group) {
+    public static final List getOnCheckedChangeListeners(CheckBoxViewGroup group) {
         return group.onCheckedChangeListeners;
     }
 
@@ -78,10 +78,10 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
         // null then, so they land in this view itself.
         from.inflate(R.layout.layout_checkbox_viewgroup, this, true);
         View findViewById = findViewById(R.id.checkbox);
-        kotlin.e.b.m.a((Object) findViewById, "findViewById(R.id.checkbox)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.checkbox)");
         this.checkBox = (CheckBox) findViewById;
         View findViewById2 = findViewById(R.id.textview_checkbox);
-        kotlin.e.b.m.a((Object) findViewById2, "findViewById(R.id.textview_checkbox)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.textview_checkbox)");
         this.checkBoxTextView = (TextView) findViewById2;
         // No null check here. If the layout has no viewgroup_child, addView keeps adding children
         // to this view directly.
@@ -108,9 +108,9 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
                         if (num != null) {
                             TextView textView2 = this.checkBoxTextView;
                             if (textView2 != null) {
-                                androidx.core.widget.j_2.d(textView2, num.intValue());
+                                androidx.core.widget.TextViewCompat.setTextAppearance(textView2, num.intValue());
                             } else {
-                                kotlin.e.b.m.b("checkBoxTextView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBoxTextView");
                                 throw null;
                             }
                         }
@@ -119,19 +119,19 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
                     if (textView3 != null) {
                         textView3.setOnTouchListener(new TouchDispatchListener(this));
                     } else {
-                        kotlin.e.b.m.b("checkBoxTextView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBoxTextView");
                         throw null;
                     }
                 } else {
-                    kotlin.e.b.m.b("checkBoxTextView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBoxTextView");
                     throw null;
                 }
             } else {
-                kotlin.e.b.m.b("checkBox");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBox");
                 throw null;
             }
         } else {
-            kotlin.e.b.m.b("checkBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBox");
             throw null;
         }
     }
@@ -151,15 +151,15 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
      * Appends without checking. Adding the same listener twice makes it run twice per change.
      */
     public final void addOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
-        kotlin.e.b.m.d(onCheckedChangeListener, "onCheckedChangeListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChangeListener, "onCheckedChangeListener");
         this.onCheckedChangeListeners.add(onCheckedChangeListener);
     }
 
     private final void readAttributes(AttributeSet attributeSet) {
         // Attribute indices: 0 is checked-by-default (false when absent), 1 is the label text, 2
         // is the label text appearance.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RegistrationMode.CheckBoxViewGroup);
-        kotlin.e.b.m.a((Object) obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.CheckBoxViewGroup)");
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.CheckBoxViewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.CheckBoxViewGroup)");
         if (obtainStyledAttributes.hasValue(1)) {
             this.labelText = obtainStyledAttributes.getString(1);
         }
@@ -205,7 +205,7 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
         if (checkBox2 != null) {
             return checkBox2;
         }
-        kotlin.e.b.m.b("checkBox");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBox");
         throw null;
     }
 
@@ -214,7 +214,7 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
         if (textView != null) {
             return textView;
         }
-        kotlin.e.b.m.b("checkBoxTextView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBoxTextView");
         throw null;
     }
 
@@ -228,11 +228,11 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
             if (checkBox2 != null) {
                 checkBox2.setEnabled(z);
             } else {
-                kotlin.e.b.m.b("checkBox");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBox");
                 throw null;
             }
         } else {
-            kotlin.e.b.m.b("checkBoxTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBoxTextView");
             throw null;
         }
     }
@@ -242,7 +242,7 @@ public final class CheckBoxViewGroup extends ConstraintLayout {
         if (textView != null) {
             textView.setText(charSequence);
         } else {
-            kotlin.e.b.m.b("checkBoxTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBoxTextView");
             throw null;
         }
     }

@@ -4,21 +4,21 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.fragment.app.C;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.c.e_2;
-import kotlin.e.a.a_2;
-import kotlin.e.a.l;
-import kotlin.j_2;
-import kotlin.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds app dialogs of type D. Most texts come as a pair, a String and an Integer resource id,
@@ -38,18 +38,18 @@ public interface DialogFactory<D extends Dialog> {
                         Integer messageRes,
                         String positiveButton,
                         Integer positiveButtonRes,
-                        l<? super D, p> callback,
+                        Function1<? super D, Unit> callback,
                         String negativeButton,
                         Integer negativeButtonRes,
-                        l<? super D, p> negativeCallback,
+                        Function1<? super D, Unit> negativeCallback,
                         String neutralButton,
                         Integer neutralButtonRes,
-                        l<? super D, p> neutralCallback,
+                        Function1<? super D, Unit> neutralCallback,
                         boolean isCancelable,
                         boolean isModal,
                         boolean autoDismiss,
-                        a_2<p> onShow,
-                        l<? super D, p> onDismiss,
+                        Function0<Unit> onShow,
+                        Function1<? super D, Unit> onDismiss,
                         boolean cancelOnTouchOutside);
 
     /**
@@ -60,8 +60,8 @@ public interface DialogFactory<D extends Dialog> {
                           Integer titleRes,
                           String message,
                           Integer messageRes,
-                          l<? super D, p> positiveCallback,
-                          l<? super D, p> negativeCallback,
+                          Function1<? super D, Unit> positiveCallback,
+                          Function1<? super D, Unit> negativeCallback,
                           boolean isCancelable);
 
     /**
@@ -71,7 +71,7 @@ public interface DialogFactory<D extends Dialog> {
                          Integer titleRes,
                          String message,
                          Integer messageRes,
-                         l<? super D, p> callback,
+                         Function1<? super D, Unit> callback,
                          boolean isCancelable);
 
     /**
@@ -91,42 +91,42 @@ public interface DialogFactory<D extends Dialog> {
                              boolean isCancelable,
                              String positiveButton,
                              Integer positiveButtonRes,
-                             kotlin.e.a.p<? super D, ? super String, p> callback,
+                             kotlin.jvm.functions.Function2<? super D, ? super String, Unit> callback,
                              String negativeButton,
                              Integer negativeButtonRes,
-                             l<? super D, p> negativeCallback);
+                             Function1<? super D, Unit> negativeCallback);
 
     <T> D createItemPickDialog(String title,
                                Integer titleRes,
-                               List<? extends j_2<? extends T, String>> items,
-                               l<? super T, p> callback,
+                               List<? extends Pair<? extends T, String>> items,
+                               Function1<? super T, Unit> callback,
                                boolean isCancelable);
 
     /**
      * message has no default; onConfirm and onDismiss may be omitted and then arrive as null.
      */
     D buildPermissionDeniedPermanentlyDialog(String message,
-                                             a_2<p> onConfirm,
-                                             a_2<p> onDismiss);
+                                             Function0<Unit> onConfirm,
+                                             Function0<Unit> onDismiss);
 
-    D createCancellableDialog(a_2<p> onDismiss);
+    D createCancellableDialog(Function0<Unit> onDismiss);
 
     /**
-     * Returns g_2 rather than D. fragmentManager has no default; the minimum, maximum and selected
+     * Returns DialogFragment rather than D. fragmentManager has no default; the minimum, maximum and selected
      * dates may each be null.
      */
-    g_2 createDatePickDialog(String title,
+    DialogFragment createDatePickDialog(String title,
                              Integer titleRes,
-                             k minDate,
-                             k maxDate,
-                             k selectedDate,
-                             C fragmentManager,
-                             l<? super k, p> onDatePicked,
-                             l<? super g_2, p> callback,
+                             LocalDate minDate,
+                             LocalDate maxDate,
+                             LocalDate selectedDate,
+                             FragmentManager fragmentManager,
+                             Function1<? super LocalDate, Unit> onDatePicked,
+                             Function1<? super DialogFragment, Unit> callback,
                              boolean isCancelable);
 
     /**
-     * Returns Object rather than D, and its callbacks take c.a.a.c_2 instead of D. The answer goes
+     * Returns Object rather than D, and its callbacks take MaterialDialog instead of D. The answer goes
      * to onAnswer: the positive, negative and cancel handlers in this package resume with true,
      * false and null.
      */
@@ -136,11 +136,11 @@ public interface DialogFactory<D extends Dialog> {
                                    Integer messageRes,
                                    String positiveButton,
                                    Integer positiveButtonRes,
-                                   l<? super c_2, p> positiveCallback,
+                                   Function1<? super MaterialDialog, Unit> positiveCallback,
                                    String negativeButton,
                                    Integer negativeButtonRes,
-                                   l<? super c_2, p> negativeCallback,
-                                   e_2<? super Boolean> onAnswer);
+                                   Function1<? super MaterialDialog, Unit> negativeCallback,
+                                   Continuation<? super Boolean> onAnswer);
 
     /**
      * The banner image also comes as a pair, a Bitmap or a resource id. One button with one
@@ -154,7 +154,7 @@ public interface DialogFactory<D extends Dialog> {
                                 Integer messageRes,
                                 String buttonText,
                                 Integer buttonTextRes,
-                                l<? super D, p> buttonAction,
+                                Function1<? super D, Unit> buttonAction,
                                 boolean isCancelable);
 
     /**
@@ -167,17 +167,17 @@ public interface DialogFactory<D extends Dialog> {
                                Integer customViewRes,
                                String positiveButton,
                                Integer positiveButtonRes,
-                               l<? super D, p> positiveCallback,
+                               Function1<? super D, Unit> positiveCallback,
                                String negativeButton,
                                Integer negativeButtonRes,
-                               l<? super D, p> negativeCallback,
+                               Function1<? super D, Unit> negativeCallback,
                                String neutralButton,
                                Integer neutralButtonRes,
-                               l<? super D, p> neutralCallback,
+                               Function1<? super D, Unit> neutralCallback,
                                boolean isCancelable,
                                boolean isModal,
                                boolean autoDismiss,
-                               l<? super D, p> onDismiss,
+                               Function1<? super D, Unit> onDismiss,
                                boolean cancelOnTouchOutside);
 
     /**
@@ -193,18 +193,18 @@ public interface DialogFactory<D extends Dialog> {
                                                        Integer messageRes,
                                                        String positiveButton,
                                                        Integer positiveButtonRes,
-                                                       l callback,
+                                                       Function1 callback,
                                                        String negativeButton,
                                                        Integer negativeButtonRes,
-                                                       l negativeCallback,
+                                                       Function1 negativeCallback,
                                                        String neutralButton,
                                                        Integer neutralButtonRes,
-                                                       l neutralCallback,
+                                                       Function1 neutralCallback,
                                                        boolean isCancelable,
                                                        boolean isModal,
                                                        boolean autoDismiss,
-                                                       a_2 onShow,
-                                                       l onDismiss,
+                                                       Function0 onShow,
+                                                       Function1 onDismiss,
                                                        boolean cancelOnTouchOutside,
                                                        int mask,
                                                        Object handler) {
@@ -222,7 +222,7 @@ public interface DialogFactory<D extends Dialog> {
                                                         Integer titleRes,
                                                         String message,
                                                         Integer messageRes,
-                                                        l callback,
+                                                        Function1 callback,
                                                         boolean isCancelable,
                                                         int mask,
                                                         Object handler) {
@@ -239,8 +239,8 @@ public interface DialogFactory<D extends Dialog> {
                                                          Integer titleRes,
                                                          String message,
                                                          Integer messageRes,
-                                                         l positiveCallback,
-                                                         l negativeCallback,
+                                                         Function1 positiveCallback,
+                                                         Function1 negativeCallback,
                                                          boolean isCancelable,
                                                          int mask,
                                                          Object handler) {
@@ -266,10 +266,10 @@ public interface DialogFactory<D extends Dialog> {
                                                             boolean isCancelable,
                                                             String positiveButton,
                                                             Integer positiveButtonRes,
-                                                            kotlin.e.a.p callback,
+                                                            kotlin.jvm.functions.Function2 callback,
                                                             String negativeButton,
                                                             Integer negativeButtonRes,
-                                                            l negativeCallback,
+                                                            Function1 negativeCallback,
                                                             int mask,
                                                             Object handler) {
             if(handler != null) {
@@ -290,11 +290,11 @@ public interface DialogFactory<D extends Dialog> {
                                                              Integer messageRes,
                                                              String positiveButton,
                                                              Integer positiveButtonRes,
-                                                             l positiveCallback,
+                                                             Function1 positiveCallback,
                                                              String negativeButton,
                                                              Integer negativeButtonRes,
-                                                             l negativeCallback,
-                                                             e_2 continuation,
+                                                             Function1 negativeCallback,
+                                                             Continuation continuation,
                                                              int mask,
                                                              Object handler) {
             if(handler != null) {
@@ -305,15 +305,15 @@ public interface DialogFactory<D extends Dialog> {
             return $this.askForBooleanWithDialog((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : messageRes, (mask & 16) != 0 ? null : positiveButton, (mask & 32) != 0 ? null : positiveButtonRes, (mask & 64) != 0 ? null : positiveCallback, (mask & 128) != 0 ? null : negativeButton, (mask & 256) != 0 ? null : negativeButtonRes, (mask & 512) != 0 ? null : negativeCallback, continuation);
         }
 
-        public static g_2 createDatePickDialog$default(DialogFactory $this,
+        public static DialogFragment createDatePickDialog$default(DialogFactory $this,
                                                        String title,
                                                        Integer titleRes,
-                                                       k minDate,
-                                                       k maxDate,
-                                                       k selectedDate,
-                                                       C fragmentManager,
-                                                       l onDatePicked,
-                                                       l callback,
+                                                       LocalDate minDate,
+                                                       LocalDate maxDate,
+                                                       LocalDate selectedDate,
+                                                       FragmentManager fragmentManager,
+                                                       Function1 onDatePicked,
+                                                       Function1 callback,
                                                        boolean isCancelable,
                                                        int mask,
                                                        Object handler) {
@@ -334,7 +334,7 @@ public interface DialogFactory<D extends Dialog> {
                                                                Integer messageRes,
                                                                String buttonText,
                                                                Integer buttonTextRes,
-                                                               l buttonAction,
+                                                               Function1 buttonAction,
                                                                boolean isCancelable,
                                                                int mask,
                                                                Object handler) {
@@ -350,7 +350,7 @@ public interface DialogFactory<D extends Dialog> {
                                                           String title,
                                                           Integer titleRes,
                                                           List items,
-                                                          l callback,
+                                                          Function1 callback,
                                                           boolean isCancelable,
                                                           int mask,
                                                           Object handler) {
@@ -369,17 +369,17 @@ public interface DialogFactory<D extends Dialog> {
                                                               Integer customViewRes,
                                                               String positiveButton,
                                                               Integer positiveButtonRes,
-                                                              l positiveCallback,
+                                                              Function1 positiveCallback,
                                                               String negativeButton,
                                                               Integer negativeButtonRes,
-                                                              l negativeCallback,
+                                                              Function1 negativeCallback,
                                                               String neutralButton,
                                                               Integer neutralButtonRes,
-                                                              l neutralCallback,
+                                                              Function1 neutralCallback,
                                                               boolean isCancelable,
                                                               boolean isModal,
                                                               boolean autoDismiss,
-                                                              l onDismiss,
+                                                              Function1 onDismiss,
                                                               boolean cancelOnTouchOutside,
                                                               int mask,
                                                               Object handler) {
@@ -393,8 +393,8 @@ public interface DialogFactory<D extends Dialog> {
 
         public static Dialog buildPermissionDeniedPermanentlyDialog$default(DialogFactory $this,
                                                                            String message,
-                                                                           a_2 onConfirm,
-                                                                           a_2 onDismiss,
+                                                                           Function0 onConfirm,
+                                                                           Function0 onDismiss,
                                                                            int mask,
                                                                            Object handler) {
             if(handler != null) {

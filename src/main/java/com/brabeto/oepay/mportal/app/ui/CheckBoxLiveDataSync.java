@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.ui;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Forwards every checked change, whether from the user or from code, to liveData.b.
@@ -10,12 +10,12 @@ import androidx.lifecycle.V;
 final class CheckBoxLiveDataSync implements CompoundButton.OnCheckedChangeListener {
    @Override
    public final void onCheckedChanged(final CompoundButton button, boolean isChecked) {
-      this.liveData.b(Boolean.valueOf(isChecked));
+      this.liveData.setValue(Boolean.valueOf(isChecked));
    }
 
-   final V liveData;
+   final MutableLiveData liveData;
 
-   CheckBoxLiveDataSync(V liveData) {
+   CheckBoxLiveDataSync(MutableLiveData liveData) {
       this.liveData = liveData;
    }
 }

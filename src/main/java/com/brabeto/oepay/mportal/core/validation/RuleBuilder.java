@@ -4,23 +4,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.brabeto.oepay.mportal.edd.EddMode;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one EddMode rule plus the views used to show its error; only the rule is required, and the
+ * Holds one EddModeType rule plus the views used to show its error; only the rule is required, and the
  * other fields may stay null.
  */
 public final class RuleBuilder {
-    private final EddMode rule;
+    private final EddModeType rule;
     private ViewGroup highlightViewGroup;
     private TextInputLayout textInputLayout;
     private String textInputLayoutError;
     private View errorView;
 
-    public RuleBuilder(EddMode rule,
+    public RuleBuilder(EddModeType rule,
                 ViewGroup highlightViewGroup,
                 TextInputLayout textInputLayout,
                 String textInputLayoutError,
@@ -35,7 +35,7 @@ public final class RuleBuilder {
     }
 
     // Default-argument constructor: each set bit in defaultsMask leaves the matching parameter null
-    public RuleBuilder(EddMode rule,
+    public RuleBuilder(EddModeType rule,
                 ViewGroup highlightViewGroup,
                 TextInputLayout textInputLayout,
                 String textInputLayoutError,
@@ -59,7 +59,7 @@ public final class RuleBuilder {
         return highlightViewGroup;
     }
 
-    public final EddMode getRule() {
+    public final EddModeType getRule() {
         return rule;
     }
 
