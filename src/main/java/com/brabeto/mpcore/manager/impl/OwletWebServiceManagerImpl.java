@@ -60,7 +60,7 @@ public class OwletWebServiceManagerImpl implements WebServiceManager {
             // update long session key
             if (responseHeaders.containsKey(SESSION_KEY_LONG_HEADER_KEY)) {
                 String longSessionKey = responseHeaders.get(SESSION_KEY_LONG_HEADER_KEY);
-                accountManager.updateShortSession(longSessionKey);
+                accountManager.updateLongSession(longSessionKey);
             }
             
             // update short session key expire timing

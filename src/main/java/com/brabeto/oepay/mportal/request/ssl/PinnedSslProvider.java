@@ -14,9 +14,10 @@ import java.util.List;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import kotlin.a.k;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a TLS socket factory whose trust comes only from a KeyStoreTrustManager. That manager is
@@ -43,12 +44,12 @@ public abstract class PinnedSslProvider {
             for(int i = 0; iterator.hasNext(); ++i) {
                 Object next = iterator.next();
                 if (i < 0) {
-                    k.c();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 int value = ((Number)next).intValue();
                 InputStream certificatStream = context.getResources().openRawResource(value);
-                m.a(certificatStream, "context.resources.openRawResource(certResId)");
+                Intrinsics.checkNotNullExpressionValue(certificatStream, "context.resources.openRawResource(certResId)");
                 Certificate cert = null;
                 Throwable throwable = null;
 
@@ -60,13 +61,13 @@ public abstract class PinnedSslProvider {
                     throwable = error;
                     throw error;
                 } finally {
-                    kotlin.io.b_2.a(certificatStream, throwable);
+                    CloseableKt.closeFinally(certificatStream, throwable);
                 }
 
                 keyStore.setCertificateEntry("ca" + i, cert);
             }
 
-            m.a(keyStore, "keyStore");
+            Intrinsics.checkNotNullExpressionValue(keyStore, "keyStore");
             return keyStore;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -89,7 +90,7 @@ public abstract class PinnedSslProvider {
 
     public PinnedSslProvider(Context context) {
         try {
-            m.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Any failure here is rethrown unchecked: a missing resource, a bad certificate, or an
             // unknown keystore type or protocol. Construction therefore fails instead of producing
             // a provider.
@@ -100,9 +101,9 @@ public abstract class PinnedSslProvider {
             // Only trust is customised: no key managers are given and the default source of
             // randomness is used.
             sslContext.init(null, new KeyStoreTrustManager[]{this.trustManager}, null);
-            m.a(sslContext, "sslContext");
+            Intrinsics.checkNotNullExpressionValue(sslContext, "sslContext");
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            m.a(sslSocketFactory, "sslContext.socketFactory");
+            Intrinsics.checkNotNullExpressionValue(sslSocketFactory, "sslContext.socketFactory");
             this.socketFactory = sslSocketFactory;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -118,7 +119,7 @@ public abstract class PinnedSslProvider {
     static {
         certType = "X.509";
         protocol = "TLS";
-        Companion = new Companion((g_2)null);
+        Companion = new Companion((DefaultConstructorMarker)null);
         certType = "X.509";
         protocol = "TLS";
     }
@@ -127,7 +128,7 @@ public abstract class PinnedSslProvider {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -14,25 +14,25 @@ import com.brabeto.mpcore.pojo.webservice.Method
 import com.brabeto.mpcore.pojo.webservice.ProgressCallback
 import com.brabeto.mpcore.pojo.webservice.ResponseCallback
 import com.brabeto.oepay.mportal.config.BuildTypeCheck
-import com.brabeto.oepay.mportal.extensions.flatten
-import com.brabeto.oepay.mportal.extensions.runOnMainThread
-import com.brabeto.oepay.mportal.extensions.setMethod
-import com.brabeto.oepay.mportal.extensions.setMultipartMethod
-import com.brabeto.oepay.mportal.extensions.setUrl
-import com.brabeto.oepay.mportal.extensions.toFlattenedMap
+import com.brabeto.oepay.mportal.extensions.ThreadExtensionsKt.runOnMainThread
+import com.brabeto.oepay.mportal.extensions.RequestBuilderKt.setMethod
+import com.brabeto.oepay.mportal.extensions.RequestBuilderKt.setMultipartMethod
+import com.brabeto.oepay.mportal.extensions.RequestBuilderKt.setUrl
+import com.brabeto.oepay.mportal.extensions.MapFlatteningKt.toFlattenedMap
 import com.brabeto.oepay.mportal.http.LoggingInterceptor
 import com.brabeto.oepay.mportal.http.UserAgentInterceptor
 import com.brabeto.oepay.mportal.locale.CryptoUtil
 import com.brabeto.oepay.mportal.locale.DeviceUtil
 import com.brabeto.oepay.mportal.errorhandling.NetworkOfflineError
 import com.brabeto.oepay.mportal.errorhandling.UnauthorizedError
-import h.C
-import h.E
-import h.G
-import h.K
-import h.h
-import h.i
-import h.z
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -50,22 +50,22 @@ class WebServiceManagerImpl(
         trustManager: X509TrustManager) : WebServiceManager {
 
     private val accountStore: AccountStore = accountManager
-    private val httpClient: E
+    private val httpClient: OkHttpClient
 
     init {
-        val builder = E.a_2()
-        builder.a(UserAgentInterceptor())
+        val builder = OkHttpClient.Builder()
+        builder.addInterceptor(UserAgentInterceptor())
         // Request logging is added only in debug builds.
-        if (BuildTypeCheck.isDebugBuild()) {
-            builder.a(LoggingInterceptor())
+        if (BuildTypeCheck.INSTANCE.isDebugBuild()) {
+            builder.addInterceptor(LoggingInterceptor())
         }
         // b, d and c take the connection, write and read timeouts, matching the order in
         // buildHttpClient. That gives a 10 s connection timeout and 90 s for write and read.
-        builder.b(10, TimeUnit.SECONDS)
-        builder.d(90, TimeUnit.SECONDS)
-        builder.c(90, TimeUnit.SECONDS)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(90, TimeUnit.SECONDS)
+        builder.readTimeout(90, TimeUnit.SECONDS)
 
-        httpClient = builder.a()
+        httpClient = builder.build()
     }
 
     override fun doStringRequest(method: Method,
@@ -126,7 +126,7 @@ class WebServiceManagerImpl(
                 buildHeaders(headers, accountStore.currentSession)
         )
         val client = buildHttpClient(networkCallProperties)
-        client.a(httpRequest).a(StringCallback(this, failure, success))
+        client.newCall(httpRequest).enqueue(StringCallback(this, failure, success))
 
         // The retry task gets the caller's original headers and properties, not the merged header
         // map.
@@ -160,7 +160,7 @@ class WebServiceManagerImpl(
         val client = buildHttpClient(networkCallProperties)
         // JsonCallback and MultiPartCallback both pass responses to handleJsonResponse and
         // handleErrorResponse.
-        client.a(request).a(MultiPartCallback(this, failure, success))
+        client.newCall(request).enqueue(MultiPartCallback(this, failure, success))
 
         return JsonRetryTask(
                 this,
@@ -192,7 +192,7 @@ class WebServiceManagerImpl(
                 buildHeaders(headers, accountStore.currentSession)
         )
         val client = buildHttpClient(networkCallProperties)
-        client.a(httpRequest).a(DataCallback(this, failure, success))
+        client.newCall(httpRequest).enqueue(DataCallback(this, failure, success))
 
         return DataRetryTask(
                 this,
@@ -223,7 +223,7 @@ class WebServiceManagerImpl(
         allHeaders[HTTP_HEADER_ACCEPT] = HTTP_CONTENT_TYPE_JSON
         val request = buildRequest(method, url, params, toEncrypt, allHeaders)
         val client = buildHttpClient(networkCallProperties)
-        client.a(request).a(JsonCallback(this, failure, success))
+        client.newCall(request).enqueue(JsonCallback(this, failure, success))
 
         return JsonMultiPartRetryTask(
                 this,
@@ -239,7 +239,7 @@ class WebServiceManagerImpl(
     }
 
     @Throws(IOException::class)
-    private fun handleJsonResponse(response: K?,
+    private fun handleJsonResponse(response: Response?,
                                    success: ResponseCallback<JSONObject>?,
                                    failure: ResponseCallback<ApplicationError>?) {
         // A null response has no headers, so failure gets an empty map.
@@ -249,8 +249,8 @@ class WebServiceManagerImpl(
         }
 
         // The body is read once here and reused for both the empty check and parsing.
-        val body = response.a()?.f()
-        val headerMap = flatten<String, String>(response.h().n())
+        val body = response.body?.string()
+        val headerMap = toFlattenedMap(response.headers)
 
         // A missing or empty body counts as success with an empty JSONObject, not as a JsonError.
         if (body == null || body.isEmpty()) {
@@ -296,7 +296,7 @@ class WebServiceManagerImpl(
         }
     }
 
-    private fun handleStringResponse(response: K?,
+    private fun handleStringResponse(response: Response?,
                                      success: ResponseCallback<String>?,
                                      failure: ResponseCallback<ApplicationError>?) {
         if (response == null) {
@@ -305,12 +305,12 @@ class WebServiceManagerImpl(
         }
 
         // A null body is delivered to success as an empty string.
-        val body = response.a()?.f() ?: ""
-        val headerMap = flatten<String, String>(response.h().n())
+        val body = response.body?.string() ?: ""
+        val headerMap = toFlattenedMap(response.headers)
         success?.let { runOnMainThread(it, body, headerMap) }
     }
 
-    private fun handleBytesResponse(response: K?,
+    private fun handleBytesResponse(response: Response?,
                                     success: ResponseCallback<ByteArray>?,
                                     failure: ResponseCallback<ApplicationError>?) {
         if (response == null) {
@@ -318,8 +318,8 @@ class WebServiceManagerImpl(
             return
         }
 
-        val data = response.a()?.b()
-        val headerMap = flatten<String, String>(response.h().n())
+        val data = response.body?.bytes()
+        val headerMap = toFlattenedMap(response.headers)
         // Unlike the string and JSON handlers, a missing body here is reported as failure.
         if (data != null) {
             success?.let { runOnMainThread(it, data, headerMap) }
@@ -332,7 +332,7 @@ class WebServiceManagerImpl(
     /**
      *	Convert response which has Invalid HTTP Response Code to application errors
      */
-    private fun handleErrorResponse(response: K?,
+    private fun handleErrorResponse(response: Response?,
                                     failure: ResponseCallback<ApplicationError>?) {
         if (response == null) {
             failure?.let { runOnMainThread(it, ApplicationError(), LinkedHashMap()) }
@@ -340,10 +340,10 @@ class WebServiceManagerImpl(
         }
 
         // The status code is kept in the OwletError, whether or not the body parses.
-        val responseCode = response.e()
-        val headerMap = toFlattenedMap<String, String>(response.h())
+        val responseCode = response.code
+        val headerMap = toFlattenedMap(response.headers)
 
-        val bodyString = response.a()?.f() ?: ""
+        val bodyString = response.body?.string() ?: ""
         // A body that is not valid JSON, including an empty one, falls back to an OwletError built
         // from the status code alone.
         val error = try {
@@ -408,14 +408,14 @@ class WebServiceManagerImpl(
                              url: String,
                              urlParams: Map<String, Any>,
                              bodyJson: JSONObject?,
-                             headerMap: Map<String, String>?): G {
-        val requestBuilder = G.a_2()
-        requestBuilder.a(z.a.a(headerMap ?: mapOf()))
+                             headerMap: Map<String, String>?): Request {
+        val requestBuilder = Request.Builder()
+        requestBuilder.headers((headerMap ?: mapOf()).toHeaders())
 
         // GET and DELETE carry urlParams on the URL. Every other method is given the bare URL.
         when (method) {
-            Method.GET, Method.DELETE -> requestBuilder.setUrl(url, urlParams)
-            else -> requestBuilder.b(url)
+            Method.GET, Method.DELETE -> setUrl(requestBuilder, url, urlParams)
+            else -> requestBuilder.url(url)
         }
 
         // Only POST and PUT get a body. Other methods ignore bodyJson.
@@ -425,19 +425,20 @@ class WebServiceManagerImpl(
             // and sent as two octet-stream parts named appKey and appData, the same field names
             // handleJsonResponse decrypts.
             if (bodyJson == null) {
-                requestBuilder.setMethod(method.toString(), urlParams)
+                setMethod(requestBuilder, method.toString(), urlParams)
             } else {
 
                 // toByteArray() with no charset encodes as UTF-8.
                 val bytes = bodyJson.toString().toByteArray()
                 val encryptionResult = CryptoUtil.encrypt(bytes)
-                val mediaType: C = C.c.b("application/octet-stream")
+                val mediaType: MediaType = "application/octet-stream".toMediaType()
 
-                val multipartMap: MutableMap<String, Pair<C, ByteArray>> = mutableMapOf()
+                val multipartMap: MutableMap<String, Pair<MediaType, ByteArray>> = mutableMapOf()
                 multipartMap["appKey"] = Pair(mediaType, encryptionResult.encryptedKey)
-                multipartMap["appData"] = Pair(mediaType, encryptionResult.encryptedData)
+                multipartMap["appData"] = Pair(mediaType, encryptionResult.cipherText)
 
-                requestBuilder.setMultipartMethod(
+                setMultipartMethod(
+                        requestBuilder,
                         method.toString(),
                         urlParams,
                         multipartMap
@@ -445,7 +446,7 @@ class WebServiceManagerImpl(
             }
         }
 
-        return requestBuilder.a()
+        return requestBuilder.build()
     }
 
     /**
@@ -453,31 +454,31 @@ class WebServiceManagerImpl(
      * socketReadTimeout of 30000 gives 30 s. A null properties object or a null field leaves the
      * builder's value untouched.
      */
-    private fun buildHttpClient(networkCallProperties: NetworkCallProperties?): E {
-        val clientBuilder = httpClient.y()
+    private fun buildHttpClient(networkCallProperties: NetworkCallProperties?): OkHttpClient {
+        val clientBuilder = httpClient.newBuilder()
 
         networkCallProperties?.socketConnectionTimeout?.let {
-            clientBuilder.b(it.toLong(), TimeUnit.MILLISECONDS)
+            clientBuilder.connectTimeout(it.toLong(), TimeUnit.MILLISECONDS)
         }
         networkCallProperties?.socketWriteTimeout?.let {
-            clientBuilder.d(it.toLong(), TimeUnit.MILLISECONDS)
+            clientBuilder.writeTimeout(it.toLong(), TimeUnit.MILLISECONDS)
         }
         networkCallProperties?.socketReadTimeout?.let {
-            clientBuilder.c(it.toLong(), TimeUnit.MILLISECONDS)
+            clientBuilder.readTimeout(it.toLong(), TimeUnit.MILLISECONDS)
         }
 
-        return clientBuilder.a()
+        return clientBuilder.build()
     }
 
     private inner class StringCallback internal constructor(private val manager: WebServiceManagerImpl,
                                                             private val failure: ResponseCallback<ApplicationError>?,
-                                                            private val success: ResponseCallback<String>?) : i {
+                                                            private val success: ResponseCallback<String>?) : Callback {
 
         /**
          * A cancelled call reports a plain ApplicationError. Every other IOException is reported
          * as NetworkOfflineError, whatever its cause.
          */
-        override fun onFailure(call: h, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             if (call.isCanceled()) {
                 failure?.let { runOnMainThread(it, ApplicationError(), mapOf()) }
             } else {
@@ -486,7 +487,7 @@ class WebServiceManagerImpl(
         }
 
         @Throws(IOException::class)
-        override fun onResponse(call: h, response: K) {
+        override fun onResponse(call: Call, response: Response) {
             // Non-success status codes go to handleErrorResponse, so success only ever receives
             // bodies from successful responses.
             if (response.isSuccessful) {
@@ -499,9 +500,9 @@ class WebServiceManagerImpl(
 
     private inner class JsonCallback internal constructor(private val manager: WebServiceManagerImpl,
                                                           private val failure: ResponseCallback<ApplicationError>?,
-                                                          private val success: ResponseCallback<JSONObject>?) : i {
+                                                          private val success: ResponseCallback<JSONObject>?) : Callback {
 
-        override fun onFailure(call: h, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             if (call.isCanceled()) {
                 failure?.let { runOnMainThread(it, ApplicationError(), mapOf()) }
             } else {
@@ -510,7 +511,7 @@ class WebServiceManagerImpl(
         }
 
         @Throws(IOException::class)
-        override fun onResponse(call: h, response: K) {
+        override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
                 manager.handleJsonResponse(response, success, failure)
             } else {
@@ -521,9 +522,9 @@ class WebServiceManagerImpl(
 
     private inner class MultiPartCallback internal constructor(private val manager: WebServiceManagerImpl,
                                                                private val failure: ResponseCallback<ApplicationError>?,
-                                                               private val success: ResponseCallback<JSONObject>?) : i {
+                                                               private val success: ResponseCallback<JSONObject>?) : Callback {
 
-        override fun onFailure(call: h, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             if (call.isCanceled()) {
                 failure?.let { runOnMainThread(it, ApplicationError(), mapOf()) }
             } else {
@@ -532,7 +533,7 @@ class WebServiceManagerImpl(
         }
 
         @Throws(IOException::class)
-        override fun onResponse(call: h, response: K) {
+        override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
                 handleJsonResponse(response, success, failure)
             } else {
@@ -543,9 +544,9 @@ class WebServiceManagerImpl(
 
     private inner class DataCallback internal constructor(private val manager: WebServiceManagerImpl,
                                                           private val failure: ResponseCallback<ApplicationError>?,
-                                                          private val success: ResponseCallback<ByteArray>?) : i {
+                                                          private val success: ResponseCallback<ByteArray>?) : Callback {
 
-        override fun onFailure(call: h, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             if (call.isCanceled()) {
                 failure?.let { runOnMainThread(it, ApplicationError(), mapOf()) }
             } else {
@@ -554,7 +555,7 @@ class WebServiceManagerImpl(
         }
 
         @Throws(IOException::class)
-        override fun onResponse(call: h, response: K) {
+        override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
                 manager.handleBytesResponse(response, success, failure)
             } else {

@@ -23,7 +23,7 @@ public final class LoggingInterceptor implements Interceptor {
             return chain.proceed(request);
         }
         long startTime = System.nanoTime();
-        Object[] args = new Object[]{request.h(), chain.a(), request.d()};
+        Object[] args = new Object[]{request.url(), chain.connection(), request.headers()};
         String requestLog = String.format("\n--> Sending request %s on %s%n%s", Arrays.copyOf(args, args.length));
         Log.d("OkHttp", requestLog);
         // The request body is copied into a local buffer for logging, so the body must support
@@ -33,15 +33,15 @@ public final class LoggingInterceptor implements Interceptor {
         if (requestBody != null) {
             requestBody.writeTo(buffer);
         }
-        Log.d("OkHttp", buffer.g());
+        Log.d("OkHttp", buffer.readUtf8());
         Response response = chain.proceed(request);
         long endTime = System.nanoTime();
         // Elapsed nanoseconds divided by 1,000,000 gives milliseconds. For example, 2,500,000 ns
         // logs as 2.5ms.
-        Object[] args2 = new Object[]{response.request().h(), Double.valueOf(((double) (endTime - startTime)) / ((double) 1000000)), response.h()};
+        Object[] args2 = new Object[]{response.request().url(), Double.valueOf(((double) (endTime - startTime)) / ((double) 1000000)), response.headers()};
         String responseLog = String.format("\n<-- Received response for %s in %.1fms%n%s", Arrays.copyOf(args2, args2.length));
         Log.d("OkHttp", responseLog);
-        Log.d("OkHttp", "Response Code: " + response.e());
+        Log.d("OkHttp", "Response Code: " + response.code());
         ResponseBody responseBody = response.body();
         MediaType contentType = responseBody.contentType();
         ResponseBody responseBody2 = response.body();

@@ -12,7 +12,7 @@ public final class MapFlatteningKt {
      * The same name could appear with multiple values, however,
      * this `toFlattenedMap` won't care about it and keeps only the last one.
      */
-    public static final Map<String, String> toFlattenedMap(h.z source) {
+    public static final Map<String, String> toFlattenedMap(okhttp3.Headers source) {
         // LinkedHashMap keeps each name where it first appeared, even when a later pair overwrites
         // its value.
         Map<String, String> map = new LinkedHashMap<>();

@@ -21,7 +21,7 @@ public final class UserAgentInterceptor implements Interceptor {
         // The original request is left unchanged, and a copy with the header is sent down the
         // chain.
         Request.Builder builder = chain.request().newBuilder();
-        builder.b("User-Agent", getUserAgent());
+        builder.header("User-Agent", getUserAgent());
         Request request = builder.build();
         return chain.proceed(request);
     }

@@ -5,17 +5,27 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 public final class RequestBuilderKt {
 
     /**
      * A null header map is replaced here rather than passed on.
      */
-    public static final void setHeaders(h.G.a_2 builder, Map<String, String> headers) {
-        builder.a(h.z.a.a(headers != null ? headers : kotlin.a.D.a()));
+    public static final void setHeaders(Request.Builder builder, Map<String, String> headers) {
+        builder.headers(Headers.of(headers != null ? headers : MapsKt.emptyMap()));
     }
 
     // Appends the entries with non-null values to the base URL as an encoded query string.
-    public static final void setUrl(h.G.a_2 builder, String baseUrl, Map<String, ? extends Object> params) {
+    public static final void setUrl(Request.Builder builder, String baseUrl, Map<String, ? extends Object> params) {
         // A null or empty map leaves the base URL unchanged, with nothing appended.
         if (params != null && !params.isEmpty()) {
             Iterable entries = params.entrySet();
@@ -32,18 +42,18 @@ public final class RequestBuilderKt {
                 }
             }
 
-            builder.b(baseUrl + kotlin.a.k.a(nonNullEntries, "&", "?", null, 0, null, QueryParamEncoder.instance, 28, null));
+            builder.url(baseUrl + CollectionsKt.joinToString(nonNullEntries, "&", "?", "", -1, "...", QueryParamEncoder.instance));
         } else {
-            builder.b(baseUrl);
+            builder.url(baseUrl);
         }
 
     }
 
     // Sends the non-null params as a form body.
-    public static final void setMethod(h.G.a_2 builder, String method, Map<String, ? extends Object> params) {
+    public static final void setMethod(Request.Builder builder, String method, Map<String, ? extends Object> params) {
         // The body builder is always created and passed on, so a null or empty map still gives the
         // request an empty form body.
-        h.v.a_2 bodyBuilder = new h.v.a_2(null, 1, null);
+        FormBody.Builder bodyBuilder = new FormBody.Builder();
         if (params != null) {
             Iterator iterator = params.entrySet().iterator();
 
@@ -51,19 +61,19 @@ public final class RequestBuilderKt {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 // Null values are left out; other values are sent as their String.valueOf text.
                 if (entry.getValue() != null) {
-                    bodyBuilder.a((String) entry.getKey(), String.valueOf(entry.getValue()));
+                    bodyBuilder.add((String) entry.getKey(), String.valueOf(entry.getValue()));
                 }
             }
         }
 
-        builder.a(method, bodyBuilder.a());
+        builder.method(method, bodyBuilder.build());
     }
 
     // Sends the non-null params and the binary parts as a multipart form body.
-    public static final void setMultipartMethod(h.G.a_2 builder, String method, Map<String, ? extends Object> params,
-            Map<String, kotlin.j_2<h.C, byte[]>> parts) {
-        h.D.a_2 bodyBuilder = new h.D.a_2(null, 1, null);
-        bodyBuilder.a(h.D.f);
+    public static final void setMultipartMethod(Request.Builder builder, String method, Map<String, ? extends Object> params,
+            Map<String, Pair<MediaType, byte[]>> parts) {
+        MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+        bodyBuilder.setType(MultipartBody.FORM);
         if (params != null) {
             Iterator paramIterator = params.entrySet().iterator();
 
@@ -71,7 +81,7 @@ public final class RequestBuilderKt {
                 Map.Entry param = (Map.Entry) paramIterator.next();
                 // Null param values are skipped, as in the plain form body.
                 if (param.getValue() != null) {
-                    bodyBuilder.a(h.D.c_2.a.a((String) param.getKey(), String.valueOf(param.getValue())));
+                    bodyBuilder.addPart(MultipartBody.Part.createFormData((String) param.getKey(), String.valueOf(param.getValue())));
                 }
             }
         }
@@ -79,19 +89,19 @@ public final class RequestBuilderKt {
         // Each part value must be a non-null pair; its content type and bytes are read without
         // checks.
         if (parts != null) {
-            Iterator<Map.Entry<String, kotlin.j_2<h.C, byte[]>>> partIterator = parts.entrySet().iterator();
+            Iterator<Map.Entry<String, Pair<MediaType, byte[]>>> partIterator = parts.entrySet().iterator();
 
             while (partIterator.hasNext()) {
-                Map.Entry<String, kotlin.j_2<h.C, byte[]>> part = partIterator.next();
-                h.C contentType = part.getValue().c();
-                byte[] content = part.getValue().d();
+                Map.Entry<String, Pair<MediaType, byte[]>> part = partIterator.next();
+                MediaType contentType = part.getValue().getFirst();
+                byte[] content = part.getValue().getSecond();
                 // The whole byte array is used, from offset 0 to its full length.
-                h.J body = h.J.a.a(content, contentType, 0, content.length);
-                bodyBuilder.a(part.getKey(), null, body);
+                RequestBody body = RequestBody.create(content, contentType, 0, content.length);
+                bodyBuilder.addFormDataPart(part.getKey(), null, body);
             }
         }
 
-        builder.a(method, bodyBuilder.a());
+        builder.method(method, bodyBuilder.build());
     }
 
 }

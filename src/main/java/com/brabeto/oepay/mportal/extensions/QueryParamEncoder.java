@@ -4,7 +4,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 // Turns a map entry into an URL-encoded "key=value" pair.
-final class QueryParamEncoder extends kotlin.e.b.n implements kotlin.e.a.l {
+final class QueryParamEncoder extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<Object, String> {
 
     public static final QueryParamEncoder instance = new QueryParamEncoder();
 
@@ -26,7 +26,7 @@ final class QueryParamEncoder extends kotlin.e.b.n implements kotlin.e.a.l {
     }
 
     @Override
-    public Object a(Object o) {
+    public String invoke(Object o) {
         return encodeEntry((Map.Entry) o);
     }
 

@@ -1,0 +1,208 @@
+/*
+ * Stand-in for the merchant back-end and its static web host, which can't be had here. It serves
+ * the REST calls under /merchantP_ws/rest/ (form and multipart posts, the appKey/appData payload
+ * encryption, session headers, errors as HTTP status codes with a JSON body) and the files under
+ * /mobile_app/, over HTTPS on this machine, from data kept in memory. The app's URLs stay as they
+ * are: the stand-in is an HTTP proxy that answers every CONNECT itself (TLS with its own
+ * certificate, then one HTTP/1.1 exchange), and routeThisJvm() points this JVM's proxy and
+ * trust-store settings at it. Header names go out exactly as written.
+ */
+package stubs.backend;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+public final class Backend {
+
+    static final String DIR = "stubs/backend/";
+    private static final char[] PASSWORD = "changeit".toCharArray();
+
+    public final Data data = new Data();
+    public final MerchantApi api = new MerchantApi(data);
+    private final SSLContext ssl;
+    private final ServerSocket proxy;
+    private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** One HTTP request as received, and its reply. */
+    public static final class Exchange {
+        public final String method;
+        public final URI uri;
+        public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        public final byte[] body;
+        private final OutputStream out;
+
+        Exchange(InputStream in, OutputStream out) throws IOException {
+            this.out = out;
+            String[] requestLine = line(in).split(" ");
+            method = requestLine[0];
+            uri = URI.create(requestLine[1]);
+            for (String h; !(h = line(in)).isEmpty(); ) {
+                int colon = h.indexOf(':');
+                headers.put(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
+            }
+            String length = headers.get("Content-Length");
+            body = new byte[length == null ? 0 : Integer.parseInt(length)];
+            for (int read = 0, n; read < body.length && (n = in.read(body, read, body.length - read)) > 0; ) {
+                read += n;
+            }
+        }
+
+        public void reply(int status, Map<String, String> replyHeaders, String contentType, byte[] content) throws IOException {
+            StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append(status < 400 ? " OK" : " Error").append("\r\n");
+            Map<String, String> all = new LinkedHashMap<>(replyHeaders);
+            all.put("Content-Type", contentType);
+            all.put("Content-Length", String.valueOf(content.length));
+            all.put("Connection", "close");
+            for (Map.Entry<String, String> h : all.entrySet()) {
+                head.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+            }
+            out.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+            out.write(content);
+            out.flush();
+        }
+
+        static String line(InputStream in) throws IOException {
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) != '\n'; ) {
+                if (b < 0) {
+                    throw new IOException("connection closed");
+                }
+                if (b != '\r') {
+                    line.write(b);
+                }
+            }
+            return line.toString("UTF-8");
+        }
+    }
+
+    private Backend(int port) throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file("backend.p12"))) {
+            keyStore.load(in, PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, PASSWORD);
+        ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        threads.execute(this::acceptConnections);
+    }
+
+    /** Starts the stand-in; port is the proxy port the app's JVM uses (0 = any free one). */
+    public static Backend start(int port) {
+        try {
+            return new Backend(port);
+        } catch (Exception e) {
+            throw new IllegalStateException("the stand-in back-end could not start", e);
+        }
+    }
+
+    public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
+        threads.shutdownNow();
+    }
+
+    public int getPort() {
+        return proxy.getLocalPort();
+    }
+
+    /**
+     * Points this JVM at the stand-in: HTTPS goes through its proxy port, and its certificate is
+     * trusted. Call it before the app builds its HTTP client.
+     */
+    public void routeThisJvm() {
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(getPort()));
+        System.setProperty("javax.net.ssl.trustStore", file("truststore.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+    }
+
+    public static void main(String[] args) {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
+        System.out.println("stand-in back-end: proxy on 127.0.0.1:" + backend.getPort());
+    }
+
+    static File file(String name) {
+        return new File(System.getProperty("user.dir"), DIR + name);
+    }
+
+    private void acceptConnections() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                threads.execute(() -> serve(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Answers one CONNECT: TLS on the same socket, then one request. */
+    private void serve(Socket client) {
+        try (Socket c = client) {
+            InputStream plainIn = new BufferedInputStream(c.getInputStream());
+            String connect = Exchange.line(plainIn);
+            while (!Exchange.line(plainIn).isEmpty()) {
+                // the proxy request's headers are not needed
+            }
+            if (!connect.startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            c.getOutputStream().flush();
+            try (SSLSocket tls = (SSLSocket) ssl.getSocketFactory().createSocket(c, plainIn, true)) {
+                tls.setUseClientMode(false);
+                Exchange exchange = new Exchange(new BufferedInputStream(tls.getInputStream()), tls.getOutputStream());
+                String path = exchange.uri.getPath();
+                if (path.startsWith(MerchantApi.PREFIX)) {
+                    api.handle(exchange);
+                } else {
+                    serveFile(exchange);
+                }
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** The static web host: GET /mobile_app/<path> serves stubs/backend/mobile_app/<path>. */
+    private void serveFile(Exchange exchange) throws IOException {
+        String path = exchange.uri.getPath();
+        File f = file(path.substring(1));
+        if (!path.startsWith("/mobile_app/") || !"GET".equals(exchange.method) || path.contains("..") || !f.isFile()) {
+            exchange.reply(404, new LinkedHashMap<>(), "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        exchange.reply(200, new LinkedHashMap<>(), path.endsWith(".json") ? "application/json" : "application/octet-stream",
+                Files.readAllBytes(f.toPath()));
+    }
+}

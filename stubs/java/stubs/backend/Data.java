@@ -1,0 +1,138 @@
+/*
+ * Part of the stand-in back-end (see Backend): its data, kept in memory - merchants and their
+ * owners, devices, sessions, and the text messages it would send (the outbox).
+ */
+package stubs.backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Data {
+
+    /** Seconds a short session lasts without a call; a long (cashier) session lasts a day. */
+    static final int SHORT_SESSION_SECONDS = 600;
+    static final int LONG_SESSION_SECONDS = 86400;
+    static final int AUTH_CODE_SECONDS = 300;
+    static final int AUTH_CODE_WAIT_SECONDS = 60;
+
+    public String latestAppVersion = "3.4.0";
+    public String minimumAppVersion = "3.0.0";
+    public int tncVersion = 2;
+
+    public static final class Merchant {
+        public long id;
+        public String name;
+        public String ownerMobile;
+        public String ownerPassword;
+        public long ownerUserId;
+        public int acceptedTncVersion;
+    }
+
+    public static final class Device {
+        public long id;
+        public String token;
+        public String hardwareId;
+        public long merchantId;
+        public boolean verified;
+        String authCodePrefix;
+        String authCode;
+        long authCodeExpiry;
+        long nextCodeAllowedAt;
+    }
+
+    public static final class Session {
+        public String key;
+        public boolean longKey;
+        public long merchantId;
+        public Long userId;
+        public long deviceId;
+        long expiresAt;
+
+        int remainingSeconds() {
+            return (int) Math.max(0, (expiresAt - System.currentTimeMillis()) / 1000);
+        }
+    }
+
+    public final Map<Long, Merchant> merchants = new HashMap<>();
+    public final Map<Long, Device> devices = new HashMap<>();
+    public final Map<String, Session> sessions = new HashMap<>();
+    /** Text messages sent, newest last, each "mobile: text". */
+    public final List<String> outbox = new ArrayList<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1000;
+
+    Data() {
+        Merchant merchant = new Merchant();
+        merchant.id = 81000001L;
+        merchant.name = "Harbour Noodle House";
+        merchant.ownerMobile = "91234567";
+        merchant.ownerPassword = "abcd1234";
+        merchant.ownerUserId = 71000001L;
+        merchant.acceptedTncVersion = 1;
+        merchants.put(merchant.id, merchant);
+    }
+
+    synchronized long newId() {
+        return ++nextId;
+    }
+
+    synchronized String token(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) {
+            s.append(String.format("%02x", x));
+        }
+        return s.toString();
+    }
+
+    synchronized String digits(int n) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            s.append(random.nextInt(10));
+        }
+        return s.toString();
+    }
+
+    synchronized String letters(int n) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            s.append((char) ('A' + random.nextInt(26)));
+        }
+        return s.toString();
+    }
+
+    Merchant ownerByMobile(String mobile) {
+        for (Merchant m : merchants.values()) {
+            if (m.ownerMobile.equals(mobile)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    Session openSession(Merchant merchant, Long userId, Device device, boolean longKey) {
+        Session session = new Session();
+        session.key = token(16);
+        session.longKey = longKey;
+        session.merchantId = merchant.id;
+        session.userId = userId;
+        session.deviceId = device.id;
+        session.expiresAt = System.currentTimeMillis() + 1000L * (longKey ? LONG_SESSION_SECONDS : SHORT_SESSION_SECONDS);
+        sessions.put(session.key, session);
+        return session;
+    }
+
+    /** A new code for a device, sent to the owner's mobile; returns the prefix shown in the app. */
+    void sendAuthCode(Merchant merchant, Device device) {
+        device.authCodePrefix = letters(4);
+        device.authCode = digits(6);
+        device.authCodeExpiry = System.currentTimeMillis() + 1000L * AUTH_CODE_SECONDS;
+        device.nextCodeAllowedAt = System.currentTimeMillis() + 1000L * AUTH_CODE_WAIT_SECONDS;
+        outbox.add(merchant.ownerMobile + ": " + device.authCodePrefix + "-" + device.authCode);
+    }
+}

@@ -1,0 +1,243 @@
+/*
+ * Part of the stand-in back-end (see Backend): the REST calls under /merchantP_ws/rest/. This
+ * holds the transport (session headers, errors as HTTP status codes) and the owner's sign-in and
+ * session calls; route() adds further calls.
+ */
+package stubs.backend;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class MerchantApi {
+
+    static final String PREFIX = "/merchantP_ws/rest/";
+
+    /** One call: it answers through ctx.ok(...) or throws a Failure. */
+    public interface Route {
+        void handle(Call ctx) throws Http.Failure, IOException;
+    }
+
+    /** The request, the merchant id from the path ({m}) and the reply. */
+    public final class Call {
+        final Http.Request req;
+        final Long pathMerchant;
+        Data.Session session;
+
+        Call(Http.Request req, Long pathMerchant) {
+            this.req = req;
+            this.pathMerchant = pathMerchant;
+        }
+
+        /** The session the SKEY (or SKEY_LONG) header names, for this merchant; 401 otherwise. */
+        Data.Session session(boolean longAllowed) throws Http.Failure {
+            Data.Session s = data.sessions.get(String.valueOf(req.header("SKEY")));
+            if ((s == null || s.longKey) && longAllowed) {
+                s = data.sessions.get(String.valueOf(req.header("SKEY_LONG")));
+            }
+            if (s == null || s.remainingSeconds() <= 0 || (s.longKey && !longAllowed)
+                    || (pathMerchant != null && s.merchantId != pathMerchant)) {
+                throw new Http.Failure(401);
+            }
+            s.expiresAt = System.currentTimeMillis() + 1000L * (s.longKey ? Data.LONG_SESSION_SECONDS : Data.SHORT_SESSION_SECONDS);
+            session = s;
+            return s;
+        }
+
+        Data.Merchant merchant(Long id) throws Http.Failure {
+            Data.Merchant m = id == null ? null : data.merchants.get(id);
+            if (m == null) {
+                throw new Http.Failure(409);
+            }
+            return m;
+        }
+
+        /** The device the form's deviceTokenId/deviceToken name, of this merchant; 419 otherwise. */
+        Data.Device device(Data.Merchant merchant) throws Http.Failure {
+            Data.Device d = data.devices.get(req.getLong("deviceTokenId"));
+            if (d == null || d.merchantId != merchant.id || !d.token.equals(req.get("deviceToken"))) {
+                throw new Http.Failure(419);
+            }
+            return d;
+        }
+
+        void ok(JSONObject json, String... secretKeys) throws IOException {
+            Map<String, String> headers = new HashMap<>();
+            if (session != null && data.sessions.containsKey(session.key)) {
+                headers.put(session.longKey ? "TIME_REMAINING_LONG" : "TIME_REMAINING", String.valueOf(session.remainingSeconds()));
+            }
+            Http.reply(req.exchange, 200, json, headers, secretKeys);
+        }
+    }
+
+    private final Data data;
+    private final Map<Pattern, Route> routes = new LinkedHashMap<>();
+
+    MerchantApi(Data data) {
+        this.data = data;
+        route("authenticate/owner/loginNewDevice", this::loginNewDevice);
+        route("authenticate/owner/requestDeviceAuthorizationCode", this::requestDeviceAuthorizationCode);
+        route("authenticate/owner/authorizeDevice", this::authorizeDevice);
+        route("authenticate/owner/login", this::login);
+        route("authenticate/deauthorizeDevice", this::deauthorizeDevice);
+        route("merchant/{m}/keepalive", ctx -> {
+            ctx.session(true);
+            ctx.ok(new JSONObject());
+        });
+        route("merchant/{m}/invalidateSession", ctx -> {
+            data.sessions.remove(ctx.session(true).key);
+            ctx.ok(new JSONObject());
+        });
+        route("merchant/{m}/checkVersionInfo", this::checkVersionInfo);
+        route("merchant/{m}/acceptTnC", ctx -> {
+            ctx.merchant(ctx.pathMerchant).acceptedTncVersion = data.tncVersion;
+            ctx.ok(new JSONObject());
+        });
+    }
+
+    /** Adds a call; "{m}" in the path stands for the merchant id. */
+    public void route(String path, Route route) {
+        routes.put(Pattern.compile(Pattern.quote(path).replace("{m}", "\\E(\\d+)\\Q")), route);
+    }
+
+    void handle(Backend.Exchange exchange) throws IOException {
+        String path = exchange.uri.getPath().substring(PREFIX.length());
+        try {
+            Http.Request req = new Http.Request(exchange, path);
+            for (Map.Entry<Pattern, Route> entry : routes.entrySet()) {
+                Matcher matcher = entry.getKey().matcher(path);
+                if (matcher.matches()) {
+                    Long merchant = matcher.groupCount() > 0 ? Long.valueOf(matcher.group(1)) : null;
+                    synchronized (data) {
+                        entry.getValue().handle(new Call(req, merchant));
+                    }
+                    return;
+                }
+            }
+            throw new Http.Failure(404);
+        } catch (Http.Failure failure) {
+            Http.reply(exchange, failure.status, failure.body, null);
+        } catch (RuntimeException e) {
+            Http.reply(exchange, 500, Http.json("message", String.valueOf(e)), null);
+        }
+    }
+
+    private JSONObject ownerResult(Data.Merchant merchant, Data.Device device, Data.Session session, Object... more) {
+        JSONObject result = Http.json(more);
+        return Http.into(result, "merchantId", merchant.id, "merchantName", merchant.name,
+                "deviceTokenId", device.id, "deviceToken", device.token,
+                "sessionKey", session.key, "sessionRemainingSeconds", session.remainingSeconds(),
+                "customerStatus", "ACTIVE", "newTnC", merchant.acceptedTncVersion < data.tncVersion);
+    }
+
+    private void loginNewDevice(Call ctx) throws Http.Failure, IOException {
+        String mobile = ctx.req.get("mobileNumber");
+        if (ctx.req.secret == null || mobile == null || ctx.req.get("password") == null) {
+            throw new Http.Failure(450);
+        }
+        Data.Merchant merchant = data.ownerByMobile(mobile);
+        if (merchant == null) {
+            throw new Http.Failure(409);
+        }
+        if (!merchant.ownerPassword.equals(ctx.req.get("password"))) {
+            throw new Http.Failure(452);
+        }
+        Data.Device device = new Data.Device();
+        device.id = data.newId();
+        device.token = data.token(16);
+        device.hardwareId = ctx.req.get("hardwareId");
+        device.merchantId = merchant.id;
+        data.devices.put(device.id, device);
+        data.sendAuthCode(merchant, device);
+        Data.Session session = data.openSession(merchant, null, device, false);
+        ctx.session = session;
+        ctx.ok(ownerResult(merchant, device, session, "deviceAuthCodePrefix", device.authCodePrefix,
+                "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS), "deviceToken", "sessionKey");
+    }
+
+    private void requestDeviceAuthorizationCode(Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        Data.Device device = ctx.device(merchant);
+        if (device.verified) {
+            throw new Http.Failure(489);
+        }
+        if (System.currentTimeMillis() < device.nextCodeAllowedAt) {
+            throw new Http.Failure(457);
+        }
+        data.sendAuthCode(merchant, device);
+        ctx.ok(Http.json("deviceAuthCodePrefix", device.authCodePrefix, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS));
+    }
+
+    private void authorizeDevice(Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        Data.Device device = ctx.device(merchant);
+        if (device.authCode == null || System.currentTimeMillis() > device.authCodeExpiry) {
+            throw new Http.Failure(420);
+        }
+        if (!device.authCode.equals(ctx.req.get("authCode"))) {
+            throw new Http.Failure(451);
+        }
+        device.verified = true;
+        device.authCode = null;
+        Data.Session session = data.openSession(merchant, merchant.ownerUserId, device, false);
+        ctx.session = session;
+        ctx.ok(ownerResult(merchant, device, session, "userId", merchant.ownerUserId), "deviceToken", "sessionKey");
+    }
+
+    private void login(Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        Data.Device device = ctx.device(merchant);
+        if (!device.verified) {
+            throw new Http.Failure(419);
+        }
+        if (!merchant.ownerPassword.equals(ctx.req.get("password"))) {
+            throw new Http.Failure(452);
+        }
+        Data.Session session = data.openSession(merchant, merchant.ownerUserId, device, false);
+        ctx.session = session;
+        ctx.ok(ownerResult(merchant, device, session, "userId", merchant.ownerUserId), "deviceToken", "sessionKey");
+    }
+
+    private void deauthorizeDevice(Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        Data.Device device = ctx.device(merchant);
+        data.devices.remove(device.id);
+        data.sessions.values().removeIf(s -> s.deviceId == device.id);
+        ctx.ok(new JSONObject());
+    }
+
+    private void checkVersionInfo(Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.pathMerchant);
+        String version = String.valueOf(ctx.req.get("appVersion"));
+        ctx.ok(Http.json("newAppVersion", compare(version, data.latestAppVersion) < 0,
+                "forceUpdateApp", compare(version, data.minimumAppVersion) < 0,
+                "newTncVersion", merchant.acceptedTncVersion < data.tncVersion));
+    }
+
+    /** Compares dotted version numbers part by part: "3.10.0" is after "3.9.1". */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0;
+            int q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
