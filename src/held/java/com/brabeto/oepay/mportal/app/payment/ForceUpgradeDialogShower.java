@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.core.dialog.DialogHelper;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.event.SingleLiveEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +29,6 @@ final class ForceUpgradeDialogShower extends Lambda implements Function1<SingleL
    public final void showForceUpgradeDialog(SingleLiveEvent<Unit> suspension) {
       Intrinsics.d(suspension, "suspension");
       // 515991 marks the parameters that are left at their default values
-      DialogHelper.Builder.createBasicDialog(this.fragment.validateOperationId(), null, null, null, Integer.valueOf(R.string.force_upgrade_app_dialog_content), null, Integer.valueOf(R.string.force_upgrade_app_dialog_go_to_play_store), new StartLauncherAndFinish(this, suspension), null, null, null, null, null, null, false, false, false, null, null, false, 515991, null);
+      DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.validateOperationId(), null, null, null, Integer.valueOf(R.string.force_upgrade_app_dialog_content), null, Integer.valueOf(R.string.force_upgrade_app_dialog_go_to_play_store), new StartLauncherAndFinish(this, suspension), null, null, null, null, null, null, false, false, false, null, null, false, 515991, null);
    }
 }

@@ -16,7 +16,7 @@ import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.pojo.merchant.StatementMonth;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
-import com.brabeto.oepay.mportal.core.dialog.DialogManager;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.util.argument.FragmentArguments.IntArgument;
 
@@ -108,17 +108,17 @@ public final class MonthlyStatementPdfFragment extends PdfFragment {
             }
 
             // The success dialog appears only after the write and both closes have completed.
-            DialogManager.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast), null, false, 55, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast), null, false, 55, null);
         } catch (FileNotFoundException exception) {
             exception.printStackTrace();
 
-            DialogManager.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast_fail), null, false, 55, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast_fail), null, false, 55, null);
         } catch (IOException exception) {
             exception.printStackTrace();
 
-            DialogManager.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast_fail), null, false, 55, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast_fail), null, false, 55, null);
         } catch (Exception exception) {
-            DialogManager.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast_fail), null, false, 55, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.pdf_save_toast_fail), null, false, 55, null);
         }
     }
 

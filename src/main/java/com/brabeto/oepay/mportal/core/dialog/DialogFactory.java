@@ -48,8 +48,8 @@ public interface DialogFactory<D extends Dialog> {
                         boolean isCancelable,
                         boolean isModal,
                         boolean autoDismiss,
-                        Function0<Unit> onShow,
-                        Function1<? super D, Unit> onDismiss,
+                        Function0<Unit> onDismiss,
+                        Function1<? super D, Unit> onShow,
                         boolean cancelOnTouchOutside);
 
     /**
@@ -159,7 +159,7 @@ public interface DialogFactory<D extends Dialog> {
 
     /**
      * Same options and defaults as createBasicDialog, but customView and customViewRes take the
-     * place of the message, and there is no onShow.
+     * place of the message, and its one callback, onShow, gets the dialog when it appears.
      */
     D createCustomLayoutDialog(String title,
                                Integer titleRes,
@@ -177,7 +177,7 @@ public interface DialogFactory<D extends Dialog> {
                                boolean isCancelable,
                                boolean isModal,
                                boolean autoDismiss,
-                               Function1<? super D, Unit> onDismiss,
+                               Function1<? super D, Unit> onShow,
                                boolean cancelOnTouchOutside);
 
     /**
@@ -203,8 +203,8 @@ public interface DialogFactory<D extends Dialog> {
                                                        boolean isCancelable,
                                                        boolean isModal,
                                                        boolean autoDismiss,
-                                                       Function0 onShow,
-                                                       Function1 onDismiss,
+                                                       Function0 onDismiss,
+                                                       Function1 onShow,
                                                        boolean cancelOnTouchOutside,
                                                        int mask,
                                                        Object handler) {
@@ -214,7 +214,7 @@ public interface DialogFactory<D extends Dialog> {
             // Example: mask 8192 | 16384 = 24576 omits isCancelable and isModal, so both become
             // false. Mask 262144 (bit 18) forces cancelOnTouchOutside to true, whatever was
             // passed.
-            return $this.createBasicDialog((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : messageRes, (mask & 16) != 0 ? null : positiveButton, (mask & 32) != 0 ? null : positiveButtonRes, (mask & 64) != 0 ? null : callback, (mask & 128) != 0 ? null : negativeButton, (mask & 256) != 0 ? null : negativeButtonRes, (mask & 512) != 0 ? null : negativeCallback, (mask & 1024) != 0 ? null : neutralButton, (mask & 2048) != 0 ? null : neutralButtonRes, (mask & 4096) != 0 ? null : neutralCallback, (mask & 8192) != 0 ? false : isCancelable, (mask & 16384) != 0 ? false : isModal, (mask & 32768) != 0 ? true : autoDismiss, (mask & 65536) != 0 ? null : onShow, (mask & 131072) != 0 ? null : onDismiss, (mask & 262144) != 0 ? true : cancelOnTouchOutside);
+            return $this.createBasicDialog((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : messageRes, (mask & 16) != 0 ? null : positiveButton, (mask & 32) != 0 ? null : positiveButtonRes, (mask & 64) != 0 ? null : callback, (mask & 128) != 0 ? null : negativeButton, (mask & 256) != 0 ? null : negativeButtonRes, (mask & 512) != 0 ? null : negativeCallback, (mask & 1024) != 0 ? null : neutralButton, (mask & 2048) != 0 ? null : neutralButtonRes, (mask & 4096) != 0 ? null : neutralCallback, (mask & 8192) != 0 ? false : isCancelable, (mask & 16384) != 0 ? false : isModal, (mask & 32768) != 0 ? true : autoDismiss, (mask & 65536) != 0 ? null : onDismiss, (mask & 131072) != 0 ? null : onShow, (mask & 262144) != 0 ? true : cancelOnTouchOutside);
         }
 
         public static Dialog createNotifyDialog$default(DialogFactory $this,
@@ -379,7 +379,7 @@ public interface DialogFactory<D extends Dialog> {
                                                               boolean isCancelable,
                                                               boolean isModal,
                                                               boolean autoDismiss,
-                                                              Function1 onDismiss,
+                                                              Function1 onShow,
                                                               boolean cancelOnTouchOutside,
                                                               int mask,
                                                               Object handler) {
@@ -388,7 +388,7 @@ public interface DialogFactory<D extends Dialog> {
             }
             // Bit 8 is never read, so customViewRes is always passed as given, while bit 4 can
             // still set customView to null. Bit 131072 forces cancelOnTouchOutside to true.
-            return $this.createCustomLayoutDialog((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : customView, customViewRes, (mask & 16) != 0 ? null : positiveButton, (mask & 32) != 0 ? null : positiveButtonRes, (mask & 64) != 0 ? null : positiveCallback, (mask & 128) != 0 ? null : negativeButton, (mask & 256) != 0 ? null : negativeButtonRes, (mask & 512) != 0 ? null : negativeCallback, (mask & 1024) != 0 ? null : neutralButton, (mask & 2048) != 0 ? null : neutralButtonRes, (mask & 4096) != 0 ? null : neutralCallback, (mask & 8192) != 0 ? false : isCancelable, (mask & 16384) != 0 ? false : isModal, (mask & 32768) != 0 ? true : autoDismiss, (mask & 65536) != 0 ? null : onDismiss, (mask & 131072) != 0 ? true : cancelOnTouchOutside);
+            return $this.createCustomLayoutDialog((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : customView, customViewRes, (mask & 16) != 0 ? null : positiveButton, (mask & 32) != 0 ? null : positiveButtonRes, (mask & 64) != 0 ? null : positiveCallback, (mask & 128) != 0 ? null : negativeButton, (mask & 256) != 0 ? null : negativeButtonRes, (mask & 512) != 0 ? null : negativeCallback, (mask & 1024) != 0 ? null : neutralButton, (mask & 2048) != 0 ? null : neutralButtonRes, (mask & 4096) != 0 ? null : neutralCallback, (mask & 8192) != 0 ? false : isCancelable, (mask & 16384) != 0 ? false : isModal, (mask & 32768) != 0 ? true : autoDismiss, (mask & 65536) != 0 ? null : onShow, (mask & 131072) != 0 ? true : cancelOnTouchOutside);
         }
 
         public static Dialog buildPermissionDeniedPermanentlyDialog$default(DialogFactory $this,

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.core.dialog.DialogManager;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ final class MissingSelectionErrorObserver<T extends Object> implements Observer<
 
   @Override
   public final void onChanged(Unit it) {
-    DialogManager.DefaultImpls.createNotifyDialog$default(fragment.getDialogManager(),  null,  null,  null,
+    DialogFactory.DefaultArgs.createNotifyDialog$default(fragment.getDialogManager(),  null,  null,  null,
         Integer.valueOf(R.string.auto_settlement_submit_error_missing_selection) ,  null,  false, 55,null);
   }
 }

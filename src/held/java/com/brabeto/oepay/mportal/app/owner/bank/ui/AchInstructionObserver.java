@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.owner.bank.ui;
 import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.core.dialog.DialogManager;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.core.locale.Language2;
 import com.brabeto.oepay.mportal.localization.Localizable;
 import com.brabeto.oepay.mportal.bank.data.AchInstruction;
@@ -78,8 +78,8 @@ final class AchInstructionObserver<T extends Object> implements Observer<AchInst
           throw new NoWhenBranchMatchedException();
       }
 
-      DialogManager dialogManager = fragment.getDialogManager();
-      DialogManager.DefaultImpls.createNotifyDialog$default(dialogManager,  null,  null,
+      DialogFactory dialogManager = fragment.getDialogManager();
+      DialogFactory.DefaultArgs.createNotifyDialog$default(dialogManager,  null,  null,
           message,  null, new ResultAction(this),  false, 43,null);
     }
   }

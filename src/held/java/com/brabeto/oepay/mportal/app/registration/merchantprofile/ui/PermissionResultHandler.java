@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.core.dialog.DialogManager;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ final class PermissionResultHandler extends Lambda implements Function2 {
     public final void onPermissionResult(String permission, boolean permanentlyDenied) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         if (permanentlyDenied) {
-            DialogManager.DefaultImpls.buildPermissionDeniedPermanentlyDialog$default(this.owner.owner.getDialogManager(), permission, new OpenSettingsAction(this), null, 4, null);
+            DialogFactory.DefaultArgs.buildPermissionDeniedPermanentlyDialog$default(this.owner.owner.getDialogManager(), permission, new OpenSettingsAction(this), null, 4, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
-import com.brabeto.oepay.mportal.core.dialog.DialogManager.DefaultArgs;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory.DefaultArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.pojo.merchant.DocInfo;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.core.dialog.DialogManager;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ final class DocumentUploadObserver<T> implements Observer<List<? extends DocInfo
             }
             // An empty list means nothing more is needed; the user sees a success message, and the
             // screen closes from the dialog callback.
-            DialogManager.DefaultImpls.createNotifyDialog$default(this.activity.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_registration_profile_document_proof_success_message), new FinishActivityLambda(this), false, 39, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(this.activity.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_registration_profile_document_proof_success_message), new FinishActivityLambda(this), false, 39, null);
         }
     }
 

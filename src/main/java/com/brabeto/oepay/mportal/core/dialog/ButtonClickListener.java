@@ -16,7 +16,7 @@ final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Function1 onPositive = callbacks.onPositive;
+        Function1 onPositive = callbacks.getOnPositive();
         if (onPositive != null) {
             onPositive.invoke(dialog);
         }

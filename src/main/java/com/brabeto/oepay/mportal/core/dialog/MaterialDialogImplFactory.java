@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
-public final class MaterialDialogImplFactory implements d.a.c_2<AppDialogs> {
-    private final g.a.a_2<Context> contextProvider;
-    private final g.a.a_2<CoroutineContexts> configProvider;
+public final class MaterialDialogImplFactory implements dagger.internal.Factory<AppDialogs> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<CoroutineContexts> configProvider;
 
-    public MaterialDialogImplFactory(g.a.a_2<Context> contextProvider, g.a.a_2<CoroutineContexts> configProvider) {
+    public MaterialDialogImplFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CoroutineContexts> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
-    public static MaterialDialogImplFactory create(g.a.a_2<Context> contextProvider,
-                                                   g.a.a_2<CoroutineContexts> configProvider) {
+    public static MaterialDialogImplFactory create(javax.inject.Provider<Context> contextProvider,
+                                                   javax.inject.Provider<CoroutineContexts> configProvider) {
         return new MaterialDialogImplFactory(contextProvider, configProvider);
     }
 

@@ -6,12 +6,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.button.MaterialButton
 import com.brabeto.oepay.mportal.R
 
 class DialogViewBinder(
-    private val manager: MaterialDialogManager,
+    private val manager: AppDialogs,
     private val banner: Bitmap?,
     private val bannerRes: Int?,
     private val titleText: String?,
@@ -20,10 +20,10 @@ class DialogViewBinder(
     private val messageRes: Int?,
     private val positiveText: String?,
     private val positiveRes: Int?,
-    val onPositive: (c_2) -> Unit
-) : (c_2) -> Unit {
+    val onPositive: (MaterialDialog) -> Unit
+) : (MaterialDialog) -> Unit {
 
-    override fun invoke(dialog: c_2) {
+    override fun invoke(dialog: MaterialDialog) {
         // The layout must contain these ids, because a missing view makes the cast throw.
         val bannerView = dialog.findViewById(R.id.iv_banner) as ImageView
         val titleView = dialog.findViewById(R.id.tv_title) as TextView

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.dialog;
 
 import android.content.DialogInterface;
 
-import kotlin.k_2;
+import kotlin.Result;
 
 /**
  * Cancel hook that pairs with PositiveShowHandler and NegativeShowHandler: those answer true or
@@ -14,11 +14,11 @@ final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface it) {
         // Resumes the waiting coroutine with null when the dialog is cancelled.
-        if(!this.owner.continuation.b()) {
-            kotlin.c.e_2 continuation = this.owner.continuation;
-            k_2.a_2 companion = k_2.a;
-            k_2.a(null);
-            continuation.b(null);
+        if(!this.owner.continuation.isCompleted()) {
+            kotlin.coroutines.Continuation continuation = this.owner.continuation;
+            Result.Companion companion = Result.Companion;
+            // Result.success(null) is the value itself, so it is passed as it is.
+            continuation.resumeWith(null);
         }
     }
 

@@ -1,23 +1,23 @@
 package com.brabeto.oepay.mportal.core.dialog
 
-import c.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Each label can be passed either as text or as a resource id.
  */
 class AskForBooleanDialogCoroutine(
-    private val manager: MaterialDialogManager,
+    private val manager: AppDialogs,
     private val titleText: String?,
     private val titleRes: Int?,
     private val messageText: String?,
     private val messageRes: Int?,
     private val positiveText: String?,
     private val positiveRes: Int?,
-    val onPositive: ((c_2) -> Unit)?,
+    val onPositive: ((MaterialDialog) -> Unit)?,
     private val negativeText: String?,
     private val negativeRes: Int?,
-    val onNegative: ((c_2) -> Unit)?
+    val onNegative: ((MaterialDialog) -> Unit)?
 ) {
 
     /**
@@ -30,13 +30,16 @@ class AskForBooleanDialogCoroutine(
             titleRes = titleRes,
             message = messageText,
             messageRes = messageRes,
-            positive = positiveText,
-            positiveRes = positiveRes,
-            onPositive = PositiveShowHandler(continuation, this@AskForBooleanDialogCoroutine),
-            negative = negativeText,
-            negativeRes = negativeRes,
-            onNegative = NegativeShowHandler(continuation, this@AskForBooleanDialogCoroutine),
-            onCancel = CancelListenerAttacher(continuation)
+            positiveButton = positiveText,
+            positiveButtonRes = positiveRes,
+            callback = PositiveShowHandler(continuation, this@AskForBooleanDialogCoroutine) as (MaterialDialog) -> Unit,
+            negativeButton = negativeText,
+            negativeButtonRes = negativeRes,
+            negativeCallback = NegativeShowHandler(continuation, this@AskForBooleanDialogCoroutine) as (MaterialDialog) -> Unit,
+            neutralButton = null, neutralButtonRes = null, neutralCallback = null,
+            isCancelable = true, isModal = false, autoDismiss = true, onDismiss = null,
+            onShow = CancelListenerAttacher(continuation) as (MaterialDialog) -> Unit,
+            cancelOnTouchOutside = true
         )
     }
 }

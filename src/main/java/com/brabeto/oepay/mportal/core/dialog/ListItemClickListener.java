@@ -31,11 +31,11 @@ public final class ListItemClickListener implements Function3 {
 
     public void invoke(MaterialDialog dialog, int index, CharSequence text) {
         // items must hold Pairs in the order shown, or the cast throws. An out-of-range index
-        // makes get throw. Only the Pair's second value reaches onSelect.
+        // makes get throw. The Pair's second value is the text shown; its first value reaches onSelect.
         Pair item = (Pair) items.get(index);
         Function1 onSelect = this.onSelect;
         if (onSelect != null) {
-            onSelect.invoke(item.getSecond());
+            onSelect.invoke(item.getFirst());
         }
     }
 }
