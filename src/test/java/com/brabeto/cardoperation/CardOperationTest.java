@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 import standin.card.CardOperationServer;
 import standin.card.FelicaCard;
@@ -42,8 +41,6 @@ import standin.card.FelicaCard;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-// The stand-in servers' TLS runs on the JVM's own provider, which Conscrypt would displace.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CardOperationTest {
 
     private static final String DEDUCT_URL = "https://gateway.payments.example/deductv2";
