@@ -116,6 +116,8 @@ public final class Data {
     }
 
     Session openSession(Merchant merchant, Long userId, Device device, boolean longKey) {
+        // One session of each kind per device: a new sign-in ends the one before.
+        sessions.values().removeIf(s -> s.deviceId == device.id && s.longKey == longKey);
         Session session = new Session();
         session.key = token(16);
         session.longKey = longKey;
