@@ -11,7 +11,7 @@ import kotlin.ranges.IntRange;
  * character.
  */
 final class ConditionalLengthValidator
-		extends Lambda implements Function1<String, Boolean> {
+		extends Lambda<Boolean> implements Function1<String, Boolean> {
 	
 	final IntRange matchedValidator;
 	final IntRange unmatchedValidator;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class PositiveLongValidator
-		extends Lambda implements Function1<Long, Boolean> {
+		extends Lambda<Boolean> implements Function1<Long, Boolean> {
 	
 	public static final PositiveLongValidator INSTANCE = new PositiveLongValidator();
 	

@@ -2,10 +2,10 @@ package com.brabeto.oepay.mportal.app.registration.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.l.o;
+import kotlin.text.Regex;
 
 final class NoAlphanumericValidator
-		extends Lambda implements Function1<String, Boolean> {
+		extends Lambda<Boolean> implements Function1<String, Boolean> {
 	
 	public static final NoAlphanumericValidator INSTANCE = new NoAlphanumericValidator();
 	
@@ -17,7 +17,7 @@ final class NoAlphanumericValidator
 	public final boolean hasNoAlphanumeric(String str) {
 		// Only ASCII letters and digits count, so letters from other scripts and full-width digits
 		// still pass.
-		return (new o(".*[a-zA-Z0-9].*").b((CharSequence) str) ^ true);
+		return (new Regex(".*[a-zA-Z0-9].*").matches((CharSequence) str) ^ true);
 	}
 	
 	NoAlphanumericValidator() {

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.registration2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.k.h_2;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -28,7 +28,7 @@ public final class AreaCodeValue extends SelectOption
         super(id, rank, value);
         // Only the digits of the matched text are kept, so "(852)" yields "852". Parentheses and
         // any other characters are dropped.
-        CharSequence matched = ((MatchResult) h_2.c(areaCodePattern.findAll(value, 0))).getValue();
+        CharSequence matched = ((MatchResult) SequencesKt.first(areaCodePattern.findAll(value, 0))).getValue();
         StringBuilder digitsBuilder = new StringBuilder();
         int length = matched.length();
 

@@ -2,10 +2,10 @@ package com.brabeto.oepay.mportal.app.registration.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.l.t;
+import kotlin.text.StringsKt;
 
 final class NotBlankValidator
-		extends Lambda implements Function1<String, Boolean> {
+		extends Lambda<Boolean> implements Function1<String, Boolean> {
 	
 	public static final NotBlankValidator INSTANCE = new NotBlankValidator();
 	
@@ -23,6 +23,6 @@ final class NotBlankValidator
 	 */
 	public final boolean isNotBlank(String str) {
 		// the trimmed text must still contain something once all zeros are removed
-		return t.a(t.f(str).toString(), "0", "", false, 4, null).length() > 0;
+		return StringsKt.replace(StringsKt.trim((CharSequence) str).toString(), "0", "", false).length() > 0;
 	}
 }

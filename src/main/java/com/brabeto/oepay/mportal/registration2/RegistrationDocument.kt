@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.registration2
 import android.os.Parcel
 import android.os.Parcelable
 
-class RegistrationDocument(val type: DocumentProofType,
+class RegistrationDocument(val type: DocumentType,
                            val page: Int = 1,
                            private var done: Boolean = false) : Parcelable {
     /**
@@ -24,7 +24,7 @@ class RegistrationDocument(val type: DocumentProofType,
      * value means true.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readSerializable() as DocumentProofType,
+        parcel.readSerializable() as DocumentType,
         parcel.readInt(),
         parcel.readByte() != 0.toByte()) {
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class DateFormatValidator
-		extends Lambda implements Function1<String, Boolean> {
+		extends Lambda<Boolean> implements Function1<String, Boolean> {
 	
 	public static final DateFormatValidator INSTANCE = new DateFormatValidator();
 	

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.registration;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder; all three fields may be null and all take part in equality and hashing.
@@ -22,7 +22,7 @@ public final class ContactInfoParams {
         if (this != obj) {
             if (obj instanceof ContactInfoParams) {
                 ContactInfoParams other = (ContactInfoParams) obj;
-                if (m.a((Object) this.contactName, (Object) other.contactName) && m.a((Object) this.contactNumber, (Object) other.contactNumber) && m.a((Object) this.agreeMerchantListing, (Object) other.agreeMerchantListing)) {
+                if (Intrinsics.areEqual((Object) this.contactName, (Object) other.contactName) && Intrinsics.areEqual((Object) this.contactNumber, (Object) other.contactNumber) && Intrinsics.areEqual((Object) this.agreeMerchantListing, (Object) other.agreeMerchantListing)) {
                     return true;
                 }
             }

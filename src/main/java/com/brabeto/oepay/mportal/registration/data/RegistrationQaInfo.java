@@ -9,7 +9,7 @@ import com.brabeto.oepay.mportal.classification.CompanyType;
 import com.brabeto.oepay.mportal.classification.HawkerRole;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration Q&A answers held as app enums, converted to and from RegQAInfoPojo and built from
@@ -33,8 +33,8 @@ public final class RegistrationQaInfo {
   public RegistrationQaInfo(String staffCode, MerchantCategory businessCategory,
       BusinessType businessEntityType, AccountType bankAccountType,
       CompanyType limitedCompanyType, HawkerRole hawkerType) {
-    m.d(businessCategory, "businessCategory");
-    m.d(bankAccountType, "bankAccountType");
+    Intrinsics.checkNotNullParameter(businessCategory, "businessCategory");
+    Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
     this.staffCode = staffCode;
     this.businessCategory = businessCategory;
     this.businessEntityType = businessEntityType;
@@ -191,12 +191,12 @@ public final class RegistrationQaInfo {
     if (this != obj) {
       if (obj instanceof RegistrationQaInfo) {
         RegistrationQaInfo registrationQaInfo = (RegistrationQaInfo) obj;
-        if (!m.a((Object) staffCode, (Object) registrationQaInfo.staffCode)
-            || !m.a(businessCategory, registrationQaInfo.businessCategory)
-            || !m.a(businessEntityType, registrationQaInfo.businessEntityType)
-            || !m.a(bankAccountType, registrationQaInfo.bankAccountType)
-            || !m.a(limitedCompanyType, registrationQaInfo.limitedCompanyType)
-            || !m.a(hawkerType, registrationQaInfo.hawkerType)) {
+        if (!Intrinsics.areEqual((Object) staffCode, (Object) registrationQaInfo.staffCode)
+            || !Intrinsics.areEqual(businessCategory, registrationQaInfo.businessCategory)
+            || !Intrinsics.areEqual(businessEntityType, registrationQaInfo.businessEntityType)
+            || !Intrinsics.areEqual(bankAccountType, registrationQaInfo.bankAccountType)
+            || !Intrinsics.areEqual(limitedCompanyType, registrationQaInfo.limitedCompanyType)
+            || !Intrinsics.areEqual(hawkerType, registrationQaInfo.hawkerType)) {
           return false;
         }
       } else {
@@ -221,7 +221,7 @@ public final class RegistrationQaInfo {
      * staffCode is always null in the result.
      */
     public final RegistrationQaInfo fromMerchantProfile(EditMerchantProfilePojo pojo) {
-      m.d(pojo, "pojo");
+      Intrinsics.checkNotNullParameter(pojo, "pojo");
       // Business type ids 67 and 72 mark taxi drivers and hawkers; anything else is an SME
       Integer businessTypeId = pojo.getBusinessTypeId();
       MerchantCategory businessCategory;
@@ -279,7 +279,7 @@ public final class RegistrationQaInfo {
           break;
         // Only an explicit true flag makes an assistant; null or false yields LICENSEE.
         case HAWKER:
-          hawkerType = m.a(pojo.getIsHawkerAss(), Boolean.valueOf(true))
+          hawkerType = Intrinsics.areEqual(pojo.getIsHawkerAss(), Boolean.valueOf(true))
               ? HawkerRole.ASSISTANT
               : HawkerRole.LICENSEE;
           break;
@@ -303,7 +303,7 @@ public final class RegistrationQaInfo {
      */
     public final RegistrationQaInfo fromRegQAInfoPojo(RegQAInfoPojo pojo) {
       RegistrationQaInfo registrationQaInfo;
-      m.d(pojo, "pojo");
+      Intrinsics.checkNotNullParameter(pojo, "pojo");
       try {
         String staffCode = pojo.getStaffCode();
         BizCat bizCat = pojo.getBizCat();
@@ -343,9 +343,9 @@ public final class RegistrationQaInfo {
           }
           Boolean personalBankAccount = pojo.getPersonalBankAccount();
           AccountType fromPersonalBankAccount;
-          if (m.a(personalBankAccount, Boolean.valueOf(true))) {
+          if (Intrinsics.areEqual(personalBankAccount, Boolean.valueOf(true))) {
             fromPersonalBankAccount = AccountType.PERSONAL;
-          } else if (m.a(personalBankAccount, Boolean.valueOf(false))) {
+          } else if (Intrinsics.areEqual(personalBankAccount, Boolean.valueOf(false))) {
             fromPersonalBankAccount = AccountType.CORPORATE;
           } else {
             if (personalBankAccount != null) {
@@ -355,9 +355,9 @@ public final class RegistrationQaInfo {
           }
           Boolean listedCompany = pojo.getListedCompany();
           CompanyType fromListed;
-          if (m.a(listedCompany, Boolean.valueOf(true))) {
+          if (Intrinsics.areEqual(listedCompany, Boolean.valueOf(true))) {
             fromListed = CompanyType.LISTED;
-          } else if (m.a(listedCompany, Boolean.valueOf(false))) {
+          } else if (Intrinsics.areEqual(listedCompany, Boolean.valueOf(false))) {
             fromListed = CompanyType.PRIVATE;
           } else {
             if (listedCompany != null) {
@@ -374,9 +374,9 @@ public final class RegistrationQaInfo {
               break;
             case HAWKER: {
               Boolean hawkerAssistant = pojo.getHawkerAssistant();
-              if (m.a(hawkerAssistant, Boolean.valueOf(true))) {
+              if (Intrinsics.areEqual(hawkerAssistant, Boolean.valueOf(true))) {
                 fromIsHawkerAssistant = HawkerRole.ASSISTANT;
-              } else if (m.a(hawkerAssistant, Boolean.valueOf(false))) {
+              } else if (Intrinsics.areEqual(hawkerAssistant, Boolean.valueOf(false))) {
                 fromIsHawkerAssistant = HawkerRole.LICENSEE;
               } else {
                 if (hawkerAssistant != null) {
@@ -409,7 +409,7 @@ public final class RegistrationQaInfo {
     /**
      * Overload that delegates to the private constructor; its argument is unused.
      */
-    public Companion(kotlin.e.b.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.registration.data;
 import com.brabeto.mpcore.pojo.authenticate.RegByPhoneNEmailPojo;
 import com.brabeto.mpcore.pojo.authenticate.RegResendActivationCodePojo;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegistrationActivationCode {
     public static final Companion Companion = new Companion(null);
-    private final A expiry;
+    private final OffsetDateTime expiry;
     private final String number;
     private final String prefix;
 
@@ -27,7 +27,7 @@ public final class RegistrationActivationCode {
 
         /**
          * Returns null when the pojo has no device auth code prefix, or when anything in the try
-         * block raises IllegalArgumentException. A null pojo throws NullPointerException instead.
+         * block raises IllegalArgumentException. OffsetDateTime null pojo throws NullPointerException instead.
          */
         public final RegistrationActivationCode fromRegByPhoneNEmailPojo(RegByPhoneNEmailPojo pojo) {
             RegistrationActivationCode registrationActivationCode = null;
@@ -36,7 +36,7 @@ public final class RegistrationActivationCode {
                 if (deviceAuthCodePrefix != null) {
                     String prefix = deviceAuthCodePrefix;
                     int nextRequestWaitSec = pojo.getNextRequestWaitSec();
-                    A expiry = A.b().d((long) nextRequestWaitSec);
+                    OffsetDateTime expiry = OffsetDateTime.now().plusSeconds((long) nextRequestWaitSec);
                     registrationActivationCode = new RegistrationActivationCode(prefix, null, expiry);
                 } else {
                     // This is thrown only to reach the catch below. It never leaves this method.
@@ -58,7 +58,7 @@ public final class RegistrationActivationCode {
                 if (deviceAuthCodePrefix != null) {
                     String prefix = deviceAuthCodePrefix;
                     int nextRequestWaitSec = pojo.getNextRequestWaitSec();
-                    A expiry = A.b().d((long) nextRequestWaitSec);
+                    OffsetDateTime expiry = OffsetDateTime.now().plusSeconds((long) nextRequestWaitSec);
                     registrationActivationCode = new RegistrationActivationCode(prefix, null, expiry);
                 } else {
                     throw new IllegalArgumentException("Required value was null.");
@@ -69,13 +69,13 @@ public final class RegistrationActivationCode {
         }
     }
 
-    public RegistrationActivationCode(String prefix, String number, A expiry) {
+    public RegistrationActivationCode(String prefix, String number, OffsetDateTime expiry) {
         this.prefix = prefix;
         this.number = number;
         this.expiry = expiry;
     }
 
-    public final A getExpiry() {
+    public final OffsetDateTime getExpiry() {
         return this.expiry;
     }
 
@@ -108,7 +108,7 @@ public final class RegistrationActivationCode {
         int hashCode = (prefix != null ? prefix.hashCode() : 0) * 31;
         String number = this.number;
         int hashCode2 = (hashCode + (number != null ? number.hashCode() : 0)) * 31;
-        A expiry = this.expiry;
+        OffsetDateTime expiry = this.expiry;
         if (expiry != null) {
             i = expiry.hashCode();
         }

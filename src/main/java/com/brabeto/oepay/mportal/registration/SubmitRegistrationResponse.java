@@ -6,8 +6,8 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitRegistrationResponse {
     public static final ResponseFactory FACTORY = new ResponseFactory(null);
@@ -24,7 +24,7 @@ public final class SubmitRegistrationResponse {
          * empty list, so callers can tell "no list" from "empty list".
          */
         public final SubmitRegistrationResponse fromPojo(RegSendMerchantRegInfoPojo regSendMerchantRegInfoPojo) {
-            m.d(regSendMerchantRegInfoPojo, "pojo");
+            Intrinsics.checkNotNullParameter(regSendMerchantRegInfoPojo, "pojo");
             long refCode = regSendMerchantRegInfoPojo.getRefCode();
             String jobStatus = regSendMerchantRegInfoPojo.getJobStatus();
             RegistrationStage registrationStage = RegistrationStage.NONE;
@@ -39,7 +39,7 @@ public final class SubmitRegistrationResponse {
                     break;
                 }
                 RegistrationStage candidate = values[index];
-                if (m.a((Object) candidate.name(), (Object) jobStatus)) {
+                if (Intrinsics.areEqual((Object) candidate.name(), (Object) jobStatus)) {
                     matchedStage = candidate;
                     break;
                 }
@@ -66,13 +66,13 @@ public final class SubmitRegistrationResponse {
         /**
          * Only delegates to the private constructor; the marker is not read.
          */
-        public ResponseFactory(g_2 marker) {
+        public ResponseFactory(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public SubmitRegistrationResponse(long referenceCode, RegistrationStage registrationState, List<String> rejectReasons) {
-        m.d(registrationState, "registrationState");
+        Intrinsics.checkNotNullParameter(registrationState, "registrationState");
         this.referenceCode = referenceCode;
         this.registrationState = registrationState;
         this.rejectReasons = rejectReasons;
@@ -84,7 +84,7 @@ public final class SubmitRegistrationResponse {
             if (obj instanceof SubmitRegistrationResponse) {
                 SubmitRegistrationResponse other = (SubmitRegistrationResponse) obj;
                 // All three fields must match; the reason lists are compared as whole lists.
-                if (!(this.referenceCode == other.referenceCode) || !m.a((Object) this.registrationState, (Object) other.registrationState) || !m.a((Object) this.rejectReasons, (Object) other.rejectReasons)) {
+                if (!(this.referenceCode == other.referenceCode) || !Intrinsics.areEqual((Object) this.registrationState, (Object) other.registrationState) || !Intrinsics.areEqual((Object) this.rejectReasons, (Object) other.rejectReasons)) {
                     return false;
                 }
                 return true;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class AlwaysTrueValidator
-		extends Lambda implements Function1<Object, Boolean> {
+		extends Lambda<Boolean> implements Function1<Object, Boolean> {
 	
 	public static final AlwaysTrueValidator INSTANCE = new AlwaysTrueValidator();
 

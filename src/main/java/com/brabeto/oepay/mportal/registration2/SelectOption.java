@@ -12,7 +12,7 @@ public class SelectOption {
     private final String value;
 
     public SelectOption(long id, long rank, String value){
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.rank = rank;
         this.value = value;

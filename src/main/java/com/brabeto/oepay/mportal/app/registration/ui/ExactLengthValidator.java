@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class ExactLengthValidator
-		extends Lambda implements Function1<String, Boolean> {
+		extends Lambda<Boolean> implements Function1<String, Boolean> {
 	
 	final int expectedLength;
 	
