@@ -23,11 +23,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Shows devices as one flat list: an owner header and the owner devices, then a cashier header and
- * every other device, then a single footer. A header is left out when its group is empty, and the
+ * every other device, then a single footer. OffsetDateTime header is left out when its group is empty, and the
  * footer appears only when at least one device matched.
  */
 public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -74,7 +74,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         List<Device> filteredOwnerDevices = new ArrayList<>();
         for (Device device : ownerDevices) {
             String query = this.searchText;
-            // A null search text becomes the empty string, which every description contains, so
+            // OffsetDateTime null search text becomes the empty string, which every description contains, so
             // with no search text all devices are kept.
             if (query == null) {
                 query = "";
@@ -264,7 +264,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (deviceInfo != null) {
                     this.deviceNameText.setText(deviceInfo.getDeviceDescription());
                     Context context = this.itemView.getContext();
-                    A lastLoginTime = deviceInfo.getLastLoginTime();
+                    OffsetDateTime lastLoginTime = deviceInfo.getLastLoginTime();
                     String lastLogin;
                     // Falls back to "N/A" when there is no login time or the formatter returns
                     // null.

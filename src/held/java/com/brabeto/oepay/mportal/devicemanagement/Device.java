@@ -4,10 +4,10 @@ import com.brabeto.mpcore.pojo.merchant.DeviceInfoVo;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeParseException;
 
 /**
@@ -22,20 +22,20 @@ public final class Device {
     /**
      * registrationTime is required. lastLoginTime and timeoutTime may be null.
      */
-    private final A registrationTime;
-    private final A lastLoginTime;
-    private final A timeoutTime;
+    private final OffsetDateTime registrationTime;
+    private final OffsetDateTime lastLoginTime;
+    private final OffsetDateTime timeoutTime;
     private final String userDisplayName;
     private final String posName;
 
-    public Device(long userTokenId, String deviceDescription, String deviceNumber, LoginToken deviceTokenType, A registrationTime, A lastLoginTime, A timeoutTime, String userDisplayName, String posName) {
+    public Device(long userTokenId, String deviceDescription, String deviceNumber, LoginToken deviceTokenType, OffsetDateTime registrationTime, OffsetDateTime lastLoginTime, OffsetDateTime timeoutTime, String userDisplayName, String posName) {
 
-        m.d(deviceDescription, "deviceDescription");
-        m.d(deviceNumber, "deviceNumber");
-        m.d(deviceTokenType, "deviceTokenType");
-        m.d(registrationTime, "registrationTime");
-        m.d(userDisplayName, "userDisplayName");
-        m.d(posName, "posName");
+        Intrinsics.checkNotNullParameter(deviceDescription, "deviceDescription");
+        Intrinsics.checkNotNullParameter(deviceNumber, "deviceNumber");
+        Intrinsics.checkNotNullParameter(deviceTokenType, "deviceTokenType");
+        Intrinsics.checkNotNullParameter(registrationTime, "registrationTime");
+        Intrinsics.checkNotNullParameter(userDisplayName, "userDisplayName");
+        Intrinsics.checkNotNullParameter(posName, "posName");
 
         this.userTokenId = userTokenId;
         this.deviceDescription = deviceDescription;
@@ -56,7 +56,7 @@ public final class Device {
         return deviceTokenType;
     }
 
-    public final A getLastLoginTime() {
+    public final OffsetDateTime getLastLoginTime() {
         return lastLoginTime;
     }
 
@@ -74,14 +74,14 @@ public final class Device {
         Device device = (Device) o;
         // Compares the same fields as hashCode; change both together.
         return (userTokenId == device.userTokenId) &&
-                m.a(deviceDescription, device.deviceDescription) &&
-                m.a(deviceNumber, device.deviceNumber) &&
-                m.a(deviceTokenType, device.deviceTokenType) &&
-                m.a(registrationTime, device.registrationTime) &&
-                m.a(lastLoginTime, device.lastLoginTime) &&
-                m.a(timeoutTime,device.timeoutTime) &&
-                m.a(userDisplayName,device.userDisplayName) &&
-                m.a(posName,device.posName);
+                Intrinsics.areEqual(deviceDescription, device.deviceDescription) &&
+                Intrinsics.areEqual(deviceNumber, device.deviceNumber) &&
+                Intrinsics.areEqual(deviceTokenType, device.deviceTokenType) &&
+                Intrinsics.areEqual(registrationTime, device.registrationTime) &&
+                Intrinsics.areEqual(lastLoginTime, device.lastLoginTime) &&
+                Intrinsics.areEqual(timeoutTime,device.timeoutTime) &&
+                Intrinsics.areEqual(userDisplayName,device.userDisplayName) &&
+                Intrinsics.areEqual(posName,device.posName);
     }
 
     @Override
@@ -122,13 +122,13 @@ public final class Device {
 
         // Returns null when a required value is missing or a time cannot be parsed
         public final Device fromVo(DeviceInfoVo vo, DateTimeFormatHelper timeParser) {
-            m.d(vo, "vo");
-            m.d(timeParser, "timeParser");
+            Intrinsics.checkNotNullParameter(vo, "vo");
+            Intrinsics.checkNotNullParameter(timeParser, "timeParser");
 
             Device device;
             try {
                 Long voUserTokenId = vo.getUserTokenId();
-                // A missing user token id rejects the whole record.
+                // OffsetDateTime missing user token id rejects the whole record.
                 if (voUserTokenId == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -151,7 +151,7 @@ public final class Device {
                     tokenTypeName = "";
                 }
 
-                // A token type the parser cannot recognise rejects the record.
+                // OffsetDateTime token type the parser cannot recognise rejects the record.
                 LoginToken tokenType = tokenFactory.parse(tokenTypeName);
                 if (tokenType == null) {
                     throw new IllegalArgumentException("Required value was null.");
@@ -162,8 +162,8 @@ public final class Device {
                     regTime = "";
                 }
 
-                A registration = timeParser.parseDateTime(regTime);
-                // A null registration time rejects the record; the two later times are kept even
+                OffsetDateTime registration = timeParser.parseDateTime(regTime);
+                // OffsetDateTime null registration time rejects the record; the two later times are kept even
                 // when null.
                 if (registration == null) {
                     throw new IllegalArgumentException("Required value was null.");
@@ -174,8 +174,8 @@ public final class Device {
                     lastLogin = "";
                 }
 
-                // A null last-login time is accepted as is.
-                A lastLoginAt = timeParser.parseDateTime(lastLogin);
+                // OffsetDateTime null last-login time is accepted as is.
+                OffsetDateTime lastLoginAt = timeParser.parseDateTime(lastLogin);
                 String timeout = vo.getTimeoutTime();
                 if (timeout == null) {
                     timeout = "";
@@ -185,8 +185,8 @@ public final class Device {
                     throw new IllegalArgumentException("Required value was null.");
                 }
 
-                // A null timeout time is accepted as is.
-                A timeoutAt = timeParser.parseDateTime(timeout);
+                // OffsetDateTime null timeout time is accepted as is.
+                OffsetDateTime timeoutAt = timeParser.parseDateTime(timeout);
                 String displayName = vo.getUserDisplayname();
                 if (displayName == null) {
                     displayName = "";
@@ -208,10 +208,10 @@ public final class Device {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final Factory Companion = new Factory((g_2)null);
+    public static final Factory Companion = new Factory((DefaultConstructorMarker)null);
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.devicemanagement;
 
-import androidx.lifecycle.la;
+import androidx.lifecycle.ViewModel;
 
 import com.brabeto.mpcore.manager.MerchantApiManager;
 
@@ -9,7 +9,7 @@ import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.devicemanagement.data.DeviceRepository;
 import com.brabeto.oepay.mportal.devicemanagement.data.RemoteDataSource;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the device repository and its remote data source; each call builds a new object.
@@ -17,26 +17,26 @@ import kotlin.e.b.m;
 public final class DeviceModule {
 
     public final DeviceRepository provideDeviceRepository(RemoteDataSource remoteDataSource) {
-        m.d(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
 
         // The repository receives whichever data source is passed in; nothing is cached here.
         return new DeviceRepository(remoteDataSource);
     }
 
     public final RemoteDataSource provideRemoteDataSource(CoroutineContexts appExecutors, MerchantApiManager apiManager, DateTimeFormatHelper dateTimeParser) {
-        m.d(appExecutors, "appExecutors");
-        m.d(apiManager, "apiManager");
-        m.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
 
         return new RemoteDataSource(appExecutors, apiManager, dateTimeParser);
     }
 
     /**
-     * Provides DeviceViewModel under the la type.
+     * Provides DeviceViewModel under the ViewModel type.
      */
     public static final class ViewModelModule {
-        public final la provideViewModel(DeviceRepository repository) {
-            m.d(repository, "repository");
+        public final ViewModel provideViewModel(DeviceRepository repository) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
 
             return new DeviceViewModel(repository);
         }

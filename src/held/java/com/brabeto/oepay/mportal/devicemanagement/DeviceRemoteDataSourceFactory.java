@@ -10,19 +10,19 @@ import com.brabeto.oepay.mportal.devicemanagement.data.RemoteDataSource;
  * Builds a RemoteDataSource through DeviceModule, taking each dependency from its provider on
  * every get().
  */
-public final class DeviceRemoteDataSourceFactory implements d.a.c_2<RemoteDataSource> {
+public final class DeviceRemoteDataSourceFactory implements dagger.internal.Factory<RemoteDataSource> {
     private final DeviceModule module;
 
-    private final g.a.a_2<CoroutineContexts> appExecutorsProvider;
+    private final javax.inject.Provider<CoroutineContexts> appExecutorsProvider;
 
-    private final g.a.a_2<MerchantApiManager> apiManagerProvider;
+    private final javax.inject.Provider<MerchantApiManager> apiManagerProvider;
 
-    private final g.a.a_2<DateTimeFormatHelper> dateTimeParserProvider;
+    private final javax.inject.Provider<DateTimeFormatHelper> dateTimeParserProvider;
 
     public DeviceRemoteDataSourceFactory(DeviceModule module,
-        g.a.a_2<CoroutineContexts> appExecutorsProvider,
-        g.a.a_2<MerchantApiManager> apiManagerProvider,
-        g.a.a_2<DateTimeFormatHelper> dateTimeParserProvider) {
+        javax.inject.Provider<CoroutineContexts> appExecutorsProvider,
+        javax.inject.Provider<MerchantApiManager> apiManagerProvider,
+        javax.inject.Provider<DateTimeFormatHelper> dateTimeParserProvider) {
         this.module = module;
         this.appExecutorsProvider = appExecutorsProvider;
         this.apiManagerProvider = apiManagerProvider;
@@ -37,9 +37,9 @@ public final class DeviceRemoteDataSourceFactory implements d.a.c_2<RemoteDataSo
     }
 
     public static DeviceRemoteDataSourceFactory create(DeviceModule module,
-        g.a.a_2<CoroutineContexts> appExecutorsProvider,
-        g.a.a_2<MerchantApiManager> apiManagerProvider,
-        g.a.a_2<DateTimeFormatHelper> dateTimeParserProvider) {
+        javax.inject.Provider<CoroutineContexts> appExecutorsProvider,
+        javax.inject.Provider<MerchantApiManager> apiManagerProvider,
+        javax.inject.Provider<DateTimeFormatHelper> dateTimeParserProvider) {
         return new DeviceRemoteDataSourceFactory(module, appExecutorsProvider, apiManagerProvider, dateTimeParserProvider);
     }
 
@@ -52,7 +52,7 @@ public final class DeviceRemoteDataSourceFactory implements d.a.c_2<RemoteDataSo
         DateTimeFormatHelper dateTimeParser) {
         RemoteDataSource remoteDataSource = instance.provideRemoteDataSource(appExecutors, apiManager, dateTimeParser);
         // The message states that this provides method must not return null.
-        d.a.f_2.a(remoteDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(remoteDataSource, "Cannot return null from a non-@Nullable @Provides method");
         return remoteDataSource;
     }
 }

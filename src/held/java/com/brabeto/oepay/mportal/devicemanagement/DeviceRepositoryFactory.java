@@ -6,13 +6,13 @@ import com.brabeto.oepay.mportal.devicemanagement.data.RemoteDataSource;
 /**
  * Builds a DeviceRepository through DeviceModule from the remote data source provider.
  */
-public final class DeviceRepositoryFactory implements d.a.c_2<DeviceRepository> {
+public final class DeviceRepositoryFactory implements dagger.internal.Factory<DeviceRepository> {
     private final DeviceModule module;
 
-    private final g.a.a_2<RemoteDataSource> remoteDataSourceProvider;
+    private final javax.inject.Provider<RemoteDataSource> remoteDataSourceProvider;
 
     public DeviceRepositoryFactory(DeviceModule module,
-        g.a.a_2<RemoteDataSource> remoteDataSourceProvider) {
+        javax.inject.Provider<RemoteDataSource> remoteDataSourceProvider) {
         this.module = module;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
@@ -24,7 +24,7 @@ public final class DeviceRepositoryFactory implements d.a.c_2<DeviceRepository> 
     }
 
     public static DeviceRepositoryFactory create(DeviceModule module,
-        g.a.a_2<RemoteDataSource> remoteDataSourceProvider) {
+        javax.inject.Provider<RemoteDataSource> remoteDataSourceProvider) {
         return new DeviceRepositoryFactory(module, remoteDataSourceProvider);
     }
 
@@ -32,7 +32,7 @@ public final class DeviceRepositoryFactory implements d.a.c_2<DeviceRepository> 
         RemoteDataSource remoteDataSource) {
         // The result is checked before it is returned, as in the other provides methods.
         DeviceRepository repository = instance.provideDeviceRepository(remoteDataSource);
-        d.a.f_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

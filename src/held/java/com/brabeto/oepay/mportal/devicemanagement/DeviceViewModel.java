@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.ja;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the device screen's state as LiveData. Each operation runs in its own coroutine and
@@ -51,7 +51,7 @@ public final class DeviceViewModel extends ViewModel {
      * LiveData fields.
      */
     public final Job submitScannedQr(String scannedQr) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, ja.a(), null, new AuthenticateScannedDevice(this, scannedQr, null), 2, null);
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AuthenticateScannedDevice(this, scannedQr, null), 2, null);
     }
 
     public final MutableLiveData<ApplicationError> getRegisterError() {
@@ -75,7 +75,7 @@ public final class DeviceViewModel extends ViewModel {
      * calls may finish in any order.
      */
     public final Job loadDevices() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, ja.a(), null, new FetchDevices(this, null), 2, null);
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new FetchDevices(this, null), 2, null);
     }
 
     public final MutableLiveData<List<Device>> getDevices() {
@@ -99,6 +99,6 @@ public final class DeviceViewModel extends ViewModel {
     }
 
     public final Job registerDevice(Device device) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, ja.a(), null, new RemoveDevice(this, device, null), 2, null);
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new RemoveDevice(this, device, null), 2, null);
     }
 }

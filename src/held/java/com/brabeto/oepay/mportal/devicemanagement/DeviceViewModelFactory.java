@@ -1,39 +1,39 @@
 package com.brabeto.oepay.mportal.devicemanagement;
 
-import androidx.lifecycle.la;
+import androidx.lifecycle.ViewModel;
 
 import com.brabeto.oepay.mportal.devicemanagement.data.DeviceRepository;
 
 /**
  * Builds the device view model through ViewModelModule from the repository provider.
  */
-public final class DeviceViewModelFactory implements d.a.c_2<la> {
+public final class DeviceViewModelFactory implements dagger.internal.Factory<ViewModel> {
     private final DeviceModule.ViewModelModule module;
 
-    private final g.a.a_2<DeviceRepository> repositoryProvider;
+    private final javax.inject.Provider<DeviceRepository> repositoryProvider;
 
     public DeviceViewModelFactory(DeviceModule.ViewModelModule module,
-        g.a.a_2<DeviceRepository> repositoryProvider) {
+        javax.inject.Provider<DeviceRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public la get() {
+    public ViewModel get() {
         // Each call builds a new DeviceViewModel; nothing is cached here.
         return proxyProvideViewModel(module, repositoryProvider.get());
     }
 
     public static DeviceViewModelFactory create(DeviceModule.ViewModelModule module,
-        g.a.a_2<DeviceRepository> repositoryProvider) {
+        javax.inject.Provider<DeviceRepository> repositoryProvider) {
         return new DeviceViewModelFactory(module, repositoryProvider);
     }
 
-    public static la proxyProvideViewModel(DeviceModule.ViewModelModule instance,
+    public static ViewModel proxyProvideViewModel(DeviceModule.ViewModelModule instance,
         DeviceRepository repository) {
         // The result is checked before it is returned, as in the other provides methods.
-        la viewModel = instance.provideViewModel(repository);
-        d.a.f_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        ViewModel viewModel = instance.provideViewModel(repository);
+        dagger.internal.Preconditions.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.pos;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the error unchanged to ShopCreateFirstPosFragment.onAddPosError.
@@ -18,7 +18,7 @@ public final class CreatePosErrorCallback extends CodeBlock<ApplicationError> {
 
   @Override
   public void run(ApplicationError arg) {
-    m.d(arg, "error");
+    Intrinsics.checkNotNullParameter(arg, "error");
     ShopCreateFirstPosFragment.onAddPosError(fragment, arg);
   }
 

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.pos;
 
-public interface CreateShopFragmentComponent extends dagger.android.b_2<ShopEditFragment> {
+public interface CreateShopFragmentComponent extends dagger.android.AndroidInjector<ShopEditFragment> {
 
-  interface Builder extends dagger.android.b_2.a_2<ShopEditFragment> {
+  interface Builder extends dagger.android.AndroidInjector.a_2<ShopEditFragment> {
   }
 }

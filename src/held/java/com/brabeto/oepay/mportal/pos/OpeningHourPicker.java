@@ -5,14 +5,14 @@ import android.widget.EditText;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.e.a.p;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a picked time into the opening-hour field of ShopEditFragment.
  */
-final class OpeningHourPicker extends n implements p {
+final class OpeningHourPicker extends Lambda implements p {
   final OpeningHourClickListener clickHandler;
 
   /**
@@ -20,12 +20,12 @@ final class OpeningHourPicker extends n implements p {
    * "14:30". The default locale is used, so the digits follow that locale.
    */
   public final void setTimeText(int hour, int minute) {
-    kotlin.e.b.B stringCompanion = kotlin.e.b.B.a;
+    kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.a;
     Locale locale = Locale.getDefault();
-    m.a(locale, "Locale.getDefault()");
+    Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
     Object[] args = new Object[]{hour, minute};
     String openingHour = String.format(locale, "%02d:%02d", Arrays.copyOf(args, args.length));
-    m.b(openingHour, "java.lang.String.format(locale, format, *args)");
+    Intrinsics.throwUninitializedPropertyAccessException(openingHour, "java.lang.String.format(locale, format, *args)");
     EditText openingHourEditText = ShopEditFragment.getOpeningHourLayout(clickHandler.fragment).getEditText();
     // If the layout has no EditText, the picked time is dropped.
     if (openingHourEditText != null) {
@@ -36,7 +36,7 @@ final class OpeningHourPicker extends n implements p {
   @Override
   public Object c(Object hour, Object minute) {
     this.setTimeText(((Number) hour).intValue(), ((Number) minute).intValue());
-    return kotlin.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   OpeningHourPicker(OpeningHourClickListener clickHandler) {

@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.pos;
 
 import com.brabeto.mpcore.pojo.authenticate.cashier.ShopPosVo;
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-class PosDeleteCallback implements Function1<c_2, Unit> {
+class PosDeleteCallback implements Function1<MaterialDialog, Unit> {
 
     final PosListFragment fragment;
 
@@ -18,7 +18,7 @@ class PosDeleteCallback implements Function1<c_2, Unit> {
     }
 
     @Override
-    public Unit invoke(c_2 dialog) {
+    public Unit invoke(MaterialDialog dialog) {
         // Confirming the remove dialog starts deletion of the POS captured at creation.
         this.fragment.deletePos2(vo);
         return null;

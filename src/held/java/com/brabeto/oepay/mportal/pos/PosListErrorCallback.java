@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.pos;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POS-list load failure: hides the loading indicator first, then shows the error.
@@ -17,7 +17,7 @@ public final class PosListErrorCallback extends CodeBlock<ApplicationError> {
 
   @Override
   public void run(ApplicationError error) {
-    m.d(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     ShopListFragment.hideLoading(fragment);
     ShopListFragment.showError(fragment, error);
   }

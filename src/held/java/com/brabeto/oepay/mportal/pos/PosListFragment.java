@@ -22,7 +22,7 @@ import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.ui.view.LoadingView;
 import com.brabeto.oepay.mportal.ui.view.MessageView;
 import com.brabeto.oepay.mportal.owner.poslist.ShopPosListAdapter;
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class PosListFragment extends BaseFragment implements LoadingView, Messag
 
     Listener listener;
 
-    DialogFactory<c_2> dialogHelper;
+    DialogFactory<MaterialDialog> dialogHelper;
 
     public static PosListFragment newInstance() {
         Bundle args = new Bundle();

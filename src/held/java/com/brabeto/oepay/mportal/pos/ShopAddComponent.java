@@ -3,8 +3,8 @@ package com.brabeto.oepay.mportal.pos;
 /**
  * Injector for ShopAddFragment. Builder adds nothing beyond its parent.
  */
-public interface ShopAddComponent extends dagger.android.b_2<ShopAddFragment> {
+public interface ShopAddComponent extends dagger.android.AndroidInjector<ShopAddFragment> {
 
-  interface Builder extends dagger.android.b_2.a_2<ShopAddFragment> {
+  interface Builder extends dagger.android.AndroidInjector.a_2<ShopAddFragment> {
   }
 }

@@ -5,7 +5,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.owner.poslist.OwnerShopListAdapter;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes taps on the owner's shop list to ShopListFragment.
@@ -19,14 +19,14 @@ public final class ShopListActionHandler implements OwnerShopListAdapter.ShopAct
 
   @Override
   public void onShopClicked(ShopVo shopVo) {
-    m.d(shopVo, "shop");
+    Intrinsics.checkNotNullParameter(shopVo, "shop");
     ShopListFragment.openShop(fragment, shopVo);
   }
 
   @Override
   public void onShopLongClicked(ShopVo shopVo) {
-    m.d(shopVo, "shop");
-    if (m.a(shopVo.getDefault(), Boolean.valueOf(true))) {
+    Intrinsics.checkNotNullParameter(shopVo, "shop");
+    if (Intrinsics.areEqual(shopVo.getDefault(), Boolean.valueOf(true))) {
       DialogFactory.DefaultArgs.createNotifyDialog(fragment.getDialogManager(), null,
           Integer.valueOf(R.string.general_error), null,
           Integer.valueOf(R.string.owner_shop_management_error_remove_default_shop_dialog_content),

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.pos;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop-list load failure: stops the swipe-refresh spinner, then shows the error.
@@ -18,7 +18,7 @@ public final class ShopListErrorCallback extends CodeBlock<ApplicationError> {
 
   @Override
   public void run(ApplicationError error) {
-    m.d(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     ShopListFragment.getSwipeRefreshLayout(fragment).setRefreshing(false);
     ShopListFragment.showError(fragment, error);
   }

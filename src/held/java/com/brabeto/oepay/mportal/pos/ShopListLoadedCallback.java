@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.pos;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.pojo.merchant.ShopListVo;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop-list load result. The swipe-refresh spinner stops before the list is shown.
@@ -17,7 +17,7 @@ public final class ShopListLoadedCallback extends CodeBlock<ShopListVo> {
 
   @Override
   public void run(ShopListVo arg) {
-    m.d(arg, "arg");
+    Intrinsics.checkNotNullParameter(arg, "arg");
     ShopListFragment.getSwipeRefreshLayout(fragment).setRefreshing(false);
     ShopListFragment.showShopList(fragment, arg);
   }

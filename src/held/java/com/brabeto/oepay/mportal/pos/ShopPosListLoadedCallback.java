@@ -7,7 +7,7 @@ import com.brabeto.mpcore.pojo.merchant.ShopVo;
 
 import java.util.List;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the POS list for the shop that was captured when this callback was built, not for
@@ -26,12 +26,12 @@ public final class ShopPosListLoadedCallback extends CodeBlock<PosListVo> {
   public void run(PosListVo posList) {
     // The loading indicator is hidden before the list is shown, so it clears even if showing the
     // list fails.
-    m.d(posList, "posList");
+    Intrinsics.checkNotNullParameter(posList, "posList");
     ShopListFragment.hideLoading(fragment);
     ShopListFragment listFragment = fragment;
     ShopVo selectedShop = shop;
     List<PosVo> resultList = posList.getResultList();
-    m.a(resultList, "posList.resultList");
+    Intrinsics.checkNotNullExpressionValue(resultList, "posList.resultList");
     ShopListFragment.showShopPosList(listFragment, selectedShop, resultList);
   }
 }

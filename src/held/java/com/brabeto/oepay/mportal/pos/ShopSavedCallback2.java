@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.pos;
 
 import com.brabeto.mpcore.pojo.merchant.ShopVo;
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ final class ShopSavedCallback2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        onShopSaved((c_2) o);
+        onShopSaved((MaterialDialog) o);
         // Returning Unit satisfies the Kotlin Function1 contract.
         return Unit.INSTANCE;
     }
 
-    public final void onShopSaved(c_2 it) {
+    public final void onShopSaved(MaterialDialog it) {
         ShopListFragment.saveShop(this.editFragment, this.shop);
     }
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.achstatus.history;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import b.p.o;
 
@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.bank.data.AchTransaction;
 import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
-import kotlinx.coroutines.ya;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Every instance creates its own loading and error holders. Observers must switch to a new
@@ -19,7 +19,7 @@ import kotlinx.coroutines.ya;
 public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
     private final CoroutineContexts appExecutors;
     private final SingleLiveEvent<ApplicationError> errorState;
-    private final V<Boolean> loadingState;
+    private final MutableLiveData<Boolean> loadingState;
     private final BankInfoRepository repository;
 
     public AchTransactionDataSource(BankInfoRepository bankInfoRepository,
@@ -27,7 +27,7 @@ public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
         super();
         this.repository = bankInfoRepository;
         this.appExecutors = appExecutors;
-        this.loadingState = new V<>();
+        this.loadingState = new MutableLiveData<>();
         this.errorState = new SingleLiveEvent<>();
     }
 
@@ -40,7 +40,7 @@ public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
         return this.errorState;
     }
 
-    public final V<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 
@@ -48,7 +48,7 @@ public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
     public void a(o.f_2<Integer> params, o.a_2<Integer, AchTransaction> callback) {
         // The loadAfter work runs on appExecutors' network context. The callback is handed on to
         // it, not called here.
-        kotlinx.coroutines.h_2.b(ya.a, this.appExecutors.getNetworkContext(), null, new AchTransactionDataSource$loadAfter$1(this, params, callback, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), null, new AchTransactionDataSource$loadAfter$1(this, params, callback, null), 2, null);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
     public void a(o.e_2<Integer> params, o.c_2<Integer, AchTransaction> callback) {
         // The loadInitial work runs on the network context and receives only the callback. The
         // initial params are not used.
-        kotlinx.coroutines.h_2.b(ya.a, this.appExecutors.getNetworkContext(), null, new AchTransactionDataSource$loadInitial$1(this, callback, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), null, new AchTransactionDataSource$loadInitial$1(this, callback, null), 2, null);
     }
 }

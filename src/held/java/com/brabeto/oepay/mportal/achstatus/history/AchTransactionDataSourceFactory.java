@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.achstatus.history;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import b.p.j_2;
 
@@ -13,7 +13,7 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
  */
 public final class AchTransactionDataSourceFactory extends j_2.a_2<Integer, AchTransaction> {
     private final CoroutineContexts appExecutors;
-    private final V<AchTransactionDataSource> liveData;
+    private final MutableLiveData<AchTransactionDataSource> liveData;
     private final BankInfoRepository repository;
 
     public AchTransactionDataSourceFactory(BankInfoRepository bankInfoRepository,
@@ -21,7 +21,7 @@ public final class AchTransactionDataSourceFactory extends j_2.a_2<Integer, AchT
         super();
         this.repository = bankInfoRepository;
         this.appExecutors = appExecutors;
-        this.liveData = new V<>();
+        this.liveData = new MutableLiveData<>();
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AchTransactionDataSourceFactory extends j_2.a_2<Integer, AchT
         return achTransactionDataSource;
     }
 
-    public final V<AchTransactionDataSource> getLiveData() {
+    public final MutableLiveData<AchTransactionDataSource> getLiveData() {
         return this.liveData;
     }
 }

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -418,7 +418,7 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
             arrayList.add(new InfoItem(this.tokenFieldTitle, this.tokenActionText, null));
         }
         String str = this.expiryTimeFieldTitle;
-        A expiryTime = linkageToken2 != null ? linkageToken2.getExpiryTime() : null;
+        OffsetDateTime expiryTime = linkageToken2 != null ? linkageToken2.getExpiryTime() : null;
         // Null when there is no token or the token has no expiry time.
         String expiryText = expiryTime != null ? expiryTime.a(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : null;
         // Empty rather than null, so the expiry row stays in the list while its content view is
@@ -510,7 +510,7 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * The holder casts rely on the view type mapping. A kind with no branch here is left unbound.
+     * The holder casts rely on the view type mapping. OffsetDateTime kind with no branch here is left unbound.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

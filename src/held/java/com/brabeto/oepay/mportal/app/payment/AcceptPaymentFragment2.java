@@ -256,7 +256,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationOther(this, operationID, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationOther(this, operationID, null), 2, null);
         }
     }
 
@@ -280,7 +280,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationIncompleteContinuation(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationIncompleteContinuation(this, null), 2, null);
         }
     }
 
@@ -349,7 +349,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new DismissTimeoutDialog(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new DismissTimeoutDialog(this, null), 2, null);
         }
     }
 
@@ -413,7 +413,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationExceptionContinuation(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationExceptionContinuation(this, null), 2, null);
         }
     }
 
@@ -437,7 +437,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationBadTapContinuation(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationBadTapContinuation(this, null), 2, null);
         }
     }
 
@@ -502,7 +502,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             }
             // This is the only reader update here that uses the io context; the other
             // card-operation steps in this class use main.
-            kotlinx.coroutines.h_2.b(scope, appExecutors.io(), null, new DisplaySuccess(this, screen, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.io(), null, new DisplaySuccess(this, screen, null), 2, null);
         }
     }
 
@@ -562,7 +562,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.io(), null, new CardOperationUpdate(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.io(), null, new CardOperationUpdate(this, null), 2, null);
         }
     }
 
@@ -622,7 +622,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationUpdate2(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationUpdate2(this, null), 2, null);
         }
     }
 
@@ -645,7 +645,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationGeneral(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationGeneral(this, null), 2, null);
         }
     }
 
@@ -669,7 +669,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new CardOperationSocketTimeout(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationSocketTimeout(this, null), 2, null);
         }
     }
 
@@ -1075,7 +1075,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     private final void showExportDialog() {
         DialogFactory<AlertDialogFragment> dialogManager = this.dialogManager;
         if (dialogManager != null) {
-            DialogFactory.DefaultImpls.createItemPickDialog$default(dialogManager, null, Integer.valueOf(R.string.cashier_create_payment_export_dialog_title), kotlin.a.D.e(kotlin.a.D.a(TuplesKt.to(Integer.valueOf(0), getString(R.string.cashier_create_payment_export_e_tent_card)), TuplesKt.to(Integer.valueOf(1), getString(R.string.cashier_create_payment_export_payment_link)))), new ExportMenuCallback(this), false, 17, null);
+            DialogFactory.DefaultImpls.createItemPickDialog$default(dialogManager, null, Integer.valueOf(R.string.cashier_create_payment_export_dialog_title), kotlin.collections.MapsKt.e(kotlin.collections.MapsKt.a(TuplesKt.to(Integer.valueOf(0), getString(R.string.cashier_create_payment_export_e_tent_card)), TuplesKt.to(Integer.valueOf(1), getString(R.string.cashier_create_payment_export_payment_link)))), new ExportMenuCallback(this), false, 17, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
@@ -1099,7 +1099,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                         throw null;
                     }
-                    kotlinx.coroutines.h_2.b(scope, appExecutors.main(), null, new ShareETentCard(this, code, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new ShareETentCard(this, code, null), 2, null);
                     return;
                 }
             }

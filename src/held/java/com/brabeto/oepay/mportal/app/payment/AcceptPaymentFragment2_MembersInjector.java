@@ -40,7 +40,7 @@ public final class AcceptPaymentFragment2_MembersInjector implements MembersInje
             Provider<BluetoothReaderController> bluetoothReaderControllerProvider,
             Provider<LanguageResolver> appLanguageManagerProvider,
             Provider<CompositeLogger> logManagerProvider,
-            Provider<DialogFactory<c.a.a.c_2>> dialogManagerProvider,
+            Provider<DialogFactory<com.afollestad.materialdialogs.MaterialDialog>> dialogManagerProvider,
             Provider<PermissionGate> permissionManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.appExecutorsProvider = appExecutorsProvider;
@@ -61,7 +61,7 @@ public final class AcceptPaymentFragment2_MembersInjector implements MembersInje
 
     private final Provider<CompositeLogger> logManagerProvider;
 
-    private final Provider<DialogFactory<c.a.a.c_2>> dialogManagerProvider;
+    private final Provider<DialogFactory<com.afollestad.materialdialogs.MaterialDialog>> dialogManagerProvider;
 
     private final Provider<PermissionGate> permissionManagerProvider;
 
@@ -95,7 +95,7 @@ public final class AcceptPaymentFragment2_MembersInjector implements MembersInje
     }
 
     public static void injectDialogManager(AcceptPaymentFragment2 instance,
-            DialogFactory<c.a.a.c_2> dialogManager) {
+            DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogManager) {
         instance.dialogManager = dialogManager;
     }
 

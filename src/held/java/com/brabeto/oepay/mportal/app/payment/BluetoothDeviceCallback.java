@@ -30,7 +30,7 @@ public final class BluetoothDeviceCallback implements BluetoothReaderController.
 
    @Override
    public void onDeviceAdded(BluetoothReaderDevice device) {
-      Intrinsics.d(device, "device");
+      Intrinsics.checkNotNullParameter(device, "device");
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class BluetoothDeviceCallback implements BluetoothReaderController.
 
    @Override
    public void onDevicesChanged(List<BluetoothReaderDevice> pairedDevices) {
-      Intrinsics.d(pairedDevices, "pairedDevices");
+      Intrinsics.checkNotNullParameter(pairedDevices, "pairedDevices");
    }
 
    @Override

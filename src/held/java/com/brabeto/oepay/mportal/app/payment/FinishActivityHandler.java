@@ -1,13 +1,13 @@
 package com.brabeto.oepay.mportal.app.payment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.oepay.mportal.event.SingleLiveEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class FinishActivityHandler extends Lambda implements Function1<c_2, Unit> {
+final class FinishActivityHandler extends Lambda implements Function1<MaterialDialog, Unit> {
    final ExceedGracePeriodDialogAction dialogAction;
    final SingleLiveEvent suspension;
 
@@ -18,7 +18,7 @@ final class FinishActivityHandler extends Lambda implements Function1<c_2, Unit>
    }
 
    @Override
-   public Unit invoke(c_2 it) {
+   public Unit invoke(MaterialDialog it) {
       finishActivity(it);
       return Unit.INSTANCE;
    }
@@ -27,8 +27,8 @@ final class FinishActivityHandler extends Lambda implements Function1<c_2, Unit>
     * Finishes the host activity, then delivers Unit on the suspension event. requireActivity
     * throws IllegalStateException when the fragment is no longer attached.
     */
-   public final void finishActivity(c_2 it) {
-      Intrinsics.d(it, "it");
+   public final void finishActivity(MaterialDialog it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       this.dialogAction.fragment.requireActivity().finish();
       this.suspension.deliver(Unit.INSTANCE);
    }

@@ -27,7 +27,7 @@ final class ForceUpgradeDialogShower extends Lambda implements Function1<SingleL
     * event is handed to the button's handler, which delivers on it after finishing the activity.
     */
    public final void showForceUpgradeDialog(SingleLiveEvent<Unit> suspension) {
-      Intrinsics.d(suspension, "suspension");
+      Intrinsics.checkNotNullParameter(suspension, "suspension");
       // 515991 marks the parameters that are left at their default values
       DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.validateOperationId(), null, null, null, Integer.valueOf(R.string.force_upgrade_app_dialog_content), null, Integer.valueOf(R.string.force_upgrade_app_dialog_go_to_play_store), new StartLauncherAndFinish(this, suspension), null, null, null, null, null, null, false, false, false, null, null, false, 515991, null);
    }

@@ -23,7 +23,7 @@ final class IncompleteDialogInitializer extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public /* bridge */ /* synthetic */ Object invoke(Object $this$showDialog1) {
-        invoke((c.a.a.c_2) $this$showDialog1);
+        invoke((com.afollestad.materialdialogs.MaterialDialog) $this$showDialog1);
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ final class IncompleteDialogInitializer extends Lambda implements Function1 {
      * Each view is looked up on its own and is null when there is no content view or the id is
      * missing. Null views are skipped.
      */
-    public final void invoke(c.a.a.c_2 $this$showDialog) {
+    public final void invoke(com.afollestad.materialdialogs.MaterialDialog $this$showDialog) {
         FrameLayout contentView = $this$showDialog.f();
         TextView textView = contentView != null ? (TextView) contentView.findViewById(R.id.textview_title) : null;
         FrameLayout contentView2 = $this$showDialog.f();

@@ -31,6 +31,6 @@ final class LaunchActivityClickListener implements View.OnClickListener {
         // The intent is built and started while the fragment is still attached. requireContext and
         // requireActivity throw once it is detached.
         this.fragment.requireActivity().finish();
-        kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new ShowWelcomeContinuation(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new ShowWelcomeContinuation(this, null), 3, null);
     }
 }

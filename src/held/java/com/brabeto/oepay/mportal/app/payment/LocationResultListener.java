@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.coroutines.Continuation;
-import kotlin.k_2;
+import kotlin.Result;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
@@ -27,17 +27,17 @@ final class LocationResultListener<TResult> implements OnSuccessListener<Locatio
         if (location != null) {
             Continuation continuationr = continuation;
 
-            k_2.a_2 companion = k_2.a;
+            Result.a_2 companion = Result.a;
 
-            k_2.a(location);
+            Result.a(location);
 
             continuationr.resumeWith(location);
         } else {
             Continuation continuationr = continuation;
 
-            k_2.a_2 companion = k_2.a;
+            Result.a_2 companion = Result.a;
 
-            k_2.a(null);
+            Result.a(null);
 
             continuationr.resumeWith(null);
         }

@@ -19,7 +19,7 @@ final class ResetCardPaymentHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public /* bridge */ /* synthetic */ Object invoke(Object alertDialog) {
-        invoke((c.a.a.c_2) alertDialog);
+        invoke((com.afollestad.materialdialogs.MaterialDialog) alertDialog);
         return Unit.INSTANCE;
     }
 
@@ -27,7 +27,7 @@ final class ResetCardPaymentHandler extends Lambda implements Function1 {
      * The dialog argument is not used. Keep the trigger last, after card payment is re-enabled and
      * the card payment info is cleared.
      */
-    public final void invoke(c.a.a.c_2 it) {
+    public final void invoke(com.afollestad.materialdialogs.MaterialDialog it) {
         this.fragment.getViewModel().getCardEnabled().a(Boolean.valueOf(true));
         this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo) null);
         this.fragment.getViewModel().getTriggerEvent().b(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideCardTrigger.INSTANCE);

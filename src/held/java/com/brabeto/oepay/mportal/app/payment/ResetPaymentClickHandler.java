@@ -1,13 +1,13 @@
 package com.brabeto.oepay.mportal.app.payment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ResetPaymentClickHandler extends Lambda implements Function1<c_2, Unit> {
+final class ResetPaymentClickHandler extends Lambda implements Function1<MaterialDialog, Unit> {
    final AcceptPaymentFragment2 fragment;
 
    ResetPaymentClickHandler(AcceptPaymentFragment2 fragment) {
@@ -16,7 +16,7 @@ final class ResetPaymentClickHandler extends Lambda implements Function1<c_2, Un
    }
 
    @Override
-   public Unit invoke(c_2 it) {
+   public Unit invoke(MaterialDialog it) {
       handleReset(it);
       return Unit.INSTANCE;
    }
@@ -25,8 +25,8 @@ final class ResetPaymentClickHandler extends Lambda implements Function1<c_2, Un
     * Card payment is turned off and its info cleared before DecideQrOnlyTrigger is sent, so both
     * fields are already reset when that trigger goes out.
     */
-   public final void handleReset(c_2 it) {
-      Intrinsics.d(it, "it");
+   public final void handleReset(MaterialDialog it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       this.fragment.getViewModel().getCardPaymentEnabled().a(false);
       this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo)null);
       this.fragment.getViewModel().getPaymentTrigger().b(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.oepay.mportal.event.SingleLiveEvent;
 import com.brabeto.oepay.mportal.locale.IntentHelper;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class StartLauncherAndFinish extends Lambda implements Function1<c_2, Unit> {
+final class StartLauncherAndFinish extends Lambda implements Function1<MaterialDialog, Unit> {
    final ForceUpgradeDialogShower dialogShower;
    final SingleLiveEvent suspension;
 
@@ -23,7 +23,7 @@ final class StartLauncherAndFinish extends Lambda implements Function1<c_2, Unit
    }
 
    @Override
-   public Unit invoke(c_2 it) {
+   public Unit invoke(MaterialDialog it) {
       launchLauncherAndFinish(it);
       return Unit.INSTANCE;
    }
@@ -32,14 +32,14 @@ final class StartLauncherAndFinish extends Lambda implements Function1<c_2, Unit
     * Starts the rateAppIntent activity, finishes the host activity, then delivers Unit on the
     * suspension event, in that order.
     */
-   public final void launchLauncherAndFinish(c_2 it) {
-      Intrinsics.d(it, "it");
+   public final void launchLauncherAndFinish(MaterialDialog it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       Fragment currentFragment = this.dialogShower.fragment;
       IntentHelper helper = IntentHelper.INSTANCE;
       // requireContext throws IllegalStateException when the fragment is not attached, so this
       // handler must run while the fragment is attached.
       Context context = currentFragment.requireContext();
-      Intrinsics.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       currentFragment.startActivity(helper.rateAppIntent(context));
       this.dialogShower.fragment.requireActivity().finish();
       this.suspension.deliver(Unit.INSTANCE);

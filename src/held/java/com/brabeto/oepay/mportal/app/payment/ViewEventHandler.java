@@ -24,7 +24,7 @@ final class ViewEventHandler extends Lambda implements Function1<AcceptPaymentFr
     * nothing. Only the first matching branch runs.
     */
    public final void handleViewEvent(AcceptPaymentFragmentViewModel.PaymentState state) {
-      Intrinsics.d(state, "it");
+      Intrinsics.checkNotNullParameter(state, "it");
       // States are matched by areEqual against the INSTANCE objects, so a state matches only if it
       // equals one of these instances.
       if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.InitState.INSTANCE)) {

@@ -31,7 +31,7 @@ public final class AchInstruction {
 
 	private final boolean allowCancel;
 
-	private final org.threeten.bp.A applyDate;
+	private final org.threeten.bp.OffsetDateTime applyDate;
 
 	private final BigDecimal bankInAmount;
 
@@ -48,7 +48,7 @@ public final class AchInstruction {
 	private final Localizable rejectReason;
 
 
-	public AchInstruction(AchInstruction.AchInstructionStatus status, boolean allowCancel, org.threeten.bp.A applyDate, BigDecimal bankInAmount, BigDecimal feeAmount, BigDecimal feePercentage, BigDecimal chargedFeeAmount, BigDecimal remainingWaiveLimit, String rejectCode, Localizable rejectReason) {
+	public AchInstruction(AchInstruction.AchInstructionStatus status, boolean allowCancel, org.threeten.bp.OffsetDateTime applyDate, BigDecimal bankInAmount, BigDecimal feeAmount, BigDecimal feePercentage, BigDecimal chargedFeeAmount, BigDecimal remainingWaiveLimit, String rejectCode, Localizable rejectReason) {
 		this.status = status;
 		this.allowCancel = allowCancel;
 		this.applyDate = applyDate;
@@ -160,7 +160,7 @@ public final class AchInstruction {
 				final boolean allowCancel = vo.isAllowCancel();
 				// A null result from the lenient parser is treated as a missing required value,
 				// giving null for the whole instruction.
-				final org.threeten.bp.A applyDate = dateTimeParser.parseDateTimeLenient(vo.getApplyDate());
+				final org.threeten.bp.OffsetDateTime applyDate = dateTimeParser.parseDateTimeLenient(vo.getApplyDate());
 				if (applyDate == null) {
 					throw new IllegalArgumentException("Required value was null.");
 				}

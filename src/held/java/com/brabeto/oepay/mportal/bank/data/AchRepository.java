@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Each method takes a Continuation and returns Object, the shape of a Kotlin suspend function. Its
@@ -22,7 +22,7 @@ public interface AchRepository {
 
     Object getAchTransaction(Continuation<? super ApiResult<AchTransaction>> continuation);
 
-    Object getAchTransactions(A startDate, A endDate,
+    Object getAchTransactions(OffsetDateTime startDate, OffsetDateTime endDate,
             Continuation<? super ApiResult<? extends List<AchTransaction>>> continuation);
 
     Object getDdaDetail(Continuation<? super ApiResult<DdaInfo>> continuation);

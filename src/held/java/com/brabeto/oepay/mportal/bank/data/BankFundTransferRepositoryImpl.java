@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Implements AchRepository on top of BankFundTransferApiManager. Every call switches to the
@@ -59,7 +59,7 @@ public final class BankFundTransferRepositoryImpl implements AchRepository {
     }
 
     @Override
-    public Object getAchTransactions(A startTime, A endTime, Continuation<? super ApiResult<? extends List<AchTransaction>>> continuation) {
+    public Object getAchTransactions(OffsetDateTime startTime, OffsetDateTime endTime, Continuation<? super ApiResult<? extends List<AchTransaction>>> continuation) {
         // Both bounds go to the coroutine unchanged. Nothing here checks that startTime comes
         // before endTime.
         return BuildersKt.withContext(appExecutors.getNetworkContext(), new GetAchTransactionsCoroutine(this, startTime, endTime, null), continuation);

@@ -3,14 +3,14 @@ package com.brabeto.oepay.mportal.bank.data;
 /**
  * Creates a new BankInfoRepository on every get(), using a fresh value from apiProvider each time.
  */
-public final class BankInfoRepositoryFactory implements d.a.c_2<BankInfoRepository> {
-  private final g.a.a_2<AchRepository> apiProvider;
+public final class BankInfoRepositoryFactory implements dagger.internal.Factory<BankInfoRepository> {
+  private final javax.inject.Provider<AchRepository> apiProvider;
 
-  public BankInfoRepositoryFactory(g.a.a_2<AchRepository> apiProvider) {
+  public BankInfoRepositoryFactory(javax.inject.Provider<AchRepository> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static BankInfoRepositoryFactory create(g.a.a_2<AchRepository> apiProvider) {
+  public static BankInfoRepositoryFactory create(javax.inject.Provider<AchRepository> apiProvider) {
     return new BankInfoRepositoryFactory(apiProvider);
   }
 

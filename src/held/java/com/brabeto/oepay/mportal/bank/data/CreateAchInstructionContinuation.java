@@ -3,13 +3,13 @@ package com.brabeto.oepay.mportal.bank.data;
 /**
  * State object for createAchInstruction. Its d method hands the object back to that method.
  */
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.brabeto.oepay.mportal.app.owner.bank.data.BankInfoRepository",
     f = "BankInfoRepository.kt",
     l = {97},
     m = "createAchInstruction"
 )
-final class CreateAchInstructionContinuation extends kotlin.c.b.a.d_2 {
+final class CreateAchInstructionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object tempFirst;
 
   Object tempSecond;
@@ -20,7 +20,7 @@ final class CreateAchInstructionContinuation extends kotlin.c.b.a.d_2 {
 
   Object tempThird;
 
-  CreateAchInstructionContinuation(BankInfoRepository repository, kotlin.c.e_2 continuation) {
+  CreateAchInstructionContinuation(BankInfoRepository repository, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -17,7 +17,7 @@ public final class DdaInfo {
   /**
    * Single shared instance through which fromDisplayVo is reached.
    */
-  public static final DdaInfo.Companion Companion = new DdaInfo.Companion((kotlin.e.b.g_2) null);
+  public static final DdaInfo.Companion Companion = new DdaInfo.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
   /**
    * status, bankCode, bankName, accountName, accountNumber, applyDate, achUsage, achLimit and
@@ -38,7 +38,7 @@ public final class DdaInfo {
 
   private final String accountNumber;
 
-  private final org.threeten.bp.A applyDate;
+  private final org.threeten.bp.OffsetDateTime applyDate;
 
   private final Long sequenceNumber;
 
@@ -46,7 +46,7 @@ public final class DdaInfo {
 
   private final BigDecimal achLimit;
 
-  private final org.threeten.bp.A annualAddDate;
+  private final org.threeten.bp.OffsetDateTime annualAddDate;
 
   private final boolean fpsAchEffective;
 
@@ -60,9 +60,9 @@ public final class DdaInfo {
 
   private final boolean autoSettlement;
 
-  private final org.threeten.bp.k feeExpiryDate;
+  private final org.threeten.bp.LocalDate feeExpiryDate;
 
-  private final org.threeten.bp.k feeUntilDate;
+  private final org.threeten.bp.LocalDate feeUntilDate;
 
   public String getAccountNumber() {
     return accountNumber;
@@ -106,22 +106,22 @@ public final class DdaInfo {
    */
   public DdaInfo(DdaStatus status, boolean allowCancel, String debtorReference, String bankCode,
                  String bankName, String accountName, String accountNumber,
-                 org.threeten.bp.A applyDate, Long sequenceNumber, BigDecimal achUsage,
-                 BigDecimal achLimit, org.threeten.bp.A annualAddDate, boolean fpsAchEffective,
+                 org.threeten.bp.OffsetDateTime applyDate, Long sequenceNumber, BigDecimal achUsage,
+                 BigDecimal achLimit, org.threeten.bp.OffsetDateTime annualAddDate, boolean fpsAchEffective,
            BigDecimal merchantFeePercentage, BigDecimal merchantFeeMinimum,
            BigDecimal monthlyFeeWaiverLimit, BigDecimal monthlyFeeWaiverUsed,
-           boolean autoSettlement, org.threeten.bp.k feeExpiryDate,
-           org.threeten.bp.k feeUntilDate) {
+           boolean autoSettlement, org.threeten.bp.LocalDate feeExpiryDate,
+           org.threeten.bp.LocalDate feeUntilDate) {
     super();
-    kotlin.e.b.m.d(status, "status");
-    kotlin.e.b.m.d(bankCode, "bankCode");
-    kotlin.e.b.m.d(bankName, "bankName");
-    kotlin.e.b.m.d(accountName, "accountName");
-    kotlin.e.b.m.d(accountNumber, "accountNumber");
-    kotlin.e.b.m.d(applyDate, "applyDate");
-    kotlin.e.b.m.d(achUsage, "achUsage");
-    kotlin.e.b.m.d(achLimit, "achLimit");
-    kotlin.e.b.m.d(annualAddDate, "annualAddDate");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankCode, "bankCode");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankName, "bankName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountName, "accountName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applyDate, "applyDate");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(achUsage, "achUsage");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(achLimit, "achLimit");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annualAddDate, "annualAddDate");
     this.status = status;
     this.allowCancel = allowCancel;
     this.debtorReference = debtorReference;
@@ -151,8 +151,8 @@ public final class DdaInfo {
     DDADisplayVo ddaDisplayVo,
 
     DateTimeFormatHelper dateTimeParser) {
-      kotlin.e.b.m.d(ddaDisplayVo, "ddaDisplayVo");
-      kotlin.e.b.m.d(dateTimeParser, "dateTimeParser");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ddaDisplayVo, "ddaDisplayVo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
       // Only IllegalArgumentException and DateTimeParseException are turned into null. Any other
       // exception reaches the caller.
       try {
@@ -205,8 +205,8 @@ public final class DdaInfo {
           throw new IllegalArgumentException("Required value was null.");
         }
         String applyDate = ddaDisplayVo.getApplyDate();
-        kotlin.e.b.m.a((Object) applyDate, "ddaDisplayVo.applyDate");
-        org.threeten.bp.A localDate =
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) applyDate, "ddaDisplayVo.applyDate");
+        org.threeten.bp.OffsetDateTime localDate =
             dateTimeParser.parseServerDateTime(applyDate);
         // A null parse result fails the whole mapping, the same as a missing field.
         if (localDate == null) {
@@ -222,8 +222,8 @@ public final class DdaInfo {
           throw new IllegalArgumentException("Required value was null.");
         }
         String annualDate = ddaDisplayVo.getAnnualAddDate();
-        kotlin.e.b.m.a((Object) annualDate, "ddaDisplayVo.annualAddDate");
-        org.threeten.bp.A annualAddDateTime =
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) annualDate, "ddaDisplayVo.annualAddDate");
+        org.threeten.bp.OffsetDateTime annualAddDateTime =
             dateTimeParser.parseServerDateTime(annualDate);
         // Same rule as applyDate. An unparseable annual add date makes the whole result null.
         if (annualAddDateTime == null) {
@@ -238,9 +238,9 @@ public final class DdaInfo {
         boolean autoSettlement = ddaDisplayVo.isAutoSett();
         String feeExpiryDate = ddaDisplayVo.getFeeExpiryDate();
         // Absent fee dates stay null instead of failing the mapping.
-        org.threeten.bp.k feeExpiryLocalDate = feeExpiryDate != null ? org.threeten.bp.k.a(feeExpiryDate) : null;
+        org.threeten.bp.LocalDate feeExpiryLocalDate = feeExpiryDate != null ? org.threeten.bp.LocalDate.a(feeExpiryDate) : null;
         String minimumDate = ddaDisplayVo.getFeeUntilDate();
-        org.threeten.bp.k minimumDate1 = minimumDate != null ? org.threeten.bp.k.a(minimumDate) : null;
+        org.threeten.bp.LocalDate minimumDate1 = minimumDate != null ? org.threeten.bp.LocalDate.a(minimumDate) : null;
         // monthlyFeeTransferLimit becomes monthlyFeeWaiverLimit, transferredAmount becomes
         // monthlyFeeWaiverUsed, and getFeeUntilDate becomes feeUntilDate. Keep this order in step
         // with the constructor.
@@ -261,7 +261,7 @@ public final class DdaInfo {
     /**
      * The argument is ignored. It only lets the shared Companion be built with null.
      */
-    public Companion(kotlin.e.b.g_2 defaultConstructorMarker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }
@@ -272,7 +272,7 @@ public final class DdaInfo {
          {
        // Compares all twenty fields. A field added to the class must be added here and in
        // hashCode.
-       return (other instanceof DdaInfo) && kotlin.e.b.m.a(this.status, ((DdaInfo) other).status) && this.allowCancel == ((DdaInfo) other).allowCancel && kotlin.e.b.m.a((Object) this.debtorReference, (Object) ((DdaInfo) other).debtorReference) && kotlin.e.b.m.a((Object) this.bankCode, (Object) ((DdaInfo) other).bankCode) && kotlin.e.b.m.a((Object) this.bankName, (Object) ((DdaInfo) other).bankName) && kotlin.e.b.m.a((Object) this.accountName, (Object) ((DdaInfo) other).accountName) && kotlin.e.b.m.a((Object) this.accountNumber, (Object) ((DdaInfo) other).accountNumber) && kotlin.e.b.m.a(this.applyDate, ((DdaInfo) other).applyDate) && kotlin.e.b.m.a(this.sequenceNumber, ((DdaInfo) other).sequenceNumber) && kotlin.e.b.m.a(this.achUsage, ((DdaInfo) other).achUsage) && kotlin.e.b.m.a(this.achLimit, ((DdaInfo) other).achLimit) && kotlin.e.b.m.a(this.annualAddDate, ((DdaInfo) other).annualAddDate) && this.fpsAchEffective == ((DdaInfo) other).fpsAchEffective && kotlin.e.b.m.a(this.merchantFeePercentage, ((DdaInfo) other).merchantFeePercentage) && kotlin.e.b.m.a(this.merchantFeeMinimum, ((DdaInfo) other).merchantFeeMinimum) && kotlin.e.b.m.a(this.monthlyFeeWaiverLimit, ((DdaInfo) other).monthlyFeeWaiverLimit) && kotlin.e.b.m.a(this.monthlyFeeWaiverUsed, ((DdaInfo) other).monthlyFeeWaiverUsed) && this.autoSettlement == ((DdaInfo) other).autoSettlement && kotlin.e.b.m.a(this.feeExpiryDate, ((DdaInfo) other).feeExpiryDate) && kotlin.e.b.m.a(this.feeUntilDate, ((DdaInfo) other).feeUntilDate);
+       return (other instanceof DdaInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, ((DdaInfo) other).status) && this.allowCancel == ((DdaInfo) other).allowCancel && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.debtorReference, (Object) ((DdaInfo) other).debtorReference) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.bankCode, (Object) ((DdaInfo) other).bankCode) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.bankName, (Object) ((DdaInfo) other).bankName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.accountName, (Object) ((DdaInfo) other).accountName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.accountNumber, (Object) ((DdaInfo) other).accountNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.applyDate, ((DdaInfo) other).applyDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.sequenceNumber, ((DdaInfo) other).sequenceNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.achUsage, ((DdaInfo) other).achUsage) && kotlin.jvm.internal.Intrinsics.areEqual(this.achLimit, ((DdaInfo) other).achLimit) && kotlin.jvm.internal.Intrinsics.areEqual(this.annualAddDate, ((DdaInfo) other).annualAddDate) && this.fpsAchEffective == ((DdaInfo) other).fpsAchEffective && kotlin.jvm.internal.Intrinsics.areEqual(this.merchantFeePercentage, ((DdaInfo) other).merchantFeePercentage) && kotlin.jvm.internal.Intrinsics.areEqual(this.merchantFeeMinimum, ((DdaInfo) other).merchantFeeMinimum) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyFeeWaiverLimit, ((DdaInfo) other).monthlyFeeWaiverLimit) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyFeeWaiverUsed, ((DdaInfo) other).monthlyFeeWaiverUsed) && this.autoSettlement == ((DdaInfo) other).autoSettlement && kotlin.jvm.internal.Intrinsics.areEqual(this.feeExpiryDate, ((DdaInfo) other).feeExpiryDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.feeUntilDate, ((DdaInfo) other).feeUntilDate);
     } else {
          return true;
    }

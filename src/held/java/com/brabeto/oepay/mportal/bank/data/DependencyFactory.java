@@ -9,18 +9,18 @@ import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
  * Builds a new BankFundTransferRepositoryImpl each time get() is called. Nothing is cached here,
  * so scoping is left to whoever holds this factory.
  */
-public final class DependencyFactory implements d.a.c_2<BankFundTransferRepositoryImpl> {
-  private final g.a.a_2<CoroutineContexts> firstProvider;
+public final class DependencyFactory implements dagger.internal.Factory<BankFundTransferRepositoryImpl> {
+  private final javax.inject.Provider<CoroutineContexts> firstProvider;
 
-  private final g.a.a_2<DateTimeFormatHelper> secondProvider;
+  private final javax.inject.Provider<DateTimeFormatHelper> secondProvider;
 
-  private final g.a.a_2<LanguageResolver> thirdProvider;
+  private final javax.inject.Provider<LanguageResolver> thirdProvider;
 
-  private final g.a.a_2<BankFundTransferApiManager> bankFundTransferApiManagerProvider;
+  private final javax.inject.Provider<BankFundTransferApiManager> bankFundTransferApiManagerProvider;
 
-  public DependencyFactory(g.a.a_2<CoroutineContexts> firstProvider,
-      g.a.a_2<DateTimeFormatHelper> secondProvider, g.a.a_2<LanguageResolver> thirdProvider,
-      g.a.a_2<BankFundTransferApiManager> bankFundTransferApiManagerProvider) {
+  public DependencyFactory(javax.inject.Provider<CoroutineContexts> firstProvider,
+      javax.inject.Provider<DateTimeFormatHelper> secondProvider, javax.inject.Provider<LanguageResolver> thirdProvider,
+      javax.inject.Provider<BankFundTransferApiManager> bankFundTransferApiManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -30,9 +30,9 @@ public final class DependencyFactory implements d.a.c_2<BankFundTransferReposito
   /**
    * Static shorthand for the constructor. The providers are kept in the order given.
    */
-  public static DependencyFactory create(g.a.a_2<CoroutineContexts> firstProvider,
-      g.a.a_2<DateTimeFormatHelper> secondProvider, g.a.a_2<LanguageResolver> thirdProvider,
-      g.a.a_2<BankFundTransferApiManager> bankFundTransferApiManagerProvider) {
+  public static DependencyFactory create(javax.inject.Provider<CoroutineContexts> firstProvider,
+      javax.inject.Provider<DateTimeFormatHelper> secondProvider, javax.inject.Provider<LanguageResolver> thirdProvider,
+      javax.inject.Provider<BankFundTransferApiManager> bankFundTransferApiManagerProvider) {
     return new DependencyFactory(firstProvider, secondProvider, thirdProvider, bankFundTransferApiManagerProvider);
   }
 

@@ -3,13 +3,13 @@ package com.brabeto.oepay.mportal.bank.data;
 /**
  * State object for getAchFeeInfo. Its d method hands the object back to that method.
  */
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.brabeto.oepay.mportal.app.owner.bank.data.BankInfoRepository",
     f = "BankInfoRepository.kt",
     l = {92},
     m = "getAchFeeInfo"
 )
-final class GetAchFeeInfoContinuation extends kotlin.c.b.a.d_2 {
+final class GetAchFeeInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object tempFirst;
 
   Object tempSecond;
@@ -18,7 +18,7 @@ final class GetAchFeeInfoContinuation extends kotlin.c.b.a.d_2 {
 
   int label;
 
-  GetAchFeeInfoContinuation(BankInfoRepository repository, kotlin.c.e_2 continuation) {
+  GetAchFeeInfoContinuation(BankInfoRepository repository, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -3,13 +3,13 @@ package com.brabeto.oepay.mportal.bank.data;
 /**
  * State object for getAchTransactions. Its d method hands the object back to that method.
  */
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.brabeto.oepay.mportal.app.owner.bank.data.BankInfoRepository",
     f = "BankInfoRepository.kt",
     l = {75},
     m = "getAchTransactions"
 )
-final class GetAchTransactionsContinuation extends kotlin.c.b.a.d_2 {
+final class GetAchTransactionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object tempFirst;
 
   Object tempSecond;
@@ -20,7 +20,7 @@ final class GetAchTransactionsContinuation extends kotlin.c.b.a.d_2 {
 
   Object tempThird;
 
-  GetAchTransactionsContinuation(BankInfoRepository repository, kotlin.c.e_2 continuation) {
+  GetAchTransactionsContinuation(BankInfoRepository repository, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -3,20 +3,20 @@ package com.brabeto.oepay.mportal.bank.data;
 /**
  * State object for getDdaInfo. Its d method hands the object back to that method.
  */
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.brabeto.oepay.mportal.app.owner.bank.data.BankInfoRepository",
     f = "BankInfoRepository.kt",
     l = {65},
     m = "getDdaInfo"
 )
-final class GetDdaInfoContinuation extends kotlin.c.b.a.d_2 {
+final class GetDdaInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object tempFirst;
 
   Object result;
 
   int label;
 
-  GetDdaInfoContinuation(BankInfoRepository repository, kotlin.c.e_2 continuation) {
+  GetDdaInfoContinuation(BankInfoRepository repository, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

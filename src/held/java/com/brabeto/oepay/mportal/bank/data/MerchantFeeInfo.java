@@ -17,7 +17,7 @@ public final class MerchantFeeInfo {
     /**
      * Single shared instance through which fromDto is reached.
      */
-    public static final MerchantFeeInfo.Companion Companion = new MerchantFeeInfo.Companion((kotlin.e.b.g_2) null);
+    public static final MerchantFeeInfo.Companion Companion = new MerchantFeeInfo.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final BigDecimal feePercentage;
     private final BigDecimal minimumFee;
     private final List<MerchantFeeScheme> offers;
@@ -28,10 +28,10 @@ public final class MerchantFeeInfo {
 
     public MerchantFeeInfo(BigDecimal feePercentage, BigDecimal minimumFee, List<MerchantFeeScheme> offers, List<MerchantFeeScheme> nonStandardOffers) {
         super();
-        kotlin.e.b.m.d(feePercentage, "feePercentage");
-        kotlin.e.b.m.d(minimumFee, "minimumFee");
-        kotlin.e.b.m.d(offers, "offers");
-        kotlin.e.b.m.d(nonStandardOffers, "nonStandardOffers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feePercentage, "feePercentage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minimumFee, "minimumFee");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offers, "offers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonStandardOffers, "nonStandardOffers");
         this.feePercentage = feePercentage;
         this.minimumFee = minimumFee;
         this.offers = offers;
@@ -53,8 +53,8 @@ public final class MerchantFeeInfo {
     public static final class Companion {
         // Returns null when the fee percentage or the minimum fee is missing
         public final MerchantFeeInfo fromDto(MerchantFeeInfoDto dto, DateTimeFormatHelper dateTimeParser) {
-            kotlin.e.b.m.d(dto, "dto");
-            kotlin.e.b.m.d(dateTimeParser, "dateTimeParser");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "dto");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
             // Any IllegalArgumentException thrown in this block, including one from
             // MerchantFeeScheme's fromDto, makes the whole result null.
             try {
@@ -77,7 +77,7 @@ public final class MerchantFeeInfo {
                         MerchantFeeEntryDto it = (MerchantFeeEntryDto) element;
 
                         MerchantFeeScheme.Factory factory = MerchantFeeScheme.factory;
-                        kotlin.e.b.m.a(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                         MerchantFeeScheme scheme = factory.fromDto(it, dateTimeParser);
                         // Entries the factory cannot map are dropped silently. For example, three
                         // entries with one unmappable give a two-element list.
@@ -92,7 +92,7 @@ public final class MerchantFeeInfo {
                 // A missing list is replaced so offers is never null. hashCode calls its hashCode
                 // unguarded.
                 if (offers == null) {
-                    offers = kotlin.a.k.a();
+                    offers = kotlin.collections.CollectionsKt.a();
                 }
 
                 // Same mapping and dropping rules as offers, using the same parser.
@@ -104,7 +104,7 @@ public final class MerchantFeeInfo {
                         MerchantFeeEntryDto it = (MerchantFeeEntryDto) element;
 
                         MerchantFeeScheme.Factory factory = MerchantFeeScheme.factory;
-                        kotlin.e.b.m.a(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                         MerchantFeeScheme scheme = factory.fromDto(it, dateTimeParser);
                         if (scheme != null) {
                             maybeOffers.add(scheme);
@@ -115,7 +115,7 @@ public final class MerchantFeeInfo {
                 }
 
                 // Like offers, nonStandardOffers is never null after this step.
-                List<MerchantFeeScheme> offerList = maybeOffers == null ? kotlin.a.k.a() : maybeOffers;
+                List<MerchantFeeScheme> offerList = maybeOffers == null ? kotlin.collections.CollectionsKt.a() : maybeOffers;
 
                 return new MerchantFeeInfo(feePercentage, minFee, offers, offerList);
             } catch (IllegalArgumentException e) {
@@ -130,7 +130,7 @@ public final class MerchantFeeInfo {
         /**
          * The argument is ignored. It only lets the shared Companion be built with null.
          */
-        public Companion(kotlin.e.b.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -140,7 +140,7 @@ public final class MerchantFeeInfo {
         if (this != other) {
             if (other instanceof MerchantFeeInfo) {
                 MerchantFeeInfo otherInfo = (MerchantFeeInfo) other;
-                if (kotlin.e.b.m.a(this.feePercentage, otherInfo.feePercentage) && kotlin.e.b.m.a(this.minimumFee, otherInfo.minimumFee) && kotlin.e.b.m.a(this.offers, otherInfo.offers) && kotlin.e.b.m.a(this.nonStandardOffers, otherInfo.nonStandardOffers)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.feePercentage, otherInfo.feePercentage) && kotlin.jvm.internal.Intrinsics.areEqual(this.minimumFee, otherInfo.minimumFee) && kotlin.jvm.internal.Intrinsics.areEqual(this.offers, otherInfo.offers) && kotlin.jvm.internal.Intrinsics.areEqual(this.nonStandardOffers, otherInfo.nonStandardOffers)) {
                     return true;
                 }
             }

@@ -18,11 +18,11 @@ public final class MerchantFeeScheme {
 
 	private final MerchantFeeSchemeSource schemeSource;
 
-	private final org.threeten.bp.k launchDate;
+	private final org.threeten.bp.LocalDate launchDate;
 
-	private final org.threeten.bp.k expiryDate;
+	private final org.threeten.bp.LocalDate expiryDate;
 
-	private final org.threeten.bp.k untilDate;
+	private final org.threeten.bp.LocalDate untilDate;
 
 	private final String schemeCode;
 
@@ -37,7 +37,7 @@ public final class MerchantFeeScheme {
 	private final boolean standardFee;
 
 
-	public MerchantFeeScheme(long schemeId, MerchantFeeSchemeSource schemeSource, org.threeten.bp.k launchDate, org.threeten.bp.k expiryDate, org.threeten.bp.k untilDate, String schemeCode, Localizable schemeName, BigDecimal feePercentage, BigDecimal minimumFee, BigDecimal limit, boolean standardFee) {
+	public MerchantFeeScheme(long schemeId, MerchantFeeSchemeSource schemeSource, org.threeten.bp.LocalDate launchDate, org.threeten.bp.LocalDate expiryDate, org.threeten.bp.LocalDate untilDate, String schemeCode, Localizable schemeName, BigDecimal feePercentage, BigDecimal minimumFee, BigDecimal limit, boolean standardFee) {
 		this.schemeId = schemeId;
 		this.schemeSource = schemeSource;
 		this.launchDate = launchDate;
@@ -59,7 +59,7 @@ public final class MerchantFeeScheme {
 		return feePercentage;
 	}
 
-	public final org.threeten.bp.k getLaunchDate() {
+	public final org.threeten.bp.LocalDate getLaunchDate() {
 		return launchDate;
 	}
 
@@ -75,7 +75,7 @@ public final class MerchantFeeScheme {
 		return schemeName;
 	}
 
-	public final org.threeten.bp.k getUntilDate() {
+	public final org.threeten.bp.LocalDate getUntilDate() {
 		return untilDate;
 	}
 
@@ -154,11 +154,11 @@ public final class MerchantFeeScheme {
 				if (effectDate == null) {
 					throw new IllegalArgumentException("launchDate is null");
 				}
-				final org.threeten.bp.k launchDate = dateTimeParser.parseLocalDate(effectDate);
+				final org.threeten.bp.LocalDate launchDate = dateTimeParser.parseLocalDate(effectDate);
 				final String expiryDateText = dto.getExpiryDate();
-				final org.threeten.bp.k expiryDate = expiryDateText != null ? dateTimeParser.parseLocalDate(expiryDateText) : null;
+				final org.threeten.bp.LocalDate expiryDate = expiryDateText != null ? dateTimeParser.parseLocalDate(expiryDateText) : null;
 				final String untilDateText = dto.getUntilDate();
-				final org.threeten.bp.k untilDate = untilDateText != null ? dateTimeParser.parseLocalDate(untilDateText) : null;
+				final org.threeten.bp.LocalDate untilDate = untilDateText != null ? dateTimeParser.parseLocalDate(untilDateText) : null;
 				final String schemeCode = dto.getSchemeCode();
 				final String schemeNameZhValue = dto.getSchemeNameZh();
 				// Missing names become empty strings, so the name object always holds non-null

@@ -7,13 +7,13 @@ import com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository;
  * Builds DeepLinkEntranceViewModel from two providers. Nothing is cached here, so every get()
  * returns a new instance.
  */
-public final class DeepLinkEntranceViewModelFactory implements d.a.c_2<DeepLinkEntranceViewModel> {
-  private final g.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class DeepLinkEntranceViewModelFactory implements dagger.internal.Factory<DeepLinkEntranceViewModel> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final g.a.a_2<MportalRepository> repositoryProvider;
+  private final javax.inject.Provider<MportalRepository> repositoryProvider;
 
-  public DeepLinkEntranceViewModelFactory(g.a.a_2<AnalyticsTracker> analyticsProvider,
-      g.a.a_2<MportalRepository> repositoryProvider) {
+  public DeepLinkEntranceViewModelFactory(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<MportalRepository> repositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -21,8 +21,8 @@ public final class DeepLinkEntranceViewModelFactory implements d.a.c_2<DeepLinkE
   /**
    * Static equivalent of the constructor; it keeps the providers and does not call them yet.
    */
-  public static DeepLinkEntranceViewModelFactory create(g.a.a_2<AnalyticsTracker> analyticsProvider,
-      g.a.a_2<MportalRepository> repositoryProvider) {
+  public static DeepLinkEntranceViewModelFactory create(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<MportalRepository> repositoryProvider) {
     return new DeepLinkEntranceViewModelFactory(analyticsProvider, repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.cashier.activation;
 
-import kotlin.c.b.a.d_2;
-import kotlin.c.b.a.f_2;
-import kotlin.c.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes needRequestCardPayment in DeepLinkEntranceViewModel after it suspends.
@@ -15,7 +15,7 @@ final class NeedCardPaymentContinuation extends d_2 {
   int label;
   final DeepLinkEntranceViewModel viewModel;
 
-  NeedCardPaymentContinuation(DeepLinkEntranceViewModel viewModel, e_2 completion) {
+  NeedCardPaymentContinuation(DeepLinkEntranceViewModel viewModel, Continuation completion) {
     super(completion);
     this.viewModel = viewModel;
   }

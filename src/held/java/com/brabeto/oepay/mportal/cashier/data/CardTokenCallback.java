@@ -8,13 +8,13 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes the waiting request with the mapped token, or a failure when it cannot be mapped.
 public final class CardTokenCallback extends CodeBlock<CardPaymentTokenVo> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    CardTokenCallback(final n continuation) {
+    CardTokenCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }
@@ -23,7 +23,7 @@ public final class CardTokenCallback extends CodeBlock<CardPaymentTokenVo> {
     public void run(final CardPaymentTokenVo vo) {
         // Each call resumes the continuation exactly once, on either branch, so the waiting
         // coroutine is not left suspended by this callback.
-        Intrinsics.d(vo, "vo");
+        Intrinsics.checkNotNullParameter(vo, "vo");
         CardPaymentInfo transactionTo = CardPaymentInfo.Companion.from(vo);
         // A token that CardPaymentInfo cannot map becomes a Failure, not a Success holding null.
         if (transactionTo != null) {

@@ -8,23 +8,23 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Behaves like CardTokenCallback: a token that maps resumes with Success, and one that cannot be
  * mapped resumes with Failure.
  */
 public final class CardTokenRetryCallback extends CodeBlock<CardPaymentTokenVo> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    CardTokenRetryCallback(final n continuation) {
+    CardTokenRetryCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }
 
     @Override
     public void run(final CardPaymentTokenVo vo) {
-        Intrinsics.d(vo, "vo");
+        Intrinsics.checkNotNullParameter(vo, "vo");
         CardPaymentInfo transactionTo = CardPaymentInfo.Companion.from(vo);
         // Each call resumes the continuation once. A continuation can be resumed only once, so one
         // instance serves a single request.

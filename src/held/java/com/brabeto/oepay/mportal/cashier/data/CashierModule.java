@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CashierModule {
 
     public final ReaderRepository provideCashierRepository(CoroutineContexts appExecutors, DataSource local, DataSource remote) {
-        Intrinsics.d(appExecutors, "appExecutors");
-        Intrinsics.d(local, "local");
-        Intrinsics.d(remote, "remote");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         // The casts require local to be a LocalDataSource and remote to be a RemoteDataSource; any
         // other pairing throws ClassCastException here.
         return new ReaderRepository((LocalDataSource) local, (RemoteDataSource) remote);
@@ -28,7 +28,7 @@ public final class CashierModule {
      * Each call builds a new LocalDataSource over the given preferences.
      */
     public final DataSource provideLocalDataSource(AppPreferences2 spManager) {
-        Intrinsics.d(spManager, "spManager");
+        Intrinsics.checkNotNullParameter(spManager, "spManager");
         return new LocalDataSource(spManager);
     }
 
@@ -38,11 +38,11 @@ public final class CashierModule {
     public final DataSource provideRemoteDataSource(MerchantApiManager merchantApiManager, CardPaymentApiManager cardPaymentApiManager,
                                                     CoroutineContexts appExecutors, AccountKeyValueStore accountManager,
                                                     DateTimeFormatHelper dateTimeParser) {
-        Intrinsics.d(merchantApiManager, "merchantApiManager");
-        Intrinsics.d(cardPaymentApiManager, "cardPaymentApiManager");
-        Intrinsics.d(appExecutors, "appExecutors");
-        Intrinsics.d(accountManager, "accountManager");
-        Intrinsics.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(merchantApiManager, "merchantApiManager");
+        Intrinsics.checkNotNullParameter(cardPaymentApiManager, "cardPaymentApiManager");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         return new RemoteDataSource(merchantApiManager, cardPaymentApiManager, appExecutors, accountManager, dateTimeParser);
     }
 }

@@ -7,13 +7,13 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes the waiting request with the API error as a failure.
 public final class ErrorCallback extends CodeBlock<ApplicationError> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    ErrorCallback(final n continuation) {
+    ErrorCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }
@@ -22,7 +22,7 @@ public final class ErrorCallback extends CodeBlock<ApplicationError> {
     public void run(final ApplicationError error) {
         // Each call resumes the continuation once, with the error wrapped as given in
         // ApiResult.Failure; nothing is retried here.
-        Intrinsics.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         final Continuation cont = this.continuation;
         final ApiResult.Failure result = new ApiResult.Failure(error);
         Result.Companion companion = Result.Companion;

@@ -7,23 +7,23 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting request with the API error as a failure. No mapping is attempted, and the
  * body matches ErrorCallback.
  */
 public final class ErrorQrCallback extends CodeBlock<ApplicationError> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    ErrorQrCallback(final n continuation) {
+    ErrorQrCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }
 
     @Override
     public void run(final ApplicationError error) {
-        Intrinsics.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         final Continuation cont = this.continuation;
         final ApiResult.Failure result = new ApiResult.Failure(error);
         Result.Companion companion = Result.Companion;

@@ -6,15 +6,15 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting request with the API error, wrapped as given, in ApiResult.Failure.
  */
 public final class ErrorVoidCallback extends CodeBlock<ApplicationError> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    ErrorVoidCallback(final n continuation) {
+    ErrorVoidCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

@@ -11,7 +11,7 @@ public final class LocalDataSource implements DataSource {
     private final AppPreferences2 spManager;
 
     public LocalDataSource(AppPreferences2 spManager) {
-        Intrinsics.d(spManager, "spManager");
+        Intrinsics.checkNotNullParameter(spManager, "spManager");
         this.spManager = spManager;
     }
 }

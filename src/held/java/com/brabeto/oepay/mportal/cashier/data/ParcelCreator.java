@@ -14,7 +14,7 @@ public final class ParcelCreator implements Parcelable.Creator<Transaction> {
 
     @Override
     public Transaction createFromParcel(final Parcel source) {
-        Intrinsics.d(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new Transaction(source);
     }
 

@@ -8,13 +8,13 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes the waiting request with the mapped QR code, or a failure when it cannot be mapped.
 public final class QrCodeCallback extends CodeBlock<QrCodeVo> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    QrCodeCallback(final n continuation) {
+    QrCodeCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }
@@ -23,7 +23,7 @@ public final class QrCodeCallback extends CodeBlock<QrCodeVo> {
     public void run(final QrCodeVo vo) {
         // Each call resumes the continuation once. A continuation can be resumed only once, so one
         // instance serves a single request.
-        Intrinsics.d(vo, "vo");
+        Intrinsics.checkNotNullParameter(vo, "vo");
         QrPaymentInfo transactionTo = QrPaymentInfo.FACTORY.from(vo);
         // A QR code that QrPaymentInfo.FACTORY cannot map becomes a Failure rather than a Success
         // holding null.

@@ -8,23 +8,23 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Behaves like QrCodeCallback: a QR code that maps resumes with Success, and any other resumes
  * with Failure.
  */
 public final class QrCodeRetryCallback extends CodeBlock<QrCodeVo> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    QrCodeRetryCallback(final n continuation) {
+    QrCodeRetryCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }
 
     @Override
     public void run(final QrCodeVo vo) {
-        Intrinsics.d(vo, "vo");
+        Intrinsics.checkNotNullParameter(vo, "vo");
         QrPaymentInfo transactionTo = QrPaymentInfo.FACTORY.from(vo);
         // Each call resumes the continuation once, so one instance serves a single request.
         if (transactionTo != null) {

@@ -63,11 +63,11 @@ public final class RemoteDataSource implements DataSource {
      * construction.
      */
     public RemoteDataSource(MerchantApiManager merchantApiManager, CardPaymentApiManager cardPaymentApiManager, CoroutineContexts appExecutors, AccountKeyValueStore accountManager, DateTimeFormatHelper dateTimeParser) {
-        Intrinsics.d(merchantApiManager, "merchantApiManager");
-        Intrinsics.d(cardPaymentApiManager, "cardPaymentApiManager");
-        Intrinsics.d(appExecutors, "appExecutors");
-        Intrinsics.d(accountManager, "accountManager");
-        Intrinsics.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(merchantApiManager, "merchantApiManager");
+        Intrinsics.checkNotNullParameter(cardPaymentApiManager, "cardPaymentApiManager");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         this.merchantApiManager = merchantApiManager;
         this.cardPaymentApiManager = cardPaymentApiManager;
         this.appExecutors = appExecutors;

@@ -6,13 +6,13 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.n;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes the waiting request with an empty success.
 public final class VoidCallback extends CodeBlock<Void> {
-    final n continuation;
+    final CancellableContinuation continuation;
 
-    VoidCallback(final n continuation) {
+    VoidCallback(final CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

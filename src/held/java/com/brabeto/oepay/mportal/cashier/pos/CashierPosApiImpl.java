@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * All three requests get the same network context from appExecutors.
@@ -16,25 +16,25 @@ public final class CashierPosApiImpl implements CashierPosApi {
     private final CoroutineContexts appExecutors;
 
     public Object getShopPosList(Continuation<? super ApiResult<? extends List<ShopPos>>> continuation) {
-        return h_2.a(this.appExecutors.getNetworkContext(), new GetShopPosesCoroutine(null), continuation);
+        return BuildersKt.a(this.appExecutors.getNetworkContext(), new GetShopPosesCoroutine(null), continuation);
     }
 
     /**
      * posId is a primitive, copied into the block when the block is built.
      */
     public Object selectPos(long posId, Continuation<? super ApiResult<Boolean>> continuation) {
-        return h_2.a(this.appExecutors.getNetworkContext(), new SelectPosCoroutine(posId, null), continuation);
+        return BuildersKt.a(this.appExecutors.getNetworkContext(), new SelectPosCoroutine(posId, null), continuation);
     }
 
     /**
      * posCode is captured as passed; String is immutable, so the caller cannot alter it later.
      */
     public Object selectPosByCode(String posCode, Continuation<? super ApiResult<Boolean>> continuation) {
-        return h_2.a(this.appExecutors.getNetworkContext(), new SelectPosByQrCodeCoroutine(posCode, null), continuation);
+        return BuildersKt.a(this.appExecutors.getNetworkContext(), new SelectPosByQrCodeCoroutine(posCode, null), continuation);
     }
 
     public CashierPosApiImpl(CoroutineContexts appExecutors) {
-        Intrinsics.d(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
         this.appExecutors = appExecutors;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PosDetailErrorCallback extends CodeBlock<ApplicationError> {
     @Override
     public void run(ApplicationError applicationError) {
-        Intrinsics.d(applicationError, "arg");
+        Intrinsics.checkNotNullParameter(applicationError, "arg");
         Continuation continuation = this.continuation;
         Object result = new ApiResult.Error(applicationError);
         Result.Companion companion = Result.Companion;

@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShopPosListCallback extends CodeBlock<ShopPosVoList> {
     @Override
     public void run(ShopPosVoList shopPosVoList) {
-        Intrinsics.d(shopPosVoList, "arg");
+        Intrinsics.checkNotNullParameter(shopPosVoList, "arg");
         Iterable<ShopPosVo> resultList = shopPosVoList.getResultList();
-        Intrinsics.a(resultList, "shopPosVoList");
+        Intrinsics.checkNotNullExpressionValue(resultList, "shopPosVoList");
         Collection<ShopPos> persistence = new ArrayList<>();
 
         // entries with missing values are skipped
         for (final ShopPosVo shopPosModel : resultList) {
             ShopPos.ShopPosFactory shopPosFactory = ShopPos.FACTORY;
-            Intrinsics.a(shopPosModel, "it");
+            Intrinsics.checkNotNullExpressionValue(shopPosModel, "it");
             ShopPos shopPos = shopPosFactory.fromVo(shopPosModel);
 
             // If every entry is rejected, the caller still gets Success with an empty list, not an

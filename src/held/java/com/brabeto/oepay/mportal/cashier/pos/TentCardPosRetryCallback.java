@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TentCardPosRetryCallback extends CodeBlock<ShopPosFromTentCardVo> {
     @Override
     public void run(ShopPosFromTentCardVo shopPosFromTentCardVo) {
-        Intrinsics.d(shopPosFromTentCardVo, "arg");
+        Intrinsics.checkNotNullParameter(shopPosFromTentCardVo, "arg");
         Continuation continuation = this.continuation;
         Object result = new ApiResult.Success<>(true);
         Result.Companion companion = Result.Companion;

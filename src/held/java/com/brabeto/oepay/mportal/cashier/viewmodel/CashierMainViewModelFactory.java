@@ -6,26 +6,26 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.core.nfc.NfcStateController;
 import com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository;
 
-import d.a.c_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CashierNfcViewModel from five providers. Each provider is held as given and only
  * read in get().
  */
-public final class CashierMainViewModelFactory implements c_2<CashierNfcViewModel> {
-    private final a_2<CoroutineContexts> sessionManagerProvider;
-    private final a_2<ReaderRepository> cardRepositoryProvider;
-    private final a_2<LinkageTokenRepository> paymentUseCaseProvider;
-    private final a_2<MportalRepository> settingsRepositoryProvider;
-    private final a_2<NfcStateController> preferenceStoreProvider;
+public final class CashierMainViewModelFactory implements Factory<CashierNfcViewModel> {
+    private final Provider<CoroutineContexts> sessionManagerProvider;
+    private final Provider<ReaderRepository> cardRepositoryProvider;
+    private final Provider<LinkageTokenRepository> paymentUseCaseProvider;
+    private final Provider<MportalRepository> settingsRepositoryProvider;
+    private final Provider<NfcStateController> preferenceStoreProvider;
 
 
     /**
      * The argument order here must match the CashierNfcViewModel constructor, because get() passes
      * the values through positionally.
      */
-    public CashierMainViewModelFactory(a_2<CoroutineContexts> sessionManagerProvider, a_2<ReaderRepository> cardRepositoryProvider, a_2<LinkageTokenRepository> paymentUseCaseProvider, a_2<MportalRepository> settingsRepositoryProvider, a_2<NfcStateController> preferenceStoreProvider) {
+    public CashierMainViewModelFactory(Provider<CoroutineContexts> sessionManagerProvider, Provider<ReaderRepository> cardRepositoryProvider, Provider<LinkageTokenRepository> paymentUseCaseProvider, Provider<MportalRepository> settingsRepositoryProvider, Provider<NfcStateController> preferenceStoreProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.cardRepositoryProvider = cardRepositoryProvider;
         this.paymentUseCaseProvider = paymentUseCaseProvider;
@@ -41,7 +41,7 @@ public final class CashierMainViewModelFactory implements c_2<CashierNfcViewMode
     /**
      * Static entry point that only wraps the constructor, with the same argument order.
      */
-    public static CashierMainViewModelFactory create(a_2<CoroutineContexts> sessionManagerProvider, a_2<ReaderRepository> cardRepositoryProvider, a_2<LinkageTokenRepository> paymentUseCaseProvider, a_2<MportalRepository> settingsRepositoryProvider, a_2<NfcStateController> preferenceStoreProvider) {
+    public static CashierMainViewModelFactory create(Provider<CoroutineContexts> sessionManagerProvider, Provider<ReaderRepository> cardRepositoryProvider, Provider<LinkageTokenRepository> paymentUseCaseProvider, Provider<MportalRepository> settingsRepositoryProvider, Provider<NfcStateController> preferenceStoreProvider) {
         return new CashierMainViewModelFactory(sessionManagerProvider, cardRepositoryProvider, paymentUseCaseProvider, settingsRepositoryProvider, preferenceStoreProvider);
     }
 }

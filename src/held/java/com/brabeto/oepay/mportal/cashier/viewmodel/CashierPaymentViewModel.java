@@ -106,7 +106,7 @@ public final class CashierPaymentViewModel extends ViewModel {
     /**
      * lastUpdateTime is written only through the static setLastUpdateTime accessor.
      */
-    private org.threeten.bp.A lastUpdateTime;
+    private org.threeten.bp.OffsetDateTime lastUpdateTime;
     private boolean locationEnabled;
     private boolean locationStarted;
     private boolean dataReady;
@@ -280,7 +280,7 @@ public final class CashierPaymentViewModel extends ViewModel {
         viewModel.dataReady = dataReady;
     }
 
-    public static final void setLastUpdateTime(CashierPaymentViewModel viewModel, org.threeten.bp.A lastUpdateTime) {
+    public static final void setLastUpdateTime(CashierPaymentViewModel viewModel, org.threeten.bp.OffsetDateTime lastUpdateTime) {
         viewModel.lastUpdateTime = lastUpdateTime;
     }
 
@@ -292,7 +292,7 @@ public final class CashierPaymentViewModel extends ViewModel {
         if (this.merchantId != null && this.merchantName != null && (this.hasSessionLongKey || this.hasSessionKey)) {
             // GlobalScope is not tied to this view model, so the launched work keeps running after
             // onCleared.
-            BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.c(), null, new FetchDataCoroutine(this, uriSegmentTail, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FetchDataCoroutine(this, uriSegmentTail, null), 2, null);
         } else {
             this.navigateEvent.clear();
         }
@@ -335,7 +335,7 @@ public final class CashierPaymentViewModel extends ViewModel {
      * Runs CheckVersionInfoCoroutine under withContext and returns its ApiResult to the caller.
      */
     final Object fetchVersionInfo(Continuation<? super ApiResult<VersionInfo>> completion) {
-        return BuildersKt.withContext(Dispatchers.a(), new CheckVersionInfoCoroutine(this, null), completion);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new CheckVersionInfoCoroutine(this, null), completion);
     }
 
     public CashierPaymentViewModel(Context context, LinkageTokenRepository versionInfoRepository, AppPreferences2 spManager) {

@@ -51,7 +51,7 @@ public final class CashierPosViewModel
   public final void scanQrCode(String qrCode)
   {
     // These jobs run in GlobalScope, so clearing this view model does not cancel them.
-    BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.a(), null, new SelectPosByCodeCoroutine(this, qrCode, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new SelectPosByCodeCoroutine(this, qrCode, null), 2, null);
   }
   
   public final MutableLiveData<List<ShopPos>> getPosList()
@@ -71,7 +71,7 @@ public final class CashierPosViewModel
   
   public final void loadCashierPos()
   {
-    BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.a(), null, new GetShopPosCoroutine(this, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new GetShopPosCoroutine(this, null), 2, null);
   }
   
   public final MutableLiveData<Boolean> getPosLoaded()
@@ -86,6 +86,6 @@ public final class CashierPosViewModel
   
   public final void loadPosDetail(long posId)
   {
-    BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.a(), null, new SelectPosCoroutine(this, posId, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new SelectPosCoroutine(this, posId, null), 2, null);
   }
 }

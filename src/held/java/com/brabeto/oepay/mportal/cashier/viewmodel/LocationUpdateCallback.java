@@ -24,7 +24,7 @@ public final class LocationUpdateCallback extends LocationCallback {
             Location location;
             // A null result or null location list resumes with null instead of failing.
             if (locationResult != null && (locations = locationResult.getLocations()) != null) {
-                location = kotlin.a.k.f(locations);
+                location = kotlin.collections.CollectionsKt.f(locations);
             } else {
                 location = null;
             }

@@ -8,24 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import b.r.b_2;
-import b.r.c_2;
-import b.r.g_2;
-import b.r.j_2;
-import b.r.k;
-import b.s.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs between database.b() and database.d(). k() is reached only when the adapter call
  * returns without throwing.
  */
 public final class AppLinkageDaoImpl implements AppLinkageDao {
-    private final g_2 database;
-    private final c_2<AppLinkage> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<AppLinkage> insertionAdapter;
     private final b_2<AppLinkage> deletionAdapter;
     private final b_2<AppLinkage> updateAdapter;
-    private final k deleteAllAdapter;
+    private final SharedSQLiteStatement deleteAllAdapter;
 
-    public AppLinkageDaoImpl(g_2 database) {
+    public AppLinkageDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new AppLinkageInsertAdapter(this, this.database);
         this.deletionAdapter = new AppLinkageDeleteAdapter(this, this.database);
@@ -77,7 +77,7 @@ public final class AppLinkageDaoImpl implements AppLinkageDao {
     @Override
     public List<AppLinkage> getAll() {
         String _sql = "SELECT * FROM app_linkage";
-        j_2 _statement = j_2.a(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
         Cursor _cursor = this.database.a(_statement);
 
         List<AppLinkage> result;
@@ -117,7 +117,7 @@ public final class AppLinkageDaoImpl implements AppLinkageDao {
     public void deleteAll() {
         // The statement is taken before b() and handed back through a(_stmt) only after d(), in
         // finally, so it is returned even when u() throws.
-        f_2 _stmt = this.deleteAllAdapter.a();
+        SupportSQLiteStatement _stmt = this.deleteAllAdapter.a();
         this.database.b();
 
         try {

@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.linkage.dao;
 
-import b.r.g_2;
-import b.r.k;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 class AppLinkageDeleteAllAdapter extends k {
     final AppLinkageDaoImpl this$0;
 
-    AppLinkageDeleteAllAdapter(AppLinkageDaoImpl this$0, g_2 __db) {
+    AppLinkageDeleteAllAdapter(AppLinkageDaoImpl this$0, RoomDatabase __db) {
         super(__db);
         this.this$0 = this$0;
     }

@@ -2,14 +2,14 @@ package com.brabeto.oepay.mportal.linkage.dao;
 
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
 
-import b.r.c_2;
-import b.r.g_2;
-import b.s.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class AppLinkageInsertAdapter extends c_2<AppLinkage> {
+class AppLinkageInsertAdapter extends EntityInsertionAdapter<AppLinkage> {
     final AppLinkageDaoImpl this$0;
 
-    AppLinkageInsertAdapter(AppLinkageDaoImpl this$0, g_2 __db) {
+    AppLinkageInsertAdapter(AppLinkageDaoImpl this$0, RoomDatabase __db) {
         super(__db);
         this.this$0 = this$0;
     }
@@ -22,7 +22,7 @@ class AppLinkageInsertAdapter extends c_2<AppLinkage> {
     }
 
     @Override
-    public void a(f_2 stmt, AppLinkage value) {
+    public void a(SupportSQLiteStatement stmt, AppLinkage value) {
         // Indexes are 1-based and follow the column list in c(); a null partner name is bound as
         // SQL NULL.
         stmt.a(1, value.getLinkageId());

@@ -8,10 +8,10 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 
 import java.util.List;
 
-import kotlin.c.a.b_2;
-import kotlin.c.e_2;
-import kotlin.e.b.g_2;
-import kotlin.p;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Local AppLinkageDataSource backed by AppLinkageDao. Every operation hands an action and the I/O
@@ -30,52 +30,52 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
     }
 
     @Override
-    public Object getAppLinkageSummary(e_2<? super ApiResult<AppLinkageSummary>> $completion) {
+    public Object getAppLinkageSummary(Continuation<? super ApiResult<AppLinkageSummary>> $completion) {
         // This method and refreshAppLinkage return the h_2.a result unchanged, unlike the three
         // unit-returning methods below.
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new GetAppLinkageSummaryAction(this, null), $completion);
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new GetAppLinkageSummaryAction(this, null), $completion);
     }
 
     @Override
-    public Object refreshAppLinkage(AppLinkage product, e_2<? super ApiResult<AppLinkage>> $completion) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new DeleteAppLinkageAction(this, product, null), $completion);
+    public Object refreshAppLinkage(AppLinkage product, Continuation<? super ApiResult<AppLinkage>> $completion) {
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new DeleteAppLinkageAction(this, product, null), $completion);
     }
 
     @Override
-    public Object delinkAppLinkage(AppLinkage product, e_2<? super p> $completion) {
-        // Any result other than the b_2.a() marker is dropped and replaced by p.a, as in
+    public Object delinkAppLinkage(AppLinkage product, Continuation<? super Unit> $completion) {
+        // Any result other than the IntrinsicsKt.getCOROUTINE_SUSPENDED() marker is dropped and replaced by Unit.INSTANCE, as in
         // clearLocalData and refreshLocalDataSource.
-        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new UpdateAppLinkageAction(this, product, null), $completion);
+        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new UpdateAppLinkageAction(this, product, null), $completion);
         // A suspended call hands the marker back to the caller.
-        if (result == b_2.a()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
-            return p.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object clearLocalData(e_2<? super p> $completion) {
-        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new PurgeAppLinkagesAction(this, null), $completion);
-        if (result == b_2.a()) {
+    public Object clearLocalData(Continuation<? super Unit> $completion) {
+        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new PurgeAppLinkagesAction(this, null), $completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
-            return p.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object refreshLocalDataSource(List<AppLinkage> products, e_2<? super p> $completion) {
-        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new InsertAppLinkagesAction(this, products, null), $completion);
-        if (result == b_2.a()) {
+    public Object refreshLocalDataSource(List<AppLinkage> products, Continuation<? super Unit> $completion) {
+        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new InsertAppLinkagesAction(this, products, null), $completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
-            return p.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
-     * The g_2 argument is unused, and this overload only lets the companion reach the private
+     * The DefaultConstructorMarker argument is unused, and this overload only lets the companion reach the private
      * constructor.
      */
     public AppLinkageRepositoryImpl(CoroutineContexts appExecutors, AppLinkageDao dao, g_2 $constructor_marker) {

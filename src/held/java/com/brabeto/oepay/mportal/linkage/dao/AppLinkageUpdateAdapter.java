@@ -3,13 +3,13 @@ package com.brabeto.oepay.mportal.linkage.dao;
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
 
 import b.r.b_2;
-import b.r.g_2;
-import b.s.a.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class AppLinkageUpdateAdapter extends b_2<AppLinkage> {
     final AppLinkageDaoImpl this$0;
 
-    AppLinkageUpdateAdapter(AppLinkageDaoImpl this$0, g_2 __db) {
+    AppLinkageUpdateAdapter(AppLinkageDaoImpl this$0, RoomDatabase __db) {
         super(__db);
         this.this$0 = this$0;
     }
@@ -22,7 +22,7 @@ class AppLinkageUpdateAdapter extends b_2<AppLinkage> {
     }
 
     @Override
-    public void a(f_2 stmt, AppLinkage value) {
+    public void a(SupportSQLiteStatement stmt, AppLinkage value) {
         stmt.a(1, value.getLinkageId());
         if (value.getPartnerName() == null) {
             stmt.a(2);

@@ -3,34 +3,34 @@ package com.brabeto.oepay.mportal.linkage.remote;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.a.l;
-import kotlin.e.b.n;
-import kotlin.k_2;
-import kotlin.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Turns an ApplicationError callback into an ApiResult.Failure for the waiting continuation.
  */
-final class ApplicationErrorCallback extends n implements l {
+final class ApplicationErrorCallback extends Lambda implements l {
     final e_2 $continuation;
 
     @Override
     public Object a(Object error) {
         this.invoke((ApplicationError) error);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ApplicationError it) {
-        e_2 continuation = this.$continuation;
+        Continuation continuation = this.$continuation;
         ApiResult.Failure failure = new ApiResult.Failure(it);
-        k_2.a_2 resultCompanion = k_2.a;
-        k_2.a(failure);
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(failure);
         // Resume the waiting coroutine with the failure.
         continuation.b(failure);
     }
 
-    ApplicationErrorCallback(e_2 continuation) {
+    ApplicationErrorCallback(Continuation continuation) {
         super(1);
         this.$continuation = continuation;
     }

@@ -2,36 +2,36 @@ package com.brabeto.oepay.mportal.linkage.remote;
 
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.a.l;
-import kotlin.e.b.n;
-import kotlin.k_2;
-import kotlin.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
 
-final class CompletionCallback extends n implements l {
+final class CompletionCallback extends Lambda implements l {
     final e_2 $continuation;
     final DeleteAppLinkageLambda this$0;
 
     @Override
     public Object a(Object success) {
-        this.invoke((p) success);
-        return p.a;
+        this.invoke((Unit) success);
+        return Unit.INSTANCE;
     }
 
     /**
-     * The incoming p value is ignored. The Success always carries the product held by the
+     * The incoming Unit value is ignored. The Success always carries the product held by the
      * DeleteAppLinkageLambda, not data from the response.
      */
-    public final void invoke(p it) {
-        e_2 continuation = this.$continuation;
+    public final void invoke(Unit it) {
+        Continuation continuation = this.$continuation;
         // Resume with the linkage that the request was made for.
         ApiResult.Success success = new ApiResult.Success<>(this.this$0.$product);
-        k_2.a_2 resultCompanion = k_2.a;
-        k_2.a(success);
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(success);
         continuation.b(success);
     }
 
-    CompletionCallback(e_2 continuation, DeleteAppLinkageLambda action) {
+    CompletionCallback(Continuation continuation, DeleteAppLinkageLambda action) {
         super(1);
         this.$continuation = continuation;
         this.this$0 = action;

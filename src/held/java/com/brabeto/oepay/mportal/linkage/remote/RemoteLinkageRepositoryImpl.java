@@ -8,9 +8,9 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 
 import java.util.List;
 
-import kotlin.c.e_2;
-import kotlin.e.b.g_2;
-import kotlin.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Network-backed AppLinkageDataSource. Each call passes the network context, where the local
@@ -23,28 +23,28 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
     public static final RemoteLinkageRepositoryImpl.Companion Companion = new RemoteLinkageRepositoryImpl.Companion(null);
 
     @Override
-    public Object getAppLinkageSummary(e_2<? super ApiResult<AppLinkageSummary>> $completion) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new GetAppLinkageSummaryLambda(null), $completion);
+    public Object getAppLinkageSummary(Continuation<? super ApiResult<AppLinkageSummary>> $completion) {
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new GetAppLinkageSummaryLambda(null), $completion);
     }
 
     @Override
-    public Object refreshAppLinkage(AppLinkage product, e_2<? super ApiResult<AppLinkage>> $completion) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new DeleteAppLinkageLambda(product, null), $completion);
+    public Object refreshAppLinkage(AppLinkage product, Continuation<? super ApiResult<AppLinkage>> $completion) {
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new DeleteAppLinkageLambda(product, null), $completion);
     }
 
     @Override
-    public Object delinkAppLinkage(AppLinkage product, e_2<? super p> $completion) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new UpdateAppLinkageLambda(null), $completion);
+    public Object delinkAppLinkage(AppLinkage product, Continuation<? super Unit> $completion) {
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new UpdateAppLinkageLambda(null), $completion);
     }
 
     @Override
-    public Object clearLocalData(e_2<? super p> $completion) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new PurgeAppLinkagesLambda(null), $completion);
+    public Object clearLocalData(Continuation<? super Unit> $completion) {
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new PurgeAppLinkagesLambda(null), $completion);
     }
 
     @Override
-    public Object refreshLocalDataSource(List<AppLinkage> products, e_2<? super p> $completion) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new InsertAppLinkagesLambda(null), $completion);
+    public Object refreshLocalDataSource(List<AppLinkage> products, Continuation<? super Unit> $completion) {
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new InsertAppLinkagesLambda(null), $completion);
     }
 
     private RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors) {
@@ -52,7 +52,7 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
     }
 
     /**
-     * The g_2 argument is unused, and this overload only exposes the private constructor to the
+     * The DefaultConstructorMarker argument is unused, and this overload only exposes the private constructor to the
      * companion.
      */
     public RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors, g_2 $constructor_marker) {
@@ -81,7 +81,7 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
             if (RemoteLinkageRepositoryImpl.getInstance$p() == null) {
                 synchronized (RemoteLinkageRepositoryImpl.getLock$cp()) {
                     RemoteLinkageRepositoryImpl.setInstance$p(new RemoteLinkageRepositoryImpl(appExecutors, null));
-                    p unit = p.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 

@@ -5,19 +5,19 @@ import com.brabeto.oepay.mportal.exception.ApplicationFailure;
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkageSummary;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.a.l;
-import kotlin.e.b.n;
-import kotlin.k_2;
-import kotlin.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
 
-final class SummaryResultCallback extends n implements l {
+final class SummaryResultCallback extends Lambda implements l {
     final e_2 $continuation;
 
     @Override
     public Object a(Object summary) {
         this.invoke((LinkageSummaryVo) summary);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,23 +29,23 @@ final class SummaryResultCallback extends n implements l {
         // Success value.
         AppLinkageSummary summary = AppLinkageSummary.Companion.from(it);
         if (summary != null) {
-            e_2 continuation = this.$continuation;
+            Continuation continuation = this.$continuation;
             ApiResult.Success success = new ApiResult.Success<>(summary);
-            k_2.a_2 resultCompanion = k_2.a;
-            k_2.a(success);
+            Result.a_2 resultCompanion = Result.a;
+            Result.a(success);
             continuation.b(success);
         } else {
             // A summary that cannot be mapped is reported as a failure.
-            e_2 continuation = this.$continuation;
+            Continuation continuation = this.$continuation;
             ApiResult.Failure failure = new ApiResult.Failure(new ApplicationFailure(null, 1, null));
-            k_2.a_2 resultCompanion = k_2.a;
-            k_2.a(failure);
+            Result.a_2 resultCompanion = Result.a;
+            Result.a(failure);
             continuation.b(failure);
         }
 
     }
 
-    SummaryResultCallback(e_2 continuation) {
+    SummaryResultCallback(Continuation continuation) {
         super(1);
         this.$continuation = continuation;
     }

@@ -4,11 +4,11 @@ import com.brabeto.mpcore.pojo.merchant.MertAccTokenVo;
 
 import java.util.Objects;
 
-import org.threeten.bp.A;
-import org.threeten.bp.P;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeParseException;
-import org.threeten.bp.n;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * App linkage token with its expiry time.
@@ -21,7 +21,7 @@ public final class LinkageToken {
     public static final class Companion {
         public final LinkageToken fromVo(MertAccTokenVo vo) {
             try {
-                // A null token is thrown as IllegalStateException and caught below, so it yields
+                // OffsetDateTime null token is thrown as IllegalStateException and caught below, so it yields
                 // null just like a bad timeout.
                 final String token = vo.getMertAccToken();
                 if (token == null) {
@@ -31,9 +31,9 @@ public final class LinkageToken {
                 // The timeout text must match the shared pattern exactly (four-digit year, 24-hour
                 // clock, whole seconds); anything else raises DateTimeParseException and the
                 // method returns null.
-                final A voExpiryTime = A.a(
-                    n.a(vo.getTimeoutTime(), getFormatter()),
-                    P.of(TIME_ZONE_ID)
+                final OffsetDateTime voExpiryTime = OffsetDateTime.a(
+                    LocalDateTime.a(vo.getTimeoutTime(), getFormatter()),
+                    ZoneOffset.of(TIME_ZONE_ID)
                 );
 
                 return new LinkageToken(
@@ -49,17 +49,17 @@ public final class LinkageToken {
 
     private final String token;
 
-    private final A expiryTime;
+    private final OffsetDateTime expiryTime;
 
     public final String getToken() {
         return token;
     }
 
-    public final A getExpiryTime() {
+    public final OffsetDateTime getExpiryTime() {
         return expiryTime;
     }
     
-    public LinkageToken(String token, A expiryTime) {
+    public LinkageToken(String token, OffsetDateTime expiryTime) {
         this.token = token;
         this.expiryTime = expiryTime;
     }

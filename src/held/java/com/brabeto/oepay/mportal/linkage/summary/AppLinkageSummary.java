@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.a.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Equality compares the lists element by element. AppLinkage compares by identity, so summaries
@@ -99,7 +99,7 @@ public final class AppLinkageSummary
         {
             try
             {
-                List<AppLinkage> appLinkages = list != null ? k.b(list) : null;
+                List<AppLinkage> appLinkages = list != null ? CollectionsKt.b(list) : null;
                 // A null list makes this return null instead of throwing.
                 if (appLinkages == null)
                 {

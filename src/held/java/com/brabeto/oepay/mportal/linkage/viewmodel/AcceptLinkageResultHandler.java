@@ -3,29 +3,29 @@ package com.brabeto.oepay.mportal.linkage.viewmodel;
 import com.brabeto.mpcore.pojo.merchant.AcceptLinkageResultVo;
 import com.brabeto.oepay.mportal.linkage.accept.AcceptLinkageResult;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success handler for submitAcceptLinkage; results go to acceptResult, separate from the fetched
  * linkage info.
  */
-final class AcceptLinkageResultHandler extends n implements l {
+final class AcceptLinkageResultHandler extends Lambda implements l {
    final LinkageViewModel viewModel;
 
    @Override
    public Object a(Object value) {
       this.onAcceptResult((AcceptLinkageResultVo)value);
-      return p.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Loading is set to false before the mapped result is published.
     */
    public final void onAcceptResult(AcceptLinkageResultVo it) {
-      m.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.viewModel.getLoading().b(false);
       this.viewModel.getAcceptResult().b(AcceptLinkageResult.AcceptLinkageMapper.map(it));
    }

@@ -2,28 +2,28 @@ package com.brabeto.oepay.mportal.linkage.viewmodel;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure handler for fetchLinkageInfo; it shares errorEvent with the accept flow.
  */
-final class LinkageErrorHandler extends n implements l {
+final class LinkageErrorHandler extends Lambda implements l {
    final LinkageViewModel viewModel;
 
    @Override
    public Object a(Object value) {
       this.onError((ApplicationError)value);
-      return p.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Loading is set to false before the error is published.
     */
    public final void onError(ApplicationError it) {
-      m.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.viewModel.getLoading().b(false);
       this.viewModel.getErrorEvent().b(it);
    }

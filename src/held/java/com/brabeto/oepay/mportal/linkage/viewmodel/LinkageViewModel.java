@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.linkage.viewmodel;
 
-import androidx.lifecycle.V;
-import androidx.lifecycle.la;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -9,7 +9,7 @@ import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.linkage.accept.AcceptLinkageResult;
 import com.brabeto.oepay.mportal.linkage.accept.LinkageRequestInfo;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for linkage screen
@@ -22,25 +22,25 @@ public final class LinkageViewModel extends la {
     * request failed.
     */
    private final SingleLiveEvent<ApplicationError> errorEvent = new SingleLiveEvent();
-   private final V<LinkageRequestInfo> linkageInfo;
-   private V<AcceptLinkageResult> acceptResult;
+   private final MutableLiveData<LinkageRequestInfo> linkageInfo;
+   private MutableLiveData<AcceptLinkageResult> acceptResult;
    /**
     * Both requests share one flag. Whichever finishes first sets it false, even if the other is
     * still running.
     */
-   private final V<Boolean> loading;
+   private final MutableLiveData<Boolean> loading;
 
    public final void acceptLinkage(String lastSegment) {
-      m.d(lastSegment, "lastSegment");
+      Intrinsics.checkNotNullParameter(lastSegment, "lastSegment");
       this.submitAcceptLinkage(lastSegment);
    }
 
    public final void requestLinkage(String lastSegment) {
-      m.d(lastSegment, "lastSegment");
+      Intrinsics.checkNotNullParameter(lastSegment, "lastSegment");
       this.fetchLinkageInfo(lastSegment);
    }
 
-   public final V<AcceptLinkageResult> getAcceptResult() {
+   public final MutableLiveData<AcceptLinkageResult> getAcceptResult() {
       return this.acceptResult;
    }
 
@@ -48,11 +48,11 @@ public final class LinkageViewModel extends la {
       return this.errorEvent;
    }
 
-   public final V<LinkageRequestInfo> getLinkageInfo() {
+   public final MutableLiveData<LinkageRequestInfo> getLinkageInfo() {
       return this.linkageInfo;
    }
 
-   public final V<Boolean> getLoading() {
+   public final MutableLiveData<Boolean> getLoading() {
       return this.loading;
    }
 
@@ -69,7 +69,7 @@ public final class LinkageViewModel extends la {
 
    public LinkageViewModel() {
       super();
-      V liveData = new V();
+      MutableLiveData liveData = new V();
       this.linkageInfo = liveData;
       this.acceptResult = new V();
       this.loading = new V();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * listener's field.
  */
 final class CashierSwitchConfirmListener extends Lambda implements Function1 {
-    public final void onConfirm(c.a.a.c_2 dialog) {
+    public final void onConfirm(com.afollestad.materialdialogs.MaterialDialog dialog) {
         OwnerHomeFragment.runSwitchCashierMode(this.cardListener.fragment);
     }
 
@@ -22,7 +22,7 @@ final class CashierSwitchConfirmListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        this.onConfirm((c.a.a.c_2) dialog);
+        this.onConfirm((com.afollestad.materialdialogs.MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
  */
 final class CashierSwitchSuccessCallback extends Lambda implements Function1 {
 
-    public final void onSwitchConfirmed(c.a.a.c_2 dialog) {
+    public final void onSwitchConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog) {
         OwnerHomeFragment.runSwitchCashierMode(this.owner);
     }
 
     @Override
     public Object invoke(Object dialog) {
-        this.onSwitchConfirmed((c.a.a.c_2) dialog);
+        this.onSwitchConfirmed((com.afollestad.materialdialogs.MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 

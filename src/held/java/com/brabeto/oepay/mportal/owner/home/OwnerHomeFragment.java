@@ -127,7 +127,7 @@ public abstract class OwnerHomeFragment extends BaseFragment
     public final void processPendingFlows() {
         ApplicationData applicationData = ApplicationData.getInstance();
         ArrayList<DeepLinkAction> pendingFlows = applicationData.getPendingFlows();
-        DeepLinkAction pendingFlow = kotlin.a.k.f(pendingFlows);
+        DeepLinkAction pendingFlow = kotlin.collections.CollectionsKt.f(pendingFlows);
         if (pendingFlow != null) {
             // Dismiss shows a dialog whose callback switches cashier mode.
             if (pendingFlow instanceof DeepLinkAction.Dismiss) {
@@ -137,7 +137,7 @@ public abstract class OwnerHomeFragment extends BaseFragment
                         new CashierSwitchSuccessCallback(this), null, null, null, null, null, null,
                         false, false, false, null, null, false, 524215, null);
             } else if (pendingFlow instanceof DeepLinkAction.TransferFps) {
-                kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                         new CheckPendingFlowCoroutine(this, pendingFlow, null), 3, null);
             }
 
@@ -334,7 +334,7 @@ public abstract class OwnerHomeFragment extends BaseFragment
             if (txnTotals != null) {
                 TxnTotalValueComparator valueComparator = new TxnTotalValueComparator<>();
                 ShopNameTiebreakComparator shopNameComparator = new ShopNameTiebreakComparator<>(valueComparator);
-                kotlin.a.k.a(txnTotals, new PosNameFallbackComparator(shopNameComparator));
+                kotlin.collections.CollectionsKt.a(txnTotals, new PosNameFallbackComparator(shopNameComparator));
             }
 
         }

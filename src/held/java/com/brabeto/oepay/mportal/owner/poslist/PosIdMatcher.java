@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.owner.poslist;
 
 import com.brabeto.mpcore.pojo.authenticate.cashier.ShopPosVo;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate over ShopPosVo that is tied to one target POS. Only the POS ids are compared; no other
  * field of either object is read.
  */
-final class PosIdMatcher extends n implements l {
+final class PosIdMatcher extends Lambda implements l {
   final ShopPosVo targetPos;
 
   @Override
@@ -19,8 +19,8 @@ final class PosIdMatcher extends n implements l {
   }
 
   public final boolean matches(ShopPosVo it) {
-    m.d(it, "it");
-    return m.a(targetPos.getPosId(), it.getPosId());
+    Intrinsics.checkNotNullParameter(it, "it");
+    return Intrinsics.areEqual(targetPos.getPosId(), it.getPosId());
   }
 
   PosIdMatcher(ShopPosVo targetPos) {

@@ -14,6 +14,6 @@ public final class PosItemNameComparator<T> implements Comparator<T> {
      * ClassCastException. The order depends only on the POS names.
      */
     @Override public final int compare(T a, T b) {
-      return kotlin.b.a_2.a(((ShopPosAdapter.PosItem) a).getPosName(), ((ShopPosAdapter.PosItem) b).getPosName());
+      return kotlin.comparisons.ComparisonsKt.a(((ShopPosAdapter.PosItem) a).getPosName(), ((ShopPosAdapter.PosItem) b).getPosName());
     }
 }

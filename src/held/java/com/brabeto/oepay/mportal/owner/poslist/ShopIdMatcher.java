@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.owner.poslist;
 
 import com.brabeto.mpcore.pojo.merchant.ShopVo;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate over ShopVo that is tied to one target shop. Only the shop ids are compared; names and
  * other fields are ignored.
  */
-final class ShopIdMatcher extends n implements l {
+final class ShopIdMatcher extends Lambda implements l {
   final ShopVo targetShop;
 
   @Override
@@ -19,8 +19,8 @@ final class ShopIdMatcher extends n implements l {
   }
 
   public final boolean matches(ShopVo it) {
-    m.d(it, "it");
-    return m.a(targetShop.getShopId(), it.getShopId());
+    Intrinsics.checkNotNullParameter(it, "it");
+    return Intrinsics.areEqual(targetShop.getShopId(), it.getShopId());
   }
 
   ShopIdMatcher(ShopVo targetShop) {

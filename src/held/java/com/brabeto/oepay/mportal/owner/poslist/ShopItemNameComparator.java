@@ -14,6 +14,6 @@ public final class ShopItemNameComparator<T> implements Comparator<T> {
      * ClassCastException. The order depends only on the shop names.
      */
     @Override public final int compare(T a, T b) {
-      return kotlin.b.a_2.a(((ShopPosAdapter.ShopItem) a).getShopName(), ((ShopPosAdapter.ShopItem) b).getShopName());
+      return kotlin.comparisons.ComparisonsKt.a(((ShopPosAdapter.ShopItem) a).getShopName(), ((ShopPosAdapter.ShopItem) b).getShopName());
     }
 }

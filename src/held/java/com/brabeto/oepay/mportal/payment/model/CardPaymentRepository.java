@@ -58,7 +58,7 @@ public final class CardPaymentRepository {
          * and ignore their argument.
          */
         public final CardPaymentRepository getInstance(CardPaymentRemoteDataSource remoteDataSource) {
-            Intrinsics.d(remoteDataSource, "remoteDataSource");
+            Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
             CardPaymentRepository instance;
             synchronized (CardPaymentRepository.getLock()) {
                 if (CardPaymentRepository.getInstance() == null) {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QrCodeLookupImpl implements QrPaymentDataSource {
     @Override
     public void loadQrPaymentInfo(String uriSegmentTail, QrPaymentDataSource.Callback callback) {
-        Intrinsics.d(uriSegmentTail, "uriSegmentTail");
-        Intrinsics.d(callback, "callback");
+        Intrinsics.checkNotNullParameter(uriSegmentTail, "uriSegmentTail");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Both handlers wrap the same callback, so it gets success or error from this one request;
         // only uriSegmentTail identifies the code.
         ServiceLocator.instance.getMerchantApiManager()

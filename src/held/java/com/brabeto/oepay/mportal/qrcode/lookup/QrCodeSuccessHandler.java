@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class QrCodeSuccessHandler extends Lambda implements Function1 {
     public final void onQrCodeScanned(QrCodeVo qrCodeVo) {
-        Intrinsics.d(qrCodeVo, "it");
+        Intrinsics.checkNotNullParameter(qrCodeVo, "it");
 
         QrPaymentInfo qrPaymentInfo =
                 QrPaymentInfo.Companion.fromVo(qrCodeVo);

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.statement.viewmodel;
 
-import androidx.lifecycle.la;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no state or behaviour; everything comes from the superclass.

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.cashier.ui;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class AcceptPaymentNfcActivityInjector implements d.b_2<AcceptPaymentNfcActivity> {
+public final class AcceptPaymentNfcActivityInjector implements dagger.MembersInjector<AcceptPaymentNfcActivity> {
     /**
      * Sets the injector the activity dispatches to its fragments.
      */

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Handles an error from the payment request. An invalid card amount switches to OEPAY_ONLY without
  * a dialog; every other error offers a retry.
  */
-final class ApplicationErrorHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ApplicationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CashierAcceptPaymentWithCardFragment fragment;
     final BigDecimal amount;
     final String paymentId;
@@ -19,11 +19,11 @@ final class ApplicationErrorHandler extends kotlin.e.b.n implements kotlin.e.a.l
     @Override
     public Object a(Object obj) {
         onError((ApplicationError) obj);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onError(ApplicationError applicationError) {
-        kotlin.e.b.m.d(applicationError, "applicationError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationError, "applicationError");
         // Errors that are not OwletError become null, so the error-code check fails and they take
         // the retry path.
         if (!(applicationError instanceof OwletError)) {
@@ -34,7 +34,7 @@ final class ApplicationErrorHandler extends kotlin.e.b.n implements kotlin.e.a.l
             CashierAcceptPaymentWithCardFragment.getViewModel(this.fragment).getConnectionMode().b(ConnectionMode.OEPAY_ONLY);
         } else if (this.fragment.getActivity() != null) {
             String string = this.fragment.getString(R.string.cashier_accept_payment_retry_dialog_content_network_fail);
-            kotlin.e.b.m.a((Object) string, "getString(R.string.cashi\u2026log_content_network_fail)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi\u2026log_content_network_fail)");
             CashierAcceptPaymentWithCardFragment.showDialog(this.fragment, string, new RetryNetworkAction(this));
         }
     }

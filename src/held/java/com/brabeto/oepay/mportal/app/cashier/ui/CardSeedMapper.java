@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps an option to a result: success carrying value3 when it is non-empty, otherwise a failure. A
  * null option counts as empty.
  */
-final class CardSeedMapper extends kotlin.e.b.n<ApiResult<? extends String>> implements kotlin.e.a.l<Option, ApiResult<? extends String>> {
+final class CardSeedMapper extends kotlin.jvm.internal.Lambda<ApiResult<? extends String>> implements kotlin.jvm.functions.Function1<Option, ApiResult<? extends String>> {
     public static final CardSeedMapper INSTANCE = new CardSeedMapper();
 
     @Override

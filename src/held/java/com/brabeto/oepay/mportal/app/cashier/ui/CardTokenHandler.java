@@ -14,7 +14,7 @@ import java.math.BigDecimal;
  * Handles a card payment token. INITIAL starts the card flow, RETRY or FAIL offers a retry dialog,
  * and any other status falls back to OEPAY_ONLY.
  */
-final class CardTokenHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class CardTokenHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CashierAcceptPaymentWithCardFragment fragment;
     final BigDecimal amount;
     final String transactionId;
@@ -22,11 +22,11 @@ final class CardTokenHandler extends kotlin.e.b.n implements kotlin.e.a.l {
     @Override
     public Object a(Object obj) {
         onTokenReceived((CardPaymentTokenVo) obj);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onTokenReceived(CardPaymentTokenVo cardPaymentTokenVo) {
-        kotlin.e.b.m.d(cardPaymentTokenVo, "cardPaymentTokenVo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardPaymentTokenVo, "cardPaymentTokenVo");
         CardPaymentToken paymentToken = CardPaymentToken.Companion.from(cardPaymentTokenVo);
         if (EnumExtensionsKt.contains(paymentToken.getPaymentStatus(), new CardPaymentStatus[]{CardPaymentStatus.INITIAL})) {
             CashierAcceptPaymentWithCardFragment.getViewModel(this.fragment).getConnectionMode().b(ConnectionMode.CARD_OR_OEPAY);
@@ -55,7 +55,7 @@ final class CardTokenHandler extends kotlin.e.b.n implements kotlin.e.a.l {
             // attached context.
             if (this.fragment.getContext() != null) {
                 String string = this.fragment.getString(R.string.cashier_accept_payment_retry_dialog_content_network_fail);
-                kotlin.e.b.m.a((Object) string, "getString(R.string.cashi\u2026log_content_network_fail)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi\u2026log_content_network_fail)");
                 // The retry resubmits with the same amount and transaction id this handler was
                 // built with.
                 CashierAcceptPaymentWithCardFragment.showDialog(this.fragment, string, new RetryPaymentAction(this));

@@ -42,7 +42,7 @@ import com.brabeto.oepay.mportal.locale.IntentHelper;
 import com.brabeto.oepay.mportal.cashier.viewmodel.AcceptPaymentViewModel;
 import com.brabeto.oepay.mportal.ui.card.views.CardPaymentStatusView;
 import com.brabeto.oepay.mportal.ui.cashier.view.MessageBannerView;
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -92,7 +92,7 @@ public final class CashierCardPaymentFragment extends TapCardFragment {
     public AppPreferences2 spManager;
 
     @Inject
-    public DialogFactory<c_2> dialogManager;
+    public DialogFactory<MaterialDialog> dialogManager;
 
     // Property metadata passed to the bundle argument delegate
     static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CashierCardPaymentFragment.class), "mBundleUriLastSegment", "getMBundleUriLastSegment()Ljava/lang/String;"))};
@@ -528,8 +528,8 @@ public final class CashierCardPaymentFragment extends TapCardFragment {
         super.onDestroy();
     }
 
-    public final DialogFactory<c_2> getDialogManager() {
-        DialogFactory<c_2> dialogManager = this.dialogManager;
+    public final DialogFactory<MaterialDialog> getDialogManager() {
+        DialogFactory<MaterialDialog> dialogManager = this.dialogManager;
         if(dialogManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;

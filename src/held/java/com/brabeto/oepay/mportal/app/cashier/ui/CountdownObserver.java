@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.cashier.ui;
 
-final class CountdownObserver<T> implements androidx.lifecycle.W<Long> {
+final class CountdownObserver<T> implements androidx.lifecycle.Observer<Long> {
     final CashierAcceptPaymentWithCardFragment fragment;
 
     @Override

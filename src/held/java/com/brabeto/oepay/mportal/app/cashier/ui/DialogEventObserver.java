@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.cashier.ui;
 
 import androidx.lifecycle.Observer;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ final class DialogEventObserver<T> implements Observer<Unit> {
      */
     @Override
     public final void onChanged(Unit unit) {
-        ((c_2) this.fragment.getDialogManager().createDialog(new ExitToHomeAction(this))).show();
+        ((MaterialDialog) this.fragment.getDialogManager().createDialog(new ExitToHomeAction(this))).show();
     }
 
     DialogEventObserver(CashierCardPaymentFragment fragment) {

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 /**
  * Each setter writes one field directly. They must run before the fragment reads those fields.
  */
-public final class FragmentMembersInjector implements d.b_2<CashierCardPaymentFragment> {
+public final class FragmentMembersInjector implements dagger.MembersInjector<CashierCardPaymentFragment> {
     public static void injectPrimaryDependency(CashierCardPaymentFragment instance, ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
@@ -16,7 +16,7 @@ public final class FragmentMembersInjector implements d.b_2<CashierCardPaymentFr
         instance.spManager = preferences;
     }
 
-    public static void injectTertiaryDependency(CashierCardPaymentFragment instance, DialogFactory<c.a.a.c_2> factory) {
+    public static void injectTertiaryDependency(CashierCardPaymentFragment instance, DialogFactory<com.afollestad.materialdialogs.MaterialDialog> factory) {
         instance.dialogManager = factory;
     }
 }

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.cashier.ui;
 
 import android.view.View;
 
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.ya;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 final class LaunchOnClickListener implements View.OnClickListener {
     final BaseCashierFragment fragment;
@@ -11,8 +11,8 @@ final class LaunchOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click builds a fresh OnClickCoroutine and passes it, with the fragment's
-        // dispatcher, to h_2.b.
-        h_2.b(ya.a, this.fragment.getAppExecutors().getDispatcher(), null, new OnClickCoroutine(this, null), 2, null);
+        // dispatcher, to BuildersKt.b.
+        BuildersKt.launch(GlobalScope.INSTANCE, this.fragment.getAppExecutors().getDispatcher(), null, new OnClickCoroutine(this, null), 2, null);
     }
 
     LaunchOnClickListener(BaseCashierFragment fragment) {

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.nfc.NfcState;
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierLocationViewModel;
@@ -27,10 +27,10 @@ public final class NfcAdapterStateReceiver extends BroadcastReceiver {
             // A missing extra falls back to 1, the adapter's off state.
             int adapterState = intent.getIntExtra("android.nfc.extra.ADAPTER_STATE", 1);
             CashierLocationViewModel viewModel = AcceptPaymentNfcActivity.access$getViewModel$p(this.activity);
-            V<NfcState> availability;
+            MutableLiveData<NfcState> availability;
             // With no view model or data holder, the new state is dropped.
             if(viewModel != null && (availability = viewModel.getAvailabilityData())!= null) {
-                V<NfcState> stateData = availability;
+                MutableLiveData<NfcState> stateData = availability;
                 // Maps the adapter state extra to an NfcState
                 NfcState state;
                 // Off (1) and turning off (4) both become TURNING_OFF, and on (3) and turning on

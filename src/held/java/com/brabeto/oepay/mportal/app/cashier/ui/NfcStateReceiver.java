@@ -16,7 +16,7 @@ public final class NfcStateReceiver extends BroadcastReceiver {
         NfcState nfcState;
         // A null intent or any other action is ignored.
         String action = intent != null ? intent.getAction() : null;
-        if (kotlin.e.b.m.a((Object) action, (Object) "android.nfc.action.ADAPTER_STATE_CHANGED")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) action, (Object) "android.nfc.action.ADAPTER_STATE_CHANGED")) {
             // A missing extra defaults to 1. States 1 (off) and 4 become TURNING_OFF, 2 and 3 (on)
             // become TURNING_ON, others UNAVAILABLE.
             int intExtra = intent.getIntExtra("android.nfc.extra.ADAPTER_STATE", 1);

@@ -2,13 +2,13 @@ package com.brabeto.oepay.mportal.app.cashier.ui;
 
 import java.math.BigDecimal;
 
-final class PaymentReloadAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class PaymentReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final CashierAcceptPaymentWithCardFragment fragment;
 
     @Override
     public Object a() {
         reloadPayment();
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.cashier.ui;
 
 import com.brabeto.oepay.mportal.cardpayment.ConnectionMode;
 
-final class PaymentTypeObserver<T> implements androidx.lifecycle.W<ConnectionMode> {
+final class PaymentTypeObserver<T> implements androidx.lifecycle.Observer<ConnectionMode> {
     final CashierAcceptPaymentWithCardFragment fragment;
 
     @Override

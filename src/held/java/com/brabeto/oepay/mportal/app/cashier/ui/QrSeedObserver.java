@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.cashier.ui;
 
-final class QrSeedObserver<T> implements androidx.lifecycle.W<String> {
+final class QrSeedObserver<T> implements androidx.lifecycle.Observer<String> {
     final CashierAcceptPaymentWithCardFragment fragment;
 
     @Override
@@ -9,7 +9,7 @@ final class QrSeedObserver<T> implements androidx.lifecycle.W<String> {
         // coroutine for that seed.
         if (str != null) {
             CashierAcceptPaymentWithCardFragment.getQrCodeImageView(this.fragment).setQrCodeSeed(str);
-            kotlinx.coroutines.h_2.b(androidx.lifecycle.J.a(this.fragment), null, null, new AcceptPaymentNfcSendCoroutine(this, str, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.a(this.fragment), null, null, new AcceptPaymentNfcSendCoroutine(this, str, null), 3, null);
         }
     }
 

@@ -4,13 +4,13 @@ package com.brabeto.oepay.mportal.app.cashier.ui;
  * Retry callback for the failure dialog. It resubmits the payment with the amount and transaction
  * id captured by the token handler.
  */
-final class RetryPaymentAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class RetryPaymentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final CardTokenHandler tokenHandler;
 
     @Override
     public Object a() {
         retryPayment();
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void retryPayment() {

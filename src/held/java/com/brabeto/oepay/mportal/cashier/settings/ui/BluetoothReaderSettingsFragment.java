@@ -254,9 +254,9 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
       // Only Selection.FirstOption runs PairedDeviceToggleCoroutine. Every other Selection runs
       // PairedDeviceDisconnectCoroutine.
       if (Intrinsics.areEqual(newState, Selection.FirstOption.INSTANCE)) {
-         kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PairedDeviceToggleCoroutine(this, device, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PairedDeviceToggleCoroutine(this, device, null), 3, null);
       } else {
-         kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PairedDeviceDisconnectCoroutine(this, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PairedDeviceDisconnectCoroutine(this, null), 3, null);
       }
 
    }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 public final class VersionInfo {
     public final boolean hasNewAppVersion() {
@@ -22,20 +22,20 @@ public final class VersionInfo {
         return needForceUpdateApp;
     }
 
-    public final A getTncGracePeriodEndTime() {
+    public final OffsetDateTime getTncGracePeriodEndTime() {
         return tncGracePeriodEndTime;
     }
 
     /**
-     * False whenever there is no new T&C; otherwise true only when A.b() is strictly after the
+     * False whenever there is no new T&C; otherwise true only when OffsetDateTime.b() is strictly after the
      * grace end, so an exact match still counts as within grace.
      */
     public final boolean isTncGraceExpired() {
-        return hasNewTnc && A.b().compareTo(tncGracePeriodEndTime) > 0;
+        return hasNewTnc && OffsetDateTime.b().compareTo(tncGracePeriodEndTime) > 0;
     }
     
     public VersionInfo(boolean hasNewTnc,
-                       A tncGracePeriodEndTime,
+                       OffsetDateTime tncGracePeriodEndTime,
                        boolean hasNewAppVersion,
                        boolean needForceUpdateApp) {
         this.hasNewTnc = hasNewTnc;
@@ -46,7 +46,7 @@ public final class VersionInfo {
 
     private final boolean hasNewTnc;
 
-    private final A tncGracePeriodEndTime;
+    private final OffsetDateTime tncGracePeriodEndTime;
 
     private final boolean hasNewAppVersion;
 

@@ -6,7 +6,7 @@ import com.brabeto.mpcore.pojo.merchant.profile.UpdateContactProfileVo;
 
 import java.util.Objects;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Immutable result of a contact update step. equals and hashCode cover all seven fields, including
@@ -19,7 +19,7 @@ public final class UpdateContactInfoStatus {
 	
 	private final long changeInfoId;
 	
-	private final A nextRequestAvailableTime;
+	private final OffsetDateTime nextRequestAvailableTime;
 	
 	private final Integer nextRequestWaitSeconds;
 	
@@ -41,7 +41,7 @@ public final class UpdateContactInfoStatus {
 		return this.deviceAuthCodePrefix;
 	}
 	
-	public final A getNextRequestAvailableTime() {
+	public final OffsetDateTime getNextRequestAvailableTime() {
 		return this.nextRequestAvailableTime;
 	}
 	
@@ -49,7 +49,7 @@ public final class UpdateContactInfoStatus {
 		return this.updateProfileStatus;
 	}
 	
-	public UpdateContactInfoStatus(Boolean verified, String emailAddress, String deviceAuthCodePrefix, Integer nextRequestWaitSeconds, A nextRequestAvailableTime, long changeInfoId, UpdateContactProfileStatus updateProfileStatus) {
+	public UpdateContactInfoStatus(Boolean verified, String emailAddress, String deviceAuthCodePrefix, Integer nextRequestWaitSeconds, OffsetDateTime nextRequestAvailableTime, long changeInfoId, UpdateContactProfileStatus updateProfileStatus) {
 		this.verified = verified;
 		this.emailAddress = emailAddress;
 		this.deviceAuthCodePrefix = deviceAuthCodePrefix;
@@ -111,15 +111,15 @@ public final class UpdateContactInfoStatus {
 		
 		public final UpdateContactInfoStatus create(UpdateContactProfileVo vo) {
 			Integer verified = vo.getVerified();
-			// Only 1 maps to true and any other number maps to false. A missing value stays null.
+			// Only 1 maps to true and any other number maps to false. OffsetDateTime missing value stays null.
 			Boolean isVerified = verified != null ? (verified.intValue() == 1) : null;
 			String emailAddress = vo.getEmailAddress();
 			String deviceAuthCodePrefix = vo.getDeviceAuthCodePrefix();
 			Integer nextRequestWaitSec = vo.getNextRequestWaitSec();
 			// Left null when the response gives no wait time.
-			A nextRequestAvailableTime = nextRequestWaitSec != null ? A.b().d(nextRequestWaitSec.intValue()) : null;
+			OffsetDateTime nextRequestAvailableTime = nextRequestWaitSec != null ? OffsetDateTime.b().d(nextRequestWaitSec.intValue()) : null;
 			UpdateContactProfileResultVo resultVo = vo.getUpdateContactProfileResultVo();
-			// A missing result object and a missing id both end in the same exception.
+			// OffsetDateTime missing result object and a missing id both end in the same exception.
 			Long changeInfoId = resultVo != null ? resultVo.getChangeInfoId() : null;
 			if (changeInfoId == null) {
 				throw new IllegalArgumentException("Required value was null.");

@@ -1,19 +1,19 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
-final class ActivityFinishHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ActivityFinishHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CashierSignInActivity activity;
 
-    public final void onFinished(c.a.a.c_2 dialog) {
-        kotlin.e.b.m.d(dialog, "it");
+    public final void onFinished(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
         this.activity.finish();
     }
 
     @Override
     public Object a(Object p1) {
-        // The cast expects a c.a.a.c_2; any other type throws ClassCastException before the
+        // The cast expects a com.afollestad.materialdialogs.MaterialDialog; any other type throws ClassCastException before the
         // activity finishes.
-        onFinished((c.a.a.c_2) p1);
-        return kotlin.p.a;
+        onFinished((com.afollestad.materialdialogs.MaterialDialog) p1);
+        return kotlin.Unit.INSTANCE;
     }
 
     ActivityFinishHandler(CashierSignInActivity activity) {

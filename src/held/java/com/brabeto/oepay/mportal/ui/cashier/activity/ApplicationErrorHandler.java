@@ -4,16 +4,16 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 
 public final class ApplicationErrorHandler extends CodeBlock<ApplicationError> {
-    final kotlin.e.a.a_2 listener;
+    final kotlin.jvm.functions.Function0 listener;
 
     @Override
     public void run(ApplicationError applicationError) {
-        kotlin.e.b.m.d(applicationError, "arg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationError, "arg");
         // Any ApplicationError leads to the same listener call; its details are never read here.
         this.listener.a();
     }
 
-    ApplicationErrorHandler(kotlin.e.a.a_2 listener) {
+    ApplicationErrorHandler(kotlin.jvm.functions.Function0 listener) {
         this.listener = listener;
     }
 }

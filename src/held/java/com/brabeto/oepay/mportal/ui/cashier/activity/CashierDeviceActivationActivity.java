@@ -19,7 +19,7 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
     @Override
     protected String applyOrientationPolicy() {
         String string = getString(R.string.cashier_device_activation_title);
-        kotlin.e.b.m.a((Object) string, "getString(R.string.cashi…_device_activation_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi…_device_activation_title)");
         return string;
     }
 
@@ -32,7 +32,7 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
 
     private final void showTargetFragment(boolean z) {
         CashierSignInAuthenticationCodeFragment ca = CashierSignInAuthenticationCodeFragment.newInstance();
-        kotlin.e.b.m.a(ca, "targetFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ca, "targetFragment");
         showFragment(ca, z, true);
     }
 
@@ -100,16 +100,16 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
 
     private final String tag;
 
-    static final kotlin.j.i_2[] propertyDelegates;
+    static final kotlin.reflect.KProperty[] propertyDelegates;
 
     public static final Companion Companion;
 
     static {
         // One slot per delegated property; index 0 describes the activation token and is read by
         // loadActivationToken.
-        propertyDelegates = new kotlin.j.i_2[1];
-        kotlin.e.b.t property = new kotlin.e.b.t(kotlin.e.b.z.a(CashierDeviceActivationActivity.class), "mCashierActivationToken", "getMCashierActivationToken()Ljava/lang/String;");
-        kotlin.e.b.z.a(property);
+        propertyDelegates = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.a(CashierDeviceActivationActivity.class), "mCashierActivationToken", "getMCashierActivationToken()Ljava/lang/String;");
+        kotlin.jvm.internal.Reflection.a(property);
         propertyDelegates[0] = property;
         Companion = new Companion(null);
     }
@@ -125,8 +125,8 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
         }
 
         public final Intent createIntent(Context context, String activationToken) {
-            kotlin.e.b.m.d(context, "context");
-            kotlin.e.b.m.d(activationToken, "cashierActivationToken");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activationToken, "cashierActivationToken");
             Intent intent = new Intent(context, CashierDeviceActivationActivity.class);
             // This key must match the one given to activationTokenDelegate, or the activation
             // fragment gets no token.
@@ -134,7 +134,7 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
             return intent;
         }
 
-        public Companion(kotlin.e.b.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

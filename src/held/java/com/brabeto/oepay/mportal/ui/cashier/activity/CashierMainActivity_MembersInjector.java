@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 
-public final class CashierMainActivity_MembersInjector implements d.b_2<CashierMainActivity> {
+public final class CashierMainActivity_MembersInjector implements dagger.MembersInjector<CashierMainActivity> {
     /**
      * Writes straight into activity fields, so those fields must stay non-private. Values are
      * stored as given, with no null check.

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 
 import android.content.Intent;
 
-final class CashierMainLauncher extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class CashierMainLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final CashierSignInActivity activity;
 
     public final void launchMainAndFinish() {
@@ -16,7 +16,7 @@ final class CashierMainLauncher extends kotlin.e.b.n implements kotlin.e.a.a_2 {
     @Override
     public Object a() {
         launchMainAndFinish();
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     CashierMainLauncher(CashierSignInActivity activity) {

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
@@ -27,7 +27,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 	@Override
 	protected String applyOrientationPolicy() {
 		String string = getString(R.string.cashier_settings_title);
-		kotlin.e.b.m.a((Object) string, "getString(R.string.cashier_settings_title)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashier_settings_title)");
 		return string;
 	}
 
@@ -64,7 +64,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 		// Back is not handled synchronously. The coroutine decides what to do and, for the default
 		// behaviour, calls accessSuperOnBackPressed, so super.onBackPressed must not also run
 		// here.
-		kotlinx.coroutines.h_2.b(J.a(CashierSettingsActivity.this), null, null, new CashierSettingsBackPressed(this, null), 3, null);
+		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(CashierSettingsActivity.this), null, null, new CashierSettingsBackPressed(this, null), 3, null);
 	}
 
 	// Lets the back-press coroutine fall back to the default back behaviour.
@@ -84,7 +84,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 		}
 
 		public final Intent createIntent(Context context) {
-			kotlin.e.b.m.d(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 			return new Intent(context, CashierSettingsActivity.class);
 		}
 	}

@@ -41,7 +41,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	@Override
 	protected String applyOrientationPolicy() {
 		String string = getString(R.string.cashier_sign_in_title);
-		kotlin.e.b.m.a((Object) string, "getString(R.string.cashier_sign_in_title)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashier_sign_in_title)");
 		return string;
 	}
 
@@ -171,7 +171,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 
 	private void showSignInFragment() {
 		CashierSignInFragment targetFragment = CashierSignInFragment.newInstance();
-		kotlin.e.b.m.a(targetFragment, "targetFragment");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetFragment, "targetFragment");
 		showFragment(targetFragment, false, true);
 	}
 
@@ -181,7 +181,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 		checkVersion(new CashierMainLauncher(this));
 	}
 
-	private void checkVersion(kotlin.e.a.a_2<kotlin.p> callback) {
+	private void checkVersion(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 		// The same callback is handed to two of the checker's handlers.
 		VersionChecker versionChecker = new VersionChecker(getSpManager(),
 				true,
@@ -195,8 +195,8 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	}
 
 	private void showRateAppDialog() {
-		c.a.a.c_2 rateDialog =
-				(c.a.a.c_2) getDialogManager().createRateAppDialog(new StartActivityAction(this));
+		com.afollestad.materialdialogs.MaterialDialog rateDialog =
+				(com.afollestad.materialdialogs.MaterialDialog) getDialogManager().createRateAppDialog(new StartActivityAction(this));
 		rateDialog.show();
 	}
 
@@ -204,7 +204,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	 * Both grace-period dialogs run the callback on OK and differ only in their text and wrapper
 	 * class.
 	 */
-	private void showNewTncInGracePeriodDialog(kotlin.e.a.a_2<kotlin.p> callback) {
+	private void showNewTncInGracePeriodDialog(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 		DialogFactory.DefaultArgs.createBasicDialog(getDialogManager(),
 				null, null, null,
 				R.string.cashier_new_tnc_in_grace_period_dialog_content,
@@ -214,7 +214,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 				false, false, false, null, null, false, 499607, null);
 	}
 
-	private void showNewTncExceedGracePeriodDialog(kotlin.e.a.a_2<kotlin.p> callback) {
+	private void showNewTncExceedGracePeriodDialog(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 		DialogFactory.DefaultArgs.createBasicDialog(getDialogManager(),
 				null, null, null,
 				R.string.cashier_new_tnc_exceed_grace_period_during_login_dialog_content,
@@ -224,7 +224,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 				false, false, false, null, null, false, 499607, null);
 	}
 
-	private void invalidateSession(kotlin.e.a.a_2<kotlin.p> callback) {
+	private void invalidateSession(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 		// The callback is passed to both the success block and the error handler.
 		ServiceLocator.getInstance().getMerchantApiManager().invalidateSession(new CallbackCodeBlock(callback)
 				, new ApplicationErrorHandler(callback));
@@ -240,16 +240,16 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	}
 
 	public static final void accessShowNewTncInGracePeriodDialog(CashierSignInActivity activity,
-			kotlin.e.a.a_2 callback) {
+			kotlin.jvm.functions.Function0 callback) {
 		activity.showNewTncInGracePeriodDialog(callback);
 	}
 
-	public static final void accessInvalidateSession(CashierSignInActivity activity, kotlin.e.a.a_2 callback) {
+	public static final void accessInvalidateSession(CashierSignInActivity activity, kotlin.jvm.functions.Function0 callback) {
 		activity.invalidateSession(callback);
 	}
 
 	public static final void accessShowNewTncExceedGracePeriodDialog(CashierSignInActivity activity,
-			kotlin.e.a.a_2 callback) {
+			kotlin.jvm.functions.Function0 callback) {
 		activity.showNewTncExceedGracePeriodDialog(callback);
 	}
 
@@ -262,7 +262,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 		}
 
 		public final Intent createIntent(Context context) {
-			kotlin.e.b.m.d(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 			return new Intent(context, CashierSignInActivity.class);
 		}
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.na;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.cashier.viewmodel.MessageViewModel;
@@ -35,7 +35,7 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 			switch (scannerType) {
 				case MERCHANT_REFERENCE:
 					String title = getString(R.string.cashier_create_payment_merchant_reference_scanner_title);
-					kotlin.e.b.m.a((Object) title, "getString(R.string.cashi…_reference_scanner_title)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) title, "getString(R.string.cashi…_reference_scanner_title)");
 					return title;
 			}
 		}
@@ -96,8 +96,8 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 
 		public final Intent createIntent(Context context,
 				ScannerType scannerType) {
-			kotlin.e.b.m.d(context, "context");
-			kotlin.e.b.m.d(scannerType, "scannerType");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scannerType, "scannerType");
 			Intent intent = new Intent(context, CodeScannerActivity.class);
 			intent.putExtra("scannerType", scannerType);
 			return intent;
@@ -112,8 +112,8 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 		MERCHANT_REFERENCE
 	}
 
-	static final kotlin.j.i_2[] scannerTypeProperties = new kotlin.j.i_2[] {
-			(kotlin.j.i_2) kotlin.e.b.z.a(new kotlin.e.b.t(kotlin.e.b.z.a(CodeScannerActivity.class), "mBundleScannerType",
+	static final kotlin.reflect.KProperty[] scannerTypeProperties = new kotlin.reflect.KProperty[] {
+			(kotlin.reflect.KProperty) kotlin.jvm.internal.Reflection.a(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.a(CodeScannerActivity.class), "mBundleScannerType",
 					"getMBundleScannerType()Lcom/brabeto/oepay/mportal/ui/cashier/activity/CodeScannerActivity$ScannerType;"))
 	};
 

@@ -3,21 +3,21 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 /**
  * Ignores the dialog and runs the callback. Used by the grace-period-exceeded dialog.
  */
-final class DialogConfirmLambda extends kotlin.e.b.n implements kotlin.e.a.l {
-  final kotlin.e.a.a_2 callback;
+final class DialogConfirmLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+  final kotlin.jvm.functions.Function0 callback;
 
-  public final void invoke(c.a.a.c_2 dialog) {
-    kotlin.e.b.m.d(dialog, "it");
+  public final void invoke(com.afollestad.materialdialogs.MaterialDialog dialog) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
     this.callback.a();
   }
 
   @Override
   public Object a(Object value) {
-    this.invoke((c.a.a.c_2) value);
-    return kotlin.p.a;
+    this.invoke((com.afollestad.materialdialogs.MaterialDialog) value);
+    return kotlin.Unit.INSTANCE;
   }
 
-  DialogConfirmLambda(kotlin.e.a.a_2 callback) {
+  DialogConfirmLambda(kotlin.jvm.functions.Function0 callback) {
     super(1);
     this.callback = callback;
   }

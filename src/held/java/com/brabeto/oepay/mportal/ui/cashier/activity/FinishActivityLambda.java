@@ -3,18 +3,18 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 /**
  * Dialog callback that finishes the device activation activity whatever dialog is passed.
  */
-final class FinishActivityLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+final class FinishActivityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   final CashierDeviceActivationActivity activity;
 
-  public final void invoke(c.a.a.c_2 dialog) {
-    kotlin.e.b.m.d(dialog, "it");
+  public final void invoke(com.afollestad.materialdialogs.MaterialDialog dialog) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
     this.activity.finish();
   }
 
   @Override
   public Object a(Object value) {
-    this.invoke((c.a.a.c_2) value);
-    return kotlin.p.a;
+    this.invoke((com.afollestad.materialdialogs.MaterialDialog) value);
+    return kotlin.Unit.INSTANCE;
   }
 
   FinishActivityLambda(CashierDeviceActivationActivity activity) {

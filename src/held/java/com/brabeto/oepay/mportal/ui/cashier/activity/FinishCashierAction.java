@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,14 +19,14 @@ final class FinishCashierAction extends Lambda implements Function1 {
         this.activity = cashierMainActivity;
     }
 
-    public final void finishActivity(c_2 dialog) {
+    public final void finishActivity(MaterialDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "it");
         this.activity.finish();
     }
 
     @Override
     public Object invoke(Object obj) {
-        finishActivity((c_2) obj);
+        finishActivity((MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 }

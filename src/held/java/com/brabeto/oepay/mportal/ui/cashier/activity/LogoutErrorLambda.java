@@ -1,11 +1,11 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.preferences.AppPreferences;
 
-final class LogoutErrorLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+final class LogoutErrorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   final CashierMainActivity activity;
 
   /**
@@ -13,16 +13,16 @@ final class LogoutErrorLambda extends kotlin.e.b.n implements kotlin.e.a.l {
    * user redirected. Only the launched coroutine differs.
    */
   public final void invoke(ApplicationError error) {
-    kotlin.e.b.m.d(error, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
     AppPreferences.clearUserInfo(activity.getBaseContext());
-    kotlinx.coroutines.h_2.b(J.a(activity), null, null, new CashierLogoutReaderStop(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(activity), null, null, new CashierLogoutReaderStop(this, null), 3, null);
     CashierMainActivity.triggerRedirect(activity);
   }
 
   @Override
   public Object a(Object value) {
     this.invoke((ApplicationError) value);
-    return kotlin.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   LogoutErrorLambda(CashierMainActivity activity) {

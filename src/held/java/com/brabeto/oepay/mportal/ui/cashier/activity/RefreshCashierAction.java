@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,14 +19,14 @@ final class RefreshCashierAction extends Lambda implements Function1 {
      * Dialog callback that reruns the session check. The dialog must be non-null and is not
      * dismissed here.
      */
-    public final void refresh(c_2 dialog) {
+    public final void refresh(MaterialDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "it");
         CashierMainActivity.triggerSessionCheck(this.activity);
     }
 
     @Override
     public Object invoke(Object obj) {
-        refresh((c_2) obj);
+        refresh((MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 }

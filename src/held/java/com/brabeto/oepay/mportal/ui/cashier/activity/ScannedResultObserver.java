@@ -2,9 +2,9 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 
 import android.content.Intent;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
-final class ScannedResultObserver<T> implements W<String> {
+final class ScannedResultObserver<T> implements Observer<String> {
   final CodeScannerActivity activity;
 
   @Override

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.locale.IntentHelper;
  * Action passed to the rate-app dialog. It launches the intent built by
  * IntentHelper.rateAppIntent.
  */
-final class StartActivityAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class StartActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   final CashierSignInActivity activity;
 
   public final void launchActivity() {
@@ -16,7 +16,7 @@ final class StartActivityAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
   @Override
   public Object a() {
     this.launchActivity();
-    return kotlin.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   StartActivityAction(CashierSignInActivity activity) {

@@ -24,7 +24,7 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 	@Override
 	protected String applyOrientationPolicy() {
 		String string = getString(R.string.cashier_information_transaction_enquiry_cardview_title);
-		kotlin.e.b.m.a((Object) string, "getString(R.string.cashi…n_enquiry_cardview_title)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi…n_enquiry_cardview_title)");
 		return string;
 	}
 
@@ -58,9 +58,9 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 		public final Intent createIntent(Context context
 				, List<Transaction> transactions
 				, String searchText) {
-			kotlin.e.b.m.d(context, "context");
-			kotlin.e.b.m.d(transactions, "transactions");
-			kotlin.e.b.m.d(searchText, "searchText");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactions, "transactions");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchText, "searchText");
 			Intent intent = new Intent(context, TransactionDetailListActivity.class);
 			// A new ArrayList is stored rather than the caller's list. The key must match the one
 			// read in onCreate.

@@ -19,7 +19,7 @@ public final class ViewPagerResetReceiver extends BroadcastReceiver {
     if (intent != null && intent.getExtras() != null) {
       ViewPager viewPager = CashierMainActivity.getViewPager(activity);
       AppState appState = AppState.getInstance();
-      kotlin.e.b.m.a(appState, "ApplicationData.getInstance()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appState, "ApplicationData.getInstance()");
       if (!appState.isNeedsRefresh() && viewPager != null) {
         viewPager.setCurrentItem(0);
       }

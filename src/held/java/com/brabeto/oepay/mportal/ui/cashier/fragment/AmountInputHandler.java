@@ -13,8 +13,8 @@ final class AmountInputHandler extends Lambda implements Function2 {
         // refreshDataFor runs first, on the calling thread. The amount and remark then go
         // unchanged to TabletAmountCheckCoroutine.
         CashierTabletSideFragment.refreshDataFor(fragment);
-        kotlinx.coroutines.h_2.b(
-                androidx.lifecycle.J.a(fragment),
+        kotlinx.coroutines.BuildersKt.launch(
+                androidx.lifecycle.LifecycleOwnerKt.a(fragment),
                 fragment.getAppExecutors().getDispatcher(),
                 null,
                 new TabletAmountCheckCoroutine(this, amount, remark, null),

@@ -6,13 +6,13 @@ import java.math.BigDecimal;
  * Takes an amount and a merchant reference. Each call launches a separate AmountCheckCoroutine on
  * the app dispatcher, so repeated input starts repeated checks.
  */
-final class AmountInputHandler2 extends kotlin.e.b.n implements kotlin.e.a.p {
+final class AmountInputHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    final CashierCreatePaymentFragment fragment;
 
 
    public final void launchPaymentJob(BigDecimal amount, String merchantReference) {
-      kotlinx.coroutines.h_2.b(androidx.lifecycle.J.a(this.fragment), this.fragment.getAppExecutors().dispatcher(), null, new AmountCheckCoroutine(this, amount, merchantReference, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.a(this.fragment), this.fragment.getAppExecutors().dispatcher(), null, new AmountCheckCoroutine(this, amount, merchantReference, null), 2, null);
    }
 
    @Override
@@ -20,7 +20,7 @@ final class AmountInputHandler2 extends kotlin.e.b.n implements kotlin.e.a.p {
       // The casts throw ClassCastException unless the first argument is a BigDecimal and the
       // second a String or null.
       this.launchPaymentJob((BigDecimal)first, (String)second);
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    AmountInputHandler2(CashierCreatePaymentFragment fragment) {

@@ -18,7 +18,7 @@ import com.brabeto.oepay.mportal.R;
 public final class AudioPermissionCallback implements PermissionListener {
 
    final RequestAudioPermissionAction parent;
-   final kotlin.e.a.a_2 callback;
+   final kotlin.jvm.functions.Function0 callback;
 
 
    @Override
@@ -42,7 +42,7 @@ public final class AudioPermissionCallback implements PermissionListener {
 
    }
 
-   AudioPermissionCallback(RequestAudioPermissionAction parent, kotlin.e.a.a_2 callback) {
+   AudioPermissionCallback(RequestAudioPermissionAction parent, kotlin.jvm.functions.Function0 callback) {
       this.parent = parent;
       this.callback = callback;
    }

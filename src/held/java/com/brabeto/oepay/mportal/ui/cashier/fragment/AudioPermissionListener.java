@@ -17,7 +17,7 @@ import com.brabeto.oepay.mportal.R;
 public final class AudioPermissionListener implements PermissionListener {
 
    final RequestAudioPermission parent;
-   final kotlin.e.a.a_2 callback;
+   final kotlin.jvm.functions.Function0 callback;
 
 
    @Override
@@ -41,7 +41,7 @@ public final class AudioPermissionListener implements PermissionListener {
 
    }
 
-   AudioPermissionListener(RequestAudioPermission parent, kotlin.e.a.a_2 callback) {
+   AudioPermissionListener(RequestAudioPermission parent, kotlin.jvm.functions.Function0 callback) {
       this.parent = parent;
       this.callback = callback;
    }

@@ -21,7 +21,7 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // On denial the barcode view is hidden and the placeholder shown, so no blank camera area
         // is left on screen.
@@ -31,7 +31,7 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // The callback from the constructor runs before the views switch to the scanner.
         this.callback.invoke();
@@ -43,8 +43,8 @@ public final class CameraPermissionListener implements PermissionListener {
     @Override
     public void onPermissionRationaleShouldBeShown(PermissionRequest permission,
         PermissionToken token) {
-        Intrinsics.d(permission, "permission");
-        Intrinsics.d(token, "token");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         // Shows the denied message with a single OK button. The token goes to
         // PermissionContinueAction, and Dexter's request does not proceed until the token is

@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera permission flow for the activation scanner. It swaps between the scanner and the denied
@@ -19,8 +19,8 @@ public final class CameraPermissionListener3 implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-        m.d(permissionRequest, "permission");
-        m.d(permissionToken, "token");
+        Intrinsics.checkNotNullParameter(permissionRequest, "permission");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
         // Shows the rationale with a single OK button. ContinuePermissionAction carries the token,
         // so the request can resume once the dialog acts.
         DialogFactory.DefaultArgs.createBasicDialog(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.cashier_sign_in_camera_permission_rationale), null, Integer.valueOf(R.string.general_ok), null, null, null, null, null, null, null, false, false, false, new ContinuePermissionAction(permissionToken), null, false, 458711, null);
@@ -32,7 +32,7 @@ public final class CameraPermissionListener3 implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        m.d(permissionDeniedResponse, "response");
+        Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
         // GONE (8) for the scanner and VISIBLE (0) for the placeholder. Denial hides the camera
         // area completely instead of leaving blank space.
         CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(8);
@@ -41,7 +41,7 @@ public final class CameraPermissionListener3 implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        m.d(permissionGrantedResponse, "response");
+        Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
         // The scanner is made visible before c() is called on it. The placeholder is removed with
         // GONE.
         CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(0);

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
-public final class CashierCreatePaymentFragmentInjector implements d.b_2<CashierCreatePaymentFragment> {
+public final class CashierCreatePaymentFragmentInjector implements dagger.MembersInjector<CashierCreatePaymentFragment> {
     /**
      * Writes the fragment's appExecutors field directly. This must run before the fragment uses
      * that field.

@@ -76,7 +76,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
   }
 
   private final void showConfirmation() {
-    ((c.a.a.c_2) this.getDialogManager().createCancellableDialog(new OpenSettingsAction(this))).show();
+    ((com.afollestad.materialdialogs.MaterialDialog) this.getDialogManager().createCancellableDialog(new OpenSettingsAction(this))).show();
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
   }
 
   private final void showAcceptTnc(final Function0<Unit> callback, final Function0<Unit> onCancel) {
-    DialogFactory<c.a.a.c_2> dialogManager = this.getDialogManager();
+    DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogManager = this.getDialogManager();
     Integer titleRes = R.string.owner_accept_tnc_dialog_title;
     Integer layoutRes = R.layout.dialog_layout_accept_tnc;
     Integer positiveRes = R.string.owner_accept_tnc_dialog_positive;
@@ -168,13 +168,13 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
     if (ServiceLocator.getInstance().getCurrentSession().hasValidShortSession()) {
       callback.invoke();
     } else {
-      DialogFactory<c.a.a.c_2> dialogManager = this.getDialogManager();
+      DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogManager = this.getDialogManager();
       Integer contentRes = R.string.owner_login_dialog_content;
       Integer hintRes = R.string.owner_login_dialog_password_field_hint;
       Integer positiveRes = R.string.owner_login_dialog_positive_button;
       Integer cancelRes = R.string.general_cancel;
       // Input types 1 and 128: text field with password variation
-      DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogManager, password, null, null, contentRes, kotlin.a.K.a(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, positiveRes, new InputSubmitHandler(this, callback), null, cancelRes, null, 85414, null);
+      DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogManager, password, null, null, contentRes, kotlin.collections.SetsKt.a(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, positiveRes, new InputSubmitHandler(this, callback), null, cancelRes, null, 85414, null);
     }
 
   }

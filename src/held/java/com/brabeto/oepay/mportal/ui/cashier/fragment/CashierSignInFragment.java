@@ -23,7 +23,7 @@ public class CashierSignInFragment extends BaseFragment {
     private Button signInButton;
     private TextView forgetDeviceView;
     SignInListener listener;
-    DialogFactory<c.a.a.c_2> deviceCallback;
+    DialogFactory<com.afollestad.materialdialogs.MaterialDialog> deviceCallback;
 
     /**
      * The arguments are an empty Bundle, and nothing in this class reads them.

@@ -369,7 +369,7 @@ public final class CashierTabletSideFragment extends BaseFragment {
     } else {
       DialogFactory.DefaultArgs.createInputFieldDialogWithDefaults(this.getDialogManager(), title, null, null,
                                                         Integer.valueOf(R.string.owner_login_dialog_content),
-                                                        kotlin.a.K.a(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_VARIATION_PASSWORD}), null,
+                                                        kotlin.collections.SetsKt.a(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_VARIATION_PASSWORD}), null,
                                                         Integer.valueOf(R.string.owner_login_dialog_password_field_hint), null,
                                                         null, false, false, null,
                                                         Integer.valueOf(R.string.owner_login_dialog_positive_button),

@@ -42,31 +42,31 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
       this.transactionAdapter = new CashierTransactionAdapter();
       CashierTransactionAdapter adapter = this.transactionAdapter;
       if(adapter == null) {
-         kotlin.e.b.m.b("mCashierTransactionAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCashierTransactionAdapter");
       }
 
       adapter.setCutoffTime(0, 0, 0);
       adapter = this.transactionAdapter;
       if(adapter == null) {
-         kotlin.e.b.m.b("mCashierTransactionAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCashierTransactionAdapter");
       }
 
       // Empty-state changes reach the view model's enabled flag through this listener.
       adapter.setDataChangedListener(new TransactionSelectionListener(this));
       adapter = this.transactionAdapter;
       if(adapter == null) {
-         kotlin.e.b.m.b("mCashierTransactionAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCashierTransactionAdapter");
       }
 
       adapter.setItemClickListener(new TransactionObjectListenerStub());
       RecyclerView recycler = this.recyclerView;
       if(recycler == null) {
-         kotlin.e.b.m.b("mRecyclerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
       }
 
       adapter = this.transactionAdapter;
       if(adapter == null) {
-         kotlin.e.b.m.b("mCashierTransactionAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCashierTransactionAdapter");
       }
 
       recycler.setAdapter(adapter);
@@ -74,32 +74,32 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
       this.linearLayoutManager = new LinearLayoutManager(context);
       recycler = this.recyclerView;
       if(recycler == null) {
-         kotlin.e.b.m.b("mRecyclerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
       }
 
       LinearLayoutManager layoutManager = this.linearLayoutManager;
       if(layoutManager == null) {
-         kotlin.e.b.m.b("mLinearLayoutManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
       }
 
       recycler.setLayoutManager(layoutManager);
       context = this.requireContext();
       layoutManager = this.linearLayoutManager;
       if(layoutManager == null) {
-         kotlin.e.b.m.b("mLinearLayoutManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
       }
 
       int orientation = layoutManager.K();
       DividerItemDecoration decoration = new DividerItemDecoration(context, orientation, false);
       recycler = this.recyclerView;
       if(recycler == null) {
-         kotlin.e.b.m.b("mRecyclerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
       }
 
       recycler.a(decoration);
       layoutManager = this.linearLayoutManager;
       if(layoutManager == null) {
-         kotlin.e.b.m.b("mLinearLayoutManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
       }
 
       // The pagination listener keeps the same layout manager that was set on the recycler view.
@@ -109,7 +109,7 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
    private final void setupRefresh() {
       SwipeRefreshLayout refreshLayout = this.swipeRefreshLayout;
       if(refreshLayout == null) {
-         kotlin.e.b.m.b("mSwipeRefreshLayout");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
       }
 
       refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
@@ -122,7 +122,7 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
    public static final CashierTransactionHistoryViewModel getViewModel(CashierTransactionHistoryFragment fragment) {
       CashierTransactionHistoryViewModel model = fragment.viewModel;
       if(model == null) {
-         kotlin.e.b.m.b("mViewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
       }
 
       return model;
@@ -137,8 +137,8 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
    protected void setupViewModel() {
       // super runs first so the base setup finishes before the view model is assigned.
       super.setupViewModel();
-      androidx.lifecycle.la model = new androidx.lifecycle.na(this).a(CashierTransactionHistoryViewModel.class);
-      kotlin.e.b.m.a(model, "ViewModelProvider(this).…oryViewModel::class.java)");
+      androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(this).a(CashierTransactionHistoryViewModel.class);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…oryViewModel::class.java)");
       this.viewModel = (CashierTransactionHistoryViewModel)model;
    }
 
@@ -152,21 +152,21 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
 
    @Override
    protected void bindViews(View view) {
-      kotlin.e.b.m.d(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.bindViews(view);
       // Each cast throws ClassCastException if the layout holds a different view type under that
       // id.
       View found = view.findViewById(R.id.swiperefreshlayout);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.swiperefreshlayout)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.swiperefreshlayout)");
       this.swipeRefreshLayout = (SwipeRefreshLayout)found;
       found = view.findViewById(R.id.recyclerview);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.recyclerview)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.recyclerview)");
       this.recyclerView = (RecyclerView)found;
       found = view.findViewById(R.id.textview_empty_state);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_empty_state)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_empty_state)");
       this.emptyStateView = (TextView)found;
       found = view.findViewById(R.id.textview_loading_statae);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_loading_statae)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_loading_statae)");
       this.loadingStateView = (TextView)found;
    }
 
@@ -208,7 +208,7 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
 
       private Companion() {}
 
-      public Companion(kotlin.e.b.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

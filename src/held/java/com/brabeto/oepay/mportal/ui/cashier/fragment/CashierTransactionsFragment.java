@@ -53,7 +53,7 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
 
   PaymentStatusViewModel viewModel;
 
-  DialogFactory<c.a.a.c_2> dialogHelper;
+  DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogHelper;
 
   private List<Transaction> transactionList = new ArrayList<>();
 

@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-import c.a.a.c_2;
-import d.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import dagger.MembersInjector;
 
-public final class CashierTransactionsFragmentInjector2 implements b_2<CashierTransactionsFragment> {
+public final class CashierTransactionsFragmentInjector2 implements MembersInjector<CashierTransactionsFragment> {
     /**
      * Field injection for the fragment's dialogHelper. It must run before the fragment uses that
      * field.
      */
-    public static void injectProvider(CashierTransactionsFragment cashierTransactionsFragment, DialogFactory<c_2> dialogFactory) {
+    public static void injectProvider(CashierTransactionsFragment cashierTransactionsFragment, DialogFactory<MaterialDialog> dialogFactory) {
         cashierTransactionsFragment.dialogHelper = dialogFactory;
     }
 }

@@ -2,21 +2,21 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import com.karumi.dexter.PermissionToken;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a Dexter token. Running it resumes the pending permission request after the rationale
  * dialog.
  */
-final class ContinuePermissionAction extends n implements a_2 {
+final class ContinuePermissionAction extends Lambda implements a_2 {
     final PermissionToken token;
 
-    @Override // kotlin.e.a.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object a() {
         continuePermission();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public final void continuePermission() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 final class ErrorHandler extends Lambda implements Function1 {
 
     public final void showError(ApplicationError it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         CashierInformationFragment.getSwipeRefreshLayout(this.summaryFragment)
             .setRefreshing(false);

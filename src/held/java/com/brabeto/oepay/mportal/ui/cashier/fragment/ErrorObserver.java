@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
@@ -8,14 +8,14 @@ import com.brabeto.mpcore.base.error.ApplicationError;
  * Shows error events from the POS selection view model. Null emissions are ignored rather than
  * treated as an error.
  */
-final class ErrorObserver<T> implements W<ApplicationError> {
+final class ErrorObserver<T> implements Observer<ApplicationError> {
     final CashierSelectPosQrFragment fragment;
 
     ErrorObserver(CashierSelectPosQrFragment cashierSelectPosQrFragment) {
         this.fragment = cashierSelectPosQrFragment;
     }
 
-    @Override // androidx.lifecycle.W
+    @Override // androidx.lifecycle.Observer
     public final void a(ApplicationError applicationError) {
         if (applicationError != null) {
             CashierSelectPosQrFragment.showError(this.fragment, applicationError);

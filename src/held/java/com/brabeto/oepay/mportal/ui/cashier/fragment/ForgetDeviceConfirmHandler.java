@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * Positive-button handler of the forget-device confirmation. It deauthorizes through the sign-in
  * fragment held by the click listener.
  */
-class ForgetDeviceConfirmHandler implements Function1<c_2, Unit> {
+class ForgetDeviceConfirmHandler implements Function1<MaterialDialog, Unit> {
 
     @Override
-    public Unit invoke(c_2 confirmDialog) {
+    public Unit invoke(MaterialDialog confirmDialog) {
         this.fragment.fragment.deauthorize();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
-public final class FragmentMembersInjector implements d.b_2<CashierTabletSideFragment> {
+public final class FragmentMembersInjector implements dagger.MembersInjector<CashierTabletSideFragment> {
 
    /**
     * Writes the field directly, so appExecutors must stay visible to this class. This must run

@@ -14,7 +14,7 @@ final class InputDialogHandler extends Lambda implements Function2 {
     final CashierTabletSideFragment fragment;
     final Function0 onDone;
 
-    public final void handleInput(c.a.a.c_2 dialog, String input) {
+    public final void handleInput(com.afollestad.materialdialogs.MaterialDialog dialog, String input) {
         // The dialog argument is not used beyond this null check.
         Intrinsics.checkParameterIsNotNull(dialog, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(input, "input");
@@ -23,7 +23,7 @@ final class InputDialogHandler extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object input) {
-        handleInput((c.a.a.c_2) dialog, (String) input);
+        handleInput((com.afollestad.materialdialogs.MaterialDialog) dialog, (String) input);
         return Unit.INSTANCE;
     }
 

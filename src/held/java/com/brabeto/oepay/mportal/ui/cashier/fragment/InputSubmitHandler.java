@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  */
 final class InputSubmitHandler extends Lambda implements Function2 {
 
-    public final void submitInput(c_2 dialog, String input) {
+    public final void submitInput(MaterialDialog dialog, String input) {
         // The dialog argument is checked but otherwise unused.
-        Intrinsics.d(dialog, "<anonymous parameter 0>");
-        Intrinsics.d(input, "input");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // After login, RetryAction runs onSuccess. onSuccess is package-visible so RetryAction can
         // reach it.
@@ -26,7 +26,7 @@ final class InputSubmitHandler extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object input) {
-        submitInput((c_2) dialog, (String) input);
+        submitInput((MaterialDialog) dialog, (String) input);
         return Unit.INSTANCE;
     }
 

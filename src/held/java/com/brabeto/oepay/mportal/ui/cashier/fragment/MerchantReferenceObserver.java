@@ -3,14 +3,14 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 /**
  * Enables merchant reference input only for a true value. Null or false disable it.
  */
-final class MerchantReferenceObserver<T> implements androidx.lifecycle.W<Boolean> {
+final class MerchantReferenceObserver<T> implements androidx.lifecycle.Observer<Boolean> {
 
    final CashierTabletSideFragment fragment;
 
 
    @Override
    public final void a(Boolean it) {
-      CashierTabletSideFragment.getInputAmountView(this.fragment).setMerchantReferenceEnabled(kotlin.e.b.m.a(it, Boolean.valueOf(true)));
+      CashierTabletSideFragment.getInputAmountView(this.fragment).setMerchantReferenceEnabled(kotlin.jvm.internal.Intrinsics.areEqual(it, Boolean.valueOf(true)));
    }
 
    MerchantReferenceObserver(CashierTabletSideFragment fragment) {

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.ui.cashier.activity.CodeScannerActivity;
 /**
  * Opens the code scanner in merchant-reference mode from the tablet side fragment.
  */
-final class OpenCodeScannerAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class OpenCodeScannerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    final CashierTabletSideFragment fragment;
 
@@ -15,7 +15,7 @@ final class OpenCodeScannerAction extends kotlin.e.b.n implements kotlin.e.a.a_2
    @Override
    public Object a() {
       this.openScanner();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void openScanner() {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.brabeto.oepay.mportal.locale.IntentHelper;
 
-final class OpenHelpAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class OpenHelpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    final CashierCreatePaymentFragment fragment;
 
@@ -13,7 +13,7 @@ final class OpenHelpAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
    @Override
    public Object a() {
       this.openHelp();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -24,7 +24,7 @@ final class OpenHelpAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
       CashierCreatePaymentFragment.reloadContent(this.fragment);
       IntentHelper intentHelper = IntentHelper.INSTANCE;
       Context context = this.fragment.requireContext();
-      kotlin.e.b.m.a(context, "requireContext()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       Intent intent = intentHelper.speechRecognitionIntent(context);
       this.fragment.startActivityForResult(intent, 7328);
    }

@@ -20,10 +20,10 @@ final class OpenHelpClickListener implements View.OnClickListener {
         // of opening help.
         Context context = this.fragment.getContext();
         if (context == null) {
-            Intrinsics.b();
+            Intrinsics.throwUninitializedPropertyAccessException();
             throw null;
         }
-        Intrinsics.a(context, "context!!");
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         intentHelper.openHelp(context);
     }
 

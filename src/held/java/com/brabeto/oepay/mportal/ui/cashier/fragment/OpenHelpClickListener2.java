@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brabeto.oepay.mportal.locale.IntentHelper;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the POS QR selection screen. It opens the app details screen for this app,
@@ -20,7 +20,7 @@ final class OpenHelpClickListener2 implements View.OnClickListener {
         // requireContext() throws if the fragment is not attached, so this must only run while the
         // view is live.
         Context requireContext = this.fragment.requireContext();
-        m.a(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         intentHelper.openAppDetails(requireContext);
     }
 

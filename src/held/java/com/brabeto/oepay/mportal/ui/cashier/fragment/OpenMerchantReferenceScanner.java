@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.ui.cashier.activity.CodeScannerActivity;
  * Create payment counterpart of OpenCodeScannerAction. Its result comes back under request code
  * 5811, which this fragment's onActivityResult must check.
  */
-final class OpenMerchantReferenceScanner extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class OpenMerchantReferenceScanner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    final CashierCreatePaymentFragment fragment;
 
@@ -16,7 +16,7 @@ final class OpenMerchantReferenceScanner extends kotlin.e.b.n implements kotlin.
    @Override
    public Object a() {
       this.openMerchantScanner();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void openMerchantScanner() {

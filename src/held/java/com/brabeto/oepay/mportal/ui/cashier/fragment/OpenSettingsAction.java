@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.locale.IntentHelper;
  * Starts the activity from IntentHelper.rateAppIntent, built with the information fragment's
  * context.
  */
-final class OpenSettingsAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class OpenSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    final CashierInformationFragment fragment;
 
@@ -18,7 +18,7 @@ final class OpenSettingsAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
    @Override
    public Object a() {
       this.openSettings();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void openSettings() {
@@ -27,7 +27,7 @@ final class OpenSettingsAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
       // requireContext() throws if the fragment is detached, so this must run while it is
       // attached.
       Context context = host.requireContext();
-      kotlin.e.b.m.a(context, "requireContext()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       host.startActivity(intentHelper.rateAppIntent(context));
    }
 

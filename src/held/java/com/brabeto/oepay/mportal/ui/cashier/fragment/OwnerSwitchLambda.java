@@ -4,7 +4,7 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
  * Action run after the short-session check. It hands owner verification an OwnerMainLaunchAction
  * built on this.
  */
-final class OwnerSwitchLambda extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class OwnerSwitchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    final SwitchOwnerConfirmHandler parent;
 
@@ -12,7 +12,7 @@ final class OwnerSwitchLambda extends kotlin.e.b.n implements kotlin.e.a.a_2 {
    @Override
    public Object a() {
       this.showSwitchDialog();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void showSwitchDialog() {

@@ -20,7 +20,7 @@ public final class QrScanResultCallback implements BarcodeCallback {
     public void barcodeResult(BarcodeResult result) {
         // A null result becomes null text, which checkValidToken rejects, so nothing is sent.
         String v = result != null ? result.getText() : null;
-        j.a.b_2.a("QrCode Scanned: " + v, new Object[0]);
+        timber.log.Timber.a("QrCode Scanned: " + v, new Object[0]);
 
         if (CashierSelectPosQrFragment.checkValidToken(fragment, v)) {
             CashierSelectPosQrFragment.getQrScannerView(fragment).getBarcodeView().k();

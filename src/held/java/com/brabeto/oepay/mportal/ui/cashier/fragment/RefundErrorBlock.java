@@ -13,7 +13,7 @@ public final class RefundErrorBlock extends CodeBlock<ApplicationError> {
 
     @Override
     public void run(ApplicationError arg) {
-        Intrinsics.d(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
 
         TransactionListFragment.reloadData(this.fragment);
         TransactionListFragment.showError(this.fragment, arg);

@@ -13,7 +13,7 @@ public final class RefundSuccessBlock extends CodeBlock<PaymentRefundResultVo> {
 
     @Override
     public void run(PaymentRefundResultVo arg) {
-        Intrinsics.d(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
 
         TransactionListFragment.reloadData(this.fragment);
         TransactionListFragment.fetchTransactions(this.fragment);

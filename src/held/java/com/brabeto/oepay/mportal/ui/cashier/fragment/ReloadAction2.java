@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 /**
  * Action handed to acceptTncFor. It runs the onSuccess action held by SwitchOwnerCallback.
  */
-final class ReloadAction2 extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class ReloadAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    final SwitchOwnerCallback parent;
 
@@ -11,7 +11,7 @@ final class ReloadAction2 extends kotlin.e.b.n implements kotlin.e.a.a_2 {
    @Override
    public Object a() {
       this.reload();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void reload() {

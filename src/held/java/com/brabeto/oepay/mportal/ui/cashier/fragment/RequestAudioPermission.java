@@ -6,19 +6,19 @@ import com.karumi.dexter.Dexter;
  * Takes an action and runs it only once RECORD_AUDIO is granted. AudioPermissionListener handles a
  * denial for the tablet side fragment.
  */
-final class RequestAudioPermission extends kotlin.e.b.n implements kotlin.e.a.l {
+final class RequestAudioPermission extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    final CashierTabletSideFragment fragment;
 
 
    @Override
    public Object a(Object arg) {
-      this.requestPermission((kotlin.e.a.a_2)arg);
-      return kotlin.p.a;
+      this.requestPermission((kotlin.jvm.functions.Function0)arg);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void requestPermission(kotlin.e.a.a_2<kotlin.p> it) {
-      kotlin.e.b.m.d(it, "it");
+   public final void requestPermission(kotlin.jvm.functions.Function0<kotlin.Unit> it) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // requireActivity() throws IllegalStateException unless the fragment is attached.
       Dexter.withActivity(this.fragment.requireActivity()).withPermission("android.permission.RECORD_AUDIO").withListener(new AudioPermissionListener(this, it)).check();
    }

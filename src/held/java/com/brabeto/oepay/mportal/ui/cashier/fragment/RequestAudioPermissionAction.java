@@ -6,19 +6,19 @@ import com.karumi.dexter.Dexter;
  * Create payment counterpart of RequestAudioPermission. The given action runs only after
  * RECORD_AUDIO is granted, and AudioPermissionCallback handles a denial.
  */
-final class RequestAudioPermissionAction extends kotlin.e.b.n implements kotlin.e.a.l {
+final class RequestAudioPermissionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    final CashierCreatePaymentFragment fragment;
 
 
    @Override
    public Object a(Object arg) {
-      this.requestPermission((kotlin.e.a.a_2)arg);
-      return kotlin.p.a;
+      this.requestPermission((kotlin.jvm.functions.Function0)arg);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void requestPermission(kotlin.e.a.a_2<kotlin.p> it) {
-      kotlin.e.b.m.d(it, "it");
+   public final void requestPermission(kotlin.jvm.functions.Function0<kotlin.Unit> it) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // requireActivity() throws unless the fragment is attached.
       Dexter.withActivity(this.fragment.requireActivity()).withPermission("android.permission.RECORD_AUDIO").withListener(new AudioPermissionCallback(this, it)).check();
    }

@@ -6,7 +6,7 @@ import com.journeyapps.barcodescanner.b_2;
 
 import java.util.List;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner callback for device activation. Only a decoded text that passes isTokenValid reaches the
@@ -20,7 +20,7 @@ public final class ScanResultCallback implements a_2 {
      */
     @Override // com.journeyapps.barcodescanner.a_2
     public void a(List<? extends p> list) {
-        m.d(list, "resultPoints");
+        Intrinsics.checkNotNullParameter(list, "resultPoints");
     }
 
     ScanResultCallback(CashierDeviceActivationFragment cashierDeviceActivationFragment) {
@@ -29,10 +29,10 @@ public final class ScanResultCallback implements a_2 {
 
     @Override // com.journeyapps.barcodescanner.a_2
     public void a(b_2 result) {
-        m.d(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         CashierDeviceActivationFragment cashierDeviceActivationFragment = this.fragment;
         String text = result.e();
-        m.a((Object) text, "result.text");
+        Intrinsics.checkNotNullExpressionValue((Object) text, "result.text");
         // Text that fails isTokenValid is dropped without feedback, and the fragment state is left
         // unchanged.
         if (CashierDeviceActivationFragment.isTokenValid(cashierDeviceActivationFragment, text)) {
@@ -41,7 +41,7 @@ public final class ScanResultCallback implements a_2 {
             CashierDeviceActivationFragment.getQrScannerView(this.fragment).getBarcodeView().k();
             CashierDeviceActivationFragment cashierDeviceActivationFragment2 = this.fragment;
             String text2 = result.e();
-            m.a((Object) text2, "result.text");
+            Intrinsics.checkNotNullExpressionValue((Object) text2, "result.text");
             CashierDeviceActivationFragment.retrySetupNewDeviceWithToken(cashierDeviceActivationFragment2, text2);
         }
     }

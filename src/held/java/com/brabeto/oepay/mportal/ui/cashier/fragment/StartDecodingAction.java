@@ -1,20 +1,20 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that hands the fragment's scan callback to its barcode view. a() runs it and
- * returns p.a.
+ * returns Unit.INSTANCE.
  */
-final class StartDecodingAction extends n implements a_2 {
+final class StartDecodingAction extends Lambda implements a_2 {
     final CashierDeviceActivationFragment fragment;
 
-    @Override // kotlin.e.a.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object a() {
         startDecoding();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public final void startDecoding() {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 final class SummaryUpdateHandler extends Lambda implements Function1 {
 
     public final void updateSummary(SpecPosTxnSummaryInPeriodVo it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         CashierInformationFragment.getSwipeRefreshLayout(this.summaryFragment)
             .setRefreshing(false);
@@ -34,7 +34,7 @@ final class SummaryUpdateHandler extends Lambda implements Function1 {
         CashierInformationFragment.getTotalTransactionCardView(this.summaryFragment)
             .setProgressVisible(false);
 
-        Intrinsics.a(txnTotalValue, "totalAmount");
+        Intrinsics.checkNotNullExpressionValue(txnTotalValue, "totalAmount");
         // new BigDecimal(double) keeps the exact binary value, e.g. 0.1 becomes
         // 0.1000000000000000055511151231257827..., so setAmount decides any rounding.
         double doubleValue = txnTotalValue.doubleValue();

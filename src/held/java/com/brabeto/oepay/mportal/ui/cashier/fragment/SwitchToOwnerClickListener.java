@@ -17,7 +17,7 @@ final class SwitchToOwnerClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       CashierTabletSideFragment host = this.fragment;
       String title = host.getString(R.string.cashier_information_switch_to_owner);
-      kotlin.e.b.m.a(title, "getString(R.string.cashi…ormation_switch_to_owner)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.cashi…ormation_switch_to_owner)");
       CashierTabletSideFragment.checkSessionFor(host, title, new NavigateToOwnerMainAction(this));
    }
 

@@ -15,7 +15,7 @@ final class TransactionInputHandler extends Lambda implements Function2 {
     final TransactionListFragment owner;
     final Transaction transaction;
 
-    public final void handleInput(c.a.a.c_2 dialog, String input) {
+    public final void handleInput(com.afollestad.materialdialogs.MaterialDialog dialog, String input) {
         // Both arguments must be non-null; apart from this check the dialog is not used.
         Intrinsics.checkParameterIsNotNull(dialog, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(input, "input");
@@ -24,7 +24,7 @@ final class TransactionInputHandler extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object input) {
-        handleInput((c.a.a.c_2) dialog, (String) input);
+        handleInput((com.afollestad.materialdialogs.MaterialDialog) dialog, (String) input);
         return Unit.INSTANCE;
     }
 

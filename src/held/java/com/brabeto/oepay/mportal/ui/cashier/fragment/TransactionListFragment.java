@@ -60,7 +60,7 @@ public final class TransactionListFragment
             textView.setVisibility((list == null || list.isEmpty()) ? 0 : 8);
         } else {
             // Reached only if this runs before bindViews has set the view.
-            Intrinsics.b("mNoResultTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("mNoResultTextView");
             throw null;
         }
     }
@@ -92,13 +92,13 @@ public final class TransactionListFragment
                     }
                     return;
                 }
-                Intrinsics.b("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
-            Intrinsics.b("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
-        Intrinsics.b("mRecyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
         throw null;
     }
 
@@ -107,13 +107,13 @@ public final class TransactionListFragment
      */
     @Override
     protected void bindViews(View view) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.recyclerview);
-        Intrinsics.a(findViewById, "view.findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recyclerview)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = view.findViewById(R.id.textview_no_result);
-        Intrinsics.a(findViewById2, "view.findViewById(R.id.textview_no_result)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.textview_no_result)");
         this.noResultTextView = (TextView) findViewById2;
     }
 
@@ -132,7 +132,7 @@ public final class TransactionListFragment
      */
     @Override
     protected void onArguments(Bundle arguments) {
-        Intrinsics.d(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         super.onArguments(arguments);
         this.transactions = arguments.getParcelableArrayList(transactionListKey);
         this.searchText = arguments.getString(searchTextKey);
@@ -194,7 +194,7 @@ public final class TransactionListFragment
             Integer.valueOf(R.string.cashier_transaction_refund_dialog_title),
             getString(R.string.cashier_transaction_refund_dialog_content,
                 formattedAmount, refNo), null,
-            kotlin.a.k.b(integers), null,
+            kotlin.collections.CollectionsKt.b(integers), null,
             Integer.valueOf(R.string.cashier_transaction_refund_dialog_password_hint),
             null, null, false, false, null,
             Integer.valueOf(R.string.general_ok),
@@ -263,8 +263,8 @@ public final class TransactionListFragment
         public final TransactionListFragment create(List<Transaction> transactions,
             String searchText) {
             // Both arguments are required non-null.
-            Intrinsics.d(transactions, "transactions");
-            Intrinsics.d(searchText, "searchText");
+            Intrinsics.checkNotNullParameter(transactions, "transactions");
+            Intrinsics.checkNotNullParameter(searchText, "searchText");
 
             Bundle bundle = new Bundle();
             // Copied because putParcelableArrayList accepts only an ArrayList. Later changes to

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.brabeto.oepay.mportal.cashier.data.Transaction;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Password input callback which shows the progress dialog and starts the refund of the transaction.
  */
-class TransactionPasswordCallback implements Function2<c_2, String, Unit> {
+class TransactionPasswordCallback implements Function2<MaterialDialog, String, Unit> {
     final CashierTransactionsFragment fragment;
     final Transaction transaction;
 
     @Override
-    public Unit invoke(c_2 dialog, String password) {
+    public Unit invoke(MaterialDialog dialog, String password) {
         // The progress dialog opens before the refund starts. RefundResultCallback hides it once
         // the refund succeeds.
         fragment.showProgressDialog(false);

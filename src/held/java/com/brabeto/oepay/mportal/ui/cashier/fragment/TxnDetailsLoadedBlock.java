@@ -20,21 +20,21 @@ public final class TxnDetailsLoadedBlock extends CodeBlock<TxnDetailVoList> {
 
     @Override
     public void run(TxnDetailVoList arg) {
-        Intrinsics.d(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
 
         // The progress dialog closes before conversion, so it closes even if conversion fails.
         TransactionListFragment.reloadData(this.fragment);
         ArrayList<Transaction> result =
             new ArrayList<>();
         Iterable walletTxn = arg.getWalletTxn();
-        Intrinsics.a(walletTxn, "arg.walletTxn");
+        Intrinsics.checkNotNullExpressionValue(walletTxn, "arg.walletTxn");
         for (TxnDetailVo it : (Iterable<TxnDetailVo>) walletTxn) {
             Transaction.Companion companion = Transaction.companion;
-            Intrinsics.a(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
 
             // Each item gets a new "Hongkong" zone and LanguageResolver for its date formatting.
             ZoneId zoneId = ZoneId.of("Hongkong");
-            Intrinsics.a(zoneId, "ZoneId.of(\"Hongkong\")");
+            Intrinsics.areEqual(zoneId, "ZoneId.of(\"Hongkong\")");
             LanguageResolver languageResolver = new LanguageResolver();
 
             Transaction transaction = companion.fromVo(it, new DateTimeFormatHelper(zoneId, languageResolver));

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.cashier.view;
 
 import android.view.View;
 
-import kotlin.p;
+import kotlin.Unit;
 
 final class AmountCallbackClickListener implements View.OnClickListener {
     final CashierInputAmountView amountView;
@@ -12,9 +12,9 @@ final class AmountCallbackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        kotlin.e.a.a_2 callback = CashierInputAmountView.getMerchantReferenceListener(amountView);
+        kotlin.jvm.functions.Function0 callback = CashierInputAmountView.getMerchantReferenceListener(amountView);
         if (callback != null) {
-            p result = (p) callback.a();
+            Unit result = (Unit) callback.a();
         }
     }
 

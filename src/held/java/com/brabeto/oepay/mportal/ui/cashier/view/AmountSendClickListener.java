@@ -2,18 +2,18 @@ package com.brabeto.oepay.mportal.ui.cashier.view;
 
 import android.view.View;
 
-import kotlin.e.a.p;
+import kotlin.jvm.functions.Function2;
 
 final class AmountSendClickListener implements View.OnClickListener {
     final CashierInputAmountView amountView;
 
     @Override
     public final void onClick(View view) {
-        p listener = CashierInputAmountView.getCreatePaymentListener(amountView);
+        Function2 listener = CashierInputAmountView.getCreatePaymentListener(amountView);
         if (listener != null) {
             // Unlike ConfirmAmountClickListener, this passes the reference field's raw text,
             // untrimmed.
-            kotlin.p result = (kotlin.p) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.getMerchantReferenceEditText(amountView).getText().toString());
+            kotlin.Unit result = (kotlin.Unit) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.getMerchantReferenceEditText(amountView).getText().toString());
         }
     }
 

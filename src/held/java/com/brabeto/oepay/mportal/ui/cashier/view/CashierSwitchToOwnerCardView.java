@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static card that only inflates its layout. All three constructors do the same thing.
@@ -16,7 +16,7 @@ import kotlin.e.b.m;
 public final class CashierSwitchToOwnerCardView extends CardView {
     public CashierSwitchToOwnerCardView(Context context) {
         super(context);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
@@ -27,15 +27,15 @@ public final class CashierSwitchToOwnerCardView extends CardView {
 
     public CashierSwitchToOwnerCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m.d(context, "context");
-        m.d(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 
     public CashierSwitchToOwnerCardView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        m.d(context, "context");
-        m.d(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.cashier.view;
 
 import android.view.View;
 
-import kotlin.e.a.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the current amount and the reference from readMerchantReference to the create-payment
@@ -13,9 +13,9 @@ final class ConfirmAmountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p listener = CashierInputAmountView.getCreatePaymentListener(amountView);
+        Function2 listener = CashierInputAmountView.getCreatePaymentListener(amountView);
         if (listener != null) {
-            kotlin.p result = (kotlin.p) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.readMerchantReference(amountView));
+            kotlin.Unit result = (kotlin.Unit) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.readMerchantReference(amountView));
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner with a message and an icon action button. Both views are looked up once at construction.
@@ -21,15 +21,15 @@ public final class MessageBannerView extends RelativeLayout {
 
     public MessageBannerView(Context context) {
         super(context);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The inflation and lookup are repeated in each constructor because the view fields are
         // final and must be assigned in every constructor.
         LayoutInflater.from(getContext()).inflate(R.layout.view_message_banner, this, true);
         View findViewById = findViewById(R.id.button_action);
-        m.a(findViewById, "findViewById(R.id.button_action)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.button_action)");
         this.actionButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.textview_message);
-        m.a(findViewById2, "findViewById(R.id.textview_message)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.textview_message)");
         this.messageView = (TextView) findViewById2;
     }
 
@@ -41,33 +41,33 @@ public final class MessageBannerView extends RelativeLayout {
     }
 
     public final void setMessage(String str) {
-        m.d(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.messageView.setText(str);
     }
 
     public MessageBannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m.d(context, "context");
-        m.d(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         LayoutInflater.from(getContext()).inflate(R.layout.view_message_banner, this, true);
         View findViewById = findViewById(R.id.button_action);
-        m.a(findViewById, "findViewById(R.id.button_action)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.button_action)");
         this.actionButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.textview_message);
-        m.a(findViewById2, "findViewById(R.id.textview_message)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.textview_message)");
         this.messageView = (TextView) findViewById2;
     }
 
     public MessageBannerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        m.d(context, "context");
-        m.d(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         LayoutInflater.from(getContext()).inflate(R.layout.view_message_banner, this, true);
         View findViewById = findViewById(R.id.button_action);
-        m.a(findViewById, "findViewById(R.id.button_action)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.button_action)");
         this.actionButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.textview_message);
-        m.a(findViewById2, "findViewById(R.id.textview_message)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.textview_message)");
         this.messageView = (TextView) findViewById2;
     }
 }

@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.ui.cashier.view;
 
-import kotlin.p;
+import kotlin.Unit;
 
-final class ResetAmountAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class ResetAmountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ClearAmountClickListener owner;
 
     ResetAmountAction(ClearAmountClickListener listener) {
@@ -20,6 +20,6 @@ final class ResetAmountAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
     @Override
     public Object a() {
         resetAmount();
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

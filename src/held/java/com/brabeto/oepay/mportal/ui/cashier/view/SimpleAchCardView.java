@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card that only inflates a fixed layout. Each constructor inflates it once into this card.
@@ -16,21 +16,21 @@ import kotlin.e.b.m;
 public final class SimpleAchCardView extends CardView {
     public SimpleAchCardView(Context context) {
         super(context);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(getContext()).inflate(R.layout.cardview_simple_ach, this, true);
     }
 
     public SimpleAchCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m.d(context, "context");
-        m.d(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         LayoutInflater.from(getContext()).inflate(R.layout.cardview_simple_ach, this, true);
     }
 
     public SimpleAchCardView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        m.d(context, "context");
-        m.d(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         LayoutInflater.from(getContext()).inflate(R.layout.cardview_simple_ach, this, true);
     }
 }

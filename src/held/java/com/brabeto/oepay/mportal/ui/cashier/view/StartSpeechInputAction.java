@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.brabeto.oepay.mportal.locale.IntentHelper;
 
-import kotlin.p;
+import kotlin.Unit;
 
-final class StartSpeechInputAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class StartSpeechInputAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final CashierInputAmountView amountView;
 
     StartSpeechInputAction(CashierInputAmountView view) {
@@ -32,6 +32,6 @@ final class StartSpeechInputAction extends kotlin.e.b.n implements kotlin.e.a.a_
     @Override
     public Object a() {
         startSpeech();
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

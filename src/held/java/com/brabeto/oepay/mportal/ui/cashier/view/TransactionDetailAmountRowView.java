@@ -14,7 +14,7 @@ import com.brabeto.oepay.mportal.ui.general.view.AmountTextView;
 
 import java.math.BigDecimal;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a title and an amount. The title can come from XML attributes; a null amount is
@@ -28,10 +28,10 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
     private final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_cashier_transaction_detail_amount_row, this, true);
         View findViewById = findViewById(R.id.textview_title);
-        m.a(findViewById, "findViewById(R.id.textview_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.textview_title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.amounttextview);
-        m.a(findViewById2, "findViewById(R.id.amounttextview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.amounttextview)");
         this.amountView = (AmountTextView) findViewById2;
         CharSequence charSequence = this.titleText;
         boolean z = true;
@@ -44,7 +44,7 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
             if (textView != null) {
                 textView.setText(this.titleText);
             } else {
-                m.b("mTitleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("mTitleTextView");
                 throw null;
             }
         }
@@ -67,7 +67,7 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
     private final void readAttributes(AttributeSet attributeSet) {
         // Reads the TransactionDetailMultilineRowView styleable. Only index 1, the title, is used.
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RegistrationMode.TransactionDetailMultilineRowView);
-        m.a(obtainStyledAttributes, "context.obtainStyledAttr\u2026onDetailMultilineRowView)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026onDetailMultilineRowView)");
         if (obtainStyledAttributes.hasValue(1)) {
             this.titleText = obtainStyledAttributes.getString(1);
         }
@@ -83,7 +83,7 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
             if (amountTextView != null) {
                 amountTextView.setText(getContext().getString(R.string.general_hyphen));
             } else {
-                m.b("mAmountTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAmountTextView");
                 throw null;
             }
         } else {
@@ -91,19 +91,19 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
             if (amountTextView2 != null) {
                 amountTextView2.setAmount(bigDecimal, z, z2);
             } else {
-                m.b("mAmountTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAmountTextView");
                 throw null;
             }
         }
     }
 
     public final void setTitle(String str) {
-        m.d(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText(str);
         } else {
-            m.b("mTitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("mTitleTextView");
             throw null;
         }
     }
@@ -113,13 +113,13 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
      */
     public TransactionDetailAmountRowView(Context context) {
         super(context);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
     public TransactionDetailAmountRowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attributes must be read before initView, because initView applies titleText to the view.
         readAttributes(attributeSet);
         initView();
@@ -127,7 +127,7 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
 
     public TransactionDetailAmountRowView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         readAttributes(attributeSet);
         initView();
     }

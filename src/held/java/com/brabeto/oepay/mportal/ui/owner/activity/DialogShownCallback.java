@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 final class DialogShownCallback extends Lambda implements Function1 {
 
@@ -13,13 +13,13 @@ final class DialogShownCallback extends Lambda implements Function1 {
      * The dialog argument is unused. onShown is not called here; it waits until acceptTncThen
      * invokes the wrapper.
      */
-    public final void onDialogShown(c_2 it) {
+    public final void onDialogShown(MaterialDialog it) {
         OwnerNewDeviceSignInActivity.acceptTncThen(this.activity, new InvokeCallbackAction(this));
     }
 
     @Override
     public Object invoke(Object p1) {
-        onDialogShown((c_2) p1);
+        onDialogShown((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.owner.activity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,11 +19,11 @@ final class FinishDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object dialog) {
         // Bridges the untyped Function1 call to the typed overload and returns Unit.
-        invoke((c_2) dialog);
+        invoke((MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 it) {
+    public final void invoke(MaterialDialog it) {
         activity.finish();
     }
 }

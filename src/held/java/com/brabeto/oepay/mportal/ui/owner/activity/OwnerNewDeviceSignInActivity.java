@@ -19,7 +19,7 @@ import com.brabeto.oepay.mportal.preferences.AppPreferences;
 import com.brabeto.oepay.mportal.nfctips.VersionChecker;
 import com.brabeto.oepay.mportal.ui.view.AvailabilityChecker;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -89,7 +89,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     }
 
     private final void showErrorDialog() {
-        ((c_2) getDialogManager().createDialog(new ErrorDialogBuilder(this))).show();
+        ((MaterialDialog) getDialogManager().createDialog(new ErrorDialogBuilder(this))).show();
     }
 
     public static final void accessShowErrorDialog(OwnerNewDeviceSignInActivity activity) {

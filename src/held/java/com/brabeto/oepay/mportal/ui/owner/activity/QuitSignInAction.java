@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.owner.activity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ final class QuitSignInAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        invoke((c_2) dialog);
+        invoke((MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 it) {
+    public final void invoke(MaterialDialog it) {
         activity.finish();
     }
 

@@ -3,18 +3,18 @@ package com.brabeto.oepay.mportal.ui.owner.fragment;
 import android.app.Activity;
 
 // Finishes the activity when the login dialog is cancelled
-final class DialogDismissHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class DialogDismissHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object a(Object dialog) {
-        this.onCancel((c.a.a.c_2) dialog);
-        return kotlin.p.a;
+        this.onCancel((com.afollestad.materialdialogs.MaterialDialog) dialog);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * getActivity() is null once detached, and then cancelling does nothing.
      */
-    public final void onCancel(c.a.a.c_2 it) {
-        kotlin.e.b.m.d(it, "it");
+    public final void onCancel(com.afollestad.materialdialogs.MaterialDialog it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();

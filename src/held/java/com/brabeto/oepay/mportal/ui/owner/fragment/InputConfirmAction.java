@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.ui.owner.fragment;
 
 // Runs the pending action once the password has been accepted
-final class InputConfirmAction extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class InputConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object a() {
         this.runConfirmCallback();
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,29 +1,29 @@
 package com.brabeto.oepay.mportal.ui.owner.fragment;
 
 // Handles the password submitted in the login dialog
-final class LinkageInputHandler extends kotlin.e.b.n implements kotlin.e.a.p {
+final class LinkageInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * input is the password text. It becomes the login payload, and the pending action runs only
      * after a successful login.
      */
-    public final void onInputSubmitted(c.a.a.c_2 dialog, String input) {
-        kotlin.e.b.m.d(dialog, "dialog");
-        kotlin.e.b.m.d(input, "input");
+    public final void onInputSubmitted(com.afollestad.materialdialogs.MaterialDialog dialog, String input) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         LinkageRequestFragment.submitLinkageRequestFor(this.fragment, input, new InputConfirmAction(this));
     }
 
     @Override
     public Object c(Object dialog, Object input) {
-        this.onInputSubmitted((c.a.a.c_2) dialog, (String) input);
-        return kotlin.p.a;
+        this.onInputSubmitted((com.afollestad.materialdialogs.MaterialDialog) dialog, (String) input);
+        return kotlin.Unit.INSTANCE;
     }
 
-    LinkageInputHandler(LinkageRequestFragment fragment, kotlin.e.a.a_2 onSuccess) {
+    LinkageInputHandler(LinkageRequestFragment fragment, kotlin.jvm.functions.Function0 onSuccess) {
         super(2);
         this.fragment = fragment;
         this.onSuccess = onSuccess;
     }
 
     final LinkageRequestFragment fragment;
-    final kotlin.e.a.a_2 onSuccess;
+    final kotlin.jvm.functions.Function0 onSuccess;
 }

@@ -33,13 +33,13 @@ public final class LinkageRequestFragment extends BaseFragment {
      * Holds one property entry that readRequestLinkageUri passes to requestLinkageUriArg at index
      * 0. Keep both in step if properties are added or reordered.
      */
-    static final kotlin.j.i_2[] delegatedProperties;
+    static final kotlin.reflect.KProperty[] delegatedProperties;
     public static final Companion Companion;
     static {
-        kotlin.e.b.t property = new kotlin.e.b.t(kotlin.e.b.z.a(LinkageRequestFragment.class), "mBundleUriLastSegmentWithTail", "getMBundleUriLastSegmentWithTail()Ljava/lang/String;");
-        kotlin.e.b.z.a(property);
-        delegatedProperties = new kotlin.j.i_2[]{property};
-        Companion = new Companion((kotlin.e.b.g_2) null);
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.a(LinkageRequestFragment.class), "mBundleUriLastSegmentWithTail", "getMBundleUriLastSegmentWithTail()Ljava/lang/String;");
+        kotlin.jvm.internal.Reflection.a(property);
+        delegatedProperties = new kotlin.reflect.KProperty[]{property};
+        Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     /**
      * The static bridges below let the callback classes in this package reach private members.
      */
-    public static final void submitLinkageRequestFor(LinkageRequestFragment fragment, String uri, kotlin.e.a.a_2 onSuccess) {
+    public static final void submitLinkageRequestFor(LinkageRequestFragment fragment, String uri, kotlin.jvm.functions.Function0 onSuccess) {
         fragment.submitLinkageRequest(uri, onSuccess);
     }
 
@@ -121,28 +121,28 @@ public final class LinkageRequestFragment extends BaseFragment {
         // with the view and are made again when it is recreated.
         LinkageViewModel model = this.viewModel;
         if (model == null) {
-            kotlin.e.b.m.b("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
         model.getLinkageInfo().a(this.getViewLifecycleOwner(), new RequestStateObserver(this));
         model = this.viewModel;
         if (model == null) {
-            kotlin.e.b.m.b("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
         model.getAcceptResult().a(this.getViewLifecycleOwner(), new LinkageStateObserver(this));
         model = this.viewModel;
         if (model == null) {
-            kotlin.e.b.m.b("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
         SingleLiveEvent errorEvent = model.getErrorEvent();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        kotlin.e.b.m.a(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         errorEvent.a(viewLifecycleOwner, new ErrorDialogObserver(this));
         model = this.viewModel;
         if (model == null) {
-            kotlin.e.b.m.b("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
         model.getLoading().a(this.getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
@@ -154,7 +154,7 @@ public final class LinkageRequestFragment extends BaseFragment {
         // The ViewModel is scoped to the activity, so fragments of the same activity share one
         // LinkageViewModel, and its state outlives this fragment's view.
         ViewModel model = new ViewModelProvider(this.requireActivity()).get(LinkageViewModel.class);
-        kotlin.e.b.m.a(model, "ViewModelProvider(requir…estViewModel::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir…estViewModel::class.java)");
         this.viewModel = (LinkageViewModel) model;
         // This runs after viewModel is assigned, so the gated action can use it.
         this.checkLoginThen(new ForwardStoredValueLambda(this));
@@ -166,13 +166,13 @@ public final class LinkageRequestFragment extends BaseFragment {
         // The accept button submits the request. The reject button runs UriClickListener instead.
         Button button = this.acceptButton;
         if (button == null) {
-            kotlin.e.b.m.b("mAcceptButton");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAcceptButton");
         }
 
         button.setOnClickListener(new SubmitClickListener(this));
         button = this.rejectButton;
         if (button == null) {
-            kotlin.e.b.m.b("mRejectButton");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRejectButton");
         }
 
         button.setOnClickListener(new UriClickListener(this));
@@ -182,25 +182,25 @@ public final class LinkageRequestFragment extends BaseFragment {
     protected void bindViews(View view) {
         // Each lookup is cast without a type check. These ids must name a TextView, Button or
         // ProgressBar in the layout, or the cast throws.
-        kotlin.e.b.m.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View found = view.findViewById(R.id.textview_confirmation);
-        kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_confirmation)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_confirmation)");
         this.confirmationTextView = (TextView) found;
         found = view.findViewById(R.id.textview_partner_name);
-        kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_partner_name)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_partner_name)");
         this.partnerNameTextView = (TextView) found;
         found = view.findViewById(R.id.textview_partner_id);
-        kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_partner_id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_partner_id)");
         this.partnerIdTextView = (TextView) found;
         found = view.findViewById(R.id.button_accept);
-        kotlin.e.b.m.a(found, "view.findViewById(R.id.button_accept)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.button_accept)");
         this.acceptButton = (Button) found;
         found = view.findViewById(R.id.button_reject);
-        kotlin.e.b.m.a(found, "view.findViewById(R.id.button_reject)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.button_reject)");
         this.rejectButton = (Button) found;
         found = view.findViewById(R.id.progressbar);
-        kotlin.e.b.m.a(found, "view.findViewById(R.id.progressbar)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.progressbar)");
         this.progressBar = (ProgressBar) found;
     }
 
@@ -209,16 +209,16 @@ public final class LinkageRequestFragment extends BaseFragment {
      * first. Submitting goes to LinkageInputHandler, which logs in and runs callback on success.
      * Cancelling finishes the activity.
      */
-    private final void checkLoginThen(kotlin.e.a.a_2<kotlin.p> callback) {
+    private final void checkLoginThen(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         if (ServiceLocator.getInstance().getCurrentSession().hasValidShortSession()) {
             callback.a();
         } else {
-            DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+            DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogFactory = this.getDialogManager();
             Integer titleRes = R.string.settings_app_linkage_title;
             Integer contentRes = R.string.owner_login_dialog_content;
             Integer hintRes = R.string.owner_login_dialog_password_field_hint;
             // 1 and 128: text input with the password variation
-            DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogFactory, null, titleRes, null, contentRes, kotlin.a.k.b(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, R.string.owner_login_dialog_positive_button, new LinkageInputHandler(this, callback), null, R.string.general_cancel, new DialogDismissHandler(this), 19877, null);
+            DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogFactory, null, titleRes, null, contentRes, kotlin.collections.CollectionsKt.b(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, R.string.owner_login_dialog_positive_button, new LinkageInputHandler(this, callback), null, R.string.general_cancel, new DialogDismissHandler(this), 19877, null);
         }
 
     }
@@ -227,7 +227,7 @@ public final class LinkageRequestFragment extends BaseFragment {
      * requestPayload is the text typed into the password dialog. The progress dialog is shown
      * before the call, and AuthResultHandler dismisses it on success.
      */
-    private final void submitLinkageRequest(String requestPayload, kotlin.e.a.a_2<kotlin.p> onSuccess) {
+    private final void submitLinkageRequest(String requestPayload, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess) {
         this.showProgressDialog(false);
         ServiceLocator.getInstance().getMerchantApiManager().login(requestPayload, false, new AuthResultHandler(this, onSuccess), new ErrorHandlerLambda(this));
     }
@@ -256,25 +256,25 @@ public final class LinkageRequestFragment extends BaseFragment {
      * Each status dialog has only an OK button, and each OK runs its own lambda.
      */
     private final void showInvalidLinkageDialog() {
-        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+        DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogFactory = this.getDialogManager();
 
         DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, R.string.owner_linkage_request_message_invalid, null, R.string.general_ok, new RequestUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499607, null);
     }
 
     private final void showAlreadySetupDialog() {
-        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+        DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogFactory = this.getDialogManager();
 
         DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, R.string.owner_linkage_request_message_already_setup, null, R.string.general_ok, new PageUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499607, null);
     }
 
     private final void showTimeoutDialog() {
-        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+        DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogFactory = this.getDialogManager();
 
         DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, R.string.owner_linkage_request_message_timeout, null, R.string.general_ok, new NoticeUriLambda(this), null, null, null, null, null, null, false, false, false, null, null, false, 499607, null);
     }
 
     private final void showLinkageSuccess(String partnerName) {
-        DialogFactory<c.a.a.c_2> dialogFactory = this.getDialogManager();
+        DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogFactory = this.getDialogManager();
         // partnerName fills the placeholder in the success message resource.
         String message = this.getString(R.string.owner_linkage_request_message_linkage_success, new Object[]{partnerName});
 
@@ -291,7 +291,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final TextView access$getConfirmationTextView$p(LinkageRequestFragment fragment) {
         TextView textView = fragment.confirmationTextView;
         if (textView == null) {
-            kotlin.e.b.m.b("mConfirmationTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfirmationTextView");
         }
 
         return textView;
@@ -300,7 +300,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final TextView access$getPartnerNameTextView$p(LinkageRequestFragment fragment) {
         TextView textView = fragment.partnerNameTextView;
         if (textView == null) {
-            kotlin.e.b.m.b("mPartnerNameTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPartnerNameTextView");
         }
 
         return textView;
@@ -309,7 +309,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final TextView access$getPartnerIdTextView$p(LinkageRequestFragment fragment) {
         TextView textView = fragment.partnerIdTextView;
         if (textView == null) {
-            kotlin.e.b.m.b("mPartnerIdTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPartnerIdTextView");
         }
 
         return textView;
@@ -318,7 +318,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final Button access$getAcceptButton$p(LinkageRequestFragment fragment) {
         Button button = fragment.acceptButton;
         if (button == null) {
-            kotlin.e.b.m.b("mAcceptButton");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAcceptButton");
         }
 
         return button;
@@ -327,7 +327,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final Button access$getRejectButton$p(LinkageRequestFragment fragment) {
         Button button = fragment.rejectButton;
         if (button == null) {
-            kotlin.e.b.m.b("mRejectButton");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRejectButton");
         }
 
         return button;
@@ -336,7 +336,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final ProgressBar access$getProgressBar$p(LinkageRequestFragment fragment) {
         ProgressBar bar = fragment.progressBar;
         if (bar == null) {
-            kotlin.e.b.m.b("mProgressBar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
         }
 
         return bar;
@@ -345,7 +345,7 @@ public final class LinkageRequestFragment extends BaseFragment {
     public static final LinkageViewModel access$getViewModel$p(LinkageRequestFragment fragment) {
         LinkageViewModel model = fragment.viewModel;
         if (model == null) {
-            kotlin.e.b.m.b("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
         return model;
@@ -364,7 +364,7 @@ public final class LinkageRequestFragment extends BaseFragment {
          * Bundle is built.
          */
         public final LinkageRequestFragment newInstance(String uriLastSegmentWithTail) {
-            kotlin.e.b.m.d(uriLastSegmentWithTail, "uriLastSegmentWithTail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriLastSegmentWithTail, "uriLastSegmentWithTail");
             LinkageRequestFragment fragment = new LinkageRequestFragment();
             Bundle args = new Bundle();
             args.putString("requestLinkageUri", uriLastSegmentWithTail);
@@ -375,7 +375,7 @@ public final class LinkageRequestFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(kotlin.e.b.g_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.owner.fragment;
 
 import android.net.Uri;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.brabeto.oepay.mportal.linkage.accept.LinkageRequestInfo;
 
@@ -19,7 +19,7 @@ extends Lambda
 implements Function1 {
     final LinkageRequestFragment owner;
 
-    public final void applyNoticeUri(c_2 dialog) {
+    public final void applyNoticeUri(MaterialDialog dialog) {
         LinkageRequestInfo linkageRequestInfo = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.owner).getRequestInfoLiveData().a();
         // With no request info loaded, null is still passed to openLinkageUri rather than skipping
         // the call.
@@ -29,7 +29,7 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        this.applyNoticeUri((c_2)object);
+        this.applyNoticeUri((MaterialDialog)object);
         return Unit.INSTANCE;
     }
 

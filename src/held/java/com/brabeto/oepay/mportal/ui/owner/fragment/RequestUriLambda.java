@@ -16,11 +16,11 @@ final class RequestUriLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object it) {
-      this.handleResult((c.a.a.c_2) it);
+      this.handleResult((com.afollestad.materialdialogs.MaterialDialog) it);
       return Unit.INSTANCE;
    }
 
-   public final void handleResult(c.a.a.c_2 it) {
+   public final void handleResult(com.afollestad.materialdialogs.MaterialDialog it) {
       // The URI comes from the view model, not from the argument. With no request info yet, null
       // is passed on.
       LinkageRequestInfo info = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();

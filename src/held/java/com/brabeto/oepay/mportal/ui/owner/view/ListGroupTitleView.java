@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row whose only content is a title, taken from the first attribute of
@@ -26,14 +26,14 @@ public final class ListGroupTitleView extends FrameLayout {
      */
     public ListGroupTitleView(Context context) {
         super(context);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 
     public ListGroupTitleView(Context context, AttributeSet attributeSet) {
         super(context,attributeSet);
-        m.d(context, "context");
-        m.d(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         // Attributes must be read before initViews, which pushes title into the text view;
         // swapping the two calls leaves the header empty.
         readAttributes(attributeSet);
@@ -42,8 +42,8 @@ public final class ListGroupTitleView extends FrameLayout {
 
     public ListGroupTitleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context,attributeSet,defStyleAttr);
-        m.d(context, "context");
-        m.d(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         readAttributes(attributeSet);
         initViews();
     }
@@ -51,7 +51,7 @@ public final class ListGroupTitleView extends FrameLayout {
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_list_group_title_view, this, true);
         View view = findViewById(R.id.textview_title);
-        m.a(view, "findViewById(R.id.textview_title)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textview_title)");
         titleTextView = (TextView) view;
         // Runs only after titleTextView is assigned, because setTitleText throws when it is still
         // unset.
@@ -61,7 +61,7 @@ public final class ListGroupTitleView extends FrameLayout {
     private void setTitleText(String title) {
         TextView textView = titleTextView;
         if (textView == null) {
-            m.b("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         textView.setText(title);
@@ -71,7 +71,7 @@ public final class ListGroupTitleView extends FrameLayout {
         Context context = getContext();
         int[] attrs = R.styleable.ListGroupTitleView;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,attrs);
-        m.a(typedArray, "context.obtainStyledAttr…eable.ListGroupTitleView)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…eable.ListGroupTitleView)");
         // When the attribute is absent, title keeps its previous value, which is null.
         boolean state = typedArray.hasValue(0);
         if (state) {

@@ -16,10 +16,10 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.localization.Selection;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.l.t;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Row with a title, an optional subtitle, a switch, a progress bar and a bottom divider. A click
@@ -57,19 +57,19 @@ public final class ListItemView extends RelativeLayout {
     private boolean toggleOnClick = true;
     private final ViewGroup switchContainer;
     private final TextView titleView;
-    private l<? super Boolean, p> onSwitch;
-    private kotlin.e.a.a_2<p> onClick;
+    private Function1<? super Boolean, Unit> onSwitch;
+    private kotlin.jvm.functions.Function0<Unit> onClick;
 
     public final boolean getAllowAlterSwitch() {
         return allowAlterSwitch;
     }
 
-    public final kotlin.e.a.a_2<p> getOnClick() {
+    public final kotlin.jvm.functions.Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
-    public final l<Boolean, p> getOnSwitch() {
-        return (l<Boolean, p>) this.onSwitch;
+    public final Function1<Boolean, Unit> getOnSwitch() {
+        return (Function1<Boolean, Unit>) this.onSwitch;
     }
 
     public final boolean getSwitchState() {
@@ -131,16 +131,16 @@ public final class ListItemView extends RelativeLayout {
         container.setVisibility(visibility);
     }
 
-    public final void setOnClick(kotlin.e.a.a_2<p> click) {
+    public final void setOnClick(kotlin.jvm.functions.Function0<Unit> click) {
         onClick = click;
     }
 
-    public final void setOnSwitch(l<? super Boolean, p> switchListener) {
+    public final void setOnSwitch(Function1<? super Boolean, Unit> switchListener) {
         onSwitch = switchListener;
     }
 
     /**
-     * The text is set first. A null subtitle, or one for which t.a returns true, then hides the
+     * The text is set first. A null subtitle, or one for which StringsKt.a returns true, then hides the
      * view with GONE (8), so it takes no space.
      */
     public final void setSubtitleText(String subtitle) {
@@ -148,7 +148,7 @@ public final class ListItemView extends RelativeLayout {
         TextView textView = subtitleView;
         String text = subtitle;
         boolean blank;
-        if (text != null && !t.a(text)) {
+        if (text != null && !StringsKt.a(text)) {
             blank = false;
         } else {
             blank = true;
@@ -168,14 +168,14 @@ public final class ListItemView extends RelativeLayout {
 
     /**
      * Same rule as setSubtitleText: the view is VISIBLE (0) only when the title is non-null and
-     * t.a returns false.
+     * StringsKt.a returns false.
      */
     public final void setTitleText(String title) {
         titleView.setText(title);
         TextView textView = titleView;
         String text = title;
         boolean blank;
-        if (text != null && !t.a(text)) {
+        if (text != null && !StringsKt.a(text)) {
             blank = false;
         } else {
             blank = true;
@@ -199,23 +199,23 @@ public final class ListItemView extends RelativeLayout {
      * toggling, and any other value changes nothing.
      */
     public final void setToggleState(Selection switchState) {
-        m.d(switchState, "switchState");
-        if (m.a(switchState, Selection.FirstOption.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(switchState, "switchState");
+        if (Intrinsics.areEqual(switchState, Selection.FirstOption.INSTANCE)) {
             switchToggle.setVisibility(0);
             progressBar.setVisibility(8);
             switchToggle.setChecked(true);
             allowAlterSwitch = true;
-        } else if (m.a(switchState, Selection.ThirdOption.INSTANCE)) {
+        } else if (Intrinsics.areEqual(switchState, Selection.ThirdOption.INSTANCE)) {
             switchToggle.setVisibility(0);
             progressBar.setVisibility(8);
             switchToggle.setChecked(false);
             allowAlterSwitch = true;
-        } else if (m.a(switchState, Selection.SecondOption.INSTANCE)) {
+        } else if (Intrinsics.areEqual(switchState, Selection.SecondOption.INSTANCE)) {
             // The checked state is left as it was while the switch is hidden.
             switchToggle.setVisibility(8);
             progressBar.setVisibility(0);
             allowAlterSwitch = false;
-        } else if (m.a(switchState, Selection.FourthOption.INSTANCE)) {
+        } else if (Intrinsics.areEqual(switchState, Selection.FourthOption.INSTANCE)) {
             switchToggle.setVisibility(8);
             progressBar.setVisibility(8);
             allowAlterSwitch = false;
@@ -223,7 +223,7 @@ public final class ListItemView extends RelativeLayout {
     }
 
     // Applies default values for the arguments flagged in mask.
-    public ListItemView(Context context, AttributeSet attrs, int defStyle, int mask, kotlin.e.b.g_2 marker) {
+    public ListItemView(Context context, AttributeSet attrs, int defStyle, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 defaults attrs to null and bit 4 defaults defStyle to 0. For example, mask 6
         // defaults both and mask 4 defaults only defStyle.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
@@ -239,12 +239,12 @@ public final class ListItemView extends RelativeLayout {
 
     public ListItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attributes are first stored in fields, then applied once the child views are found.
         // Index 3 holds the title, 1 the subtitle, 2 the switch flag and 0 the divider flag.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ListItemView);
-            m.a(typedArray, "context.obtainStyledAttr…R.styleable.ListItemView)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…R.styleable.ListItemView)");
             title = typedArray.getString(3);
             subtitle = typedArray.getString(1);
             // When these attributes are missing, the row has no switch and the divider flag is
@@ -257,25 +257,25 @@ public final class ListItemView extends RelativeLayout {
         // initial values are applied.
         LayoutInflater.from(context).inflate(R.layout.layout_list_item_view, this, true);
         View foundRoot = findViewById(R.id.viewgroup_root);
-        m.a(foundRoot, "findViewById(R.id.viewgroup_root)");
+        Intrinsics.checkNotNullExpressionValue(foundRoot, "findViewById(R.id.viewgroup_root)");
         rootView = (ViewGroup) foundRoot;
         View foundTitle = findViewById(R.id.textview_title);
-        m.a(foundTitle, "findViewById(R.id.textview_title)");
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(R.id.textview_title)");
         titleView = (TextView) foundTitle;
         View foundSubtitle = findViewById(R.id.textview_subtitle);
-        m.a(foundSubtitle, "findViewById(R.id.textview_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(foundSubtitle, "findViewById(R.id.textview_subtitle)");
         subtitleView = (TextView) foundSubtitle;
         View foundSwitch = findViewById(R.id.switch_toggle);
-        m.a(foundSwitch, "findViewById(R.id.switch_toggle)");
+        Intrinsics.checkNotNullExpressionValue(foundSwitch, "findViewById(R.id.switch_toggle)");
         switchToggle = (SwitchCompat) foundSwitch;
         View foundSwitchContainer = findViewById(R.id.viewgroup_switch);
-        m.a(foundSwitchContainer, "findViewById(R.id.viewgroup_switch)");
+        Intrinsics.checkNotNullExpressionValue(foundSwitchContainer, "findViewById(R.id.viewgroup_switch)");
         switchContainer = (ViewGroup) foundSwitchContainer;
         View foundProgressBar = findViewById(R.id.progressbar_toggle);
-        m.a(foundProgressBar, "findViewById(R.id.progressbar_toggle)");
+        Intrinsics.checkNotNullExpressionValue(foundProgressBar, "findViewById(R.id.progressbar_toggle)");
         progressBar = (ProgressBar) foundProgressBar;
         View foundDivider = findViewById(R.id.divider);
-        m.a(foundDivider, "findViewById(R.id.divider)");
+        Intrinsics.checkNotNullExpressionValue(foundDivider, "findViewById(R.id.divider)");
         divider = foundDivider;
         // Without an attribute set, title and subtitle are null and are passed on as empty
         // strings.
@@ -295,7 +295,7 @@ public final class ListItemView extends RelativeLayout {
         private ListItemView listItemView;
 
         public final void onClick(View view) {
-            m.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Toggling requires allowAlterSwitch, hasSwitch and toggleOnClick together; otherwise
             // the click goes to onClick. A null callback makes the click do nothing further.
             if (listItemView.allowAlterSwitch && ListItemView.hasSwitchOf(listItemView) && listItemView.toggleOnClick) {
@@ -315,13 +315,13 @@ public final class ListItemView extends RelativeLayout {
                 // onSwitch receives the state read back from the switch after setChecked, that is,
                 // the new state.
                 boolean checked = listItemView.switchToggle.isChecked();
-                l<? super Boolean, p> switchListener = listItemView.onSwitch;
+                Function1<? super Boolean, Unit> switchListener = listItemView.onSwitch;
 
                 if (switchListener != null) {
                     switchListener.invoke(checked);
                 }
             } else {
-                kotlin.e.a.a_2<p> clickListener = listItemView.onClick;
+                kotlin.jvm.functions.Function0<Unit> clickListener = listItemView.onClick;
 
                 if (clickListener != null) {
                     clickListener.invoke();

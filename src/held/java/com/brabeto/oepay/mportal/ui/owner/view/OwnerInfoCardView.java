@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card that forwards clicks on R.id.viewgroup to InfoListener.onInfoClick.
@@ -26,11 +26,11 @@ public final class OwnerInfoCardView extends CardView {
      */
     public OwnerInfoCardView(Context context) {
         super(context);
-        m.d(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
 
         LayoutInflater.from(this.getContext()).inflate(R.layout.cardview_owner_info, this, true);
         View v = this.findViewById(R.id.viewgroup);
-        m.a(v,"findViewById(R.id.viewgroup)");
+        Intrinsics.areEqual(v,"findViewById(R.id.viewgroup)");
         this.viewGroup = (ViewGroup) v;
         // R.id.viewgroup must exist in cardview_owner_info; otherwise findViewById returns null
         // and the cast and this call fail.
@@ -40,12 +40,12 @@ public final class OwnerInfoCardView extends CardView {
 
     public OwnerInfoCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m.d(context,"context");
-        m.d(attributeSet,"attributeSet");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(attributeSet,"attributeSet");
 
         LayoutInflater.from(this.getContext()).inflate(R.layout.cardview_owner_info, this, true);
         View v = this.findViewById(R.id.viewgroup);
-        m.a(v,"findViewById(R.id.viewgroup)");
+        Intrinsics.areEqual(v,"findViewById(R.id.viewgroup)");
         this.viewGroup = (ViewGroup) v;
         this.viewGroup.setOnClickListener(new OwnerInfoCardView.OwnerInfoClickListener(this));
 
@@ -53,12 +53,12 @@ public final class OwnerInfoCardView extends CardView {
 
     public OwnerInfoCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        m.d(context,"context");
-        m.d(attributeSet,"attributeSet");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(attributeSet,"attributeSet");
 
         LayoutInflater.from(this.getContext()).inflate(R.layout.cardview_owner_info, this, true);
         View v = this.findViewById(R.id.viewgroup);
-        m.a(v,"findViewById(R.id.viewgroup)");
+        Intrinsics.areEqual(v,"findViewById(R.id.viewgroup)");
         this.viewGroup = (ViewGroup) v;
         this.viewGroup.setOnClickListener(new OwnerInfoCardView.OwnerInfoClickListener(this));
 

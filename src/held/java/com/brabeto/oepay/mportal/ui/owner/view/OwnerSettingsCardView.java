@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerSettingsCardView extends CardView {
 
@@ -18,7 +18,7 @@ public final class OwnerSettingsCardView extends CardView {
     private SettingsListener viewListener;
 
     // Applies default values for the arguments flagged in mask.
-    public OwnerSettingsCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.e.b.g_2 marker) {
+    public OwnerSettingsCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 of mask defaults attributeSet to null and bit 4 defaults defStyleAttr to 0. Mask 6
         // defaults both; mask 4 defaults only the style.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
@@ -46,10 +46,10 @@ public final class OwnerSettingsCardView extends CardView {
      */
     public OwnerSettingsCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context,attributeSet,defStyleAttr);
-        m.d(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         LayoutInflater.from(context).inflate(R.layout.cardview_owner_settings, this, true);
         View v = this.findViewById(R.id.viewgroup);
-        m.a(v,"findViewById(R.id.viewgroup)");
+        Intrinsics.areEqual(v,"findViewById(R.id.viewgroup)");
         this.viewGroup = (ViewGroup) v;
         // R.id.viewgroup must exist in cardview_owner_settings, or the lookup returns null and the
         // cast and this call fail.

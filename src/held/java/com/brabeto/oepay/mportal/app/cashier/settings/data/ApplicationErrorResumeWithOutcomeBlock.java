@@ -4,7 +4,7 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.k_2;
+import kotlin.Result;
 
 /**
  * Resumes the waiting coroutine with a failure carrying the error.
@@ -13,20 +13,20 @@ public final class ApplicationErrorResumeWithOutcomeBlock extends CodeBlock<Appl
     /**
      * Set once in the constructor; every run call hands its failure to this same object.
      */
-    final kotlinx.coroutines.n continuation;
+    final kotlinx.coroutines.CancellableContinuation continuation;
 
     @Override
     public void run(ApplicationError applicationError) {
-        kotlin.c.e_2 target = this.continuation;
+        kotlin.coroutines.Continuation target = this.continuation;
         // The error is wrapped exactly as received, with the same steps as
         // ApplicationErrorResumeBlock.
         ApiResult.Failure failure = new ApiResult.Failure(applicationError);
-        k_2.a_2 resultCompanion = k_2.a;
-        k_2.a(failure);
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(failure);
         target.b(failure);
     }
 
-    ApplicationErrorResumeWithOutcomeBlock(kotlinx.coroutines.n continuation) {
+    ApplicationErrorResumeWithOutcomeBlock(kotlinx.coroutines.CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

@@ -4,7 +4,7 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.pojo.card.CardPaymentSettingVo;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.k_2;
+import kotlin.Result;
 
 /**
  * Resumes the waiting coroutine with the loaded card payment setting.
@@ -13,21 +13,21 @@ public final class CardPaymentSettingResumeBlock extends CodeBlock<CardPaymentSe
     /**
      * Set once in the constructor; every run call hands its result to this same object.
      */
-    final kotlinx.coroutines.n continuation;
+    final kotlinx.coroutines.CancellableContinuation continuation;
 
     @Override
     public void run(CardPaymentSettingVo cardPaymentSettingVo) {
         // The Vo is converted before wrapping, so the waiter receives a CardPaymentSetting, never
         // the raw CardPaymentSettingVo.
         CardPaymentSetting setting = CardPaymentSetting.Companion.fromVo(cardPaymentSettingVo);
-        kotlin.c.e_2 target = this.continuation;
+        kotlin.coroutines.Continuation target = this.continuation;
         ApiResult.Success obj = new ApiResult.Success<>(setting);
-        k_2.a_2 resultCompanion = k_2.a;
-        k_2.a(obj);
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(obj);
         target.b(obj);
     }
 
-    CardPaymentSettingResumeBlock(kotlinx.coroutines.n continuation) {
+    CardPaymentSettingResumeBlock(kotlinx.coroutines.CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

@@ -23,14 +23,14 @@ public final class CardPaymentSettingsRemoteDataSource implements LocalDataSourc
         return remotelet.apiManager;
     }
 
-    public Object fetchCardPaymentSettings(kotlin.c.e_2<? super ApiResult<CardPaymentSetting>> continuation) {
+    public Object fetchCardPaymentSettings(kotlin.coroutines.Continuation<? super ApiResult<CardPaymentSetting>> continuation) {
         // getNetworkContext() is read on each call rather than cached at construction.
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new GetCardPaymentSettings(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new GetCardPaymentSettings(this, null), continuation);
     }
 
-    public Object saveCardPaymentSettings(CardPaymentSetting cardPaymentSetting, kotlin.c.e_2<? super ApiResult<kotlin.p>> continuation) {
+    public Object saveCardPaymentSettings(CardPaymentSetting cardPaymentSetting, kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> continuation) {
         // The setting is passed through unchanged to the save work.
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getNetworkContext(), new SetCardPaymentSettings(this, cardPaymentSetting, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new SetCardPaymentSettings(this, cardPaymentSetting, null), continuation);
     }
 
     public CardPaymentSettingsRemoteDataSource(CoroutineContexts coroutineContexts, CardPaymentApiManager cardPaymentApiManager) {

@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#commitCardPaymentSettings}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {167,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {167,
         170, 173, 174}, m = "commitCardPaymentSettings")
-final class CommitCardPaymentSettingsContinuation extends kotlin.c.b.a.d_2 {
+final class CommitCardPaymentSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Step number in the low bits; bit 31 is set on re-entry.
     int label;
     Object result;
@@ -24,7 +24,7 @@ final class CommitCardPaymentSettingsContinuation extends kotlin.c.b.a.d_2 {
         return this.repository.commitCardPaymentSettings(this);
     }
 
-    CommitCardPaymentSettingsContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    CommitCardPaymentSettingsContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

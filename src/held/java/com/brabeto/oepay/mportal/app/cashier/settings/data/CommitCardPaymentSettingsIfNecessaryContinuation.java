@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#commitCardPaymentSettingsIfNecessary}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {184,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {184,
         188}, m = "commitCardPaymentSettingsIfNecessary")
-final class CommitCardPaymentSettingsIfNecessaryContinuation extends kotlin.c.b.a.d_2 {
+final class CommitCardPaymentSettingsIfNecessaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Step number in the low bits; bit 31 is set on re-entry.
     int label;
     Object result;
@@ -22,7 +22,7 @@ final class CommitCardPaymentSettingsIfNecessaryContinuation extends kotlin.c.b.
         return this.repository.commitCardPaymentSettingsIfNecessary(this);
     }
 
-    CommitCardPaymentSettingsIfNecessaryContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    CommitCardPaymentSettingsIfNecessaryContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

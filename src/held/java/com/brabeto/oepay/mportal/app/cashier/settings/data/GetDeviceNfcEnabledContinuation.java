@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#getDeviceNfcEnabled}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {92,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {92,
         96, 99}, m = "getDeviceNfcEnabled")
-final class GetDeviceNfcEnabledContinuation extends kotlin.c.b.a.d_2 {
+final class GetDeviceNfcEnabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Step number in the low bits; bit 31 is set on re-entry.
     int label;
     Object result;
@@ -24,7 +24,7 @@ final class GetDeviceNfcEnabledContinuation extends kotlin.c.b.a.d_2 {
         return this.repository.getDeviceNfcEnabled(this);
     }
 
-    GetDeviceNfcEnabledContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    GetDeviceNfcEnabledContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

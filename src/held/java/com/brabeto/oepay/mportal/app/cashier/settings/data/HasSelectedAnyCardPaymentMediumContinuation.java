@@ -3,8 +3,8 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#hasSelectedAnyCardPaymentMedium}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = 193, m = "hasSelectedAnyCardPaymentMedium")
-final class HasSelectedAnyCardPaymentMediumContinuation extends kotlin.c.b.a.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = 193, m = "hasSelectedAnyCardPaymentMedium")
+final class HasSelectedAnyCardPaymentMediumContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Step number in the low bits; bit 31 is set on re-entry.
      */
@@ -23,7 +23,7 @@ final class HasSelectedAnyCardPaymentMediumContinuation extends kotlin.c.b.a.d_2
         return this.repository.hasSelectedAnyCardPaymentMedium(this);
     }
 
-    HasSelectedAnyCardPaymentMediumContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    HasSelectedAnyCardPaymentMediumContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

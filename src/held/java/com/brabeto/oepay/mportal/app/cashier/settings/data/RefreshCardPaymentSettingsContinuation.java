@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#refreshCardPaymentSettings}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {15,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {15,
         17}, m = "refreshCardPaymentSettings")
-final class RefreshCardPaymentSettingsContinuation extends kotlin.c.b.a.d_2 {
+final class RefreshCardPaymentSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Step number in the low bits; bit 31 is set on re-entry.
     int label;
     Object result;
@@ -23,7 +23,7 @@ final class RefreshCardPaymentSettingsContinuation extends kotlin.c.b.a.d_2 {
         return this.repository.refreshCardPaymentSettings(this);
     }
 
-    RefreshCardPaymentSettingsContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    RefreshCardPaymentSettingsContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#setCardPaymentEnabled}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {57,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {57,
         59, 60, 61, 63}, m = "setCardPaymentEnabled")
-final class SetCardPaymentEnabledContinuation extends kotlin.c.b.a.d_2 {
+final class SetCardPaymentEnabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Step number in the low bits; bit 31 is set on re-entry.
     int label;
     Object result;
@@ -22,7 +22,7 @@ final class SetCardPaymentEnabledContinuation extends kotlin.c.b.a.d_2 {
         return this.repository.setCardPaymentEnabled(false, this);
     }
 
-    SetCardPaymentEnabledContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    SetCardPaymentEnabledContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 /**
  * Suspension state of {@link CashierSettingsRepository#setSelectedDevice}.
  */
-@kotlin.c.b.a.f_2(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {222,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepository", f = "CashierSettingsRepository.kt", l = {222,
         227, 232, 233}, m = "setSelectedDevice")
-final class SetSelectedDeviceContinuation extends kotlin.c.b.a.d_2 {
+final class SetSelectedDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Step number in the low bits; bit 31 is set on re-entry.
     int label;
     Object result;
@@ -25,7 +25,7 @@ final class SetSelectedDeviceContinuation extends kotlin.c.b.a.d_2 {
         return this.repository.setSelectedDevice(null, this);
     }
 
-    SetSelectedDeviceContinuation(CashierSettingsRepository repository, kotlin.c.e_2 completion) {
+    SetSelectedDeviceContinuation(CashierSettingsRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

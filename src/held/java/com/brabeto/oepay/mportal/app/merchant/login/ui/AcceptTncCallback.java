@@ -20,11 +20,11 @@ final class AcceptTncCallback extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object dialog) {
-      this.acceptTnc((c.a.a.c_2) dialog);
+      this.acceptTnc((com.afollestad.materialdialogs.MaterialDialog) dialog);
       return Unit.INSTANCE;
    }
 
-   public final void acceptTnc(c.a.a.c_2 dialog) {
+   public final void acceptTnc(com.afollestad.materialdialogs.MaterialDialog dialog) {
       // Sends the acceptance request. The wrapped onAccepted callback is reached only through the
       // DismissSheetLambda built from this instance.
       OwnerLoginActivity.access$acceptTnc(this.$activity, new DismissSheetLambda(this));

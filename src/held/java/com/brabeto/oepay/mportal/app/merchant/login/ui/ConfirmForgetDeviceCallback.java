@@ -18,11 +18,11 @@ final class ConfirmForgetDeviceCallback extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object dialog) {
-      this.confirmForgetDevice((c.a.a.c_2) dialog);
+      this.confirmForgetDevice((com.afollestad.materialdialogs.MaterialDialog) dialog);
       return Unit.INSTANCE;
    }
 
-   public final void confirmForgetDevice(c.a.a.c_2 dialog) {
+   public final void confirmForgetDevice(com.afollestad.materialdialogs.MaterialDialog dialog) {
       // The dialog argument is ignored. Confirming only asks the fragment's view model to forget
       // the device.
       OwnerLoginFragment.access$getViewModel$p(this.$fragment.$fragment).forgetDevice();

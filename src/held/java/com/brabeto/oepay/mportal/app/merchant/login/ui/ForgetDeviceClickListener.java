@@ -16,7 +16,7 @@ final class ForgetDeviceClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Shows a confirmation dialog with content, positive and negative texts only. The device is
       // forgotten only after the positive button is pressed.
-      DialogFactory<c.a.a.c_2> dialogManager = this.$fragment.getDialogManager();
+      DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogManager = this.$fragment.getDialogManager();
       Integer content = Integer.valueOf(R.string.cashier_sign_in_normal_forget_device_confirm_dialog_content);
       Integer positiveButton = Integer.valueOf(R.string.cashier_sign_in_normal_forget_device_confirm_dialog_positive_button);
       Integer negativeButton = Integer.valueOf(R.string.cashier_sign_in_normal_forget_device_confirm_dialog_negative_button);

@@ -111,7 +111,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
    }
 
    private final void showTncDialog() {
-      ((c.a.a.c_2) this.getDialogManager().createDialog(new OpenActivityLambda(this))).show();
+      ((com.afollestad.materialdialogs.MaterialDialog) this.getDialogManager().createDialog(new OpenActivityLambda(this))).show();
    }
 
    @Override

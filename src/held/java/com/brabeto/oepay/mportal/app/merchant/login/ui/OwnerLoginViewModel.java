@@ -7,9 +7,9 @@ import com.brabeto.oepay.mportal.app.callback.AuthRepository;
 import com.brabeto.oepay.mportal.app.callback.LoginOwnerResponse;
 
 import kotlin.Unit;
-import kotlinx.coroutines.Fa;
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.ya;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 public final class OwnerLoginViewModel extends BaseViewModel {
    private final AuthRepository loginRepository;
@@ -39,8 +39,8 @@ public final class OwnerLoginViewModel extends BaseViewModel {
     * Each call builds a new DeauthorizeDeviceCoroutine bound to this view model. This method keeps
     * no record of earlier calls.
     */
-   public final Fa forgetDevice() {
-      return h_2.b(ya.a, null, null, new DeauthorizeDeviceCoroutine(this, null), 3, null);
+   public final Job forgetDevice() {
+      return BuildersKt.launch(GlobalScope.INSTANCE, null, null, new DeauthorizeDeviceCoroutine(this, null), 3, null);
    }
 
    public final SingleLiveEvent<ApplicationError> getErrorEvent() {
@@ -59,7 +59,7 @@ public final class OwnerLoginViewModel extends BaseViewModel {
     * The password is passed on as given. Callers are responsible for rejecting empty input, as
     * PasswordSubmitClickListener does.
     */
-   public final Fa loginWithPassword(String password) {
-      return h_2.b(ya.a, null, null, new LoginWithPasswordCoroutine(this, password, null), 3, null);
+   public final Job loginWithPassword(String password) {
+      return BuildersKt.launch(GlobalScope.INSTANCE, null, null, new LoginWithPasswordCoroutine(this, password, null), 3, null);
    }
 }

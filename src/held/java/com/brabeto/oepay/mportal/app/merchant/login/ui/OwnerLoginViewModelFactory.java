@@ -2,14 +2,14 @@ package com.brabeto.oepay.mportal.app.merchant.login.ui;
 
 import com.brabeto.oepay.mportal.app.callback.AuthRepository;
 
-public final class OwnerLoginViewModelFactory implements d.a.c_2<OwnerLoginViewModel> {
-   private final g.a.a_2<AuthRepository> loginRepositoryProvider;
+public final class OwnerLoginViewModelFactory implements dagger.internal.Factory<OwnerLoginViewModel> {
+   private final javax.inject.Provider<AuthRepository> loginRepositoryProvider;
 
-   public OwnerLoginViewModelFactory(g.a.a_2<AuthRepository> loginRepositoryProvider) {
+   public OwnerLoginViewModelFactory(javax.inject.Provider<AuthRepository> loginRepositoryProvider) {
       this.loginRepositoryProvider = loginRepositoryProvider;
    }
 
-   public static OwnerLoginViewModelFactory create(g.a.a_2<AuthRepository> loginRepositoryProvider) {
+   public static OwnerLoginViewModelFactory create(javax.inject.Provider<AuthRepository> loginRepositoryProvider) {
       return new OwnerLoginViewModelFactory(loginRepositoryProvider);
    }
 

@@ -3,10 +3,10 @@ package com.brabeto.oepay.mportal.app.merchant.notice.data;
 /**
  * Removes every row of merchant_notice_log, since the statement has no WHERE clause.
  */
-class DeleteNoticeLogStatement extends b.r.k {
+class DeleteNoticeLogStatement extends androidx.room.SharedSQLiteStatement {
     final MerchantNoticeDaoImpl dao;
 
-    DeleteNoticeLogStatement(MerchantNoticeDaoImpl dao, b.r.g_2 database) {
+    DeleteNoticeLogStatement(MerchantNoticeDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -3,10 +3,10 @@ package com.brabeto.oepay.mportal.app.merchant.notice.data;
 /**
  * Removes every row of merchant_notice, since the statement has no WHERE clause.
  */
-class DeleteNoticeStatement extends b.r.k {
+class DeleteNoticeStatement extends androidx.room.SharedSQLiteStatement {
     final MerchantNoticeDaoImpl dao;
 
-    DeleteNoticeStatement(MerchantNoticeDaoImpl dao, b.r.g_2 database) {
+    DeleteNoticeStatement(MerchantNoticeDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Immutable notice shown to merchants. It has value equality over all ten fields and is stored as
@@ -22,9 +22,9 @@ public final class MerchantNotice {
     private final String id;
     private final String imagePath;
     private final LocalizableString message;
-    private final A messageDate;
+    private final OffsetDateTime messageDate;
     private final int order;
-    private final A effectiveDate;
+    private final OffsetDateTime effectiveDate;
     private final LocalizableString title;
     private final MerchantNoticeType type;
 
@@ -47,8 +47,8 @@ public final class MerchantNotice {
          * null or either date cannot be parsed.
          */
         public final MerchantNotice fromNotifyMsgVo(NotifyMsgVo vo, DateTimeFormatHelper dateTimeParser) {
-            Intrinsics.d(vo, "vo");
-            Intrinsics.d(dateTimeParser, "dateTimeParser");
+            Intrinsics.checkNotNullParameter(vo, "vo");
+            Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
             MerchantNotice merchantMessage = null;
             try {
                 String msgId = vo.getMsgId();
@@ -77,8 +77,8 @@ public final class MerchantNotice {
                     str = msgContentEn;
                 }
                 String effectiveDate = vo.getEffectiveDate();
-                Intrinsics.a(effectiveDate, "vo.effectiveDate");
-                A effectiveDate2 = dateTimeParser.parseDateTimeLenient(effectiveDate);
+                Intrinsics.checkNotNullExpressionValue(effectiveDate, "vo.effectiveDate");
+                OffsetDateTime effectiveDate2 = dateTimeParser.parseDateTimeLenient(effectiveDate);
                 // An unparseable effective date drops the notice through the catch below, not by
                 // passing null on.
                 if (effectiveDate2 == null) {
@@ -86,7 +86,7 @@ public final class MerchantNotice {
                 }
                 MerchantNoticeType messageType;
                 NotifyMsgVo.NotifyMsgType msgType = vo.getMsgType();
-                // A missing type is treated as LOW, the same fallback MerchantNoticeTypeConverter
+                // OffsetDateTime missing type is treated as LOW, the same fallback MerchantNoticeTypeConverter
                 // uses for unknown stored values.
                 if (msgType == null) {
                     messageType = MerchantNoticeType.LOW;
@@ -124,12 +124,12 @@ public final class MerchantNotice {
                     actionLink = null;
                 }
                 Integer orderId = vo.getOrderId();
-                // A missing orderId becomes Integer.MAX_VALUE, so in ascending order those notices
+                // OffsetDateTime missing orderId becomes Integer.MAX_VALUE, so in ascending order those notices
                 // come after every notice that has an order.
                 int orderValue = orderId != null ? orderId.intValue() : Integer.MAX_VALUE;
                 String msgDate = vo.getMsgDate();
-                Intrinsics.a(msgDate, "vo.msgDate");
-                A messageDate = dateTimeParser.parseDateTimeLenient(msgDate);
+                Intrinsics.checkNotNullExpressionValue(msgDate, "vo.msgDate");
+                OffsetDateTime messageDate = dateTimeParser.parseDateTimeLenient(msgDate);
                 if (messageDate == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -146,7 +146,7 @@ public final class MerchantNotice {
     }
 
     /**
-     * Stores MerchantNoticeType by enum name. A null type is stored as null, and a null or unknown
+     * Stores MerchantNoticeType by enum name. OffsetDateTime null type is stored as null, and a null or unknown
      * name is read back as LOW, never null.
      */
     public static final class MerchantNoticeTypeConverter implements Converter<MerchantNoticeType, String> {
@@ -175,13 +175,13 @@ public final class MerchantNotice {
     /**
      * imagePath, actionText and actionLink are optional and are not checked here.
      */
-    public MerchantNotice(String id, LocalizableString title, LocalizableString message, A effectiveDate, MerchantNoticeType type, String imagePath, LocalizableString actionText, String actionLink, int order, A messageDate) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(title, "title");
-        Intrinsics.d(message, "message");
-        Intrinsics.d(effectiveDate, "effectiveDate");
-        Intrinsics.d(type, "type");
-        Intrinsics.d(messageDate, "messageDate");
+    public MerchantNotice(String id, LocalizableString title, LocalizableString message, OffsetDateTime effectiveDate, MerchantNoticeType type, String imagePath, LocalizableString actionText, String actionLink, int order, OffsetDateTime messageDate) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(effectiveDate, "effectiveDate");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(messageDate, "messageDate");
         this.id = id;
         this.title = title;
         this.message = message;
@@ -206,7 +206,7 @@ public final class MerchantNotice {
         return this.message;
     }
 
-    public final A getEffectiveDate() {
+    public final OffsetDateTime getEffectiveDate() {
         return this.effectiveDate;
     }
 
@@ -230,7 +230,7 @@ public final class MerchantNotice {
         return this.order;
     }
 
-    public final A getMessageDate() {
+    public final OffsetDateTime getMessageDate() {
         return this.messageDate;
     }
 
@@ -259,7 +259,7 @@ public final class MerchantNotice {
         result = (result + (localizableString != null ? localizableString.hashCode() : 0)) * 31;
         localizableString = this.message;
         result = (result + (localizableString != null ? localizableString.hashCode() : 0)) * 31;
-        A a = this.effectiveDate;
+        OffsetDateTime a = this.effectiveDate;
         result = (result + (a != null ? a.hashCode() : 0)) * 31;
         MerchantNoticeType merchantNoticeType = this.type;
         result = (result + (merchantNoticeType != null ? merchantNoticeType.hashCode() : 0)) * 31;

@@ -6,13 +6,13 @@ import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
  * On each get(), asks the provider for the database and then asks the module for a DAO built from
  * it.
  */
-public final class MerchantNoticeDaoFactory implements d.a.c_2<MerchantNoticeDao> {
+public final class MerchantNoticeDaoFactory implements dagger.internal.Factory<MerchantNoticeDao> {
     private final MerchantNoticeModule module;
 
-    private final g.a.a_2<BizOctopusDatabase> databaseProvider;
+    private final javax.inject.Provider<BizOctopusDatabase> databaseProvider;
 
     public MerchantNoticeDaoFactory(MerchantNoticeModule module,
-                                    g.a.a_2<BizOctopusDatabase> databaseProvider) {
+                                    javax.inject.Provider<BizOctopusDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -26,11 +26,11 @@ public final class MerchantNoticeDaoFactory implements d.a.c_2<MerchantNoticeDao
      * Shared by get() and by callers that already hold a module and a database.
      */
     public static MerchantNoticeDao provideMerchantNoticeDao(MerchantNoticeModule instance, BizOctopusDatabase database) {
-        return d.a.f_2.a(instance.provideMerchantNoticeDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.a(instance.provideMerchantNoticeDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MerchantNoticeDaoFactory create(MerchantNoticeModule module,
-                                                  g.a.a_2<BizOctopusDatabase> databaseProvider) {
+                                                  javax.inject.Provider<BizOctopusDatabase> databaseProvider) {
         return new MerchantNoticeDaoFactory(module, databaseProvider);
     }
 }

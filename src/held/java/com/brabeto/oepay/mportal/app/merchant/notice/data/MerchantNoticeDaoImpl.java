@@ -11,7 +11,7 @@ import java.util.List;
  * throws. database.k() is reached only after the write returns normally.
  */
 public final class MerchantNoticeDaoImpl implements MerchantNoticeDao {
-    final b.r.g_2 database;
+    final androidx.room.RoomDatabase database;
 
     /**
      * Both converters are shared with the live-data classes, which reach them through this dao.
@@ -20,15 +20,15 @@ public final class MerchantNoticeDaoImpl implements MerchantNoticeDao {
 
     final MerchantNotice.MerchantNoticeTypeConverter noticeTypeConverter = new MerchantNotice.MerchantNoticeTypeConverter();
 
-    private final b.r.c_2 noticeInsertAdapter;
+    private final androidx.room.EntityInsertionAdapter noticeInsertAdapter;
 
-    private final b.r.c_2 logInsertAdapter;
+    private final androidx.room.EntityInsertionAdapter logInsertAdapter;
 
-    private final b.r.k deleteNoticeStatement;
+    private final androidx.room.SharedSQLiteStatement deleteNoticeStatement;
 
-    private final b.r.k deleteLogStatement;
+    private final androidx.room.SharedSQLiteStatement deleteLogStatement;
 
-    public MerchantNoticeDaoImpl(b.r.g_2 database) {
+    public MerchantNoticeDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         this.noticeInsertAdapter = new MerchantNoticeInsertionAdapter(this,database);
         this.logInsertAdapter = new MerchantNoticeLogInsertionAdapter(this,database);
@@ -51,7 +51,7 @@ public final class MerchantNoticeDaoImpl implements MerchantNoticeDao {
     @Override
     public LiveData<List<MerchantNoticeLog>> getNoticeLogs() {
         final String _sql = "SELECT * FROM merchant_notice_log";
-        final b.r.j_2 _statement = b.r.j_2.a(_sql,0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.a(_sql,0);
         // Every call builds a new live list with its own statement, which that list's finalizer
         // returns.
         return new NoticeLogListLiveData(this,database.h(),_statement).getLiveData();
@@ -59,7 +59,7 @@ public final class MerchantNoticeDaoImpl implements MerchantNoticeDao {
 
     @Override
     public void clearNotices() {
-        final b.s.a.f_2 _stmt = deleteNoticeStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteNoticeStatement.a();
         database.b();
         try {
             _stmt.u();
@@ -85,7 +85,7 @@ public final class MerchantNoticeDaoImpl implements MerchantNoticeDao {
     @Override
     public LiveData<List<MerchantNotice>> getNotices() {
         final String _sql = "SELECT * FROM merchant_notice";
-        final b.r.j_2 _statement = b.r.j_2.a(_sql,0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.a(_sql,0);
         return new NoticeListLiveData(this,database.h(),_statement).getLiveData();
     }
 }

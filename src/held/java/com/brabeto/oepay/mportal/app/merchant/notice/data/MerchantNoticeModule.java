@@ -7,7 +7,7 @@ public final class MerchantNoticeModule {
      * Hands out the DAO that the given database returns.
      */
     public final MerchantNoticeDao provideMerchantNoticeDao(BizOctopusDatabase database) {
-        kotlin.e.b.m.d(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         return database.getAppLinkageDao();
     }
 }

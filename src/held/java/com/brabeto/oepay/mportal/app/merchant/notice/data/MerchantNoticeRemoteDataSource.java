@@ -21,9 +21,9 @@ public class MerchantNoticeRemoteDataSource implements MerchantNoticeDataSource 
     private final DateTimeFormatHelper dateTimeParser;
 
     public MerchantNoticeRemoteDataSource(CoroutineContexts appExecutors, MerchantApiManager merchantApiManager, DateTimeFormatHelper dateTimeParser) {
-        Intrinsics.d(appExecutors, "appExecutors");
-        Intrinsics.d(merchantApiManager, "merchantApiManager");
-        Intrinsics.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(merchantApiManager, "merchantApiManager");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         this.appExecutors = appExecutors;
         this.merchantApiManager = merchantApiManager;
         this.dateTimeParser = dateTimeParser;

@@ -18,30 +18,30 @@ public final class MerchantNoticeRepositoryImpl implements MerchantNoticeReposit
     private final MerchantNoticeDao merchantNoticeDao;
 
     public MerchantNoticeRepositoryImpl(CoroutineContexts appExecutors, MerchantNoticeDao merchantNoticeDao) {
-        kotlin.e.b.m.d(appExecutors, "appExecutors");
-        kotlin.e.b.m.d(merchantNoticeDao, "merchantNoticeDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(merchantNoticeDao, "merchantNoticeDao");
         this.appExecutors = appExecutors;
         this.merchantNoticeDao = merchantNoticeDao;
     }
 
-    public Object getNotices(kotlin.c.e_2<? super ApiResult<? extends LiveData<List<MerchantNotice>>>> p1) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new GetAllNoticesLiveDataCoroutine(this, null), p1);
+    public Object getNotices(kotlin.coroutines.Continuation<? super ApiResult<? extends LiveData<List<MerchantNotice>>>> p1) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new GetAllNoticesLiveDataCoroutine(this, null), p1);
     }
 
-    public Object clearNotices(kotlin.c.e_2<? super ApiResult<kotlin.p>> p1) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new PurgeNoticesCoroutine(this, null), p1);
+    public Object clearNotices(kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> p1) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new PurgeNoticesCoroutine(this, null), p1);
     }
 
-    public Object saveNotices(List<MerchantNotice> p1, kotlin.c.e_2<? super ApiResult<kotlin.p>> p2) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new InsertNoticesCoroutine(this, p1, null), p2);
+    public Object saveNotices(List<MerchantNotice> p1, kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> p2) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new InsertNoticesCoroutine(this, p1, null), p2);
     }
 
-    public Object saveNotice(MerchantNotice p1, kotlin.c.e_2<? super ApiResult<kotlin.p>> p2) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new SetNoticeReadCoroutine(this, p1, null), p2);
+    public Object saveNotice(MerchantNotice p1, kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> p2) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new SetNoticeReadCoroutine(this, p1, null), p2);
     }
 
-    public Object getNoticeLogs(kotlin.c.e_2<? super ApiResult<? extends LiveData<List<MerchantNoticeLog>>>> p1) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getIoContext(), new GetAllNoticeLogsLiveDataCoroutine(this, null), p1);
+    public Object getNoticeLogs(kotlin.coroutines.Continuation<? super ApiResult<? extends LiveData<List<MerchantNoticeLog>>>> p1) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new GetAllNoticeLogsLiveDataCoroutine(this, null), p1);
     }
 
     /**

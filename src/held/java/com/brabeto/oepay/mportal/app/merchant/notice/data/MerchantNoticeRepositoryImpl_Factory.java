@@ -6,13 +6,13 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
  * Builds a new repository on every get(), pulling values from both providers at that moment.
  * Nothing is cached here.
  */
-public final class MerchantNoticeRepositoryImpl_Factory implements d.a.c_2<MerchantNoticeRepositoryImpl> {
-    private final g.a.a_2<CoroutineContexts> appExecutorsProvider;
+public final class MerchantNoticeRepositoryImpl_Factory implements dagger.internal.Factory<MerchantNoticeRepositoryImpl> {
+    private final javax.inject.Provider<CoroutineContexts> appExecutorsProvider;
 
-    private final g.a.a_2<MerchantNoticeDao> merchantNoticeDaoProvider;
+    private final javax.inject.Provider<MerchantNoticeDao> merchantNoticeDaoProvider;
 
-    public MerchantNoticeRepositoryImpl_Factory(g.a.a_2<CoroutineContexts> appExecutorsProvider,
-                                                g.a.a_2<MerchantNoticeDao> merchantNoticeDaoProvider) {
+    public MerchantNoticeRepositoryImpl_Factory(javax.inject.Provider<CoroutineContexts> appExecutorsProvider,
+                                                javax.inject.Provider<MerchantNoticeDao> merchantNoticeDaoProvider) {
         this.appExecutorsProvider = appExecutorsProvider;
         this.merchantNoticeDaoProvider = merchantNoticeDaoProvider;
     }
@@ -26,8 +26,8 @@ public final class MerchantNoticeRepositoryImpl_Factory implements d.a.c_2<Merch
      * Static creator that does the same as calling the constructor.
      */
     public static MerchantNoticeRepositoryImpl_Factory create(
-            g.a.a_2<CoroutineContexts> appExecutorsProvider,
-            g.a.a_2<MerchantNoticeDao> merchantNoticeDaoProvider) {
+            javax.inject.Provider<CoroutineContexts> appExecutorsProvider,
+            javax.inject.Provider<MerchantNoticeDao> merchantNoticeDaoProvider) {
         return new MerchantNoticeRepositoryImpl_Factory(appExecutorsProvider, merchantNoticeDaoProvider);
     }
 }

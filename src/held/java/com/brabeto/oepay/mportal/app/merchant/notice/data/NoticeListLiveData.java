@@ -6,7 +6,7 @@ import androidx.lifecycle.ComputableLiveData;
 
 import com.brabeto.oepay.mportal.localization.LocalizableString;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.concurrent.Executor;
  * invalidation. An empty table gives an empty list, never null.
  */
 class NoticeListLiveData extends ComputableLiveData<List<MerchantNotice>> {
-    private b.r.e_2.b_2 observer;
+    private androidx.room.InvalidationTracker.b_2 observer;
 
     final MerchantNoticeDaoImpl dao;
 
-    final b.r.j_2 query;
+    final androidx.room.RoomSQLiteQuery query;
 
-    NoticeListLiveData(MerchantNoticeDaoImpl dao, Executor queryExecutor, b.r.j_2 query) {
+    NoticeListLiveData(MerchantNoticeDaoImpl dao, Executor queryExecutor, androidx.room.RoomSQLiteQuery query) {
         super(queryExecutor);
         this.dao = dao;
         this.query = query;
@@ -70,8 +70,8 @@ class NoticeListLiveData extends ComputableLiveData<List<MerchantNotice>> {
                 _tmpId = _cursor.getString(_cursorIndexOfId);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfEffectiveDate);
-                final A _tmpEffectiveDate;
-                // Dates are stored as text and turned back into A by the shared converter on the
+                final OffsetDateTime _tmpEffectiveDate;
+                // Dates are stored as text and turned back into OffsetDateTime by the shared converter on the
                 // dao, the same one used for message_date and the log time.
                 _tmpEffectiveDate = dao.dateTimeConverter.fromDatabaseValue(_tmp);
                 final String _tmp_1;
@@ -86,7 +86,7 @@ class NoticeListLiveData extends ComputableLiveData<List<MerchantNotice>> {
                 _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfMessageDate);
-                final A _tmpMessageDate;
+                final OffsetDateTime _tmpMessageDate;
                 _tmpMessageDate = dao.dateTimeConverter.fromDatabaseValue(_tmp_2);
                 final LocalizableString _tmpTitle;
                 // The title is null only when both language columns are NULL. If only one is NULL,

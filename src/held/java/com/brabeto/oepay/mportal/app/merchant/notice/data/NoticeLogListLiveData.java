@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.concurrent.Executor;
  * invalidation.
  */
 class NoticeLogListLiveData extends ComputableLiveData<List<MerchantNoticeLog>> {
-    private b.r.e_2.b_2 observer;
+    private androidx.room.InvalidationTracker.b_2 observer;
 
     final MerchantNoticeDaoImpl dao;
 
-    final b.r.j_2 query;
+    final androidx.room.RoomSQLiteQuery query;
 
     NoticeLogListLiveData(MerchantNoticeDaoImpl dao, Executor queryExecutor,
-                          b.r.j_2 query) {
+                          androidx.room.RoomSQLiteQuery query) {
         super(queryExecutor);
         this.dao = dao;
         this.query = query;
@@ -58,7 +58,7 @@ class NoticeLogListLiveData extends ComputableLiveData<List<MerchantNoticeLog>> 
                 _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfTime);
-                final A _tmpTime;
+                final OffsetDateTime _tmpTime;
                 _tmpTime = dao.dateTimeConverter.fromDatabaseValue(_tmp);
                 _item = new MerchantNoticeLog(_tmpLogId,_tmpMessageId,_tmpTime);
                 _result.add(_item);

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * On a change to a watched table, invalidates the log list so its query runs again.
  */
-class NoticeLogTableObserver extends b.r.e_2.b_2 {
+class NoticeLogTableObserver extends androidx.room.InvalidationTracker.b_2 {
     final NoticeLogListLiveData liveData;
 
     NoticeLogTableObserver(NoticeLogListLiveData liveData, String tableName, String... additionalTables) {

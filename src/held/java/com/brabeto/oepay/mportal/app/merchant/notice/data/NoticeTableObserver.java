@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * On a change to a watched table, invalidates the notice list so its query runs again.
  */
-class NoticeTableObserver extends b.r.e_2.b_2 {
+class NoticeTableObserver extends androidx.room.InvalidationTracker.b_2 {
     final NoticeListLiveData liveData;
 
     NoticeTableObserver(NoticeListLiveData liveData, String tableName, String... additionalTables) {

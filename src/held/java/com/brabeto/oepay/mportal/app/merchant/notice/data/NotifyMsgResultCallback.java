@@ -8,18 +8,18 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.k_2;
+import kotlin.Result;
 
 /**
  * Holds the continuation to resume with converted notices, and the sync coroutine whose data
  * source supplies the date parser.
  */
 public final class NotifyMsgResultCallback extends CodeBlock<NotifyMsgResult> {
-    final kotlin.c.e_2 continuation;
+    final kotlin.coroutines.Continuation continuation;
 
     final GetNoticesCoroutine syncParams;
 
-    NotifyMsgResultCallback(kotlin.c.e_2 continuation, GetNoticesCoroutine syncParams) {
+    NotifyMsgResultCallback(kotlin.coroutines.Continuation continuation, GetNoticesCoroutine syncParams) {
         this.continuation = continuation;
         this.syncParams = syncParams;
     }
@@ -28,14 +28,14 @@ public final class NotifyMsgResultCallback extends CodeBlock<NotifyMsgResult> {
     // messages that cannot be converted are skipped.
     @Override
     public void run(NotifyMsgResult arg) {
-        kotlin.e.b.m.d(arg, "arg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "arg");
         Iterable notifyMsgs = arg.getNotifyMsgs();
         Collection notices;
         if (notifyMsgs != null) {
             notices = new ArrayList<>();
             for (NotifyMsgVo vo : (Iterable<NotifyMsgVo>) notifyMsgs) {
                 MerchantNotice.Companion companion = MerchantNotice.Companion;
-                kotlin.e.b.m.a(vo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vo, "it");
                 // Dates in each message are read with the parser of the data source that started
                 // this sync.
                 MerchantNotice notice = companion.fromNotifyMsgVo(vo, MerchantNoticeRemoteDataSource.getDateTimeParser(syncParams.this$0));
@@ -46,14 +46,14 @@ public final class NotifyMsgResultCallback extends CodeBlock<NotifyMsgResult> {
         } else {
             notices = null;
         }
-        // When getNotifyMsgs() is null, the value from kotlin.a.k.a() is sent instead of null.
-        Collection result = notices == null ? kotlin.a.k.a() : notices;
-        kotlin.c.e_2 cont = continuation;
+        // When getNotifyMsgs() is null, the value from kotlin.collections.CollectionsKt.a() is sent instead of null.
+        Collection result = notices == null ? kotlin.collections.CollectionsKt.a() : notices;
+        kotlin.coroutines.Continuation cont = continuation;
         // Success is sent even when messages were skipped. For example, three messages with one
         // unconvertible give a list of two, and all unconvertible give an empty list.
         ApiResult.Success success = new ApiResult.Success<>(result);
-        k_2.a_2 resultCompanion = k_2.a;
-        k_2.a(success);
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(success);
         cont.b(success);
     }
 }

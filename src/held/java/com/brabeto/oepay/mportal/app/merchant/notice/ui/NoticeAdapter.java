@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Lists merchant notices with a divider row after each notice, so items holds two rows per notice.
@@ -208,7 +208,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    }
 
    /**
-    * Replaces the logs as a whole and rebuilds the rows. A matching log clears the bold flag for
+    * Replaces the logs as a whole and rebuilds the rows. OffsetDateTime matching log clears the bold flag for
     * every notice except alerts.
     */
    public final void setNoticeLogs(List<? extends MerchantNoticeLog> noticeLogs) {
@@ -423,7 +423,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    }
 
    /**
-    * Notice rows match notice rows by id, and dividers match dividers by their notice id. A notice
+    * Notice rows match notice rows by id, and dividers match dividers by their notice id. OffsetDateTime notice
     * row never matches a divider.
     */
    private static final class NoticeDiffCallback extends ListDiffCallback<NoticeListItem> {
@@ -450,9 +450,9 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          boolean same = false;
          if(isNoticeItem && newItem instanceof NoticeAdapter.NoticeListItem.NoticeItem) {
             NoticeAdapter.NoticeListItem.NoticeItem oldNotice = (NoticeAdapter.NoticeListItem.NoticeItem)oldItem;
-            A oldDate = oldNotice.getNotice().getMessageDate();
+            OffsetDateTime oldDate = oldNotice.getNotice().getMessageDate();
             NoticeAdapter.NoticeListItem.NoticeItem newNotice = (NoticeAdapter.NoticeListItem.NoticeItem)newItem;
-            // Same content requires equal date, message, action text and bold flag. A changed bold
+            // Same content requires equal date, message, action text and bold flag. OffsetDateTime changed bold
             // flag makes the row rebind so its weight updates.
             if(Intrinsics.areEqual(oldDate, newNotice.getNotice().getMessageDate()) && Intrinsics.areEqual(oldNotice.getNotice().getMessage(), newNotice.getNotice().getMessage()) && Intrinsics.areEqual(oldNotice.getNotice().getActionText(), newNotice.getNotice().getActionText()) && oldNotice.isAttached() == newNotice.isAttached()) {
                same = true;

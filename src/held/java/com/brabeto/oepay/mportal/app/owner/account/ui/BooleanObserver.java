@@ -1,17 +1,17 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
-final class BooleanObserver<T> implements W<Boolean> {
+final class BooleanObserver<T> implements Observer<Boolean> {
     final OwnerAccountActivity activity;
 
     @Override
     public final void a(Boolean isLoading) {
         // Only a value equal to true takes this branch; both null and false dismiss the progress
         // dialog.
-        if (m.a(isLoading, Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(isLoading, Boolean.valueOf(true))) {
             OwnerAccountActivity.access$setProgressVisible(this.activity, false);
         } else {
             OwnerAccountActivity.access$dismissProgressDialog(this.activity);

@@ -13,11 +13,11 @@ final class ErrorDialogConfirmAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        onConfirm((c.a.a.c_2) it);
+        onConfirm((com.afollestad.materialdialogs.MaterialDialog) it);
         return Unit.INSTANCE;
     }
 
-    public final void onConfirm(c.a.a.c_2 it) {
+    public final void onConfirm(com.afollestad.materialdialogs.MaterialDialog it) {
         OwnerAccountFragment.getViewModel(fragment).onReloginConfirmed();
     }
 

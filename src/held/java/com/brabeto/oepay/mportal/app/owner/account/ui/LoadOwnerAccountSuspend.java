@@ -1,13 +1,13 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
 // Continuation state for the view model's suspending status lookup
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivityViewModel",
     f = "OwnerAccountActivityViewModel.kt",
     l = {20},
     m = "getEditMerchantProfileStatus"
 )
-final class LoadOwnerAccountSuspend extends kotlin.c.b.a.d_2 {
+final class LoadOwnerAccountSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // These fields hold local values across the suspension point so they are still available when
     // the call resumes.
     Object spilledMerchantProfile;
@@ -26,7 +26,7 @@ final class LoadOwnerAccountSuspend extends kotlin.c.b.a.d_2 {
         return this.viewModel.loadOwnerAccount(this);
     }
 
-    LoadOwnerAccountSuspend(OwnerAccountFragmentViewModel viewModel, kotlin.c.e_2 completion) {
+    LoadOwnerAccountSuspend(OwnerAccountFragmentViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
        this.viewModel = viewModel;
     }

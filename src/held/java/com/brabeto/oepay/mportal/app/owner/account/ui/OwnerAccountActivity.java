@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.owner.account.ui;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.lifecycle.J;
-import androidx.lifecycle.la;
-import androidx.lifecycle.na;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadActivity;
@@ -13,7 +13,7 @@ import com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrati
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the owner account fragment, reacts to the edit-profile status from its view model, and
@@ -47,7 +47,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
         // If this is read before initViewModel, it ends here instead of observing a null model.
         OwnerAccountFragmentViewModel viewModel = this.activityViewModel;
         if (viewModel == null) {
-            m.b("activityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
             throw null;
         }
 
@@ -56,7 +56,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
         viewModel.getOwnerAccount().a(this, new StatusObserver(this));
         BaseViewModel baseViewModel = this.activityViewModel;
         if (baseViewModel == null) {
-            m.b("activityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
             throw null;
         }
 
@@ -68,8 +68,8 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     protected void initViewModel() {
         super.initViewModel();
         // The instance comes from the activity's own view-model factory.
-        la viewModel = new na(this, this.getViewModelFactory()).a(OwnerAccountFragmentViewModel.class);
-        m.a(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        ViewModel viewModel = new na(this, this.getViewModelFactory()).a(OwnerAccountFragmentViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         this.activityViewModel = (OwnerAccountFragmentViewModel)viewModel;
     }
 
@@ -83,7 +83,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     @Override
     protected String applyOrientationPolicy() {
         String title = this.getString(R.string.owner_profile_title);
-        m.a((Object) title, "getString(R.string.owner_profile_title)");
+        Intrinsics.checkNotNullExpressionValue((Object) title, "getString(R.string.owner_profile_title)");
         return title;
     }
 
@@ -95,7 +95,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        m.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         boolean handled;
         int itemId = item.getItemId();
@@ -105,7 +105,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
         } else {
             // The edit action runs as a coroutine, and the item counts as handled at once, before
             // that work finishes.
-            kotlinx.coroutines.h_2.b(J.a(this), null, null,
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(this), null, null,
                 new OptionsItemSelectedSuspend(this, null), 3, null);
             handled = true;
         }
@@ -141,7 +141,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     public static final OwnerAccountFragmentViewModel access$getActivityViewModel$p(OwnerAccountActivity $this) {
         OwnerAccountFragmentViewModel viewModel = $this.activityViewModel;
         if (viewModel == null) {
-            m.b("activityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
             throw null;
         }
 
@@ -160,7 +160,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
         private Companion() {
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

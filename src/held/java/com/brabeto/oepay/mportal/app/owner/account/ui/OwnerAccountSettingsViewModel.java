@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V;
-import androidx.lifecycle.ma;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -13,8 +13,8 @@ import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
 
 import java.math.BigDecimal;
 
-import kotlin.e.b.m;
-import kotlinx.coroutines.Fa;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the owner settings form as LiveData. The validity flags, summary and selected index are
@@ -29,131 +29,131 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
 
     private final AndroidApplication app;
 
-    private final V<byte[]> profileImage;
+    private final MutableLiveData<byte[]> profileImage;
 
-    private final V<String> displayName;
+    private final MutableLiveData<String> displayName;
 
-    private final V<String> email;
+    private final MutableLiveData<String> email;
 
-    private final V<String> phone;
+    private final MutableLiveData<String> phone;
 
-    private final V<String> address;
+    private final MutableLiveData<String> address;
 
-    private final V<String> postalCode;
+    private final MutableLiveData<String> postalCode;
 
-    private final V<BigDecimal> balance;
+    private final MutableLiveData<BigDecimal> balance;
 
-    private final V<String> summary;
+    private final MutableLiveData<String> summary;
 
-    private final V<Integer> selectedIndex;
+    private final MutableLiveData<Integer> selectedIndex;
 
-    private final V<BigDecimal> feeAmount;
+    private final MutableLiveData<BigDecimal> feeAmount;
 
-    private final V<BigDecimal> totalAmount;
+    private final MutableLiveData<BigDecimal> totalAmount;
 
-    private final V<Boolean> nameValid;
+    private final MutableLiveData<Boolean> nameValid;
 
-    private final V<Boolean> formValid;
+    private final MutableLiveData<Boolean> formValid;
 
-    private final V<Boolean> addressValid;
+    private final MutableLiveData<Boolean> addressValid;
 
-    private final V<Boolean> phoneValid;
+    private final MutableLiveData<Boolean> phoneValid;
 
-    private final V<Boolean> emailValid;
+    private final MutableLiveData<Boolean> emailValid;
 
-    private final V<Boolean> canSubmit;
+    private final MutableLiveData<Boolean> canSubmit;
 
-    private final V<Boolean> detailsValid;
+    private final MutableLiveData<Boolean> detailsValid;
 
-    private final V<Boolean> amountValid;
+    private final MutableLiveData<Boolean> amountValid;
 
-    private final V<Boolean> postalValid;
+    private final MutableLiveData<Boolean> postalValid;
 
-    private final SingleLiveEvent<kotlin.p> summaryEvent;
+    private final SingleLiveEvent<kotlin.Unit> summaryEvent;
 
-    private final SingleLiveEvent<kotlin.p> formEvent;
+    private final SingleLiveEvent<kotlin.Unit> formEvent;
 
-    private final SingleLiveEvent<kotlin.p> retryEvent;
+    private final SingleLiveEvent<kotlin.Unit> retryEvent;
 
-    private final V<Boolean> actionInProgress;
+    private final MutableLiveData<Boolean> actionInProgress;
 
-    public final V<byte[]> getProfileImage() {
+    public final MutableLiveData<byte[]> getProfileImage() {
         return this.profileImage;
     }
 
-    public final V<String> getDisplayName() {
+    public final MutableLiveData<String> getDisplayName() {
         return this.displayName;
     }
 
-    public final V<String> getAddress() {
+    public final MutableLiveData<String> getAddress() {
         return this.address;
     }
 
-    public final V<String> getPhone() {
+    public final MutableLiveData<String> getPhone() {
         return this.phone;
     }
 
-    public final V<String> getEmail() {
+    public final MutableLiveData<String> getEmail() {
         return this.email;
     }
 
-    public final V<String> getPostalCode() {
+    public final MutableLiveData<String> getPostalCode() {
         return this.postalCode;
     }
 
-    public final V<BigDecimal> getBalance() {
+    public final MutableLiveData<BigDecimal> getBalance() {
         return this.balance;
     }
 
-    public final V<String> getSummary() {
+    public final MutableLiveData<String> getSummary() {
         return this.summary;
     }
 
-    public final SingleLiveEvent<kotlin.p> getRetryEvent() {
+    public final SingleLiveEvent<kotlin.Unit> getRetryEvent() {
         return this.retryEvent;
     }
 
-    public final V<Integer> getSelectedIndex() {
+    public final MutableLiveData<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    public final V<Boolean> getFormValid() {
+    public final MutableLiveData<Boolean> getFormValid() {
         return this.formValid;
     }
 
-    public final V<Boolean> getEmailValid() {
+    public final MutableLiveData<Boolean> getEmailValid() {
         return this.emailValid;
     }
 
-    public final V<Boolean> getAmountValid() {
+    public final MutableLiveData<Boolean> getAmountValid() {
         return this.amountValid;
     }
 
-    public final V<Boolean> getActionInProgress() {
+    public final MutableLiveData<Boolean> getActionInProgress() {
         return this.actionInProgress;
     }
 
-    public final V<Boolean> getDetailsValid() {
+    public final MutableLiveData<Boolean> getDetailsValid() {
         return this.detailsValid;
     }
 
-    public final V<Boolean> getCanSubmit() {
+    public final MutableLiveData<Boolean> getCanSubmit() {
         return this.canSubmit;
     }
 
-    public final V<Boolean> getPhoneValid() {
+    public final MutableLiveData<Boolean> getPhoneValid() {
         return this.phoneValid;
     }
 
-    public final V<Boolean> getNameValid() {
+    public final MutableLiveData<Boolean> getNameValid() {
         return this.nameValid;
     }
 
-    public final V<Boolean> getAddressValid() {
+    public final MutableLiveData<Boolean> getAddressValid() {
         return this.addressValid;
     }
 
-    public final V<Boolean> getPostalValid() {
+    public final MutableLiveData<Boolean> getPostalValid() {
         return this.postalValid;
     }
 
@@ -161,16 +161,16 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
      * Runs on the view model's own scope with the background context, so the work stops when the
      * view model is cleared.
      */
-    public final Fa loadInitialData() {
-        return kotlinx.coroutines.h_2.b(ma.a(this), this.appExecutors.getBackgroundContext(), null,
+    public final Job loadInitialData() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.a(this), this.appExecutors.getBackgroundContext(), null,
             new FetchOwnerAccountSuspend(this, null), 2, null);
     }
 
     /**
      * Same launch pattern as loadInitialData, but with a different suspend block.
      */
-    public final Fa refreshProfile() {
-        return kotlinx.coroutines.h_2.b(ma.a(this), this.appExecutors.getBackgroundContext(), null,
+    public final Job refreshProfile() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.a(this), this.appExecutors.getBackgroundContext(), null,
             new LogOutSuspend(this, null), 2, null);
     }
 
@@ -181,9 +181,9 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
     public OwnerAccountSettingsViewModel(CoroutineContexts dispatchers, AccountTermRepository repository, AndroidApplication app) {
        super();
        // Fails at once on a null dependency, naming the parameter.
-       m.d(dispatchers, "appExecutors");
-       m.d(repository, "repository");
-       m.d(app, "app");
+       Intrinsics.checkNotNullParameter(dispatchers, "appExecutors");
+       Intrinsics.checkNotNullParameter(repository, "repository");
+       Intrinsics.checkNotNullParameter(app, "app");
        this.appExecutors = dispatchers;
        this.repository = repository;
        this.app = app;
@@ -247,11 +247,11 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
        return $this.repository;
     }
 
-    public static final V getTotalAmount(OwnerAccountSettingsViewModel $this) {
+    public static final MutableLiveData getTotalAmount(OwnerAccountSettingsViewModel $this) {
        return $this.totalAmount;
     }
 
-    public static final V getFeeAmount(OwnerAccountSettingsViewModel $this) {
+    public static final MutableLiveData getFeeAmount(OwnerAccountSettingsViewModel $this) {
        return $this.feeAmount;
     }
 }

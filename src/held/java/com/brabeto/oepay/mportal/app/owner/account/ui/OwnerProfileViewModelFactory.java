@@ -8,13 +8,13 @@ import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
  * Each get() builds a new view model and takes fresh dependencies from the three providers, so any
  * scoping comes from the providers, not from this class.
  */
-public final class OwnerProfileViewModelFactory implements d.a.c_2<OwnerAccountSettingsViewModel> {
+public final class OwnerProfileViewModelFactory implements dagger.internal.Factory<OwnerAccountSettingsViewModel> {
 
-    private final g.a.a_2<CoroutineContexts> appExecutorsProvider;
+    private final javax.inject.Provider<CoroutineContexts> appExecutorsProvider;
 
-    private final g.a.a_2<AccountTermRepository> repositoryProvider;
+    private final javax.inject.Provider<AccountTermRepository> repositoryProvider;
 
-    private final g.a.a_2<AndroidApplication> appProvider;
+    private final javax.inject.Provider<AndroidApplication> appProvider;
 
     /**
      * Building the view model also starts its initial load, so every call here triggers a fetch.
@@ -25,13 +25,13 @@ public final class OwnerProfileViewModelFactory implements d.a.c_2<OwnerAccountS
             this.appProvider.get());
     }
 
-    public static OwnerProfileViewModelFactory create(g.a.a_2<CoroutineContexts> appExecutorsProvider,
-                                                      g.a.a_2<AccountTermRepository> repositoryProvider, g.a.a_2<AndroidApplication> appProvider) {
+    public static OwnerProfileViewModelFactory create(javax.inject.Provider<CoroutineContexts> appExecutorsProvider,
+                                                      javax.inject.Provider<AccountTermRepository> repositoryProvider, javax.inject.Provider<AndroidApplication> appProvider) {
         return new OwnerProfileViewModelFactory(appExecutorsProvider, repositoryProvider, appProvider);
     }
 
-    public OwnerProfileViewModelFactory(g.a.a_2<CoroutineContexts> appExecutorsProvider,
-                                        g.a.a_2<AccountTermRepository> repositoryProvider, g.a.a_2<AndroidApplication> appProvider) {
+    public OwnerProfileViewModelFactory(javax.inject.Provider<CoroutineContexts> appExecutorsProvider,
+                                        javax.inject.Provider<AccountTermRepository> repositoryProvider, javax.inject.Provider<AndroidApplication> appProvider) {
        this.appExecutorsProvider = appExecutorsProvider;
        this.repositoryProvider = repositoryProvider;
        this.appProvider = appProvider;

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.util.constantsmap.UpdateProfileStatus;
 import com.brabeto.oepay.mportal.R;
@@ -11,7 +11,7 @@ import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileS
  * Maps the latest edit-profile status to a single UI action; a null result or a null status does
  * nothing.
  */
-final class StatusObserver<T> implements W<EditMerchantProfileStatusResult> {
+final class StatusObserver<T> implements Observer<EditMerchantProfileStatusResult> {
     final OwnerAccountActivity activity;
 
     @Override

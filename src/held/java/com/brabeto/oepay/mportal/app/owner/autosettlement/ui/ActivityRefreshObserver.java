@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Each emission calls handleRefresh once, and the emitted value is ignored.
  */
-final class ActivityRefreshObserver<T> implements Observer<kotlin.p> {
+final class ActivityRefreshObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
 
     ActivityRefreshObserver(AutoSettlementActivity autoSettlementActivity) {
@@ -13,7 +13,7 @@ final class ActivityRefreshObserver<T> implements Observer<kotlin.p> {
     }
 
     @Override
-    public final void onChanged(kotlin.p value) {
+    public final void onChanged(kotlin.Unit value) {
         AutoSettlementActivity.handleRefresh(this.activity);
     }
 }

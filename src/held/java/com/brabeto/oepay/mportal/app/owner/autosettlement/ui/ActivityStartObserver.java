@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Each emission calls handleStart once, and the emitted value is ignored.
  */
-final class ActivityStartObserver<T> implements Observer<kotlin.p> {
+final class ActivityStartObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
 
     ActivityStartObserver(AutoSettlementActivity autoSettlementActivity) {
@@ -13,7 +13,7 @@ final class ActivityStartObserver<T> implements Observer<kotlin.p> {
     }
 
     @Override
-    public final void onChanged(kotlin.p value) {
+    public final void onChanged(kotlin.Unit value) {
         AutoSettlementActivity.handleStart(this.activity);
     }
 }

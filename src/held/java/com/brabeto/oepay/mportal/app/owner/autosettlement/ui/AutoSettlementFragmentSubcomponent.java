@@ -3,8 +3,8 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 /**
  * Typed to AutoSettlementSummaryFragment, and the nested Builder carries the same type.
  */
-public interface AutoSettlementFragmentSubcomponent extends dagger.android.b_2<AutoSettlementSummaryFragment> {
+public interface AutoSettlementFragmentSubcomponent extends dagger.android.AndroidInjector<AutoSettlementSummaryFragment> {
 
-    interface Builder extends dagger.android.b_2.a_2<AutoSettlementSummaryFragment> {
+    interface Builder extends dagger.android.AndroidInjector.a_2<AutoSettlementSummaryFragment> {
     }
 }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 
-import androidx.lifecycle.V;
-import androidx.lifecycle.la;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.AndroidApplication;
@@ -12,9 +12,9 @@ import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings.Freque
 
 import java.util.Objects;
 
-import kotlinx.coroutines.Fa;
-import kotlinx.coroutines.ja;
-import kotlinx.coroutines.ya;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Holds the state of the auto-settlement screens and starts loading settings as soon as it is
@@ -22,28 +22,28 @@ import kotlinx.coroutines.ya;
  */
 public final class AutoSettlementViewModel extends la {
     private final AndroidApplication app;
-    private final SingleLiveEvent<kotlin.p> confirmEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<kotlin.p> dismissEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<kotlin.p> cancelEvent = new SingleLiveEvent<>();
-    private final V<Boolean> dailySelected = new V<>();
-    private final V<Frequency> selectedMode = new V<>();
-    private final V<String> dayLabel = new V<>();
-    private final V<Boolean> weeklySelected = new V<>();
-    private final V<Frequency> targetMode = new V<>();
-    private final V<SettlementAmount> amountOptions = new V<>();
-    private final V<Integer> weekDay = new V<>();
-    private final V<Integer> monthDay = new V<>();
-    private final V<Boolean> saveEnabled = new V<>();
-    private final V<Boolean> progressShown = new V<>();
-    private final V<Boolean> hasSettlement = new V<>();
-    private final V<AutoSettlementSettings> summary = new V<>();
-    private final V<ApplicationError> error = new V<>();
-    private final SingleLiveEvent<kotlin.p> retryEvent = new SingleLiveEvent<>();
-    private final V<Boolean> editable = new V<>();
-    private final SingleLiveEvent<kotlin.p> refreshEvent = new SingleLiveEvent<>();
-    private final V<ApplicationError> saveError = new V<>();
-    private V<Boolean> canSubmit = new V<>();
-    private final V<ApplicationError> submitError = new V<>();
+    private final SingleLiveEvent<kotlin.Unit> confirmEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<kotlin.Unit> dismissEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<kotlin.Unit> cancelEvent = new SingleLiveEvent<>();
+    private final MutableLiveData<Boolean> dailySelected = new MutableLiveData<>();
+    private final MutableLiveData<Frequency> selectedMode = new MutableLiveData<>();
+    private final MutableLiveData<String> dayLabel = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> weeklySelected = new MutableLiveData<>();
+    private final MutableLiveData<Frequency> targetMode = new MutableLiveData<>();
+    private final MutableLiveData<SettlementAmount> amountOptions = new MutableLiveData<>();
+    private final MutableLiveData<Integer> weekDay = new MutableLiveData<>();
+    private final MutableLiveData<Integer> monthDay = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> saveEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> progressShown = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasSettlement = new MutableLiveData<>();
+    private final MutableLiveData<AutoSettlementSettings> summary = new MutableLiveData<>();
+    private final MutableLiveData<ApplicationError> error = new MutableLiveData<>();
+    private final SingleLiveEvent<kotlin.Unit> retryEvent = new SingleLiveEvent<>();
+    private final MutableLiveData<Boolean> editable = new MutableLiveData<>();
+    private final SingleLiveEvent<kotlin.Unit> refreshEvent = new SingleLiveEvent<>();
+    private final MutableLiveData<ApplicationError> saveError = new MutableLiveData<>();
+    private MutableLiveData<Boolean> canSubmit = new MutableLiveData<>();
+    private final MutableLiveData<ApplicationError> submitError = new MutableLiveData<>();
     private final AutoSettlementRepository autoSettlementRepository;
 
     /**
@@ -78,83 +78,83 @@ public final class AutoSettlementViewModel extends la {
         return autoSettlementViewModel.autoSettlementRepository;
     }
 
-    public final SingleLiveEvent<kotlin.p> getConfirmEvent() {
+    public final SingleLiveEvent<kotlin.Unit> getConfirmEvent() {
         return this.confirmEvent;
     }
 
-    public final SingleLiveEvent<kotlin.p> getDismissEvent() {
+    public final SingleLiveEvent<kotlin.Unit> getDismissEvent() {
         return this.dismissEvent;
     }
 
-    public final SingleLiveEvent<kotlin.p> getCancelEvent() {
+    public final SingleLiveEvent<kotlin.Unit> getCancelEvent() {
         return this.cancelEvent;
     }
 
-    public final V<Boolean> getDailySelected() {
+    public final MutableLiveData<Boolean> getDailySelected() {
         return this.dailySelected;
     }
 
-    public final V<Frequency> getSelectedMode() {
+    public final MutableLiveData<Frequency> getSelectedMode() {
         return this.selectedMode;
     }
 
-    public final V<String> getDayLabel() {
+    public final MutableLiveData<String> getDayLabel() {
         return this.dayLabel;
     }
 
-    public final V<Boolean> getWeeklySelected() {
+    public final MutableLiveData<Boolean> getWeeklySelected() {
         return this.weeklySelected;
     }
 
-    public final V<Frequency> getTargetMode() {
+    public final MutableLiveData<Frequency> getTargetMode() {
         return this.targetMode;
     }
 
-    public final V<SettlementAmount> getAmountOptions() {
+    public final MutableLiveData<SettlementAmount> getAmountOptions() {
         return this.amountOptions;
     }
 
-    public final V<Integer> getWeekDay() {
+    public final MutableLiveData<Integer> getWeekDay() {
         return this.weekDay;
     }
 
-    public final V<Integer> getMonthDay() {
+    public final MutableLiveData<Integer> getMonthDay() {
         return this.monthDay;
     }
 
-    public final V<Boolean> getProgressShown() {
+    public final MutableLiveData<Boolean> getProgressShown() {
         return this.progressShown;
     }
 
-    public final V<Boolean> getHasSettlement() {
+    public final MutableLiveData<Boolean> getHasSettlement() {
         return this.hasSettlement;
     }
 
-    public final V<AutoSettlementSettings> getSummary() {
+    public final MutableLiveData<AutoSettlementSettings> getSummary() {
         return this.summary;
     }
 
-    public final V<ApplicationError> getError() {
+    public final MutableLiveData<ApplicationError> getError() {
         return this.error;
     }
 
-    public final SingleLiveEvent<kotlin.p> getRetryEvent() {
+    public final SingleLiveEvent<kotlin.Unit> getRetryEvent() {
         return this.retryEvent;
     }
 
-    public final V<Boolean> getEditable() {
+    public final MutableLiveData<Boolean> getEditable() {
         return this.editable;
     }
 
-    public final SingleLiveEvent<kotlin.p> getRefreshEvent() {
+    public final SingleLiveEvent<kotlin.Unit> getRefreshEvent() {
         return this.refreshEvent;
     }
 
-    public final V<ApplicationError> getSaveError() {
+    public final MutableLiveData<ApplicationError> getSaveError() {
         return this.saveError;
     }
 
-    public final V<Boolean> getCanSubmit() {
+    public final MutableLiveData<Boolean> getCanSubmit() {
         return this.canSubmit;
     }
 
@@ -162,8 +162,8 @@ public final class AutoSettlementViewModel extends la {
      * Each call builds a new AutoSettlementSubmitter, so repeated calls start separate runs rather
      * than being merged.
      */
-    public final Fa submit() {
-        return kotlinx.coroutines.h_2.b(ya.a, ja.a(), null, new AutoSettlementSubmitter(this, null), 2, null);
+    public final Job submit() {
+        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AutoSettlementSubmitter(this, null), 2, null);
     }
 
     /**
@@ -180,8 +180,8 @@ public final class AutoSettlementViewModel extends la {
     /**
      * Each call builds a new AutoSettlementSettingsLoader; the constructor calls this once.
      */
-    public final Fa loadSettings() {
-        return kotlinx.coroutines.h_2.b(ya.a, ja.a(), null, new AutoSettlementSettingsLoader(this, null), 2, null);
+    public final Job loadSettings() {
+        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AutoSettlementSettingsLoader(this, null), 2, null);
     }
 
     // A null value flips the current state

@@ -7,19 +7,19 @@ import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRepository;
  * Builds a new AutoSettlementViewModel on every get() call. The held application and repository
  * fields are read only inside get(), never in the constructor.
  */
-public final class AutoSettlementViewModelFactory implements d.a.c_2<AutoSettlementViewModel> {
-    private final g.a.a_2<AndroidApplication> application;
+public final class AutoSettlementViewModelFactory implements dagger.internal.Factory<AutoSettlementViewModel> {
+    private final javax.inject.Provider<AndroidApplication> application;
 
-    private final g.a.a_2<AutoSettleRepository> repository;
+    private final javax.inject.Provider<AutoSettleRepository> repository;
 
-    public AutoSettlementViewModelFactory(g.a.a_2<AndroidApplication> application,
-            g.a.a_2<AutoSettleRepository> repository) {
+    public AutoSettlementViewModelFactory(javax.inject.Provider<AndroidApplication> application,
+            javax.inject.Provider<AutoSettleRepository> repository) {
         this.application = application;
         this.repository = repository;
     }
 
-    public static AutoSettlementViewModelFactory create(g.a.a_2<AndroidApplication> application,
-            g.a.a_2<AutoSettleRepository> repository) {
+    public static AutoSettlementViewModelFactory create(javax.inject.Provider<AndroidApplication> application,
+            javax.inject.Provider<AutoSettleRepository> repository) {
         return new AutoSettlementViewModelFactory(application, repository);
     }
 

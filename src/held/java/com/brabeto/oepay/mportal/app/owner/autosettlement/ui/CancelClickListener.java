@@ -17,7 +17,7 @@ final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SingleLiveEvent<kotlin.p> cancelEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getCancelEvent();
+        SingleLiveEvent<kotlin.Unit> cancelEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getCancelEvent();
         cancelEvent.call();
     }
 }

@@ -17,7 +17,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SingleLiveEvent<kotlin.p> dismissEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getDismissEvent();
+        SingleLiveEvent<kotlin.Unit> dismissEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getDismissEvent();
         dismissEvent.call();
     }
 }

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 /**
  * Every emission opens the confirmation dialog with the text "updated", whatever the value.
  */
-final class SavedObserver<T> implements Observer<kotlin.p> {
+final class SavedObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementSummaryFragment fragment;
 
     SavedObserver(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
@@ -15,7 +15,7 @@ final class SavedObserver<T> implements Observer<kotlin.p> {
     }
 
     @Override
-    public final void onChanged(kotlin.p value) {
+    public final void onChanged(kotlin.Unit value) {
         DialogFactory.Companion.createConfirmDialog(this.fragment.G(), null, null, "updated", null, null, false, 59, null);
     }
 }

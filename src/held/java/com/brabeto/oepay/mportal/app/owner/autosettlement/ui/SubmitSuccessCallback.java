@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class SubmitSuccessCallback extends Lambda implements Function1<c.a.a.c_2, Unit> {
+final class SubmitSuccessCallback extends Lambda implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
   final SubmitSuccessObserver owner;
 
   SubmitSuccessCallback(SubmitSuccessObserver owner) {
@@ -13,7 +13,7 @@ final class SubmitSuccessCallback extends Lambda implements Function1<c.a.a.c_2,
   }
 
   @Override
-  public Unit invoke(c.a.a.c_2 it) {
+  public Unit invoke(com.afollestad.materialdialogs.MaterialDialog it) {
     this.onDialogConfirmed(it);
     return Unit.INSTANCE;
   }
@@ -22,7 +22,7 @@ final class SubmitSuccessCallback extends Lambda implements Function1<c.a.a.c_2,
    * Runs when the success dialog is confirmed. It fires the confirm event first, then sets
    * progressShown to false.
    */
-  public final void onDialogConfirmed(c.a.a.c_2 it) {
+  public final void onDialogConfirmed(com.afollestad.materialdialogs.MaterialDialog it) {
     AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getConfirmEvent().call();
     AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getProgressShown()
         .setValue(false);

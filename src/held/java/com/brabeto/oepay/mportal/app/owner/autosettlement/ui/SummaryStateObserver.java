@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModel.SettlementAmount;
@@ -31,12 +31,12 @@ final class SummaryStateObserver<T> implements Observer<AutoSettlementSettings> 
         this.viewModel.getCanSubmit().b(Boolean.valueOf(autoSettlementSettings != null && (autoSettlementSettings.isTodayAutoSettled() || autoSettlementSettings.isLaterAutoSettled())));
         if (autoSettlementSettings != null) {
             this.viewModel.getDailySelected().b(Boolean.valueOf(autoSettlementSettings.isTodayAutoSettled()));
-            V<Frequency> selectedMode = this.viewModel.getSelectedMode();
+            MutableLiveData<Frequency> selectedMode = this.viewModel.getSelectedMode();
             // The mode comes from the first field that is set: amount, then day of week, then day
             // of month. For example, an amount with a day of week gives DAILY.
             Frequency frequency = autoSettlementSettings.getTodayAmount() != null ? Frequency.DAILY : autoSettlementSettings.getTodayDayOfWeek() != null ? Frequency.WEEKLY : autoSettlementSettings.getTodayDayOfMonth() != null ? Frequency.MONTHLY : Frequency.NONE;
             selectedMode.b(frequency);
-            V<String> dayLabel = this.viewModel.getDayLabel();
+            MutableLiveData<String> dayLabel = this.viewModel.getDayLabel();
             Frequency currentMode = (Frequency) this.viewModel.getSelectedMode().a();
             String str;
             if (currentMode != null) {
@@ -104,12 +104,12 @@ final class SummaryStateObserver<T> implements Observer<AutoSettlementSettings> 
             // BigDecimal equality also compares scale, so 100 matches HKD100 but 100.00 gives
             // null, as does any other amount.
             this.viewModel.getAmountOptions().b(Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("100")) ? SettlementAmount.HKD100 : Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("400")) ? SettlementAmount.HKD400 : Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("1000")) ? SettlementAmount.HKD1000 : null);
-            V<Integer> weekDay = this.viewModel.getWeekDay();
+            MutableLiveData<Integer> weekDay = this.viewModel.getWeekDay();
             Integer futureDayOfWeek = autoSettlementSettings.getFutureDayOfWeek();
             // A weekday outside 1 to 7 becomes null.
             boolean validWeekDay = futureDayOfWeek != null && 1 <= futureDayOfWeek.intValue() && 7 >= futureDayOfWeek.intValue();
             weekDay.b(validWeekDay ? autoSettlementSettings.getFutureDayOfWeek() : null);
-            V<Integer> monthDay = this.viewModel.getMonthDay();
+            MutableLiveData<Integer> monthDay = this.viewModel.getMonthDay();
             Integer futureDayOfMonth = autoSettlementSettings.getFutureDayOfMonth();
             Integer selectedMonthDay = null;
             // Days 1 to 28 are kept, and 29 or above becomes 32, so 30 maps to 32. Zero, negative

@@ -103,7 +103,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("bankInAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bankInAmountValueTextView");
          throw null;
       }
    }
@@ -113,7 +113,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(button != null) {
          return button;
       } else {
-         kotlin.e.b.m.b("transferButton");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferButton");
          throw null;
       }
    }
@@ -123,7 +123,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("feeChargedAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeChargedAmountValueTextView");
          throw null;
       }
    }
@@ -133,7 +133,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("transactionAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionAmountValueTextView");
          throw null;
       }
    }
@@ -143,7 +143,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(group != null) {
          return group;
       } else {
-         kotlin.e.b.m.b("minimumFeeConstraintGroup");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("minimumFeeConstraintGroup");
          throw null;
       }
    }
@@ -153,7 +153,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("minimumFeeAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("minimumFeeAmountValueTextView");
          throw null;
       }
    }
@@ -163,7 +163,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("feeWaivedAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeWaivedAmountValueTextView");
          throw null;
       }
    }
@@ -173,7 +173,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("bankNameValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bankNameValueTextView");
          throw null;
       }
    }
@@ -194,7 +194,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("achMessage");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("achMessage");
          throw null;
       }
    }
@@ -204,7 +204,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("feeRateValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeRateValueTextView");
          throw null;
       }
    }
@@ -214,7 +214,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(model != null) {
          return model;
       } else {
-         kotlin.e.b.m.b("viewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
    }
@@ -224,12 +224,12 @@ public final class AchInstructionFragment extends BaseFragment {
       if(textView != null) {
          return textView;
       } else {
-         kotlin.e.b.m.b("feeValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeValueTextView");
          throw null;
       }
    }
 
-   public static final void showError(AchInstructionFragment $this, ApplicationError error, kotlin.e.a.a_2 callback) {
+   public static final void showError(AchInstructionFragment $this, ApplicationError error, kotlin.jvm.functions.Function0 callback) {
       $this.showErrorWithCallback(error, callback);
    }
 
@@ -254,7 +254,7 @@ public final class AchInstructionFragment extends BaseFragment {
       try {
          OwnerAchHistoryViewModel firstModel = this.viewModel;
          if(firstModel == null) {
-            kotlin.e.b.m.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -268,7 +268,7 @@ public final class AchInstructionFragment extends BaseFragment {
 
          OwnerAchHistoryViewModel secondModel = this.viewModel;
          if(secondModel == null) {
-            kotlin.e.b.m.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -284,7 +284,7 @@ public final class AchInstructionFragment extends BaseFragment {
             return;
          }
 
-         kotlin.e.b.m.b("viewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       } catch (IllegalArgumentException e) {
          return;
       }
@@ -322,7 +322,7 @@ public final class AchInstructionFragment extends BaseFragment {
          if(model != null) {
             SingleLiveEvent errorEvent = model.getErrorEvent();
             LifecycleOwner owner = this.getViewLifecycleOwner();
-            kotlin.e.b.m.a(owner, "viewLifecycleOwner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
             errorEvent.observe(owner, new ErrorObserver(this));
             model = this.viewModel;
             if(model != null) {
@@ -337,13 +337,13 @@ public final class AchInstructionFragment extends BaseFragment {
                      if(model != null) {
                         SingleLiveEvent submitErrorEvent = model.getSubmitErrorEvent();
                         owner = this.getViewLifecycleOwner();
-                        kotlin.e.b.m.a(owner, "viewLifecycleOwner");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                         submitErrorEvent.observe(owner, new ErrorObserver2(this));
                         model = this.viewModel;
                         if(model != null) {
                            SingleLiveEvent instructionErrorEvent = model.getInstructionErrorEvent();
                            owner = this.getViewLifecycleOwner();
-                           kotlin.e.b.m.a(owner, "viewLifecycleOwner");
+                           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                            instructionErrorEvent.observe(owner, new ErrorObserver3(this));
                            return;
                         }
@@ -354,7 +354,7 @@ public final class AchInstructionFragment extends BaseFragment {
          }
       }
 
-      kotlin.e.b.m.b("viewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
    }
 
@@ -364,7 +364,7 @@ public final class AchInstructionFragment extends BaseFragment {
       // Scoped to the activity, so this fragment gets the same instance, and the same transaction
       // amount and DDA info, as anything else using that activity scope.
       ViewModel created = (new ViewModelProvider(this.requireActivity(), this.getViewModelFactory())).get(OwnerAchHistoryViewModel.class);
-      kotlin.e.b.m.a(created, "ViewModelProvider(requir…ityViewModel::class.java)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(requir…ityViewModel::class.java)");
       this.viewModel = (OwnerAchHistoryViewModel)created;
       OwnerAchHistoryViewModel model = this.viewModel;
       if(model != null) {
@@ -377,14 +377,14 @@ public final class AchInstructionFragment extends BaseFragment {
 
          model = this.viewModel;
          if(model == null) {
-            kotlin.e.b.m.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
          // Requests the fee for the current transaction amount.
          model.fetchAchFee(amount);
       } else {
-         kotlin.e.b.m.b("viewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
    }
@@ -409,14 +409,14 @@ public final class AchInstructionFragment extends BaseFragment {
             DdaInfo ddaInfo = (DdaInfo)value;
             TextView textView = this.bankNameValueTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("bankNameValueTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bankNameValueTextView");
                throw null;
             }
 
             textView.setText(ddaInfo.getBankName());
             textView = this.transactionAmountValueTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("transactionAmountValueTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionAmountValueTextView");
                throw null;
             }
 
@@ -426,7 +426,7 @@ public final class AchInstructionFragment extends BaseFragment {
             textView.setText(BigDecimalFormatKt.toHkdDecimal$default(amount, false, 1, null));
             textView = this.transactionAmountTitleTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("transactionAmountTitleTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionAmountTitleTextView");
                throw null;
             }
 
@@ -435,42 +435,42 @@ public final class AchInstructionFragment extends BaseFragment {
             textView.setText(this.buildTitle(R.string.owner_ach_transaction_amount, R.string.owner_ach_transaction_amount_formula));
             textView = this.feeWaivedAmountTitleTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("feeWaivedAmountTitleTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeWaivedAmountTitleTextView");
                throw null;
             }
 
             textView.setText(this.buildTitle(R.string.owner_ach_fee_waived_amount, R.string.owner_ach_fee_waived_amount_formula));
             textView = this.feeChargedAmountTitleTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("feeChargedAmountTitleTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeChargedAmountTitleTextView");
                throw null;
             }
 
             textView.setText(this.buildTitle(R.string.owner_ach_fee_charged_amount, R.string.owner_ach_fee_charged_amount_formula));
             textView = this.feeRateTitleTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("feeRateTitleTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeRateTitleTextView");
                throw null;
             }
 
             textView.setText(this.buildTitle(R.string.owner_ach_fee_rate, R.string.owner_ach_fee_rate_formula));
             textView = this.feeTitleTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("feeTitleTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeTitleTextView");
                throw null;
             }
 
             textView.setText(this.buildTitle(R.string.owner_ach_fee_amount, R.string.owner_ach_fee_amount_formula));
             textView = this.minimumFeeAmountTitleTextView;
             if(textView == null) {
-               kotlin.e.b.m.b("minimumFeeAmountTitleTextView");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("minimumFeeAmountTitleTextView");
                throw null;
             }
 
             textView.setText(this.buildTitle(R.string.owner_ach_minimum_fee_amount, R.string.owner_ach_minimum_fee_amount_formula));
             Button button = this.transferButton;
             if(button == null) {
-               kotlin.e.b.m.b("transferButton");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferButton");
                throw null;
             }
 
@@ -481,84 +481,84 @@ public final class AchInstructionFragment extends BaseFragment {
          }
       }
 
-      kotlin.e.b.m.b("viewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
    }
 
    @Override
    protected void bindViews(View view) {
-      kotlin.e.b.m.d(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.bindViews(view);
       // Every view is looked up once here. The two lists built below hold these same references,
       // so this must run before anything reads calculationViews or loadingViews.
       View found = view.findViewById(R.id.cardview_ach_instruction);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.cardview_ach_instruction)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.cardview_ach_instruction)");
       this.instructionCardView = (CardView)found;
       found = view.findViewById(R.id.viewgroup_ach_instruction);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.viewgroup_ach_instruction)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.viewgroup_ach_instruction)");
       this.instructionViewGroup = (ViewGroup)found;
       found = view.findViewById(R.id.textview_bank_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_bank_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_bank_title)");
       this.bankNameTextView = (TextView)found;
       found = view.findViewById(R.id.textview_bank_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_bank_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_bank_value)");
       this.bankNameValueTextView = (TextView)found;
       found = view.findViewById(R.id.textview_transaction_amount_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…transaction_amount_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…transaction_amount_title)");
       this.transactionAmountTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_transaction_amount_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…transaction_amount_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…transaction_amount_value)");
       this.transactionAmountValueTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_waived_amount_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…_fee_waived_amount_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…_fee_waived_amount_title)");
       this.feeWaivedAmountTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_waived_amount_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…_fee_waived_amount_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…_fee_waived_amount_value)");
       this.feeWaivedAmountValueTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_charged_amount_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…fee_charged_amount_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…fee_charged_amount_title)");
       this.feeChargedAmountTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_charged_amount_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…fee_charged_amount_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…fee_charged_amount_value)");
       this.feeChargedAmountValueTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_rate_amount_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…ew_fee_rate_amount_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…ew_fee_rate_amount_title)");
       this.feeRateTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_rate_amount_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…ew_fee_rate_amount_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…ew_fee_rate_amount_value)");
       this.feeRateValueTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_fee_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_fee_title)");
       this.feeTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_fee_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_fee_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_fee_value)");
       this.feeValueTextView = (TextView)found;
       found = view.findViewById(R.id.divider);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.divider)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.divider)");
       this.calculationDivider = found;
       found = view.findViewById(R.id.textview_transfer_bank_in_amount_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…fer_bank_in_amount_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…fer_bank_in_amount_title)");
       this.bankInAmountTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_transfer_bank_in_amount_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.t…fer_bank_in_amount_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.t…fer_bank_in_amount_value)");
       this.bankInAmountValueTextView = (TextView)found;
       found = view.findViewById(R.id.textview_minimum_fee_title);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_minimum_fee_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_minimum_fee_title)");
       this.minimumFeeAmountTitleTextView = (TextView)found;
       found = view.findViewById(R.id.textview_minimum_fee_value);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_minimum_fee_value)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_minimum_fee_value)");
       this.minimumFeeAmountValueTextView = (TextView)found;
       found = view.findViewById(R.id.group_minimum_fee);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.group_minimum_fee)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.group_minimum_fee)");
       this.minimumFeeConstraintGroup = (Group)found;
       found = view.findViewById(R.id.textview_ach_message);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.textview_ach_message)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.textview_ach_message)");
       this.achMessage = (TextView)found;
       found = view.findViewById(R.id.button_transfer);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.button_transfer)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.button_transfer)");
       this.transferButton = (Button)found;
       found = view.findViewById(R.id.progressbar_loading);
-      kotlin.e.b.m.a(found, "view.findViewById(R.id.progressbar_loading)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.progressbar_loading)");
       this.loadingProgressBar = (ProgressBar)found;
 
       List<View> calculationList = this.calculationViews;
@@ -567,117 +567,117 @@ public final class AchInstructionFragment extends BaseFragment {
       View[] views = new View[17];
       TextView textView = this.transactionAmountTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("transactionAmountTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionAmountTitleTextView");
          throw null;
       }
       views[0] = textView;
       textView = this.transactionAmountValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("transactionAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionAmountValueTextView");
          throw null;
       }
       views[1] = textView;
       textView = this.feeWaivedAmountTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeWaivedAmountTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeWaivedAmountTitleTextView");
          throw null;
       }
       views[2] = textView;
       textView = this.feeWaivedAmountValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeWaivedAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeWaivedAmountValueTextView");
          throw null;
       }
       views[3] = textView;
       textView = this.feeChargedAmountTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeChargedAmountTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeChargedAmountTitleTextView");
          throw null;
       }
       views[4] = textView;
       textView = this.feeChargedAmountValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeChargedAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeChargedAmountValueTextView");
          throw null;
       }
       views[5] = textView;
       textView = this.feeRateTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeRateTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeRateTitleTextView");
          throw null;
       }
       views[6] = textView;
       textView = this.feeRateValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeRateValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeRateValueTextView");
          throw null;
       }
       views[7] = textView;
       textView = this.feeTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeTitleTextView");
          throw null;
       }
       views[8] = textView;
       textView = this.feeValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("feeValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feeValueTextView");
          throw null;
       }
       views[9] = textView;
       View divider = this.calculationDivider;
       if(divider == null) {
-         kotlin.e.b.m.b("calculationDivider");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calculationDivider");
          throw null;
       }
       views[10] = divider;
       textView = this.bankInAmountTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("bankInAmountTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bankInAmountTitleTextView");
          throw null;
       }
       views[11] = textView;
       textView = this.bankInAmountValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("bankInAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bankInAmountValueTextView");
          throw null;
       }
       views[12] = textView;
       textView = this.minimumFeeAmountTitleTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("minimumFeeAmountTitleTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("minimumFeeAmountTitleTextView");
          throw null;
       }
       views[13] = textView;
       textView = this.minimumFeeAmountValueTextView;
       if(textView == null) {
-         kotlin.e.b.m.b("minimumFeeAmountValueTextView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("minimumFeeAmountValueTextView");
          throw null;
       }
       views[14] = textView;
       textView = this.achMessage;
       if(textView == null) {
-         kotlin.e.b.m.b("achMessage");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("achMessage");
          throw null;
       }
       views[15] = textView;
       Button button = this.transferButton;
       if(button == null) {
-         kotlin.e.b.m.b("transferButton");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferButton");
          throw null;
       }
       views[16] = button;
-      kotlin.a.k.a(calculationList, views);
+      kotlin.collections.CollectionsKt.a(calculationList, views);
 
       List<View> loadingList = this.loadingViews;
       ProgressBar[] bars = new ProgressBar[1];
       ProgressBar bar = this.loadingProgressBar;
       if(bar == null) {
-         kotlin.e.b.m.b("loadingProgressBar");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
          throw null;
       }
       bars[0] = bar;
-      kotlin.a.k.a(loadingList, bars);
+      kotlin.collections.CollectionsKt.a(loadingList, bars);
    }
 
    @Override
@@ -690,7 +690,7 @@ public final class AchInstructionFragment extends BaseFragment {
 
    @Override
    public void onAttach(Context context) {
-      kotlin.e.b.m.d(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
 
       try {

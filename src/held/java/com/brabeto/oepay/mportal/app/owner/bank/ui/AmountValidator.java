@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.bank.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
@@ -18,7 +18,7 @@ final class AmountValidator extends Lambda<Unit> implements Function1<String, Un
 
     @Override
     public final Unit invoke(String text) {
-        V<Boolean> enabled = OwnerAchSummaryFragment.getViewModel(this.fragment).getAmountValid();
+        MutableLiveData<Boolean> enabled = OwnerAchSummaryFragment.getViewModel(this.fragment).getAmountValid();
         // Valid only for a positive amount with at most one decimal place
         boolean valid = false;
         try {

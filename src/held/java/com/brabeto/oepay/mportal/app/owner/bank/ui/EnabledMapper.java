@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.bank.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.achstatus.history.AchTransactionDataSource;
 
@@ -8,14 +8,14 @@ import com.brabeto.oepay.mportal.achstatus.history.AchTransactionDataSource;
  * Stateless shared instance. It yields the data source's loading state, whatever the class name
  * suggests.
  */
-final class EnabledMapper implements b.b.a.c.a_2<AchTransactionDataSource, V<Boolean>> {
+final class EnabledMapper implements androidx.arch.core.util.Function<AchTransactionDataSource, MutableLiveData<Boolean>> {
     public static final EnabledMapper INSTANCE = new EnabledMapper();
 
     EnabledMapper() {
     }
 
     @Override
-    public final V<Boolean> apply(AchTransactionDataSource achTransactionDataSource) {
+    public final MutableLiveData<Boolean> apply(AchTransactionDataSource achTransactionDataSource) {
         return achTransactionDataSource.getLoadingState();
     }
 }

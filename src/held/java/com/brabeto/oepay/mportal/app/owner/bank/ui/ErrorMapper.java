@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.achstatus.history.AchTransactionDataSource;
  * Stateless, so one shared instance serves every caller. It yields the given data source's
  * error-state event.
  */
-final class ErrorMapper implements b.b.a.c.a_2<AchTransactionDataSource, SingleLiveEvent<ApplicationError>> {
+final class ErrorMapper implements androidx.arch.core.util.Function<AchTransactionDataSource, SingleLiveEvent<ApplicationError>> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {

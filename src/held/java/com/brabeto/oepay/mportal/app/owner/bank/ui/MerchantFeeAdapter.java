@@ -194,7 +194,7 @@ public final class MerchantFeeAdapter extends RecyclerView.Adapter<RecyclerView.
             final Context context = itemView.getContext();
             this.launchDateText.setText(dateTimeParser.formatLocalDate(scheme.getLaunchDate()));
             final TextView untilDateText = this.untilDateText;
-            final org.threeten.bp.k untilDate = scheme.getUntilDate();
+            final org.threeten.bp.LocalDate untilDate = scheme.getUntilDate();
             String formattedDate;
             // Without an until date, the text is cleared and both the title and the value are
             // hidden (8 is GONE, 0 is VISIBLE).

@@ -61,7 +61,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
     private final SingleLiveEvent<ApplicationError> submitError;
     private final LiveData<Boolean> loadingState;
     private final LiveData<ApplicationError> transactionError;
-    private final SingleLiveEvent<kotlin.p> completed;
+    private final SingleLiveEvent<kotlin.Unit> completed;
     private final SingleLiveEvent<ApplicationError> refreshError;
     private final MutableLiveData<Boolean> transferInProgress;
     private final MutableLiveData<MerchantFeeInfo> transferResult;

@@ -11,7 +11,7 @@ final class ResultAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        onResult((c.a.a.c_2) dialog);
+        onResult((com.afollestad.materialdialogs.MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 
@@ -19,7 +19,7 @@ final class ResultAction extends Lambda implements Function1 {
      * Null goes to the fee info holder before the listener is told to cancel. With no listener,
      * only the first step runs.
      */
-    public final void onResult(c.a.a.c_2 dialog) {
+    public final void onResult(com.afollestad.materialdialogs.MaterialDialog dialog) {
         AchInstructionFragment.getViewModel(this.outer.fragment).getFeeInfo().b((AchInstruction) null);
         AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener(this.outer.fragment);
         if (listener != null) listener.onCancel();

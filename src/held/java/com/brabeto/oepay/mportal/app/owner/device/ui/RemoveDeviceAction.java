@@ -12,7 +12,7 @@ final class RemoveDeviceAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        onResult((c.a.a.c_2) dialog);
+        onResult((com.afollestad.materialdialogs.MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 
@@ -20,7 +20,7 @@ final class RemoveDeviceAction extends Lambda implements Function1 {
      * Runs from the remove dialog's positive button, using the device captured when the dialog
      * opened. The dialog argument is not used.
      */
-    public final void onResult(c.a.a.c_2 dialog) {
+    public final void onResult(com.afollestad.materialdialogs.MaterialDialog dialog) {
         DeviceListFragment.getViewModel(this.outer).registerDevice(this.device);
     }
 

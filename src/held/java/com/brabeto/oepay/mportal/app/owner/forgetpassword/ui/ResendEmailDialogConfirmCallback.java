@@ -22,11 +22,11 @@ final class ResendEmailDialogConfirmCallback extends Lambda implements Function1
 
     public Object invoke(Object dialog) {
         // The cast throws if the argument is not of the dialog type.
-        this.onConfirm((c.a.a.c_2)dialog);
+        this.onConfirm((com.afollestad.materialdialogs.MaterialDialog)dialog);
         return Unit.INSTANCE;
     }
 
-    public final void onConfirm(@NotNull c.a.a.c_2 it) {
+    public final void onConfirm(@NotNull com.afollestad.materialdialogs.MaterialDialog it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new VerifyEmailResendCoroutine(this, null)));
     }

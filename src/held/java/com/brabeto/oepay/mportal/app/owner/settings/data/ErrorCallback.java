@@ -4,28 +4,28 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
-import kotlin.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 
 /**
  * Any ApplicationError becomes the payload of a Failure result handed to the continuation. Nothing
  * is retried here.
  */
 final class ErrorCallback extends CodeBlock<ApplicationError> {
-    final e_2 continuation;
+    final Continuation continuation;
 
-    ErrorCallback(e_2 continuation) {
+    ErrorCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void run(ApplicationError error) {
-        m.d(error, "error");
-        e_2 localContinuation = continuation;
+        Intrinsics.checkNotNullParameter(error, "error");
+        Continuation localContinuation = continuation;
         ApiResult r = new ApiResult.Failure(error);
-        k_2.a_2 resultCompanion = k_2.a;
-        k_2.a(r);
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(r);
         localContinuation.b(r);
     }
 }

@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.owner.settings.data;
 
-import kotlin.c.b.a.d_2;
-import kotlin.c.b.a.f_2;
-import kotlin.c.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @f_2(c = "com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository", f = "MerchantSettingRepository.kt", l = {40,
         43, 47}, m = "getMerchantSetting")
@@ -15,7 +15,7 @@ class GetMerchantSettingContinuation extends d_2 {
     Object obj2;
     final MerchantSettingRepository owner;
 
-    GetMerchantSettingContinuation(MerchantSettingRepository owner, e_2 continuation) {
+    GetMerchantSettingContinuation(MerchantSettingRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

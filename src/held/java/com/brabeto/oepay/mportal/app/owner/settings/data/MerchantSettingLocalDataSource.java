@@ -4,10 +4,10 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
-import kotlin.p;
-import kotlinx.coroutines.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 public final
 class MerchantSettingLocalDataSource implements MerchantSettingDataSource {
@@ -18,8 +18,8 @@ class MerchantSettingLocalDataSource implements MerchantSettingDataSource {
 
     public MerchantSettingLocalDataSource(CoroutineContexts appExecutors,
                                           AppPreferences2 spManager) {
-        m.d(appExecutors, "appExecutors");
-        m.d(spManager, "spManager");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(spManager, "spManager");
 
         this.appExecutors = appExecutors;
         this.spManager = spManager;
@@ -33,21 +33,21 @@ class MerchantSettingLocalDataSource implements MerchantSettingDataSource {
     /**
      * Reads and writes run on the io context of appExecutors, not on the caller's context.
      */
-    public Object load(e_2<? super ApiResult<MerchantSetting>> continuation) {
-        return h_2.a(appExecutors.getIoContext(), new LocalGetSettingCoroutine(this, null), continuation);
+    public Object load(Continuation<? super ApiResult<MerchantSetting>> continuation) {
+        return BuildersKt.a(appExecutors.getIoContext(), new LocalGetSettingCoroutine(this, null), continuation);
     }
 
-    public Object save(MerchantSetting setting, e_2<? super ApiResult<MerchantSetting>> continuation) {
-        return h_2.a(appExecutors.getIoContext(), new LocalSaveSettingCoroutine(this, setting, null), continuation);
+    public Object save(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation) {
+        return BuildersKt.a(appExecutors.getIoContext(), new LocalSaveSettingCoroutine(this, setting, null), continuation);
     }
 
     /**
-     * A result equal to b_2.a() is passed straight back. Any other result is replaced by p.a, so
+     * A result equal to b_2.a() is passed straight back. Any other result is replaced by Unit.INSTANCE, so
      * callers never see the coroutine's own value.
      */
-    public Object clear(e_2<? super p> continuation) {
-        Object result = h_2.a(appExecutors.getIoContext(), new LocalPurgeSettingCoroutine(this, null), continuation);
-        if (result == kotlin.c.a.b_2.a()) return result;
-        return p.a;
+    public Object clear(Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.a(appExecutors.getIoContext(), new LocalPurgeSettingCoroutine(this, null), continuation);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+        return Unit.INSTANCE;
     }
 }

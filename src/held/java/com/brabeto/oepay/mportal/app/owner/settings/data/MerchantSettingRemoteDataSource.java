@@ -4,9 +4,9 @@ import com.brabeto.mpcore.manager.MerchantApiManager;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
-import kotlinx.coroutines.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 public final
 class MerchantSettingRemoteDataSource implements MerchantSettingDataSource {
@@ -17,8 +17,8 @@ class MerchantSettingRemoteDataSource implements MerchantSettingDataSource {
 
     public MerchantSettingRemoteDataSource(CoroutineContexts appExecutors,
                                            MerchantApiManager merchantApiManager) {
-        m.d(appExecutors, "appExecutors");
-        m.d(merchantApiManager, "merchantApiManager");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(merchantApiManager, "merchantApiManager");
 
         this.appExecutors = appExecutors;
         this.merchantApiManager = merchantApiManager;
@@ -33,14 +33,14 @@ class MerchantSettingRemoteDataSource implements MerchantSettingDataSource {
     /**
      * Remote calls run on the network context, unlike the local source, which uses the io context.
      */
-    public Object load(e_2<? super ApiResult<MerchantSetting>> continuation) {
-        return h_2.a(appExecutors.getNetworkContext(), new RemoteGetSettingCoroutine(this, null), continuation);
+    public Object load(Continuation<? super ApiResult<MerchantSetting>> continuation) {
+        return BuildersKt.a(appExecutors.getNetworkContext(), new RemoteGetSettingCoroutine(this, null), continuation);
     }
 
-    public Object save(MerchantSetting setting, e_2<? super ApiResult<MerchantSetting>> continuation
+    public Object save(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation
     ) {
         // The setting travels inside RemoteSaveSettingCoroutine, and its success callback returns
         // that same object.
-        return h_2.a(appExecutors.getNetworkContext(), new RemoteSaveSettingCoroutine(this, setting, null), continuation);
+        return BuildersKt.a(appExecutors.getNetworkContext(), new RemoteSaveSettingCoroutine(this, setting, null), continuation);
     }
 }

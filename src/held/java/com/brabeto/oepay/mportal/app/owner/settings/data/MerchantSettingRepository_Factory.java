@@ -1,26 +1,26 @@
 package com.brabeto.oepay.mportal.app.owner.settings.data;
 
-import d.a.c_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository from one local and one remote data source. The arguments are
  * passed in the repository constructor's order.
  */
 public final
-class MerchantSettingRepository_Factory implements c_2<MerchantSettingRepository> {
+class MerchantSettingRepository_Factory implements Factory<MerchantSettingRepository> {
 
-    private final a_2<MerchantSettingLocalDataSource> localDataSourceProvider;
-    private final a_2<MerchantSettingRemoteDataSource> remoteDataSourceProvider;
+    private final Provider<MerchantSettingLocalDataSource> localDataSourceProvider;
+    private final Provider<MerchantSettingRemoteDataSource> remoteDataSourceProvider;
 
-    public MerchantSettingRepository_Factory(a_2<MerchantSettingLocalDataSource> localDataSourceProvider,
-                                             a_2<MerchantSettingRemoteDataSource> remoteDataSourceProvider) {
+    public MerchantSettingRepository_Factory(Provider<MerchantSettingLocalDataSource> localDataSourceProvider,
+                                             Provider<MerchantSettingRemoteDataSource> remoteDataSourceProvider) {
         this.localDataSourceProvider = localDataSourceProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
 
-    public static MerchantSettingRepository_Factory create(a_2<MerchantSettingLocalDataSource> localDataSourceProvider,
-                                                           a_2<MerchantSettingRemoteDataSource> remoteDataSourceProvider) {
+    public static MerchantSettingRepository_Factory create(Provider<MerchantSettingLocalDataSource> localDataSourceProvider,
+                                                           Provider<MerchantSettingRemoteDataSource> remoteDataSourceProvider) {
         return new MerchantSettingRepository_Factory(localDataSourceProvider, remoteDataSourceProvider);
     }
 

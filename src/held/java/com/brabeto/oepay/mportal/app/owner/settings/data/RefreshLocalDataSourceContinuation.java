@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.owner.settings.data;
 
-import kotlin.c.b.a.d_2;
-import kotlin.c.b.a.f_2;
-import kotlin.c.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @f_2(c = "com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository", f = "MerchantSettingRepository.kt", l = {81,
         84}, m = "refreshLocalDataSource")
@@ -16,7 +16,7 @@ class RefreshLocalDataSourceContinuation extends d_2 {
     Object obj3;
     final MerchantSettingRepository owner;
 
-    RefreshLocalDataSourceContinuation(MerchantSettingRepository owner, e_2 continuation) {
+    RefreshLocalDataSourceContinuation(MerchantSettingRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.owner.settings.data;
 
-import kotlin.c.b.a.d_2;
-import kotlin.c.b.a.f_2;
-import kotlin.c.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @f_2(c = "com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository", f = "MerchantSettingRepository.kt", l = {55,
         59}, m = "saveMerchantSetting")
@@ -16,7 +16,7 @@ class SaveMerchantSettingContinuation extends d_2 {
     Object obj3;
     final MerchantSettingRepository owner;
 
-    SaveMerchantSettingContinuation(MerchantSettingRepository owner, e_2 continuation) {
+    SaveMerchantSettingContinuation(MerchantSettingRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,35 +5,35 @@ import com.brabeto.mpcore.pojo.merchant.MerchantSettingVo;
 import com.brabeto.oepay.mportal.exception.ApplicationFailure;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
-import kotlin.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 
 final class SettingFetchCallback extends CodeBlock<MerchantSettingVo> {
 
-    final e_2 continuation;
+    final Continuation continuation;
 
-    SettingFetchCallback(e_2 continuation) {
+    SettingFetchCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void run(MerchantSettingVo vo) {
-        m.d(vo, "vo");
+        Intrinsics.checkNotNullParameter(vo, "vo");
         // A vo missing a required flag becomes a Failure result rather than an exception. Either
         // branch resumes the continuation exactly once per run.
         MerchantSetting setting = MerchantSetting.Companion.fromVo(vo);
         if (setting != null) {
-            e_2 localContinuation = continuation;
+            Continuation localContinuation = continuation;
             ApiResult r = new ApiResult.Success<>(setting);
-            k_2.a_2 resultCompanion = k_2.a;
-            k_2.a(r);
+            Result.a_2 resultCompanion = Result.a;
+            Result.a(r);
             localContinuation.b(r);
         } else {
-            e_2 localContinuation = continuation;
+            Continuation localContinuation = continuation;
             ApiResult r = new ApiResult.Failure(new ApplicationFailure(null, 1, null));
-            k_2.a_2 resultCompanion = k_2.a;
-            k_2.a(r);
+            Result.a_2 resultCompanion = Result.a;
+            Result.a(r);
             localContinuation.b(r);
         }
     }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.settings.ui;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
 
@@ -16,7 +16,7 @@ final class DelinkConfirmAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        onConfirmed((c_2) p1);
+        onConfirmed((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 
@@ -24,7 +24,7 @@ final class DelinkConfirmAction extends Lambda implements Function1 {
      * The dialog argument is ignored. The linkage captured when the dialog opened is sent, even if
      * the list has changed since.
      */
-    public final void onConfirmed(c_2 it) {
+    public final void onConfirmed(MaterialDialog it) {
         OwnerAppLinkageFragment.access$getViewModel$p(fragment).selectAppLinkage(item);
     }
 

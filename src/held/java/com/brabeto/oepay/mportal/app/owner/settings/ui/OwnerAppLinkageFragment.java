@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.R;
@@ -158,7 +158,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
      * model through DelinkConfirmAction. The back button has no action attached.
      */
     private void showDelinkDialog(AppLinkage summary) {
-        DialogFactory<c_2> dialogFactory = this.getDialogManager();
+        DialogFactory<MaterialDialog> dialogFactory = this.getDialogManager();
         Object[] formatArgs = new Object[]{summary.getPartnerName()};
         // The partner name fills the format placeholder of the dialog text.
         String content = this.getString(R.string.owner_linkage_token_delink_dialog_content, formatArgs);

@@ -26,11 +26,11 @@ public final class RefundPasswordSuccessBlock extends CodeBlock<Void> {
       DialogFactory.DefaultArgs.createConfirmDialog(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_set_refund_password_success_dialog_content), (Function1)(new Function1() {
          @Override
          public Object invoke(Object dialog) {
-            onDismiss((c.a.a.c_2)dialog);
+            onDismiss((com.afollestad.materialdialogs.MaterialDialog)dialog);
             return Unit.INSTANCE;
          }
 
-         public final void onDismiss(c.a.a.c_2 dialog) {
+         public final void onDismiss(com.afollestad.materialdialogs.MaterialDialog dialog) {
             Intrinsics.checkParameterIsNotNull(dialog, "it");
             // With no listener, closing the dialog does nothing more; OwnerSettingsActivity
             // answers by going back to a new settings fragment.

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.staff.ui;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.mpcore.pojo.merchant.StaffInfoVo;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ final class DeleteConfirmAction extends Lambda implements Function1 {
    // Positive button callback of the remove-staff dialog.
    @Override
    public Object invoke(Object dialog) {
-       onDialogResult((c_2) dialog);
+       onDialogResult((MaterialDialog) dialog);
        return Unit.INSTANCE;
    }
 
@@ -19,7 +19,7 @@ final class DeleteConfirmAction extends Lambda implements Function1 {
     * The dialog argument is ignored. The delete always targets the staff captured when the dialog
     * was built.
     */
-   public final void onDialogResult(c_2 it) {
+   public final void onDialogResult(MaterialDialog it) {
        StaffListFragment.performDelete(this.fragment, this.staffInfo);
    }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ final class DateFieldsSetupAction extends Lambda implements Function1 {
      * Wires both date fields of the dialog's custom view through one DatePickerSetupAction. Only
      * the picker title differs between them.
      */
-    public final void setupDateFields(c_2 it) {
+    public final void setupDateFields(MaterialDialog it) {
         DatePickerSetupAction setup = new DatePickerSetupAction(this);
         FrameLayout customView = it.f();
         View findViewById = customView.findViewById(R.id.textinputlayout_start_date);
@@ -35,7 +35,7 @@ final class DateFieldsSetupAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        setupDateFields((c_2) p1);
+        setupDateFields((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Opens a new date picker on every click, titled for its field. The chosen date returns through
@@ -19,11 +19,11 @@ final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogFactory<c_2> dialogManager = this.setup.parent.activity.getDialogManager();
+        DialogFactory<MaterialDialog> dialogManager = this.setup.parent.activity.getDialogManager();
         String messageText = this.title;
         // Both dates are computed anew on each click, not when the listener is created.
-        k maxDate = k.g().a(90L);
-        k currentDate = k.g();
+        LocalDate maxDate = LocalDate.g().a(90L);
+        LocalDate currentDate = LocalDate.g();
         DateSelectedCallback onDateSelected = new DateSelectedCallback(this);
         FragmentManager supportFragmentManager = this.setup.parent.activity.getSupportFragmentManager();
         DialogFactory.DefaultImpls.createDatePickDialog$default(dialogManager, messageText, null, maxDate, currentDate, null, supportFragmentManager, onDateSelected,

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 final class DateSelectedCallback extends Lambda implements Function1 {
 
-    public final void onDateSelected(k it) {
+    public final void onDateSelected(LocalDate it) {
         // The tag holds the selected date as a Calendar, which ExportDatesConfirmAction reads and
         // validates. The text is for display only and is skipped when there is no EditText.
         this.picker.layout.setTag(LocalDateExtensionsKt.toCalendar(it));
@@ -24,7 +24,7 @@ final class DateSelectedCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        onDateSelected((k) p1);
+        onDateSelected((LocalDate) p1);
         return Unit.INSTANCE;
     }
 

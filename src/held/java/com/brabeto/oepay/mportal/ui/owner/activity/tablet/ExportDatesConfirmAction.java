@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class ExportDatesConfirmAction extends Lambda implements Function1 {
 
-    public final void confirmDates(c_2 it) {
+    public final void confirmDates(MaterialDialog it) {
         FrameLayout customView = it.f();
         View findViewById = customView.findViewById(R.id.textinputlayout_start_date);
         OctopusTextInputLayout startDateLayout = (OctopusTextInputLayout) findViewById;
@@ -43,7 +43,7 @@ final class ExportDatesConfirmAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        confirmDates((c_2) p1);
+        confirmDates((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 

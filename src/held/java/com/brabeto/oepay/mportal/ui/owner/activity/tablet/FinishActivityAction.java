@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 final class FinishActivityAction extends Lambda implements Function1 {
 
-    public final void finishActivity(c_2 it) {
+    public final void finishActivity(MaterialDialog it) {
         this.activity.finish();
     }
 
     @Override
     public Object invoke(Object p1) {
-        finishActivity((c_2) p1);
+        finishActivity((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 
-public final class OwnerMainTabletInjector implements d.b_2<OwnerMainTabletActivity> {
+public final class OwnerMainTabletInjector implements dagger.MembersInjector<OwnerMainTabletActivity> {
 
     /**
      * Each method assigns one dependency straight to an activity field, so those fields cannot be

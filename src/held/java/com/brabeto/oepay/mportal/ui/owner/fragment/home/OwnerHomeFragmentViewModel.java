@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.fragment.home;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
@@ -22,12 +22,12 @@ import kotlinx.coroutines.Deferred;
  */
 public final class OwnerHomeFragmentViewModel
 extends BaseViewModel {
-    private final V<Integer> noticeCount;
+    private final MutableLiveData<Integer> noticeCount;
     private final Lazy noticeLogsLazy;
-    private final V<List<MerchantNoticeLog>> noticeLogs;
+    private final MutableLiveData<List<MerchantNoticeLog>> noticeLogs;
     private final NoticeRepository noticeRepository;
     private final Lazy noticesLazy;
-    private final V<List<MerchantNotice>> notices;
+    private final MutableLiveData<List<MerchantNotice>> notices;
 
     public OwnerHomeFragmentViewModel(NoticeRepository noticeRepository) {
         this.noticeRepository = noticeRepository;
@@ -40,7 +40,7 @@ extends BaseViewModel {
         // call.
         this.noticesLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), new NoticesLiveDataCoroutine(this, null));
         this.noticeLogsLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), new NoticeLogLiveDataCoroutine(this, null));
-        kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), null, null, new OwnerHomeLoadCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new OwnerHomeLoadCoroutine(this, null), 3, null);
         // noticeCount is recomputed by ErrorCallback from notices and noticeLogs.
         LiveDataExtensionsKt.dependsOn(this.noticeCount, new LiveData[]{this.notices, this.noticeLogs}, new ErrorCallback(this));
     }
@@ -49,11 +49,11 @@ extends BaseViewModel {
         return ownerHomeFragmentViewModel.noticeRepository;
     }
 
-    public final V<Integer> getNoticeCountLiveData() {
+    public final MutableLiveData<Integer> getNoticeCountLiveData() {
         return this.noticeCount;
     }
 
-    public final V<List<MerchantNoticeLog>> getNoticeLogLiveData() {
+    public final MutableLiveData<List<MerchantNoticeLog>> getNoticeLogLiveData() {
         return this.noticeLogs;
     }
 
@@ -61,7 +61,7 @@ extends BaseViewModel {
         return (Deferred)this.noticeLogsLazy.getValue();
     }
 
-    public final V<List<MerchantNotice>> getNoticesLiveData() {
+    public final MutableLiveData<List<MerchantNotice>> getNoticesLiveData() {
         return this.notices;
     }
 

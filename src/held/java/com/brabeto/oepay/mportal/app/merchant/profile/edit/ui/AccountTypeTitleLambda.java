@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.a.l;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.classification.AccountType;
@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.classification.AccountType;
 /**
  * Maps an account type to its title string for the review screen.
  */
-final class AccountTypeTitleLambda extends n<String> implements l<AccountType, String> {
+final class AccountTypeTitleLambda extends Lambda<String> implements Function1<AccountType, String> {
    final MerchantProfileReviewFragment fragment;
 
    @Override

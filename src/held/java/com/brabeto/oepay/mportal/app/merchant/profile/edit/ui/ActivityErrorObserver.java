@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ActivityErrorObserver<T> implements Observer<ApplicationError> {
     final MerchantProfileReviewFragment fragment;
@@ -20,7 +20,7 @@ final class ActivityErrorObserver<T> implements Observer<ApplicationError> {
     @Override
     public final void onChanged(ApplicationError applicationError) {
         MerchantProfileReviewFragment merchantProfileReviewFragment = this.fragment;
-        m.a((Object) applicationError, "it");
+        Intrinsics.checkNotNullExpressionValue((Object) applicationError, "it");
         MerchantProfileReviewFragment.handleError(merchantProfileReviewFragment, applicationError);
     }
 }

@@ -1,19 +1,19 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 // Coroutine state of MerchantDocumentUploadActivity.requestForwardNavigation
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadActivity",
    f = "MerchantDocumentUploadActivity.kt",
    l = {54, 57},
    m = "requestForwardNavigation"
 )
-final class ActivityForwardNavigationContinuation extends kotlin.c.b.a.d_2 {
+final class ActivityForwardNavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedState;
    final MerchantDocumentUploadActivity activity;
 
-   ActivityForwardNavigationContinuation(MerchantDocumentUploadActivity activity, kotlin.c.e_2 completion) {
+   ActivityForwardNavigationContinuation(MerchantDocumentUploadActivity activity, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.activity = activity;
    }

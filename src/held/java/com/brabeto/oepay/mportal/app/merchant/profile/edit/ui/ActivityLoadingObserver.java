@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ActivityLoadingObserver<T> implements Observer<Boolean> {
     final MerchantProfileReviewFragment fragment;
@@ -16,7 +16,7 @@ final class ActivityLoadingObserver<T> implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean bool) {
-        if (m.a((Object) bool, (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE)) {
             MerchantProfileReviewFragment.setBusy(this.fragment, false);
         } else {
             MerchantProfileReviewFragment.refreshContent(this.fragment);

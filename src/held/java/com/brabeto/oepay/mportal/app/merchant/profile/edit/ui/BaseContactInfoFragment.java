@@ -13,7 +13,7 @@ import com.brabeto.oepay.mportal.app.ui.StatefulViewModel;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the contact-info edit steps. It holds two view models: one shared with the host
@@ -28,10 +28,10 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
     protected void initViewModels() {
         super.initViewModels();
         ViewModel activityModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoViewModel2.class);
-        m.a((Object) activityModel, "ViewModelProvider(requir…ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue((Object) activityModel, "ViewModelProvider(requir…ctory).get(T::class.java)");
         this.activityViewModel = (UpdateContactInfoViewModel2) activityModel;
         ViewModel fragmentModel = new ViewModelProvider(this, getViewModelFactory()).get(getViewModelClass());
-        m.a((Object) fragmentModel, "ViewModelProvider(this, ….get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue((Object) fragmentModel, "ViewModelProvider(this, ….get(getViewModelClass())");
         this.fragmentViewModel = (VM) fragmentModel;
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
         if (updateContactInfoViewModel2 != null) {
             return updateContactInfoViewModel2;
         }
-        m.b("activityViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
         throw null;
     }
 
@@ -63,17 +63,17 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
         if (vm != null) {
             return vm;
         }
-        m.b("fragmentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
         throw null;
     }
 
     protected final void setActivityViewModel(UpdateContactInfoViewModel2 updateContactInfoViewModel2) {
-        m.d(updateContactInfoViewModel2, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateContactInfoViewModel2, "<set-?>");
         this.activityViewModel = updateContactInfoViewModel2;
     }
 
     protected final void setFragmentViewModel(VM vm) {
-        m.d(vm, "<set-?>");
+        Intrinsics.checkNotNullParameter(vm, "<set-?>");
         this.fragmentViewModel = vm;
     }
 
@@ -92,23 +92,23 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
             if (statefulViewModel2 != null) {
                 SingleLiveEvent error = statefulViewModel2.getError();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                m.a((Object) viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue((Object) viewLifecycleOwner, "viewLifecycleOwner");
                 error.observeEvent(viewLifecycleOwner, new ErrorObserver2<>(this));
                 VM vm2 = this.fragmentViewModel;
                 if (vm2 != null) {
                     SingleLiveEvent events = vm2.getEvents();
                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                    m.a((Object) viewLifecycleOwner2, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue((Object) viewLifecycleOwner2, "viewLifecycleOwner");
                     events.observeEvent(viewLifecycleOwner2, new EventObserver<>(this));
                     return;
                 }
-                m.b("fragmentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
                 throw null;
             }
-            m.b("fragmentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
             throw null;
         }
-        m.b("fragmentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
         throw null;
     }
 

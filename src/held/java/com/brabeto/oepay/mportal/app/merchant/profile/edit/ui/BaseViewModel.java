@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.core.executor.AppExecutors;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 import com.brabeto.oepay.mportal.merchant.profile.data.UpdateContactInfoStatus;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for the contact-info step view models. Each instance creates its own events stream,
@@ -30,8 +30,8 @@ public abstract class BaseViewModel extends EddFormValidator {
     }
 
     public BaseViewModel(AppExecutors appExecutors, AccountTermRepository accountTermRepository) {
-        m.d(appExecutors, "appExecutors");
-        m.d(accountTermRepository, "merchantProfileRepository");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(accountTermRepository, "merchantProfileRepository");
         this.appExecutors = appExecutors;
         this.merchantProfileRepository = accountTermRepository;
         // Created once per view model, so observers added after a view is recreated attach to the

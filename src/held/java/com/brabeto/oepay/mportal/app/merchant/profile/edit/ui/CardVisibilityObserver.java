@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the card at index for TRUE (0, VISIBLE). FALSE and null hide it (8, GONE), which also
@@ -20,6 +20,6 @@ final class CardVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(m.a((Object) bool, (Object) Boolean.TRUE) ? 0 : 8);
+        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE) ? 0 : 8);
     }
 }

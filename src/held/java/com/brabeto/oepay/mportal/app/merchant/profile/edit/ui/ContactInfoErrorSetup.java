@@ -15,7 +15,7 @@ final class ContactInfoErrorSetup extends Lambda implements Function1 {
     final ContactInfoFragment owner;
 
     public final void configure(RuleRegistry ruleRegistry) {
-        kotlin.e.b.m.d(ruleRegistry, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
         ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new EmptyPhoneErrorConfigurer(this));
         ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new InvalidPhoneErrorConfigurer(this));
     }

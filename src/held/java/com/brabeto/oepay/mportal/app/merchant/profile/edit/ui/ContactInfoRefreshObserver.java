@@ -11,14 +11,14 @@ final class ContactInfoRefreshObserver extends Lambda implements Function1 {
      * The dialog argument is otherwise unused. This only asks the activity-level view model to
      * refresh contact info.
      */
-    public final void refresh(c.a.a.c_2 dialog) {
-        kotlin.e.b.m.d(dialog, "it");
+    public final void refresh(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
         MerchantProfileReviewFragment.getActivityViewModel(this.owner).refreshContactInfo();
     }
 
     @Override
     public Object invoke(Object obj) {
-        refresh((c.a.a.c_2) obj);
+        refresh((com.afollestad.materialdialogs.MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 

@@ -18,26 +18,26 @@ import kotlin.jvm.internal.Lambda;
 final class ContactInfoViewBinder extends Lambda implements Function1 {
     final MerchantProfileReviewFragment owner;
 
-    public final void bindViews(c.a.a.c_2 dialog) {
-        kotlin.e.b.m.d(dialog, "it");
+    public final void bindViews(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
         FrameLayout layout = dialog.f();
         MerchantProfileReviewFragment merchantProfileReviewFragment = this.owner;
         // Each cast below assumes the id names a ViewGroup or a TextInputLayout in this layout. A
         // view of another type throws ClassCastException.
         View findViewById = layout.findViewById(R.id.vg_contact_name);
-        kotlin.e.b.m.a(findViewById, "view.findViewById(R.id.vg_contact_name)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.vg_contact_name)");
         MerchantProfileReviewFragment.setContactNameViewGroup(merchantProfileReviewFragment, (ViewGroup) findViewById);
         merchantProfileReviewFragment = this.owner;
         findViewById = layout.findViewById(R.id.vg_contact_number);
-        kotlin.e.b.m.a(findViewById, "view.findViewById(R.id.vg_contact_number)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.vg_contact_number)");
         MerchantProfileReviewFragment.setContactNumberViewGroup(merchantProfileReviewFragment, (ViewGroup) findViewById);
         merchantProfileReviewFragment = this.owner;
         findViewById = layout.findViewById(R.id.til_contact_name);
-        kotlin.e.b.m.a(findViewById, "view.findViewById(R.id.til_contact_name)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.til_contact_name)");
         MerchantProfileReviewFragment.setContactNameTextInputLayout(merchantProfileReviewFragment, (TextInputLayout) findViewById);
         merchantProfileReviewFragment = this.owner;
         findViewById = layout.findViewById(R.id.til_contact_number);
-        kotlin.e.b.m.a(findViewById, "view.findViewById(R.id.til_contact_number)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.til_contact_number)");
         MerchantProfileReviewFragment.setContactNumberTextInputLayout(merchantProfileReviewFragment, (TextInputLayout) findViewById);
         merchantProfileReviewFragment = this.owner;
         // Order matters: the four setters above must run first, because these calls read the
@@ -57,7 +57,7 @@ final class ContactInfoViewBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        bindViews((c.a.a.c_2) obj);
+        bindViews((com.afollestad.materialdialogs.MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 

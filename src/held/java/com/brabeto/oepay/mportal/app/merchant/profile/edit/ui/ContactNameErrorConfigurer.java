@@ -14,7 +14,7 @@ final class ContactNameErrorConfigurer extends Lambda implements Function1 {
     final DocumentErrorConfigurer owner;
 
     public final void configure(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         // owner.owner.owner walks DocumentErrorConfigurer, then ContactInfoViewBinder, then
         // MerchantProfileReviewFragment.
         ruleBuilder.setHighlightViewGroup(MerchantProfileReviewFragment.getContactNumberViewGroup(this.owner.owner.owner));

@@ -1,10 +1,10 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.data.source.merchant.repository.profile.UpdateContactStatus;
 
-final class ContactProfileObserver implements W<UpdateContactStatus> {
+final class ContactProfileObserver implements Observer<UpdateContactStatus> {
     final UpdateContactInfoStateViewModel viewModel;
 
     ContactProfileObserver(UpdateContactInfoStateViewModel updateContactInfoStateViewModel) {

@@ -1,44 +1,44 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
-import kotlinx.coroutines.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the message, loading flag and verification status for contact checks. Loading starts as
  * true in the constructor, before any check has run.
  */
 public final class ContactVerificationViewModel extends BaseVerificationViewModel {
-    private final V<String> message = new V<>();
-    private final V<Boolean> loading = new V<>();
-    private final V<EddModeType> verificationStatus = new V<>();
+    private final MutableLiveData<String> message = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<EddModeType> verificationStatus = new MutableLiveData<>();
 
     public ContactVerificationViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
         super(coroutineContexts, accountTermRepository);
-        m.d(coroutineContexts, "appExecutors");
-        m.d(accountTermRepository, "merchantProfileRepository");
+        Intrinsics.checkNotNullParameter(coroutineContexts, "appExecutors");
+        Intrinsics.checkNotNullParameter(accountTermRepository, "merchantProfileRepository");
         this.loading.b(true);
     }
 
-    public static final boolean access$updateValue(ContactVerificationViewModel viewModel, Object value, V liveData) {
+    public static final boolean access$updateValue(ContactVerificationViewModel viewModel, Object value, MutableLiveData liveData) {
         return viewModel.updateValue(value, liveData);
     }
 
-    public final V<EddModeType> getVerificationStatus() {
+    public final MutableLiveData<EddModeType> getVerificationStatus() {
         return this.verificationStatus;
     }
 
-    public final V<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return this.message;
     }
 
-    public final V<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
@@ -46,7 +46,7 @@ public final class ContactVerificationViewModel extends BaseVerificationViewMode
      * Runs VerifyContactCoroutine on the background context and resumes the caller with its
      * Boolean result.
      */
-    public Object checkVerified(e_2<? super Boolean> continuation) {
-        return h_2.a(getAppExecutors().getBackgroundContext(), new VerifyContactCoroutine(this, null), continuation);
+    public Object checkVerified(Continuation<? super Boolean> continuation) {
+        return BuildersKt.a(getAppExecutors().getBackgroundContext(), new VerifyContactCoroutine(this, null), continuation);
     }
 }

@@ -3,23 +3,23 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
-import d.a.c_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model and reads both providers at that moment, not when the factory
  * is created.
  */
-public final class ContactVerificationViewModelFactory implements c_2<ContactVerificationViewModel> {
-    private final a_2<CoroutineContexts> appExecutorsProvider;
-    private final a_2<AccountTermRepository> repositoryProvider;
+public final class ContactVerificationViewModelFactory implements Factory<ContactVerificationViewModel> {
+    private final Provider<CoroutineContexts> appExecutorsProvider;
+    private final Provider<AccountTermRepository> repositoryProvider;
 
-    public ContactVerificationViewModelFactory(a_2<CoroutineContexts> appExecutorsProvider, a_2<AccountTermRepository> repositoryProvider) {
+    public ContactVerificationViewModelFactory(Provider<CoroutineContexts> appExecutorsProvider, Provider<AccountTermRepository> repositoryProvider) {
         this.appExecutorsProvider = appExecutorsProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ContactVerificationViewModelFactory create(a_2<CoroutineContexts> appExecutorsProvider, a_2<AccountTermRepository> repositoryProvider) {
+    public static ContactVerificationViewModelFactory create(Provider<CoroutineContexts> appExecutorsProvider, Provider<AccountTermRepository> repositoryProvider) {
         return new ContactVerificationViewModelFactory(appExecutorsProvider, repositoryProvider);
     }
 

@@ -1,25 +1,25 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after the unexpected-error dialog closes. It finishes the activity the same way the page
  * listener does when documents exist.
  */
-final class DialogDismissLambda extends n implements l {
+final class DialogDismissLambda extends Lambda implements l {
    final PageListenerLambda listener;
 
    @Override
    public Object a(Object input) {
-      this.onDialogDismissed((c.a.a.c_2)input);
-      return p.a;
+      this.onDialogDismissed((com.afollestad.materialdialogs.MaterialDialog)input);
+      return Unit.INSTANCE;
    }
 
-   public final void onDialogDismissed(c.a.a.c_2 dialog) {
-      m.d(dialog, "it");
+   public final void onDialogDismissed(com.afollestad.materialdialogs.MaterialDialog dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "it");
       if(MerchantDocumentUploadActivity.getViewModel(this.listener.activity).hasChanges()) {
          // -1 is Activity.RESULT_OK. It is reported only when the view model has changes.
          this.listener.activity.setResult(-1);

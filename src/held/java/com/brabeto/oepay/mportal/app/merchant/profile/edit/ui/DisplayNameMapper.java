@@ -2,11 +2,11 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.option.Option;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DisplayNameMapper extends n<String> implements l<Option, String> {
+final class DisplayNameMapper extends Lambda<String> implements Function1<Option, String> {
     /**
      * Holds no state, so one shared instance serves every caller. It maps an option to its display
      * name.
@@ -19,7 +19,7 @@ final class DisplayNameMapper extends n<String> implements l<Option, String> {
 
     @Override
     public final String a(Option option) {
-        m.d(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         return option.getDisplayName();
     }
 }

@@ -15,7 +15,7 @@ final class DocumentErrorConfigurer extends Lambda implements Function1 {
     final ContactInfoViewBinder owner;
 
     public final void configure(RuleRegistry ruleRegistry) {
-        kotlin.e.b.m.d(ruleRegistry, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
         ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ContactNameErrorConfigurer(this));
     }
 

@@ -39,7 +39,7 @@ public final class DocumentProofViewModel extends BaseViewModel {
      * Runs in viewModelScope, so the work is cancelled when this view model is cleared; the
      * returned handle can be used to wait or cancel.
      */
-    public final kotlinx.coroutines.Fa uploadDocumentProof() {
-        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), null, null, new LaunchSubmitProfileCoroutine(this, null), 3, null);
+    public final kotlinx.coroutines.Job uploadDocumentProof() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LaunchSubmitProfileCoroutine(this, null), 3, null);
     }
 }

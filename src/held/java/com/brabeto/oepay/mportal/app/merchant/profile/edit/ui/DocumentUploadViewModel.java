@@ -24,8 +24,8 @@ public final class DocumentUploadViewModel extends RegistrationStepNavigator<Doc
         private final int typeCode;
 
         public DocumentUploadParams(String docType, int typeCode, String reference, LocalizableString description) {
-            kotlin.e.b.m.d(docType, "docType");
-            kotlin.e.b.m.d(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docType, "docType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
             this.docType = docType;
             this.typeCode = typeCode;
             this.reference = reference;
@@ -55,15 +55,15 @@ public final class DocumentUploadViewModel extends RegistrationStepNavigator<Doc
     public void loadDocuments() {
         // Loading is delegated to MerchantDocumentInitPagesCoroutine, which is given this view
         // model as its owner.
-        kotlinx.coroutines.h_2.b(androidx.lifecycle.ma.a(this), null, null, new MerchantDocumentInitPagesCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.a(this), null, null, new MerchantDocumentInitPagesCoroutine(this, null), 3, null);
     }
 
     public DocumentUploadViewModel(AndroidApplication androidApplication, RegistrationRepository registrationRepository) {
         super(androidApplication);
         // These checks run after super(app), so a null app reaches the superclass constructor
         // before it is rejected here.
-        kotlin.e.b.m.d(androidApplication, "app");
-        kotlin.e.b.m.d(registrationRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidApplication, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationRepository, "repository");
         this.repository = registrationRepository;
     }
 }

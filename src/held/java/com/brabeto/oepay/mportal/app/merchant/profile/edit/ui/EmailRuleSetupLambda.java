@@ -3,29 +3,29 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Registers one rule per EDD mode for the email field.
  */
-final class EmailRuleSetupLambda extends n implements l {
+final class EmailRuleSetupLambda extends Lambda implements l {
    final UpdateContactInfoInputNewEmailFragment fragment;
 
    @Override
    public Object a(Object input) {
       this.configure((RuleRegistry)input);
-      return p.a;
+      return Unit.INSTANCE;
    }
 
    public final void configure(RuleRegistry registry) {
-      m.d(registry, "$receiver");
+      Intrinsics.checkNotNullParameter(registry, "$receiver");
       EddModeType mode = EddModeType.TmMode.INSTANCE;
       // Each rule keeps this lambda and reads its fragment later, so it acts on whichever fragment
       // created this setup.
-      l rule = new EmailTmModeRuleBuilderLambda(this);
+      Function1 rule = new EmailTmModeRuleBuilderLambda(this);
       registry.addRule(mode, rule);
       // The ExtraMode rule also sets the text input layout and the error message.
       mode = EddModeType.ExtraMode.INSTANCE;

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ final class EmailValidationLambda extends Lambda implements Function1 {
      * error. Both getters throw if the fragment's views are not bound yet.
      */
     public final void invoke(RuleBuilder ruleBuilder) {
-        m.d(ruleBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setViewGroup(NewEmailInputFragment.getNewEmailViewGroup(this.handler.fragment));
         ruleBuilder.setTextInputLayout(NewEmailInputFragment.getNewEmailTextInputLayout(this.handler.fragment));
         ruleBuilder.setErrorMessage(this.handler.fragment.getString(R.string.registration_account_setup_email_address_field_error_empty));

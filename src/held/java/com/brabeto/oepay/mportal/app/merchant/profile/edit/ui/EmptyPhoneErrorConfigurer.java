@@ -15,7 +15,7 @@ final class EmptyPhoneErrorConfigurer extends Lambda implements Function1 {
     final ContactInfoErrorSetup owner;
 
     public final void configure(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setHighlightViewGroup(ContactInfoFragment.getContactNumberViewGroup(this.owner.owner));
         ruleBuilder.setTextInputLayout(ContactInfoFragment.getContactNumberTextInputLayout(this.owner.owner));
         // Uses the empty-phone message. InvalidPhoneErrorConfigurer sets the same two views with

@@ -2,26 +2,26 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * ExtraMode rule for the auth code field. Its body is the same as the TmMode rule, and each mode
  * keeps its own instance.
  */
-final class ExtraModeHighlightLambda extends n implements l {
+final class ExtraModeHighlightLambda extends Lambda implements l {
    final MobileRuleRegistryLambda owner;
 
    @Override
    public Object a(Object input) {
       this.configure((RuleBuilder)input);
-      return p.a;
+      return Unit.INSTANCE;
    }
 
    public final void configure(RuleBuilder builder) {
-      m.d(builder, "$receiver");
+      Intrinsics.checkNotNullParameter(builder, "$receiver");
       builder.setHighlightViewGroup(UpdateContactInfoVerifyNewMobileFragment.getAuthCodeViewGroup(this.owner.owner));
    }
 

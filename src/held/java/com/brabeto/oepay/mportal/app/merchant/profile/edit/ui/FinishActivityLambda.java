@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +15,14 @@ final class FinishActivityLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((c_2) o);
+        invoke((MaterialDialog) o);
         return Unit.INSTANCE;
     }
 
     /**
      * The dialog is checked for null but not used; this always finishes the activity.
      */
-    public final void invoke(c_2 dialog) {
+    public final void invoke(MaterialDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "it");
         this.observer.activity.finish();
     }

@@ -17,7 +17,7 @@ final class FinishActivityOnDismiss extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        finishActivity((c.a.a.c_2) obj);
+        finishActivity((com.afollestad.materialdialogs.MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ final class FinishActivityOnDismiss extends Lambda implements Function1 {
      * The argument is unused. requireActivity throws IllegalStateException if the fragment is no
      * longer attached.
      */
-    public final void finishActivity(c.a.a.c_2 it) {
+    public final void finishActivity(com.afollestad.materialdialogs.MaterialDialog it) {
         this.owner.owner.requireActivity().finish();
     }
 }

@@ -1,13 +1,13 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 // Coroutine state of UpdateContactInfoVerifyNewMobileFragment.requestForwardNavigation
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment",
    f = "UpdateContactInfoVerifyNewMobileFragment.kt",
    l = {157, 162},
    m = "requestForwardNavigation"
 )
-final class ForwardNavigationContinuation extends kotlin.c.b.a.d_2 {
+final class ForwardNavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    // These fields hold the method's state between its two suspension points.
@@ -15,7 +15,7 @@ final class ForwardNavigationContinuation extends kotlin.c.b.a.d_2 {
    boolean savedFlag;
    final UpdateContactInfoVerifyNewMobileFragment fragment;
 
-   ForwardNavigationContinuation(UpdateContactInfoVerifyNewMobileFragment fragment, kotlin.c.e_2 completion) {
+   ForwardNavigationContinuation(UpdateContactInfoVerifyNewMobileFragment fragment, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

@@ -2,9 +2,9 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
-final class ImageVisibilityObserver<T> implements W<byte[]> {
+final class ImageVisibilityObserver<T> implements Observer<byte[]> {
     final MerchantProfileReviewFragment fragment;
     final ImageView imageView;
 

@@ -5,14 +5,14 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.UploadMerchantDocumentError;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the verify-new-mobile screen that shows the incorrect-OTP dialog.
  */
-final class IncorrectOtpErrorHandler extends n implements l {
+final class IncorrectOtpErrorHandler extends Lambda implements l {
    final UpdateContactInfoVerifyNewMobileFragment owner;
 
    @Override
@@ -21,7 +21,7 @@ final class IncorrectOtpErrorHandler extends n implements l {
    }
 
    public final boolean handleError(ApplicationError error) {
-      m.d(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       boolean handled;
       // Only UploadMerchantDocumentError is treated as a wrong OTP.
       if(error instanceof UploadMerchantDocumentError) {

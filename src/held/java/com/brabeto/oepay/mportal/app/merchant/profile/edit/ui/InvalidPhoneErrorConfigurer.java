@@ -15,7 +15,7 @@ final class InvalidPhoneErrorConfigurer extends Lambda implements Function1 {
     final ContactInfoErrorSetup owner;
 
     public final void configure(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setHighlightViewGroup(ContactInfoFragment.getContactNumberViewGroup(this.owner.owner));
         ruleBuilder.setTextInputLayout(ContactInfoFragment.getContactNumberTextInputLayout(this.owner.owner));
         // Only the message differs here: this one uses the invalid-phone text.

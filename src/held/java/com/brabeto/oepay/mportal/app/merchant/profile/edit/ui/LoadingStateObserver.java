@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TRUE shows the progress dialog with a false argument. FALSE and null both dismiss it.
@@ -16,7 +16,7 @@ final class LoadingStateObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        if (m.a((Object) bool, (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE)) {
             BaseContactInfoFragment.setLoading(this.fragment, false);
         } else {
             BaseContactInfoFragment.reload(this.fragment);

@@ -1,11 +1,11 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import org.threeten.bp.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.threeten.bp.LocalDate;
 
-final class LocalDateFormatter extends n<String> implements l<k, String> {
+final class LocalDateFormatter extends Lambda<String> implements Function1<LocalDate, String> {
     final MerchantProfileReviewFragment fragment;
 
     LocalDateFormatter(MerchantProfileReviewFragment merchantProfileReviewFragment) {
@@ -17,8 +17,8 @@ final class LocalDateFormatter extends n<String> implements l<k, String> {
      * Uses the fragment's date-time parser as it is at each call.
      */
     @Override
-    public final String a(k date) {
-        m.d(date, "it");
+    public final String a(LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "it");
         return this.fragment.getDateTimeParser().format(date);
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
@@ -21,9 +21,9 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
      * access$getDigitsPattern$cp.
      */
     private static final Regex digitsPattern = new Regex("\\d{8}");
-    private final V<String> contactNameData = new V<>();
-    private final V<EddModeType> documentData = new V<>();
-    private final V<Boolean> validFlag = new V<>();
+    private final MutableLiveData<String> contactNameData = new MutableLiveData<>();
+    private final MutableLiveData<EddModeType> documentData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> validFlag = new MutableLiveData<>();
 
     /**
      * Empty companion. The marker constructor only forwards to the private one.
@@ -37,15 +37,15 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
         }
     }
 
-    public final V<EddModeType> getDocumentLiveData() {
+    public final MutableLiveData<EddModeType> getDocumentLiveData() {
         return this.documentData;
     }
 
-    public final V<String> getContactNameLiveData() {
+    public final MutableLiveData<String> getContactNameLiveData() {
         return this.contactNameData;
     }
 
-    public final V<Boolean> getValidLiveData() {
+    public final MutableLiveData<Boolean> getValidLiveData() {
         return this.validFlag;
     }
 
@@ -54,20 +54,20 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
      * getAppExecutors().
      */
     public Object isReady(Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.h_2.a(getAppExecutors().getBackgroundContext(), new UpdateInputMobileCollectAnswersContinuation(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(getAppExecutors().getBackgroundContext(), new UpdateInputMobileCollectAnswersContinuation(this, null), continuation);
     }
 
     public MerchantDocumentUploadViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
         super(coroutineContexts, accountTermRepository);
-        kotlin.e.b.m.d(coroutineContexts, "appExecutors");
-        kotlin.e.b.m.d(accountTermRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContexts, "appExecutors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountTermRepository, "repository");
         this.validFlag.b(Boolean.valueOf(true));
     }
 
     /**
      * Accessors that let the nested coroutine classes call the private validity checks.
      */
-    public static final boolean access$checkValidity(MerchantDocumentUploadViewModel merchantDocumentUploadViewModel, Object obj, V v) {
+    public static final boolean access$checkValidity(MerchantDocumentUploadViewModel merchantDocumentUploadViewModel, Object obj, MutableLiveData v) {
         return merchantDocumentUploadViewModel.checkValidity(obj, v);
     }
 
@@ -75,7 +75,7 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
         return digitsPattern;
     }
 
-    public static final boolean access$checkValidityWithPattern(MerchantDocumentUploadViewModel merchantDocumentUploadViewModel, String value, Regex pattern, V v) {
+    public static final boolean access$checkValidityWithPattern(MerchantDocumentUploadViewModel merchantDocumentUploadViewModel, String value, Regex pattern, MutableLiveData v) {
         return merchantDocumentUploadViewModel.checkValidityWithPattern(value, pattern, v);
     }
 }

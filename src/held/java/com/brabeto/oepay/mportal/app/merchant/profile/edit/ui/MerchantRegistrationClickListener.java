@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.Registratio
 import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewFragment;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the merchant profile registration page in LastPage mode.
@@ -20,7 +20,7 @@ final class MerchantRegistrationClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       RegistrationMerchantActivity.Companion companion = RegistrationMerchantActivity.companion;
       Context context = this.fragment.requireContext();
-      m.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       Intent intent = companion.createIntent(context, PageMode.LastPage.INSTANCE);
       // The fragment starts the activity, so the result comes back to the fragment with the
       // merchant profile request code shared with RegistrationReviewFragment.

@@ -17,7 +17,7 @@ import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -87,13 +87,13 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
                     documentProofViewModel.getDocumentProofLiveData().observeEvent(this, new DocumentUploadObserver(this));
                     return;
                 }
-                m.b("activityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
                 throw null;
             }
-            m.b("activityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
             throw null;
         }
-        m.b("activityViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
         // ViewModelProvider returns the same instance for this activity across configuration
         // changes.
         ViewModel provided = new ViewModelProvider(this, getViewModelFactory()).get(DocumentProofViewModel.class);
-        m.a((Object) provided, "ViewModelProvider(this, …ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue((Object) provided, "ViewModelProvider(this, …ctory).get(T::class.java)");
         this.viewModel = (DocumentProofViewModel) provided;
     }
 
@@ -135,7 +135,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        m.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.action_done) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -159,7 +159,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
     @Override
     protected String getToolbarTitle() {
         String string = getString(R.string.owner_update_registration_profile_review_toolbar_title);
-        m.a((Object) string, "getString(R.string.owner…ile_review_toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.owner…ile_review_toolbar_title)");
         return string;
     }
 
@@ -186,7 +186,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
         }
 
         public final Intent createIntent(Context context) {
-            m.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, MerchantRegistrationReviewActivity.class);
         }
     }

@@ -3,25 +3,25 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Registers highlight rules for the auth code field, one for each EDD mode.
  */
-final class MobileRuleRegistryLambda extends n implements l {
+final class MobileRuleRegistryLambda extends Lambda implements l {
    final UpdateContactInfoVerifyNewMobileFragment owner;
 
    @Override
    public Object a(Object input) {
       this.configure((RuleRegistry)input);
-      return p.a;
+      return Unit.INSTANCE;
    }
 
    public final void configure(RuleRegistry registry) {
-      m.d(registry, "$receiver");
+      Intrinsics.checkNotNullParameter(registry, "$receiver");
       // Both rules reach the fragment through this object's owner field.
       registry.addRule(EddModeType.TmMode.INSTANCE, new TmModeHighlightLambda(this));
       registry.addRule(EddModeType.ExtraMode.INSTANCE, new ExtraModeHighlightLambda(this));

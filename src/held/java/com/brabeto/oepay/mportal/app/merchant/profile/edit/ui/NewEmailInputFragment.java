@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -61,16 +61,16 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
      */
     @Override
     protected void bindViews(View view) {
-        m.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.vg_email);
-        m.a((Object) findViewById, "view.findViewById(R.id.vg_email)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "view.findViewById(R.id.vg_email)");
         this.newEmailViewGroup = (ViewGroup) findViewById;
         View findViewById2 = view.findViewById(R.id.til_email);
-        m.a((Object) findViewById2, "view.findViewById(R.id.til_email)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById2, "view.findViewById(R.id.til_email)");
         this.newEmailTextInputLayout = (TextInputLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.button_submit);
-        m.a((Object) findViewById3, "view.findViewById(R.id.button_submit)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById3, "view.findViewById(R.id.button_submit)");
         this.submitButton = (MaterialButton) findViewById3;
     }
 
@@ -85,7 +85,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (viewGroup != null) {
             return CollectionsKt.listOf(viewGroup);
         }
-        m.b("newEmailViewGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("newEmailViewGroup");
         throw null;
     }
 
@@ -99,7 +99,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (textInputLayout != null) {
             return CollectionsKt.listOf(textInputLayout);
         }
-        m.b("newEmailTextInputLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("newEmailTextInputLayout");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (viewGroup != null) {
             return MapsKt.mapOf(TuplesKt.to(viewGroup, ((UpdateContactInfoInputNewEmailFragmentViewModel) getFragmentViewModel()).getEmailValidState()));
         }
-        m.b("newEmailViewGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("newEmailViewGroup");
         throw null;
     }
 
@@ -137,10 +137,10 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
                 toggleKeyboard();
                 return;
             }
-            m.b("newEmailTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("newEmailTextInputLayout");
             throw null;
         }
-        m.b("submitButton");
+        Intrinsics.throwUninitializedPropertyAccessException("submitButton");
         throw null;
     }
 
@@ -150,7 +150,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (textInputLayout != null) {
             bindStringInput(TextInputLayoutExtensionsKt.requireEditText(textInputLayout), ((UpdateContactInfoInputNewEmailFragmentViewModel) getFragmentViewModel()).getEmail());
         } else {
-            m.b("newEmailTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("newEmailTextInputLayout");
             throw null;
         }
     }
@@ -165,7 +165,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (materialButton != null) {
             materialButton.performClick();
         } else {
-            m.b("submitButton");
+            Intrinsics.throwUninitializedPropertyAccessException("submitButton");
             throw null;
         }
     }
@@ -216,7 +216,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (textInputLayout != null) {
             return textInputLayout;
         }
-        m.b("newEmailTextInputLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("newEmailTextInputLayout");
         throw null;
     }
 
@@ -225,7 +225,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         if (viewGroup != null) {
             return viewGroup;
         }
-        m.b("newEmailViewGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("newEmailViewGroup");
         throw null;
     }
 

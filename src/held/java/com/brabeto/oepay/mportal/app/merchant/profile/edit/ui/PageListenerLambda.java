@@ -3,20 +3,20 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-import kotlin.e.a.l;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reacts to page changes in the document upload flow. A null page ends the flow.
  */
-final class PageListenerLambda extends n implements l {
+final class PageListenerLambda extends Lambda implements l {
    final MerchantDocumentUploadActivity activity;
 
    @Override
    public Object a(Object input) {
       this.onPageChanged((DocumentUploadFlow.UploadPage)input);
-      return p.a;
+      return Unit.INSTANCE;
    }
 
    public final void onPageChanged(DocumentUploadFlow.UploadPage page) {

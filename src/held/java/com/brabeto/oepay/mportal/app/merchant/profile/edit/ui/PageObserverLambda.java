@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a loading flag for the document upload activity.
@@ -13,7 +13,7 @@ final class PageObserverLambda<T> implements Observer<Boolean> {
    @Override
    public final void onChanged(Boolean loading) {
       // Only a true value takes this branch. Every other value, null included, calls refreshState.
-      if(m.a(loading, Boolean.valueOf(true))) {
+      if(Intrinsics.areEqual(loading, Boolean.valueOf(true))) {
          MerchantDocumentUploadActivity.setLoading(this.activity, false);
       } else {
          MerchantDocumentUploadActivity.refreshState(this.activity);

@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 public final class ProfileEditViewModel extends BaseViewModel {
     public Object validateInput(Continuation<? super Boolean> continuation) {
         AppExecutors app = getAppExecutors();
-        return kotlinx.coroutines.h_2.a(app.getBackgroundContext(), new CollectAnswersCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(app.getBackgroundContext(), new CollectAnswersCoroutine(this, null), continuation);
     }
 
     public final Object submitInput(Continuation<? super Boolean> continuation) {
         AppExecutors app = getAppExecutors();
-        return kotlinx.coroutines.h_2.a(app.getBackgroundContext(), new ResendEmailCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(app.getBackgroundContext(), new ResendEmailCoroutine(this, null), continuation);
     }
 
     public ProfileEditViewModel(AppExecutors appExecutors, AccountTermRepository accountTermRepository) {

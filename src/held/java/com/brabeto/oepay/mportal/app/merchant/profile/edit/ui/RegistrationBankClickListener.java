@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.app.registration.banksettlement.ui.Registration
 import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewFragment;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bank settlement page in LastPage mode. The result comes back to the fragment with the
@@ -21,7 +21,7 @@ final class RegistrationBankClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       RegistrationBankActivity.Companion companion = RegistrationBankActivity.companion;
       Context context = this.fragment.requireContext();
-      m.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       Intent intent = companion.createIntent(context, PageMode.LastPage.INSTANCE);
       this.fragment.startActivityForResult(intent, RegistrationReviewFragment.companion.getBankSettlementRequestCode());
    }

@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import kotlin.c.b.a.d_2;
-import kotlin.c.b.a.f_2;
-import kotlin.c.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for requestForwardNavigation. label records the resume point, and savedState
@@ -17,7 +17,7 @@ final class RequestForwardNavigationContinuation extends d_2 {
     boolean savedFlag;
     final UpdateContactInfoVerifyNewEmailFragment this$0;
 
-    RequestForwardNavigationContinuation(UpdateContactInfoVerifyNewEmailFragment updateContactInfoVerifyNewEmailFragment, e_2 continuation) {
+    RequestForwardNavigationContinuation(UpdateContactInfoVerifyNewEmailFragment updateContactInfoVerifyNewEmailFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = updateContactInfoVerifyNewEmailFragment;
     }

@@ -17,14 +17,14 @@ final class ReviewActivityEventHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        onAction((c.a.a.c_2) obj);
+        onAction((com.afollestad.materialdialogs.MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * The argument is ignored. Every call submits again.
      */
-    public final void onAction(c.a.a.c_2 it) {
+    public final void onAction(com.afollestad.materialdialogs.MaterialDialog it) {
         MerchantRegistrationReviewActivity.access$submitReview(this.owner);
     }
 }

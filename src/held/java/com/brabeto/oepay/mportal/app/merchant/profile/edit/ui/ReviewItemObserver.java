@@ -1,16 +1,16 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.app.registration.review.ui.view.RegistrationReviewItemView;
 
-import kotlin.e.a.l;
+import kotlin.jvm.functions.Function1;
 
-final class ReviewItemObserver<T> implements W<T> {
+final class ReviewItemObserver<T> implements Observer<T> {
     final RegistrationReviewItemView $itemView;
     final l $transform;
 
-    ReviewItemObserver(RegistrationReviewItemView registrationReviewItemView, l transform) {
+    ReviewItemObserver(RegistrationReviewItemView registrationReviewItemView, Function1 transform) {
         this.$itemView = registrationReviewItemView;
         this.$transform = transform;
     }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel {
 
-    private final androidx.lifecycle.V<byte[]> signatureBytes;
-    private androidx.lifecycle.V<LocalizableString> businessTypeData;
-    private final androidx.lifecycle.V<Boolean> submitEnabled;
-    private androidx.lifecycle.V<EddModeType> merchantTypeData;
+    private final androidx.lifecycle.MutableLiveData<byte[]> signatureBytes;
+    private androidx.lifecycle.MutableLiveData<LocalizableString> businessTypeData;
+    private final androidx.lifecycle.MutableLiveData<Boolean> submitEnabled;
+    private androidx.lifecycle.MutableLiveData<EddModeType> merchantTypeData;
     /**
      * selectedTitle and selectedTitleRes start null until a title is chosen.
      */
@@ -28,11 +28,11 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
 
     public ReviewViewModel(RegistrationRepository repository) {
         super(repository);
-        this.signatureBytes = new androidx.lifecycle.V();
-        this.businessTypeData = new androidx.lifecycle.V();
+        this.signatureBytes = new androidx.lifecycle.MutableLiveData();
+        this.businessTypeData = new androidx.lifecycle.MutableLiveData();
         // Submit starts enabled.
         this.submitEnabled = LiveDataExtensionsKt.liveDataOf(Boolean.valueOf(true));
-        this.merchantTypeData = new androidx.lifecycle.V();
+        this.merchantTypeData = new androidx.lifecycle.MutableLiveData();
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
         return $receiver.getRepository();
     }
 
-    public static final boolean access$updateValue(ReviewViewModel $receiver, Object value, androidx.lifecycle.V liveData) {
+    public static final boolean access$updateValue(ReviewViewModel $receiver, Object value, androidx.lifecycle.MutableLiveData liveData) {
         return $receiver.updateValue(value, liveData);
     }
 
@@ -50,11 +50,11 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
      * This screen reports no error sources, so the base class has nothing to check here.
      */
     @Override
-    public List<androidx.lifecycle.V<EddModeType>> getErrorSources() {
+    public List<androidx.lifecycle.MutableLiveData<EddModeType>> getErrorSources() {
         return CollectionsKt.emptyList();
     }
 
-    public final androidx.lifecycle.V<LocalizableString> getBusinessTypeData() {
+    public final androidx.lifecycle.MutableLiveData<LocalizableString> getBusinessTypeData() {
         return this.businessTypeData;
     }
 
@@ -74,15 +74,15 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
         this.selectedTitleRes = num;
     }
 
-    public final androidx.lifecycle.V<EddModeType> getMerchantTypeData() {
+    public final androidx.lifecycle.MutableLiveData<EddModeType> getMerchantTypeData() {
         return this.merchantTypeData;
     }
 
-    public final androidx.lifecycle.V<byte[]> getSignatureBytes() {
+    public final androidx.lifecycle.MutableLiveData<byte[]> getSignatureBytes() {
         return this.signatureBytes;
     }
 
-    public final androidx.lifecycle.V<Boolean> getSubmitEnabled() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getSubmitEnabled() {
         return this.submitEnabled;
     }
 
@@ -92,6 +92,6 @@ public final class ReviewViewModel extends com.brabeto.oepay.mportal.app.registr
      */
     @Override
     public Object load(Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(kotlinx.coroutines.ja.a(), new DocumentCollectAnswersCoroutine(this, null), continuation);
+        return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new DocumentCollectAnswersCoroutine(this, null), continuation);
     }
 }

@@ -5,10 +5,10 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 /**
  * Factory that builds a new ReviewViewModel on every get().
  */
-public final class ReviewViewModelFactory implements d.a.c_2<ReviewViewModel> {
-    private final g.a.a_2<RegistrationRepository> repositoryProvider;
+public final class ReviewViewModelFactory implements dagger.internal.Factory<ReviewViewModel> {
+    private final javax.inject.Provider<RegistrationRepository> repositoryProvider;
 
-    public ReviewViewModelFactory(g.a.a_2<RegistrationRepository> repositoryProvider) {
+    public ReviewViewModelFactory(javax.inject.Provider<RegistrationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -18,7 +18,7 @@ public final class ReviewViewModelFactory implements d.a.c_2<ReviewViewModel> {
         return new ReviewViewModel(this.repositoryProvider.get());
     }
 
-    public static ReviewViewModelFactory create(g.a.a_2<RegistrationRepository> repositoryProvider) {
+    public static ReviewViewModelFactory create(javax.inject.Provider<RegistrationRepository> repositoryProvider) {
         return new ReviewViewModelFactory(repositoryProvider);
     }
 }

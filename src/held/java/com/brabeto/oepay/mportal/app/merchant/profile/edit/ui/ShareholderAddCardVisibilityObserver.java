@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the add-shareholder card only when the observed value is true.
@@ -16,7 +16,7 @@ final class ShareholderAddCardVisibilityObserver<T> implements Observer<Boolean>
    public final void onChanged(Boolean visible) {
       View card = MerchantProfileReviewFragment.getShareholderAddCardView(this.fragment);
       byte visibility;
-      if(m.a(visible, Boolean.valueOf(true))) {
+      if(Intrinsics.areEqual(visible, Boolean.valueOf(true))) {
          // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes up no layout space.
          visibility = 0;
       } else {

@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewFr
 import com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholdersActivity;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the shareholder editor at the position after the current last shareholder.
@@ -23,7 +23,7 @@ final class ShareholderAddClickListener implements View.OnClickListener {
       this.fragment.getLogManager().log("Shareholder count = " + count);
       RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.companion;
       Context context = this.fragment.requireContext();
-      m.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       PageMode.LastPage lastPage = PageMode.LastPage.INSTANCE;
       Integer nextPosition;
       // Example: with 3 shareholders the new one is at position 4. A null count passes a null

@@ -9,7 +9,7 @@ import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewFr
 import com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholdersActivity;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the shareholder editor for the shareholder whose edit button was tapped.
@@ -22,7 +22,7 @@ final class ShareholderEditClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.companion;
       Context context = this.fragment.requireContext();
-      m.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Shareholder positions are 1-based
       Intent intent = companion.createIntent(context, PageMode.LastPage.INSTANCE, Integer.valueOf(MerchantProfileReviewFragment.getShareholderEditButtons(this.fragment).indexOf(this.button) + 1));
       // The fragment starts the activity, so the result goes to the fragment under the shareholder

@@ -18,7 +18,7 @@ final class SubmitClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        kotlinx.coroutines.h_2.b(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, new UpdateEmailSetupCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, new UpdateEmailSetupCoroutine(this, null), 3, null);
         UpdateContactInfoVerifyNewEmailFragment.getSubmitButton(this.owner).setEnabled(false);
     }
 }

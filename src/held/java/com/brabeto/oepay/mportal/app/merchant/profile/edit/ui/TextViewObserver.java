@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
-final class TextViewObserver<T> implements W<String> {
+final class TextViewObserver<T> implements Observer<String> {
     final UpdateContactInfoVerifyNewEmailFragment this$0;
 
     TextViewObserver(UpdateContactInfoVerifyNewEmailFragment updateContactInfoVerifyNewEmailFragment) {

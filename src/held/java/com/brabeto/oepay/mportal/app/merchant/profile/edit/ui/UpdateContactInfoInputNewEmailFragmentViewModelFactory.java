@@ -3,18 +3,18 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
-import d.a.c_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateContactInfoInputNewEmailFragmentViewModel from two providers. Each get() makes a
  * new view model, and nothing is cached here.
  */
-public final class UpdateContactInfoInputNewEmailFragmentViewModelFactory implements c_2<UpdateContactInfoInputNewEmailFragmentViewModel> {
-   private final a_2<CoroutineContexts> coroutineContextsProvider;
-   private final a_2<AccountTermRepository> repositoryProvider;
+public final class UpdateContactInfoInputNewEmailFragmentViewModelFactory implements Factory<UpdateContactInfoInputNewEmailFragmentViewModel> {
+   private final Provider<CoroutineContexts> coroutineContextsProvider;
+   private final Provider<AccountTermRepository> repositoryProvider;
 
-   public UpdateContactInfoInputNewEmailFragmentViewModelFactory(a_2<CoroutineContexts> coroutineContextsProvider, a_2<AccountTermRepository> repositoryProvider) {
+   public UpdateContactInfoInputNewEmailFragmentViewModelFactory(Provider<CoroutineContexts> coroutineContextsProvider, Provider<AccountTermRepository> repositoryProvider) {
       this.coroutineContextsProvider = coroutineContextsProvider;
       this.repositoryProvider = repositoryProvider;
    }
@@ -22,7 +22,7 @@ public final class UpdateContactInfoInputNewEmailFragmentViewModelFactory implem
    /**
     * Static entry point that does the same as the constructor.
     */
-   public static UpdateContactInfoInputNewEmailFragmentViewModelFactory create(a_2<CoroutineContexts> coroutineContextsProvider, a_2<AccountTermRepository> repositoryProvider) {
+   public static UpdateContactInfoInputNewEmailFragmentViewModelFactory create(Provider<CoroutineContexts> coroutineContextsProvider, Provider<AccountTermRepository> repositoryProvider) {
       return new UpdateContactInfoInputNewEmailFragmentViewModelFactory(coroutineContextsProvider, repositoryProvider);
    }
 

@@ -16,10 +16,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.a.D;
-import kotlin.a.k;
-import kotlin.e.b.m;
-import kotlin.n;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Screen for entering a new mobile number. Views are assigned in bindViews, and the accessors
@@ -36,7 +36,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    public static final TextInputLayout getMobileTextInputLayout(UpdateContactInfoInputNewMobileFragment fragment) {
       TextInputLayout layout = fragment.mobileTextInputLayout;
       if(layout == null) {
-         m.b("mobileTextInputLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileTextInputLayout");
          throw null;
       }
       return layout;
@@ -45,7 +45,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    public static final ViewGroup getMobileViewGroup(UpdateContactInfoInputNewMobileFragment fragment) {
       ViewGroup group = fragment.mobileViewGroup;
       if(group == null) {
-         m.b("mobileViewGroup");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileViewGroup");
          throw null;
       }
       return group;
@@ -57,7 +57,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
       super.setupViews();
       Button button = this.submitButton;
       if(button == null) {
-         m.b("submitButton");
+         Intrinsics.throwUninitializedPropertyAccessException("submitButton");
          throw null;
       } else {
          button.setOnClickListener(new ContactNumberClickListener(this));
@@ -66,16 +66,16 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
 
    @Override
    public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
-      return k.a();
+      return CollectionsKt.a();
    }
 
    @Override
    public List<ViewGroup> getViewGroups() {
       ViewGroup group = this.mobileViewGroup;
       if(group != null) {
-         return k.a(group);
+         return CollectionsKt.a(group);
       } else {
-         m.b("mobileViewGroup");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileViewGroup");
          throw null;
       }
    }
@@ -84,9 +84,9 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    public List<TextInputLayout> getTextInputLayouts() {
       TextInputLayout layout = this.mobileTextInputLayout;
       if(layout != null) {
-         return k.a(layout);
+         return CollectionsKt.a(layout);
       } else {
-         m.b("mobileTextInputLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileTextInputLayout");
          throw null;
       }
    }
@@ -96,9 +96,9 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
       ViewGroup group = this.mobileViewGroup;
       if(group != null) {
          // The mobile view group's validity follows getMobileValid on the view model.
-         return D.a(n.a(group, ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobileValid()));
+         return MapsKt.a(TuplesKt.a(group, ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobileValid()));
       } else {
-         m.b("mobileViewGroup");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileViewGroup");
          throw null;
       }
    }
@@ -109,7 +109,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
       if(layout != null) {
          this.bindStringInput(TextInputLayoutExtensionsKt.requireEditText(layout), ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobile());
       } else {
-         m.b("mobileTextInputLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileTextInputLayout");
          throw null;
       }
    }
@@ -122,7 +122,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
          // ContactNumberClickListener.
          button.performClick();
       } else {
-         m.b("submitButton");
+         Intrinsics.throwUninitializedPropertyAccessException("submitButton");
          throw null;
       }
    }
@@ -139,17 +139,17 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
 
    @Override
    protected void bindViews(View view) {
-      m.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // The base class binds its views first.
       super.bindViews(view);
       View found = view.findViewById(R.id.vg_mobile);
-      m.a(found, "view.findViewById(R.id.vg_mobile)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.vg_mobile)");
       this.mobileViewGroup = (ViewGroup)found;
       found = view.findViewById(R.id.til_mobile);
-      m.a(found, "view.findViewById(R.id.til_mobile)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.til_mobile)");
       this.mobileTextInputLayout = (TextInputLayout)found;
       view = view.findViewById(R.id.button_submit);
-      m.a(view, "view.findViewById(R.id.button_submit)");
+      Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.button_submit)");
       this.submitButton = (MaterialButton)view;
       // Focus and the keyboard are requested only after all three fields are assigned. The view
       // variable is reused to hold the text input layout.
@@ -158,22 +158,22 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
          view.requestFocus();
          this.toggleKeyboard();
       } else {
-         m.b("mobileTextInputLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("mobileTextInputLayout");
          throw null;
       }
    }
 
    @Override
-   public Object requestForwardNavigation(kotlin.c.e_2<? super Boolean> continuation) {
+   public Object requestForwardNavigation(kotlin.coroutines.Continuation<? super Boolean> continuation) {
       // Forward navigation waits on the view model's isReady.
       return ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).isReady(continuation);
    }
 
    @Override
-   public Object isValid(kotlin.c.e_2<? super Boolean> continuation) {
+   public Object isValid(kotlin.coroutines.Continuation<? super Boolean> continuation) {
       // Validity is always true here. Whether the user may move on is decided in
       // requestForwardNavigation.
-      return kotlin.c.b.a.b_2.a(true);
+      return kotlin.coroutines.jvm.internal.Boxing.a(true);
    }
 
    @Override
@@ -219,7 +219,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
          return new UpdateContactInfoInputNewMobileFragment();
       }
 
-      public Companion(kotlin.e.b.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

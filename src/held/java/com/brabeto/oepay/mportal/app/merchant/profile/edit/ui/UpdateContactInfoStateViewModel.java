@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.V;
-import androidx.lifecycle.ma;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brabeto.mpcore.pojo.merchant.profile.UpdateContactProfileStatus;
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
@@ -9,25 +9,25 @@ import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 import com.brabeto.oepay.mportal.data.source.merchant.repository.profile.UpdateContactStatus;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
-import kotlinx.coroutines.Fa;
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.ja;
-import org.threeten.bp.A;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Tracks the contact-update flow. It holds the server status, new contact value, expiry time,
  * pending auth prefix and the UI state derived from the status.
  */
 public final class UpdateContactInfoStateViewModel extends BaseViewModel {
-    private final V<UpdateContactProfileStatus> contactStatus = new V<>();
-    private final V<A> expiryDate = new V<>();
-    private final V<String> newContactInfo = new V<>();
-    private final V<String> pendingValue = new V<>();
-    private final V<UpdateContactStatus> profileData = new V<>();
+    private final MutableLiveData<UpdateContactProfileStatus> contactStatus = new MutableLiveData<>();
+    private final MutableLiveData<OffsetDateTime> expiryDate = new MutableLiveData<>();
+    private final MutableLiveData<String> newContactInfo = new MutableLiveData<>();
+    private final MutableLiveData<String> pendingValue = new MutableLiveData<>();
+    private final MutableLiveData<UpdateContactStatus> profileData = new MutableLiveData<>();
     private final AccountTermRepository repository;
-    private final V<UpdateContactInfoState> state = new V<>();
+    private final MutableLiveData<UpdateContactInfoState> state = new MutableLiveData<>();
 
     /**
      * Each subclass has one INSTANCE and a private constructor. That lets states be compared
@@ -102,13 +102,13 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         private UpdateContactInfoState() {
         }
 
-        public UpdateContactInfoState(g_2 marker) {
+        public UpdateContactInfoState(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public UpdateContactInfoStateViewModel(AccountTermRepository accountTermRepository) {
-        m.d(accountTermRepository, "repository");
+        Intrinsics.checkNotNullParameter(accountTermRepository, "repository");
         this.repository = accountTermRepository;
         // The flow starts in Idle, so the first screen is the resume screen.
         this.state.b(UpdateContactInfoState.IdleState.INSTANCE);
@@ -121,11 +121,11 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         return updateContactInfoStateViewModel.repository;
     }
 
-    public final V<UpdateContactProfileStatus> getContactStatus() {
+    public final MutableLiveData<UpdateContactProfileStatus> getContactStatus() {
         return this.contactStatus;
     }
 
-    public final V<UpdateContactInfoState> getState() {
+    public final MutableLiveData<UpdateContactInfoState> getState() {
         return this.state;
     }
 
@@ -135,7 +135,7 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
 
     /**
      * Maps the latest contactStatus to a UI state. NONE and CANCELLED give null, as does a missing
-     * status. A status with no case throws NoWhenBranchMatchedException, so a new enum constant
+     * status. OffsetDateTime status with no case throws NoWhenBranchMatchedException, so a new enum constant
      * needs a case here.
      */
     public final UpdateContactInfoState mapStatusToState() {
@@ -162,11 +162,11 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         return null;
     }
 
-    public final V<A> getExpiryDate() {
+    public final MutableLiveData<OffsetDateTime> getExpiryDate() {
         return this.expiryDate;
     }
 
-    public final V<UpdateContactStatus> getProfileData() {
+    public final MutableLiveData<UpdateContactStatus> getProfileData() {
         return this.profileData;
     }
 
@@ -189,11 +189,11 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         this.state.a(mapStatusToState());
     }
 
-    public final V<String> getNewContactInfo() {
+    public final MutableLiveData<String> getNewContactInfo() {
         return this.newContactInfo;
     }
 
-    public final V<String> getPendingValue() {
+    public final MutableLiveData<String> getPendingValue() {
         return this.pendingValue;
     }
 
@@ -201,7 +201,7 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
      * Launches UpdateContactStatusCoroutine tied to this view model and returns the handle from
      * that launch.
      */
-    public final Fa startPolling() {
-        return h_2.b(ma.a(this), ja.a(), null, new UpdateContactStatusCoroutine(this, null), 2, null);
+    public final Job startPolling() {
+        return BuildersKt.launch(ViewModelKt.a(this), Dispatchers.getDefault(), null, new UpdateContactStatusCoroutine(this, null), 2, null);
     }
 }

@@ -3,18 +3,18 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
-import d.a.c_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateContactInfoVerifyNewEmailViewModel from two providers. Each get() makes a new view
  * model from the providers' current values, and nothing is cached here.
  */
-public final class UpdateContactInfoVerifyNewEmailViewModelFactory implements c_2<UpdateContactInfoVerifyNewEmailViewModel> {
-   private final a_2<CoroutineContexts> coroutineContextsProvider;
-   private final a_2<AccountTermRepository> repositoryProvider;
+public final class UpdateContactInfoVerifyNewEmailViewModelFactory implements Factory<UpdateContactInfoVerifyNewEmailViewModel> {
+   private final Provider<CoroutineContexts> coroutineContextsProvider;
+   private final Provider<AccountTermRepository> repositoryProvider;
 
-   public UpdateContactInfoVerifyNewEmailViewModelFactory(a_2<CoroutineContexts> coroutineContextsProvider, a_2<AccountTermRepository> repositoryProvider) {
+   public UpdateContactInfoVerifyNewEmailViewModelFactory(Provider<CoroutineContexts> coroutineContextsProvider, Provider<AccountTermRepository> repositoryProvider) {
       this.coroutineContextsProvider = coroutineContextsProvider;
       this.repositoryProvider = repositoryProvider;
    }
@@ -22,7 +22,7 @@ public final class UpdateContactInfoVerifyNewEmailViewModelFactory implements c_
    /**
     * Static entry point that does the same as the constructor.
     */
-   public static UpdateContactInfoVerifyNewEmailViewModelFactory create(a_2<CoroutineContexts> coroutineContextsProvider, a_2<AccountTermRepository> repositoryProvider) {
+   public static UpdateContactInfoVerifyNewEmailViewModelFactory create(Provider<CoroutineContexts> coroutineContextsProvider, Provider<AccountTermRepository> repositoryProvider) {
       return new UpdateContactInfoVerifyNewEmailViewModelFactory(coroutineContextsProvider, repositoryProvider);
    }
 

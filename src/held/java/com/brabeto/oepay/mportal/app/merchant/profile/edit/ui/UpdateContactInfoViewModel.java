@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * each option and one-shot events.
  */
 public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
-    private final V<Boolean> documentEnabled = new V<>();
-    private final V<Boolean> emailEnabled = new V<>();
+    private final MutableLiveData<Boolean> documentEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> emailEnabled = new MutableLiveData<>();
     private final SingleLiveEvent<Unit> errorEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Unit> confirmEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Unit> backEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Unit> navigateEvent = new SingleLiveEvent<>();
-    private final V<Boolean> passwordEnabled = new V<>();
-    private final V<Boolean> phoneEnabled = new V<>();
+    private final MutableLiveData<Boolean> passwordEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> phoneEnabled = new MutableLiveData<>();
 
     public UpdateContactInfoViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
         super(coroutineContexts, accountTermRepository);
@@ -53,11 +53,11 @@ public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
         return this.backEvent;
     }
 
-    public final V<Boolean> getDocumentEnabled() {
+    public final MutableLiveData<Boolean> getDocumentEnabled() {
         return this.documentEnabled;
     }
 
-    public final V<Boolean> getEmailEnabled() {
+    public final MutableLiveData<Boolean> getEmailEnabled() {
         return this.emailEnabled;
     }
 
@@ -69,11 +69,11 @@ public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
         return this.navigateEvent;
     }
 
-    public final V<Boolean> getPasswordEnabled() {
+    public final MutableLiveData<Boolean> getPasswordEnabled() {
         return this.passwordEnabled;
     }
 
-    public final V<Boolean> getPhoneEnabled() {
+    public final MutableLiveData<Boolean> getPhoneEnabled() {
         return this.phoneEnabled;
     }
 
@@ -81,15 +81,15 @@ public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
      * All three loaders run in viewModelScope with the same context, so they are cancelled when
      * the view model is cleared.
      */
-    public final kotlinx.coroutines.Fa loadContactInfo() {
-        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new RestartUpdateContactInfoCoroutine(this, null), 2, null);
+    public final kotlinx.coroutines.Job loadContactInfo() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new RestartUpdateContactInfoCoroutine(this, null), 2, null);
     }
 
-    public final kotlinx.coroutines.Fa loadProfileStatus() {
-        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new ResumeUpdateContactInfoCoroutine(this, null), 2, null);
+    public final kotlinx.coroutines.Job loadProfileStatus() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new ResumeUpdateContactInfoCoroutine(this, null), 2, null);
     }
 
-    public final kotlinx.coroutines.Fa submitContactInfo() {
-        return kotlinx.coroutines.h_2.b(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new DiscardUpdateContactInfoCoroutine(this, null), 2, null);
+    public final kotlinx.coroutines.Job submitContactInfo() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new DiscardUpdateContactInfoCoroutine(this, null), 2, null);
     }
 }

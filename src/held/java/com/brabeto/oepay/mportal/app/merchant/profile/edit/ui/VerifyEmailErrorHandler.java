@@ -5,15 +5,15 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.GetEditMerchantProfileStatusError;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the verify-new-email screen. It returns true when it has dealt with the error
  * itself.
  */
-final class VerifyEmailErrorHandler extends n implements l<ApplicationError, Boolean> {
+final class VerifyEmailErrorHandler extends Lambda implements Function1<ApplicationError, Boolean> {
     final UpdateContactInfoVerifyNewEmailFragment fragment;
 
     VerifyEmailErrorHandler(UpdateContactInfoVerifyNewEmailFragment updateContactInfoVerifyNewEmailFragment) {
@@ -32,7 +32,7 @@ final class VerifyEmailErrorHandler extends n implements l<ApplicationError, Boo
      * is left to the caller.
      */
     public final boolean handleEmailNotVerifiedError(ApplicationError applicationError) {
-        m.d(applicationError, "it");
+        Intrinsics.checkNotNullParameter(applicationError, "it");
         boolean handled = applicationError instanceof GetEditMerchantProfileStatusError;
         if (handled) {
             DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_verify_email_message_not_click), null, false, 55, null);

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Immutable value built from an AchDisplayVo. Equality and hashing cover all seven fields,
@@ -21,7 +21,7 @@ public final class AchTransaction {
     private final Status status;
     private final String fpsReference;
     private final boolean allowCancel;
-    private final A applyDate;
+    private final OffsetDateTime applyDate;
     private final BigDecimal transactionAmount;
     private final BigDecimal feeAmount;
     /**
@@ -29,7 +29,7 @@ public final class AchTransaction {
      */
     private final BigDecimal bankInAmount;
 
-    public AchTransaction(Status status, String fpsReference, boolean allowCancel, A applyDate,
+    public AchTransaction(Status status, String fpsReference, boolean allowCancel, OffsetDateTime applyDate,
             BigDecimal transactionAmount, BigDecimal feeAmount, BigDecimal bankInAmount) {
         this.status = status;
         this.fpsReference = fpsReference;
@@ -40,7 +40,7 @@ public final class AchTransaction {
         this.bankInAmount = bankInAmount;
     }
 
-    public final A getApplyDate() {
+    public final OffsetDateTime getApplyDate() {
         return applyDate;
     }
 
@@ -129,7 +129,7 @@ public final class AchTransaction {
                     throw new IllegalStateException("Required value was null.");
                 }
                 Status status;
-                // Statuses map one-to-one by name. A display status without a case reaches the
+                // Statuses map one-to-one by name. OffsetDateTime display status without a case reaches the
                 // default branch, which throws and is not turned into null.
                 switch (displayStatus) {
                     case SETUP:
@@ -159,7 +159,7 @@ public final class AchTransaction {
                 }
                 // The text must match the 24-hour pattern "yyyy-MM-dd HH:mm:ss", with a space
                 // between date and time.
-                A applyDate = DateTimeExtensionsKt.toOffsetDateTime(applyDateText, "yyyy-MM-dd HH:mm:ss");
+                OffsetDateTime applyDate = DateTimeExtensionsKt.toOffsetDateTime(applyDateText, "yyyy-MM-dd HH:mm:ss");
                 BigDecimal feeAmount = vo.getFeeAmount();
                 if (feeAmount == null) {
                     throw new IllegalStateException("Required value was null.");

@@ -15,14 +15,14 @@ final class DialogCancelCallback extends Lambda implements Function1 {
     public static final DialogCancelCallback instance = new DialogCancelCallback();
 
     public Object invoke(Object dialog) {
-        this.onDismiss((c.a.a.c_2)dialog);
+        this.onDismiss((com.afollestad.materialdialogs.MaterialDialog)dialog);
         return Unit.INSTANCE;
     }
 
     /**
      * Throws on a null dialog argument. Otherwise it does nothing.
      */
-    public final void onDismiss(@NotNull c.a.a.c_2 it) {
+    public final void onDismiss(@NotNull com.afollestad.materialdialogs.MaterialDialog it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
     }
 

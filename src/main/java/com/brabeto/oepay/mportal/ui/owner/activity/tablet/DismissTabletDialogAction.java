@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DismissTabletDialogAction extends Lambda implements Function1 {
 
-    public final void dismissDialog(c_2 dialog) {
+    public final void dismissDialog(MaterialDialog dialog) {
         dialog.dismiss();
     }
 
     @Override
     public Object invoke(Object p1) {
-        dismissDialog((c_2) p1);
+        dismissDialog((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 

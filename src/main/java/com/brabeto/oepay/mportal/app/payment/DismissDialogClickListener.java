@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener that dismisses the dialog
  */
 final class DismissDialogClickListener implements View.OnClickListener {
-    final /* synthetic */ c.a.a.c_2 dialog;
+    final /* synthetic */ com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    DismissDialogClickListener(c.a.a.c_2 alertDialog) {
+    DismissDialogClickListener(com.afollestad.materialdialogs.MaterialDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

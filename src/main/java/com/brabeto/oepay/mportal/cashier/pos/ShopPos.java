@@ -30,8 +30,8 @@ public final class ShopPos {
     }
 
     public ShopPos(long shopId, String shopName, long posId, String posName) {
-        Intrinsics.d(shopName, "shopName");
-        Intrinsics.d(posName, "posName");
+        Intrinsics.checkNotNullParameter(shopName, "shopName");
+        Intrinsics.checkNotNullParameter(posName, "posName");
         this.shopId = shopId;
         this.shopName = shopName;
         this.posId = posId;
@@ -90,7 +90,7 @@ public final class ShopPos {
          * null.
          */
         public final ShopPos fromVo(ShopPosVo vo) {
-            Intrinsics.d(vo, "vo");
+            Intrinsics.checkNotNullParameter(vo, "vo");
             ShopPos shopPos = null;
 
             try {

@@ -196,7 +196,7 @@ public final class CardPaymentInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // The order of these writes is the format the Parcel constructor reads back.
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Nullable boxed numbers go through writeValue, which records a type tag, so a null
         // survives the round trip.
         parcel.writeValue(gatewayId);
@@ -259,7 +259,7 @@ public final class CardPaymentInfo implements Parcelable {
      * call, because nothing may precede it.
      */
     private static Parcel checkParcel(Parcel parcel) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return parcel;
     }
 
@@ -281,7 +281,7 @@ public final class CardPaymentInfo implements Parcelable {
      */
     private static CardPaymentStatus toStatus(String name) {
         if (name != null) {
-            Intrinsics.a((Object) name, "it");
+            Intrinsics.checkNotNullExpressionValue((Object) name, "it");
             return CardPaymentStatus.valueOf(name);
         }
         return null;
@@ -301,7 +301,7 @@ public final class CardPaymentInfo implements Parcelable {
          * @return the converted [CardPaymentInfo], or null if reading the value object throws an IllegalStateException
          */
         public final CardPaymentInfo fromTokenVo(final CardPaymentTokenVo vo) {
-            Intrinsics.d(vo, "vo");
+            Intrinsics.checkNotNullParameter(vo, "vo");
 
             CardPaymentInfo result = null;
             try {

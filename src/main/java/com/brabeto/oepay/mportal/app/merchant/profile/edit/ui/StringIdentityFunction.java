@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ final class StringIdentityFunction extends Lambda implements Function1 {
     }
 
     public final String identity(String str) {
-        m.d(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str;
     }
 

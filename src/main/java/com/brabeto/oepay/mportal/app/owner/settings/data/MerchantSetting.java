@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.owner.settings.data;
 
 import com.brabeto.mpcore.pojo.merchant.MerchantSettingVo;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of five merchant flags. equals, hashCode and toString each list exactly these five
@@ -103,7 +103,7 @@ public final class MerchantSetting {
 
         // Returns null when any required value of the vo is missing
         public final MerchantSetting fromVo(MerchantSettingVo vo) {
-            m.d(vo, "vo");
+            Intrinsics.checkNotNullParameter(vo, "vo");
             MerchantSetting rst = null;
             try {
                 Boolean allowTips = vo.getAllowTips();
@@ -128,7 +128,7 @@ public final class MerchantSetting {
                         allowTips,
                         tipsRoundDol,
                         tipsRoundTen,
-                        m.a(vo.getAllowMertRef(), Boolean.valueOf(true)));
+                        Intrinsics.areEqual(vo.getAllowMertRef(), Boolean.valueOf(true)));
             } catch (IllegalStateException e){
                 /* no-op */
             }
@@ -140,7 +140,7 @@ public final class MerchantSetting {
          * The marker argument is ignored. It only lets the static field above reach the private
          * constructor.
          */
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -14,7 +14,7 @@ final class QrCodeErrorHandler extends Lambda implements Function1 {
      * code with null.
      */
     public final void onError(ApplicationError applicationError) {
-        Intrinsics.d(applicationError, "it");
+        Intrinsics.checkNotNullParameter(applicationError, "it");
         callback.onError(applicationError);
     }
 

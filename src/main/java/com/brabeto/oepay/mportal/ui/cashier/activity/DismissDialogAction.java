@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,14 +18,14 @@ final class DismissDialogAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void dismiss(c_2 dialog) {
+    public final void dismiss(MaterialDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         dialog.dismiss();
     }
 
     @Override
     public Object invoke(Object obj) {
-        dismiss((c_2) obj);
+        dismiss((MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ final class DialogActionInvoker extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object dialog) {
-      this.onDismiss((c.a.a.c_2)dialog);
+      this.onDismiss((com.afollestad.materialdialogs.MaterialDialog)dialog);
       return Unit.INSTANCE;
    }
 
-   public final void onDismiss(c.a.a.c_2 dialog) {
+   public final void onDismiss(com.afollestad.materialdialogs.MaterialDialog dialog) {
       Intrinsics.checkParameterIsNotNull(dialog, "it");
       this.action.invoke();
    }

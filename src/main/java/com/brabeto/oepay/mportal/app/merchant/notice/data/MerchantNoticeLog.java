@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.notice.data;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * One entry of merchant_notice_log, holding a long log id, a message id and a time. All fields are
@@ -12,11 +12,11 @@ public class MerchantNoticeLog {
 
     private final String messageId;
 
-    private final A time;
+    private final OffsetDateTime time;
 
-    public MerchantNoticeLog(long logId, String messageId, A time) {
-        kotlin.e.b.m.d(messageId, "messageId");
-        kotlin.e.b.m.d(time, "time");
+    public MerchantNoticeLog(long logId, String messageId, OffsetDateTime time) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageId, "messageId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "time");
         this.logId = logId;
         this.messageId = messageId;
         this.time = time;
@@ -30,7 +30,7 @@ public class MerchantNoticeLog {
         return this.messageId;
     }
 
-    public final A getTime() {
+    public final OffsetDateTime getTime() {
         return this.time;
     }
 }

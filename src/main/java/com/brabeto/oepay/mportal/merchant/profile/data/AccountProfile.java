@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeParseException;
 
 /**
@@ -39,14 +39,14 @@ public final class AccountProfile {
   @NotNull private final BigDecimal   usableBalanceAmount;
   @NotNull private final BigDecimal   transactionLimit;
   @NotNull private final BigDecimal   transactionUsage;
-  @NotNull private final A transactionSince;
+  @NotNull private final OffsetDateTime transactionSince;
   @NotNull private final String   businessTypeEnglish;
   @NotNull private final String   businessTypeChinese;
   @NotNull private final String   emailAddress;
   @NotNull private final String   mobile;
 
   public AccountProfile(long merchantId, @Nullable String pictureBase64, @NotNull String merchantName, @NotNull String oepayAccount, @NotNull String accountLevel, @NotNull BigDecimal balanceAmount,
-      @NotNull BigDecimal usableBalanceAmount, @NotNull BigDecimal transactionLimit, @NotNull BigDecimal transactionUsage, @NotNull A transactionSince, @NotNull String businessTypeEnglish,
+      @NotNull BigDecimal usableBalanceAmount, @NotNull BigDecimal transactionLimit, @NotNull BigDecimal transactionUsage, @NotNull OffsetDateTime transactionSince, @NotNull String businessTypeEnglish,
       @NotNull String businessTypeChinese, @NotNull String emailAddress, @NotNull String mobile) {
     this.merchantId = merchantId;
     this.pictureBase64 = pictureBase64;
@@ -125,7 +125,7 @@ public final class AccountProfile {
     // Folds the 64-bit id into an int by XORing its high and low halves. For example, 0x100000001
     // gives 1 ^ 1 in the low bits, so the int is 0.
     int result = (int)(this.merchantId ^ this.merchantId >>> 32);
-    // Each step multiplies by 31 before adding, so field order changes the hash. A null picture
+    // Each step multiplies by 31 before adding, so field order changes the hash. OffsetDateTime null picture
     // adds 0.
     result = 31 * result + (this.pictureBase64 != null?this.pictureBase64.hashCode():0);
     result = 31 * result + (this.merchantName != null?this.merchantName.hashCode():0);
@@ -216,7 +216,7 @@ public final class AccountProfile {
 
         // The text must match "yyyy-MM-dd HH:mm:ss". Any other layout throws
         // DateTimeParseException, which is caught below, so a bad date also yields null.
-        A transactionSince = DateTimeExtensionsKt.toOffsetDateTime(transactionSinceStr, "yyyy-MM-dd HH:mm:ss");
+        OffsetDateTime transactionSince = DateTimeExtensionsKt.toOffsetDateTime(transactionSinceStr, "yyyy-MM-dd HH:mm:ss");
         String businessTypeEnglish = vo.getBusinessTypeEn();
         if(businessTypeEnglish == null) {
           throw new IllegalArgumentException("Required value was null.");

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.ui.owner.activity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DismissDialogAction extends Lambda implements Function1 {
 
-    public final void dismissDialog(c_2 materialDialog) {
+    public final void dismissDialog(MaterialDialog materialDialog) {
         materialDialog.dismiss();
     }
 
     @Override
     public Object invoke(Object p1) {
-        dismissDialog((c_2) p1);
+        dismissDialog((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.brabeto.mpcore.pojo.merchant.ShopVo;
 
 import java.util.Comparator;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance; orders shops by ascending shop id.
@@ -14,11 +14,11 @@ final class ShopIdComparator<T> implements Comparator<ShopVo> {
 
   @Override
   public final int compare(ShopVo left, ShopVo right) {
-    m.a(left, "left");
+    Intrinsics.checkNotNullExpressionValue(left, "left");
     long leftShopId = left.getShopId();
-    m.a(right, "right");
+    Intrinsics.checkNotNullExpressionValue(right, "right");
     Long rightShopId = right.getShopId();
-    m.a(rightShopId, "right.shopId");
+    Intrinsics.checkNotNullExpressionValue(rightShopId, "right.shopId");
     return (int) (leftShopId - rightShopId);
   }
 }

@@ -15,7 +15,7 @@ public final class CardPaymentInfoCreator implements Parcelable.Creator<CardPaym
 
     @Override
     public CardPaymentInfo createFromParcel(final Parcel parcel) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new CardPaymentInfo(parcel);
     }
 
