@@ -26,7 +26,9 @@ import javax.net.ssl.SSLContext;
  * stubs/tls/standin.p12 (its host names in the certificate). A local proxy takes the CONNECT
  * requests the HTTP client makes for a host name and joins them to the stand-in serving that
  * name. use() sets the JVM's settings: https.proxyHost/https.proxyPort to the proxy, and
- * javax.net.ssl.trustStore to the same file, which also holds the certificate as trusted.
+ * javax.net.ssl.trustStore to the same file, which also holds the certificate as trusted. A stand-in
+ * with its own TLS server and certificate (the merchant back-end, stubs.backend) joins through
+ * route(); the file holds its certificate as trusted too.
  */
 public final class LocalHttps {
 
@@ -65,6 +67,12 @@ public final class LocalHttps {
         } catch (Exception e) {
             throw new IOException(e);
         }
+    }
+
+    /** Joins the CONNECT requests for a host name to a stand-in's own TLS server on a local port. */
+    public static synchronized void route(String host, int port) throws IOException {
+        routes.put(host, port);
+        use();
     }
 
     /** Points the JVM's HTTPS proxy and trust store settings at the local stand-ins. */

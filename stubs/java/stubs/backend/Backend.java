@@ -3,9 +3,9 @@
  * the REST calls under /merchantP_ws/rest/ (form and multipart posts, the appKey/appData payload
  * encryption, session headers, errors as HTTP status codes with a JSON body) and the files under
  * /mobile_app/, over HTTPS on this machine, from data kept in memory. The app's URLs stay as they
- * are: the stand-in is an HTTP proxy that answers every CONNECT itself (TLS with its own
- * certificate, then one HTTP/1.1 exchange), and routeThisJvm() points this JVM's proxy and
- * trust-store settings at it. Header names go out exactly as written.
+ * are: start() joins the code's host names for the back-end to it through the stand-ins' local
+ * proxy (standin.net.LocalHttps). It speaks HTTP/1.1 itself, one exchange a connection, so header
+ * names go out exactly as written.
  */
 package stubs.backend;
 
@@ -33,15 +33,20 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import standin.net.LocalHttps;
+
 public final class Backend {
 
     static final String DIR = "stubs/backend/";
+    /** The host names the code gives the back-end and its web host (both wirings). */
+    static final String[] HOSTS = {"app.merchant.example", "www.cards.example", "app.portal.example",
+            "apptest.portal.example", "www.cardservice.example", "zaku.test.portal.example", "sazabi.test.portal.example",
+            "pikachu.test.portal.example", "mario.test.portal.example", "kirby.test.portal.example", "gouf.test.portal.example"};
     private static final char[] PASSWORD = "changeit".toCharArray();
 
     public final Data data = new Data();
     public final MerchantApi api = new MerchantApi(data);
-    private final SSLContext ssl;
-    private final ServerSocket proxy;
+    private final ServerSocket server;
     private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");
         t.setDaemon(true);
@@ -107,14 +112,17 @@ public final class Backend {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, PASSWORD);
-        ssl = SSLContext.getInstance("TLS");
+        SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server = ssl.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
         threads.execute(this::acceptConnections);
+        for (String host : HOSTS) {
+            LocalHttps.route(host, server.getLocalPort());
+        }
     }
 
-    /** Starts the stand-in; port is the proxy port the app's JVM uses (0 = any free one). */
+    /** Starts the stand-in on a local port (0 = any free one) and routes the code's host names to it. */
     public static Backend start(int port) {
         try {
             return new Backend(port);
@@ -125,30 +133,19 @@ public final class Backend {
 
     public void stop() {
         try {
-            proxy.close();
+            server.close();
         } catch (IOException ignored) {
         }
         threads.shutdownNow();
     }
 
     public int getPort() {
-        return proxy.getLocalPort();
-    }
-
-    /**
-     * Points this JVM at the stand-in: HTTPS goes through its proxy port, and its certificate is
-     * trusted. Call it before the app builds its HTTP client.
-     */
-    public void routeThisJvm() {
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(getPort()));
-        System.setProperty("javax.net.ssl.trustStore", file("truststore.p12").getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+        return server.getLocalPort();
     }
 
     public static void main(String[] args) {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
-        System.out.println("stand-in back-end: proxy on 127.0.0.1:" + backend.getPort());
+        System.out.println("stand-in back-end on 127.0.0.1:" + backend.getPort());
     }
 
     static File file(String name) {
@@ -156,9 +153,9 @@ public final class Backend {
     }
 
     private void acceptConnections() {
-        while (!proxy.isClosed()) {
+        while (!server.isClosed()) {
             try {
-                Socket client = proxy.accept();
+                Socket client = server.accept();
                 threads.execute(() -> serve(client));
             } catch (IOException e) {
                 return;
@@ -166,29 +163,15 @@ public final class Backend {
         }
     }
 
-    /** Answers one CONNECT: TLS on the same socket, then one request. */
+    /** Serves one request on a TLS connection joined by the proxy. */
     private void serve(Socket client) {
         try (Socket c = client) {
-            InputStream plainIn = new BufferedInputStream(c.getInputStream());
-            String connect = Exchange.line(plainIn);
-            while (!Exchange.line(plainIn).isEmpty()) {
-                // the proxy request's headers are not needed
-            }
-            if (!connect.startsWith("CONNECT ")) {
-                c.getOutputStream().write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-                return;
-            }
-            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            c.getOutputStream().flush();
-            try (SSLSocket tls = (SSLSocket) ssl.getSocketFactory().createSocket(c, plainIn, true)) {
-                tls.setUseClientMode(false);
-                Exchange exchange = new Exchange(new BufferedInputStream(tls.getInputStream()), tls.getOutputStream());
-                String path = exchange.uri.getPath();
-                if (path.startsWith(MerchantApi.PREFIX)) {
-                    api.handle(exchange);
-                } else {
-                    serveFile(exchange);
-                }
+            ((SSLSocket) c).setUseClientMode(false);
+            Exchange exchange = new Exchange(new BufferedInputStream(c.getInputStream()), c.getOutputStream());
+            if (exchange.uri.getPath().startsWith(MerchantApi.PREFIX)) {
+                api.handle(exchange);
+            } else {
+                serveFile(exchange);
             }
         } catch (IOException ignored) {
         }

@@ -54,7 +54,6 @@ public class OwnerSignInTest {
     @BeforeClass
     public static void startBackend() {
         backend = Backend.start(0);
-        backend.routeThisJvm();
     }
 
     @AfterClass
