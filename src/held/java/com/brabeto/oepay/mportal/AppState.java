@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal;
 
 import android.content.Context;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.app.cashier.settings.data.BluetoothReaderDevice;
 import com.brabeto.oepay.mportal.core.motion.SnapshotTimeline;
@@ -62,8 +62,8 @@ public class AppState {
 
     }
 
-    public V<Boolean> isLoading = new V<>();
-    public V<List<BluetoothReaderDevice>> transactions = new V<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<List<BluetoothReaderDevice>> transactions = new MutableLiveData<>();
 
     public SnapshotTimeline getMotionDetector() {
         return motionDetector;

@@ -14,9 +14,9 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a.k;
+import kotlin.collections.CollectionsKt;
 
-import org.threeten.bp.A;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Every field here is static, so INSTANCE is only a handle. Any caller, through any reference,
@@ -57,7 +57,7 @@ public final class AppCache {
     private static final PageHolder<String> secondaryName = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> tertiaryName = new PageHolder<>(null, 1, null);
     private static final PageHolder<RegistrationActivationCode> activationCode = new PageHolder<>(null, 1, null);
-    private static final PageHolder<A> registrationDate = new PageHolder<>(null, 1, null);
+    private static final PageHolder<OffsetDateTime> registrationDate = new PageHolder<>(null, 1, null);
     private static final PageHolder<MerchantCategory> merchantCategory = new PageHolder<>(null, 1, null);
     private static final PageHolder<BusinessType> businessType = new PageHolder<>(null, 1, null);
     private static final PageHolder<AccountType> accountType = new PageHolder<>(null, 1, null);
@@ -90,16 +90,16 @@ public final class AppCache {
     private static final PageHolder<String> bankAccountNumber = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> bankAccountName = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> branchName = new PageHolder<>(null, 1, null);
-    private static final PageHolder<org.threeten.bp.k> issueDate = new PageHolder<>(null, 1, null);
-    private static final PageHolder<org.threeten.bp.k> expiryDate = new PageHolder<>(null, 1, null);
-    private static final PageHolder<org.threeten.bp.k> commencementDate = new PageHolder<>(null, 1, null);
+    private static final PageHolder<org.threeten.bp.LocalDate> issueDate = new PageHolder<>(null, 1, null);
+    private static final PageHolder<org.threeten.bp.LocalDate> expiryDate = new PageHolder<>(null, 1, null);
+    private static final PageHolder<org.threeten.bp.LocalDate> commencementDate = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> brNumber = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> ciNumber = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> contactNumber = new PageHolder<>(null, 1, null);
     private static final PageHolder<Long> ownerId = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> supportEmail = new PageHolder<>(null, 1, null);
     private static final PageHolder<Long> submissionId = new PageHolder<>(null, 1, null);
-    private static final PageHolder<org.threeten.bp.k> renewalDate = new PageHolder<>(null, 1, null);
+    private static final PageHolder<org.threeten.bp.LocalDate> renewalDate = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> addressLine1 = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> addressLine2 = new PageHolder<>(null, 1, null);
     private static final PageHolder<String> addressLine3 = new PageHolder<>(null, 1, null);
@@ -117,41 +117,41 @@ public final class AppCache {
      * slots and no fifth slot is created here. The holders are made once and cleared in place by
      * clearAll, so a list taken from a getter stays the same list after a reset.
      */
-    private static final java.util.List<PageHolder<Long>> longValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> longValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> stringValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> stringValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<org.threeten.bp.k>> dateValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<org.threeten.bp.LocalDate>> dateValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> nameValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> nameValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> altStringValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> altStringValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> addressValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> addressValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> extraStringValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> extraStringValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Gender>> genderValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Gender>> genderValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Long>> idValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> idValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Long>> timestampValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> timestampValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> codeValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> codeValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> labelValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> labelValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<org.threeten.bp.k>> expiryValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<org.threeten.bp.LocalDate>> expiryValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> remarkValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> remarkValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> titleValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> titleValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> descriptionValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> descriptionValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Long>> countValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> countValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Boolean>> booleanValues = k.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Boolean>> booleanValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
     private static final PageHolder<String> otpCode = new PageHolder<>(null, 1, null);
     private static final PageHolder<Long> transactionId = new PageHolder<>(null, 1, null);
@@ -168,7 +168,7 @@ public final class AppCache {
 
     private AppCache() {}
 
-    public final PageHolder<org.threeten.bp.k> getRenewalDate() {
+    public final PageHolder<org.threeten.bp.LocalDate> getRenewalDate() {
         return renewalDate;
     }
 
@@ -227,7 +227,7 @@ public final class AppCache {
         return natureOfBusiness;
     }
 
-    public final PageHolder<org.threeten.bp.k> getIssueDate() {
+    public final PageHolder<org.threeten.bp.LocalDate> getIssueDate() {
         return issueDate;
     }
 
@@ -306,7 +306,7 @@ public final class AppCache {
         return merchantId;
     }
 
-    public final List<PageHolder<org.threeten.bp.k>> getExpiryValues() {
+    public final List<PageHolder<org.threeten.bp.LocalDate>> getExpiryValues() {
         return expiryValues;
     }
 
@@ -324,7 +324,7 @@ public final class AppCache {
     // Resets the cached entries; activation code, registration date, bank account name,
     // branch name, reference code, error message and the confirmed flag are left as they are.
     public final void clearAll() {
-        // Holders are cleared in place, never replaced. A holder a caller fetched through a getter
+        // Holders are cleared in place, never replaced. OffsetDateTime holder a caller fetched through a getter
         // before this call is the same object afterwards and sees the cleared state.
         registrationStage.clear();
         primaryName.clear();
@@ -471,7 +471,7 @@ public final class AppCache {
      * This holder is not cleared by clearAll, so a value stored before a reset is still read here
      * afterwards.
      */
-    public final PageHolder<A> getRegistrationDate() {
+    public final PageHolder<OffsetDateTime> getRegistrationDate() {
         return registrationDate;
     }
 
@@ -497,18 +497,18 @@ public final class AppCache {
 
     /**
      * Keeps the caller's reference without copying it, so later changes to that list show through.
-     * A null argument is accepted as is.
+     * OffsetDateTime null argument is accepted as is.
      */
     public final void setFailedItems(List<Option.NormalOption> items) {
         failedItems = items;
     }
 
-    public final List<PageHolder<org.threeten.bp.k>> getDateValues() {
+    public final List<PageHolder<org.threeten.bp.LocalDate>> getDateValues() {
         return dateValues;
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setArchivedItems(List<Option.NormalOption> items) {
         archivedItems = items;
@@ -519,7 +519,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setHistoryItems(List<Option.NormalOption> items) {
         historyItems = items;
@@ -533,7 +533,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setDraftItems(List<Option.NormalOption> items) {
         draftItems = items;
@@ -544,7 +544,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setCachedItems(List<Option.NormalOption> items) {
         cachedItems = items;
@@ -566,7 +566,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setQueuedItems(List<Option.NormalOption> items) {
         queuedItems = items;
@@ -580,7 +580,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setExpiredItems(List<Option.NormalOption> items) {
         expiredItems = items;
@@ -591,7 +591,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setSyncedItems(List<Option.NormalOption> items) {
         syncedItems = items;
@@ -602,7 +602,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setPendingItems(List<Option.NormalOption> items) {
         pendingItems = items;
@@ -613,7 +613,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setPinnedItems(List<Option.NormalOption> items) {
         pinnedItems = items;
@@ -624,7 +624,7 @@ public final class AppCache {
     }
 
     /**
-     * Keeps the caller's reference without copying it. A null argument is accepted as is.
+     * Keeps the caller's reference without copying it. OffsetDateTime null argument is accepted as is.
      */
     public final void setCompletedItems(List<Option.NormalOption> items) {
         completedItems = items;
@@ -634,11 +634,11 @@ public final class AppCache {
         return shopName;
     }
 
-    public final PageHolder<org.threeten.bp.k> getExpiryDate() {
+    public final PageHolder<org.threeten.bp.LocalDate> getExpiryDate() {
         return expiryDate;
     }
 
-    public final PageHolder<org.threeten.bp.k> getCommencementDate() {
+    public final PageHolder<org.threeten.bp.LocalDate> getCommencementDate() {
         return commencementDate;
     }
 

@@ -19,14 +19,14 @@ final class FinishAffinityAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        finishAffinity((c.a.a.c_2) p1);
+        finishAffinity((com.afollestad.materialdialogs.MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 
     /**
      * The dialog argument is ignored. Only the activity captured at construction is passed on.
      */
-    public final void finishAffinity(c.a.a.c_2 it) {
-        androidx.core.app.b_2.a(this.activity);
+    public final void finishAffinity(com.afollestad.materialdialogs.MaterialDialog it) {
+        androidx.core.app.ActivityCompat.a(this.activity);
     }
 }

@@ -16,7 +16,7 @@ final class FinishWithResultAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        finishWithResult((c.a.a.c_2) p1);
+        finishWithResult((com.afollestad.materialdialogs.MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 
@@ -24,7 +24,7 @@ final class FinishWithResultAction extends Lambda implements Function1 {
      * The dialog argument is ignored. The result must be set before finish() so that the caller
      * receives -9999.
      */
-    public final void finishWithResult(c.a.a.c_2 it) {
+    public final void finishWithResult(com.afollestad.materialdialogs.MaterialDialog it) {
         this.activity.setResult(-9999);
         this.activity.finish();
     }

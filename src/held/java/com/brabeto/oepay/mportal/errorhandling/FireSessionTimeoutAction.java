@@ -21,7 +21,7 @@ final class FireSessionTimeoutAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        fireSessionTimeout((c.a.a.c_2) p1);
+        fireSessionTimeout((com.afollestad.materialdialogs.MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 
@@ -29,7 +29,7 @@ final class FireSessionTimeoutAction extends Lambda implements Function1 {
      * The event goes through the activity's event manager, so that activity must still be attached
      * when OK is tapped.
      */
-    public final void fireSessionTimeout(c.a.a.c_2 it) {
+    public final void fireSessionTimeout(com.afollestad.materialdialogs.MaterialDialog it) {
         this.activity.getEventManager().fireApplicationEvent(new ShortSessionTimeoutEvent());
     }
 }

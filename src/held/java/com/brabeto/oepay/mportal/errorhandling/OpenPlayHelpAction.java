@@ -23,7 +23,7 @@ final class OpenPlayHelpAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        openPlayHelp((c.a.a.c_2) p1);
+        openPlayHelp((com.afollestad.materialdialogs.MaterialDialog) p1);
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ final class OpenPlayHelpAction extends Lambda implements Function1 {
      * The help URL depends on the current device language. A null language takes the same URL as
      * the default branch.
      */
-    public final void openPlayHelp(c.a.a.c_2 it) {
+    public final void openPlayHelp(com.afollestad.materialdialogs.MaterialDialog it) {
         String url;
         Language language = DeviceUtil.getCurrentLanguage();
         if (language != null) {

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.room;
 
 import android.content.Context;
 
-import b.r.f_2;
-import b.r.g_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeDao;
 import com.brabeto.oepay.mportal.core.motion.snapshot.MotionSnapshotDao;
@@ -44,8 +44,8 @@ public abstract class BizOctopusDatabase extends g_2 {
                 if (getInstance() == null) {
                     // The application context is used so the long-lived instance holds no
                     // Activity.
-                    g_2.a_2 databaseBuilder =
-                            f_2.a(context.getApplicationContext(), BizOctopusDatabase.class,
+                    RoomDatabase.a_2 databaseBuilder =
+                            Room.a(context.getApplicationContext(), BizOctopusDatabase.class,
                                     "biz-octopus.db");
                     databaseBuilder.a(COMPANION.getMigration());
                     setInstance((BizOctopusDatabase) databaseBuilder.a());
@@ -62,7 +62,7 @@ public abstract class BizOctopusDatabase extends g_2 {
         /**
          * The argument is ignored; COMPANION passes null.
          */
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

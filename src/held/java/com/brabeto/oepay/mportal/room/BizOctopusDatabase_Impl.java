@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.room;
 
-import b.r.e_2;
-import b.r.i_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeDao;
 import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeDaoImpl;
@@ -18,19 +18,19 @@ final public class BizOctopusDatabase_Impl extends BizOctopusDatabase {
   private volatile MerchantNoticeDao _merchantNoticeDao;
 
   @Override
-  protected b.s.a.c_2 a(b.r.a_2 configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper a(b.r.a_2 configuration) {
     // Version 2 must match Migration1To2's end version. The first hash string must equal the one
     // OpenHelperDelegate writes into room_master_table; change both together.
-    final i_2 _openCallback = new i_2(configuration, new OpenHelperDelegate(this, 2), "2b11d73c2bc49d989779c4b2059e3c52", "d67f7007b36b373c3979a2d466af5a02");
-    final b.s.a.c_2.b_2.a_2 _sqliteConfigBuilder = b.s.a.c_2.b_2.a(configuration.b);
+    final RoomOpenHelper _openCallback = new i_2(configuration, new OpenHelperDelegate(this, 2), "2b11d73c2bc49d989779c4b2059e3c52", "d67f7007b36b373c3979a2d466af5a02");
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.b_2.a_2 _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.b_2.a(configuration.b);
     _sqliteConfigBuilder.a(configuration.c);
     _sqliteConfigBuilder.a(_openCallback);
-    final b.s.a.c_2 _helper = configuration.a.a(_sqliteConfigBuilder.a());
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfigBuilder.a());
     return _helper;
   }
 
   @Override
-  protected e_2 c() {
+  protected InvalidationTracker c() {
     // These four names must match the tables OpenHelperDelegate creates and drops.
     return new e_2(this, "app_linkage","motion_snapshot","merchant_notice","merchant_notice_log");
   }

@@ -12,7 +12,7 @@ public final class Migration1To2 extends b.r.a.a_2 {
      * open-time check throws. IF NOT EXISTS makes a rerun harmless.
      */
     @Override
-    public void a(b.s.a.b_2 database) {
+    public void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
         database.b(
                 "CREATE TABLE IF NOT EXISTS `merchant_notice` (`id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, " +
                         "`type` TEXT NOT NULL, `image_path` TEXT, `action_link` TEXT, `order` INTEGER NOT NULL, " +

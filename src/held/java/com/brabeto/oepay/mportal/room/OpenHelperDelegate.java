@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.room;
 
-import b.r.g_2;
-import b.r.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,7 +9,7 @@ import java.util.HashSet;
 /**
  * Callbacks for schema version 2: create, drop, open and the on-disk schema check.
  */
-class OpenHelperDelegate extends i_2.a_2 {
+class OpenHelperDelegate extends RoomOpenHelper.a_2 {
     final BizOctopusDatabase_Impl database;
 
     OpenHelperDelegate(BizOctopusDatabase_Impl ref, int version) {
@@ -22,7 +22,7 @@ class OpenHelperDelegate extends i_2.a_2 {
      * Migration1To2's text.
      */
     @Override
-    public void a(b.s.a.b_2 db) {
+    public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.b("CREATE TABLE IF NOT EXISTS `app_linkage` (`id` INTEGER NOT NULL, `app_name` TEXT, `priority` INTEGER NOT NULL, `is_deleting` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.b("CREATE TABLE IF NOT EXISTS `motion_snapshot` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `motion_type` INTEGER NOT NULL, `time` TEXT NOT NULL)");
         db.b("CREATE TABLE IF NOT EXISTS `merchant_notice` (`id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `type` TEXT NOT NULL, `image_path` TEXT, `action_link` TEXT, `order` INTEGER NOT NULL, `message_date` TEXT NOT NULL, `title_chinese` TEXT, `title_english` TEXT, `message_chinese` TEXT, `message_english` TEXT, `action_text_chinese` TEXT, `action_text_english` TEXT, PRIMARY KEY(`id`))");
@@ -37,7 +37,7 @@ class OpenHelperDelegate extends i_2.a_2 {
      * Drops the four entity tables only; room_master_table is left in place.
      */
     @Override
-    public void b(b.s.a.b_2 db) {
+    public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.b("DROP TABLE IF EXISTS `app_linkage`");
         db.b("DROP TABLE IF EXISTS `motion_snapshot`");
         db.b("DROP TABLE IF EXISTS `merchant_notice`");
@@ -45,20 +45,20 @@ class OpenHelperDelegate extends i_2.a_2 {
     }
 
     @Override
-    protected void c(b.s.a.b_2 db) {
+    protected void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // g may be null; when present, every element gets a(db) in list order.
         if (database.g != null) {
             int i = 0;
             int j = database.g.size();
             while (i < j) {
-                ((g_2.b_2)database.g.get(i)).a(db);
+                ((RoomDatabase.b_2)database.g.get(i)).a(db);
                 i += 1;
             }
         }
     }
 
     @Override
-    public void d(b.s.a.b_2 db) {
+    public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The field is set before the calls that follow, so they run with the open database
         // already assigned.
         database.a = db;
@@ -67,7 +67,7 @@ class OpenHelperDelegate extends i_2.a_2 {
             int i = 0;
             int j = database.g.size();
             while (i < j) {
-                ((g_2.b_2)database.g.get(i)).b(db);
+                ((RoomDatabase.b_2)database.g.get(i)).b(db);
                 i += 1;
             }
         }
@@ -75,7 +75,7 @@ class OpenHelperDelegate extends i_2.a_2 {
 
     // Checks that every table on disk matches the expected schema.
     @Override
-    protected void e(b.s.a.b_2 supportSQLiteDatabase) {
+    protected void e(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         HashMap hashMap1 = new HashMap(4);
         hashMap1.put("id", new b.r.b.a_2.a_3("id", "INTEGER", true, 1));
         hashMap1.put("app_name", new b.r.b.a_2.a_3("app_name", "TEXT", false, 0));

@@ -6,10 +6,10 @@ import com.brabeto.oepay.mportal.extensions.DateExtensionsKt;
 
 import java.util.Date;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.threeten.bp.A;
-import org.threeten.bp.N;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Session checker, responsible for session check logic.
@@ -17,12 +17,12 @@ import org.threeten.bp.N;
 public final class SessionChecker {
     private final AccountKeyValueStore accountManager;
     private final CompositeLogger logManager;
-    private final N timeZone;
+    private final ZoneId timeZone;
 
-    public SessionChecker(AccountKeyValueStore accountManager, N timeZoneId, CompositeLogger logManager) {
-        m.d(accountManager, "accountManager");
-        m.d(timeZoneId, "timeZoneId");
-        m.d(logManager, "logManager");
+    public SessionChecker(AccountKeyValueStore accountManager, ZoneId timeZoneId, CompositeLogger logManager) {
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
+        Intrinsics.checkNotNullParameter(logManager, "logManager");
         this.accountManager = accountManager;
         this.timeZone = timeZoneId;
         this.logManager = logManager;
@@ -30,7 +30,7 @@ public final class SessionChecker {
 
     public final boolean hasLongSessionKey() {
         CharSequence longSessionKey = this.accountManager.getLongSessionKey();
-        // A null or zero-length key counts as no key.
+        // OffsetDateTime null or zero-length key counts as no key.
         return longSessionKey != null && longSessionKey.length() != 0;
     }
 
@@ -38,14 +38,14 @@ public final class SessionChecker {
     public final boolean isLongSessionExpired() {
         Date longSessionValidSince = this.accountManager.getLongSessionValidSince();
         if (longSessionValidSince != null) {
-            A offsetDateTime = DateExtensionsKt.toOffsetDateTime(longSessionValidSince);
-            // A start time that yields no offset date-time is also treated as expired.
+            OffsetDateTime offsetDateTime = DateExtensionsKt.toOffsetDateTime(longSessionValidSince);
+            // OffsetDateTime start time that yields no offset date-time is also treated as expired.
             if (offsetDateTime != null) {
                 Integer longSessionValidDuration = this.accountManager.getLongSessionValidDuration();
                 if (longSessionValidDuration != null) {
                     // The stored duration is read as an int, and the result is checked against the
                     // current time in the configured zone.
-                    return offsetDateTime.d(longSessionValidDuration.intValue()).c(A.a(this.timeZone));
+                    return offsetDateTime.d(longSessionValidDuration.intValue()).c(OffsetDateTime.a(this.timeZone));
                 }
             }
         }

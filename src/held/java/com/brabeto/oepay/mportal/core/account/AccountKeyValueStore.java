@@ -21,15 +21,15 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.m;
-import kotlin.l.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Key-value store backed by the user data of an AccountManager account. */
 public final class AccountKeyValueStore extends AccountStoreImpl implements KeyValueStore {
     private final String accountType;
     private final AccountManager accountManager;
 
-    private final kotlin.e_2 crashlytics;
+    private final kotlin.Lazy crashlytics;
 
     private final CompositeLogger logManager;
 
@@ -38,17 +38,17 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
      */
     public AccountKeyValueStore(AndroidApplication app, CompositeLogger logManager) {
         super();
-        m.d(app, "app");
-        m.d(logManager, "logManager");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(logManager, "logManager");
         this.logManager = logManager;
         AccountManager accountManager = AccountManager.get(app);
-        m.a(accountManager, "AccountManager.get(app)");
+        Intrinsics.checkNotNullExpressionValue(accountManager, "AccountManager.get(app)");
         this.accountManager = accountManager;
         // Only accounts of this type are considered by findAccount.
         String string = app.getString(R.string.authenticator_account_type);
-        m.a(string, "app.getString(R.string.authenticator_account_type)");
+        Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.authenticator_account_type)");
         this.accountType = string;
-        this.crashlytics = kotlin.f_2.a(CrashlyticsProvider.INSTANCE);
+        this.crashlytics = kotlin.LazyKt.a(CrashlyticsProvider.INSTANCE);
         com.google.firebase.d_2.a(app);
         setKeyValueStore(this);
         findAccount();
@@ -119,7 +119,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         if (localAccount != null) {
             String userData = accountManager.getUserData(localAccount, key);
             if (userData != null) {
-                value = t.b(userData);
+                value = StringsKt.b(userData);
             }
         }
 
@@ -190,7 +190,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
             if (userData != null) {
                 // setDate stores epoch milliseconds, so a stored "1000" reads back as new
                 // Date(1000).
-                time = t.d(userData);
+                time = StringsKt.d(userData);
             } else {
                 time = null;
             }
@@ -219,7 +219,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         if (localAccount != null) {
             String userData = accountManager.getUserData(localAccount, key);
             if (userData != null) {
-                value = t.c(userData);
+                value = StringsKt.c(userData);
             }
         }
 
@@ -241,7 +241,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         if (localAccount != null) {
             String userData = accountManager.getUserData(localAccount, key);
             if (userData != null) {
-                value = t.d(userData);
+                value = StringsKt.d(userData);
             }
         }
 
@@ -291,9 +291,9 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
             String stringValue;
             // true becomes "1", false "0" and null "". The final branch cannot be reached for a
             // Boolean.
-            if (m.a(value, Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(value, Boolean.valueOf(true))) {
                 stringValue = "1";
-            } else if (m.a(value, Boolean.valueOf(false))) {
+            } else if (Intrinsics.areEqual(value, Boolean.valueOf(false))) {
                 stringValue = "0";
             } else if (value == null) {
                 stringValue = "";
@@ -395,7 +395,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
      */
     private Account findAccount() {
         Account[] accounts = accountManager.getAccounts();
-        m.a(accounts, "mAccountManager.accounts");
+        Intrinsics.checkNotNullExpressionValue(accounts, "mAccountManager.accounts");
         int count = accounts.length;
 
         Account found = null;

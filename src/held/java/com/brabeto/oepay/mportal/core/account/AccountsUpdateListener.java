@@ -6,7 +6,7 @@ import android.accounts.OnAccountsUpdateListener;
 
 import com.brabeto.mpcore.base.CodeBlock;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invoked when the set of accounts is updated; unregisters itself and runs the block once.
@@ -22,7 +22,7 @@ public final class AccountsUpdateListener implements OnAccountsUpdateListener {
 
     @Override
     public void onAccountsUpdated(Account[] accounts) {
-        m.d(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         AccountManager am = AccountKeyValueStore.getAccountManager(store);
         // Removed before running the block, so the block fires only once even though
         // AccountManager keeps reporting later account changes.

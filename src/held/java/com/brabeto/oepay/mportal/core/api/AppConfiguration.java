@@ -4,7 +4,7 @@ import com.brabeto.mpcore.base.ClientDeviceType;
 import com.brabeto.mpcore.base.Configuration;
 
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
-import com.brabeto.oepay.mportal.core.flavor.ProductFlavor;
+import com.brabeto.oepay.mportal.core.build.ProductFlavor;
 import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
 import com.brabeto.oepay.mportal.storage.preferences.AppPreferences;
 

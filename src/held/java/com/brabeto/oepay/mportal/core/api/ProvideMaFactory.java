@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.core.api;
 
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
-import com.brabeto.oepay.mportal.core.flavor.ProductFlavor;
+import com.brabeto.oepay.mportal.core.build.ProductFlavor;
 import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 

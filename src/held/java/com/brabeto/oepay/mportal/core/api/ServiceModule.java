@@ -19,7 +19,7 @@ import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.account.AccountKeyValueStore;
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
 import com.brabeto.oepay.mportal.core.event.ApplicationEventManagerImpl;
-import com.brabeto.oepay.mportal.core.flavor.ProductFlavor;
+import com.brabeto.oepay.mportal.core.build.ProductFlavor;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
 import com.brabeto.oepay.mportal.core.network.SessionWebServiceManager;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Keeps the reader's selection, connection, battery state and displayed screen in step through a

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
-import kotlin.a.k;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public abstract class BluetoothReaderScreen
     {
       // Uses the same code, "003", for every language.
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, "003");
-      List list = k.a(elem);
+      List list = CollectionsKt.a(elem);
       return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
     }
     
@@ -90,7 +90,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = k.a(elem);
+      List list = CollectionsKt.a(elem);
       // Same LED pattern as TransactionInsufficientRv, and both pass BeepOff explicitly where
       // other screens pass null.
       return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), (List)list);
@@ -152,7 +152,7 @@ public abstract class BluetoothReaderScreen
         ScreenElement.Alignment.AlignmentOne amountAlignment = Alignment.AlignmentOne.INSTANCE;
         String amountText = FormatHelper.formatDecimal(amount);
         ScreenElement img2 = new ScreenElement(amountType, amountZoom, 0, 18, amountAlignment, amountText);
-        img3 = k.c((Object[])new ScreenElement[] { img1, android, img2 });
+        img3 = CollectionsKt.c((Object[])new ScreenElement[] { img1, android, img2 });
       }
       else
       {
@@ -163,7 +163,7 @@ public abstract class BluetoothReaderScreen
         ScreenElement img4 = new ScreenElement(qrCodeOnlyType, qrCodeOnlyZoom, 0, 30, qrCodeOnlyAlignment, qrOnlyText);
         // The list keeps three slots, with the last two null, so both branches hand over a list of
         // the same length.
-        img3 = k.c((Object[])new ScreenElement[] { img4, null, null });
+        img3 = CollectionsKt.c((Object[])new ScreenElement[] { img4, null, null });
       }
       BigDecimal img5 = amount;
       Object ledState;
@@ -228,7 +228,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = k.a(elem);
+      List list = CollectionsKt.a(elem);
       return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
     }
     
@@ -266,7 +266,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = k.a(elem);
+      List list = CollectionsKt.a(elem);
       return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), (List)list);
     }
     
@@ -304,7 +304,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = k.a(elem);
+      List list = CollectionsKt.a(elem);
       return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
     }
     
@@ -366,7 +366,7 @@ public abstract class BluetoothReaderScreen
       ScreenElement.Alignment.AlignmentOne rvAlignment = Alignment.AlignmentOne.INSTANCE;
       String id1 = FormatHelper.formatHKDDecimal(rv);
       ScreenElement rvRow = new ScreenElement(rvType, rvZoom, 0, 128, rvAlignment, id1);
-      List list = k.b(new ScreenElement[] { header, amountRow, rvRow });
+      List list = CollectionsKt.b(new ScreenElement[] { header, amountRow, rvRow });
       ScreenDisplayParams.BeepMode.BeepOn beepMode = ScreenDisplayParams.BeepMode.BeepOn.INSTANCE;
       ScreenDisplayParams.LedState ledState = new ScreenDisplayParams.LedState(false, false, true, false);
       // This is the only screen here that passes a nonzero first argument (20) together with

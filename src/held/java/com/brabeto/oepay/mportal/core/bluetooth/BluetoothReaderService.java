@@ -20,14 +20,14 @@ public final class BluetoothReaderService implements BluetoothReader {
     private final AndroidApplication app;
     private final CoroutineContexts appExecutors;
     private final CompositeLogger logManager;
-    private final kotlin.e_2 adapter;
+    private final kotlin.Lazy adapter;
 
     public BluetoothReaderService(AndroidApplication app, CoroutineContexts appExecutors,
             CompositeLogger logManager) {
         this.app = app;
         this.appExecutors = appExecutors;
         this.logManager = logManager;
-        this.adapter = kotlin.f_2.a(AdapterProvider.INSTANCE);
+        this.adapter = kotlin.LazyKt.a(AdapterProvider.INSTANCE);
     }
 
     /**
@@ -54,12 +54,12 @@ public final class BluetoothReaderService implements BluetoothReader {
         return listener;
     }
 
-    public final Object getBondedDevices(kotlin.c.e_2<? super BluetoothReaderStatus> continuation) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getBackgroundContext(), new LoadBondedDevices(null), continuation);
+    public final Object getBondedDevices(kotlin.coroutines.Continuation<? super BluetoothReaderStatus> continuation) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new LoadBondedDevices(null), continuation);
     }
 
-    public final Object isBluetoothEnabled(kotlin.c.e_2<? super Boolean> continuation) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getBackgroundContext(), new CheckBluetoothEnabled(null),
+    public final Object isBluetoothEnabled(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new CheckBluetoothEnabled(null),
                 continuation);
     }
 
@@ -73,25 +73,25 @@ public final class BluetoothReaderService implements BluetoothReader {
         PosController.setPlugoutListener(new BluetoothStateCallback(this));
     }
 
-    public final Object connect(BluetoothReaderDevice device, kotlin.c.e_2<? super Boolean> continuation) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getBackgroundContext(), new ConnectReader(this, device, null),
+    public final Object connect(BluetoothReaderDevice device, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new ConnectReader(this, device, null),
                 continuation);
     }
 
-    public final Object disconnect(kotlin.c.e_2<? super kotlin.p> continuation) {
-        Object result = kotlinx.coroutines.h_2.a(appExecutors.getBackgroundContext(), new DisconnectReader(this, null),
+    public final Object disconnect(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new DisconnectReader(this, null),
                 continuation);
         // Pass the suspension marker through while the disconnect is still running
-        if (result == kotlin.c.a.b_2.a()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // Once the disconnect has finished, its own result is dropped and the same fixed value is
         // always returned.
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final Object displayScreen(BluetoothReaderScreen screen, kotlin.c.e_2<? super Boolean> continuation) {
-        return kotlinx.coroutines.h_2.a(appExecutors.getBackgroundContext(), new DisplayReaderScreen(this, screen, null),
+    public final Object displayScreen(BluetoothReaderScreen screen, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new DisplayReaderScreen(this, screen, null),
                 continuation);
     }
 

@@ -52,7 +52,7 @@ public final class ScreenDisplayParams {
         boolean led4On = this.led.isLed4On();
         // LEDs are joined in order 1 to 4 with no separator, so LedState(true, false, true, false)
         // gives "1010".
-        return kotlin.a.k.a(kotlin.a.k.b(new Boolean[]{Boolean.valueOf(led1On), Boolean.valueOf(led2On),
+        return kotlin.collections.CollectionsKt.a(kotlin.collections.CollectionsKt.b(new Boolean[]{Boolean.valueOf(led1On), Boolean.valueOf(led2On),
                 Boolean.valueOf(led3On), Boolean.valueOf(led4On)}), "", null, null, 0, null, BitChar.INSTANCE, 30, null);
     }
 
@@ -62,9 +62,9 @@ public final class ScreenDisplayParams {
     public final int getBeepCode() {
         BeepMode beep = this.beep;
         int code;
-        if (kotlin.e.b.m.a(beep, BeepMode.BeepOn.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(beep, BeepMode.BeepOn.INSTANCE)) {
             code = 1;
-        } else if (kotlin.e.b.m.a(beep, BeepMode.BeepOff.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(beep, BeepMode.BeepOff.INSTANCE)) {
             code = 2;
         } else {
             // Only null reaches this branch, because the private constructors leave BeepOn and
@@ -87,8 +87,8 @@ public final class ScreenDisplayParams {
         if (this != o) {
             if (o instanceof ScreenDisplayParams) {
                 ScreenDisplayParams other = (ScreenDisplayParams) o;
-                if (timeout == other.timeout && kotlin.e.b.m.a(beep, other.beep) && kotlin.e.b.m.a(led, other.led)
-                        && kotlin.e.b.m.a(screenElements, other.screenElements)) {
+                if (timeout == other.timeout && kotlin.jvm.internal.Intrinsics.areEqual(beep, other.beep) && kotlin.jvm.internal.Intrinsics.areEqual(led, other.led)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(screenElements, other.screenElements)) {
                     return true;
                 }
             }

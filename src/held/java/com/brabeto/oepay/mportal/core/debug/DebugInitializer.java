@@ -2,9 +2,9 @@ package com.brabeto.oepay.mportal.core.debug;
 
 import com.facebook.stetho.Stetho;
 import com.brabeto.oepay.mportal.AndroidApplication;
-import com.brabeto.oepay.mportal.core.config.BuildType;
+import com.brabeto.oepay.mportal.core.build.BuildType;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugInitializer {
 
@@ -22,8 +22,8 @@ public final class DebugInitializer {
     }
 
     public DebugInitializer(AndroidApplication app, BuildType buildType) {
-        m.d(app, "app");
-        m.d(buildType, "buildType");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(buildType, "buildType");
         this.app = app;
         this.buildType = buildType;
     }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.core.debug;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
-import com.brabeto.oepay.mportal.core.config.BuildType;
+import com.brabeto.oepay.mportal.core.build.BuildType;
 
 import kotlin.e.b.m;
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.core.messaging;
 
-import com.brabeto.oepay.mportal.core.appstatus.AppStatusManager;
+import com.brabeto.oepay.mportal.core.status.AppStatusManager;
 import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.notification.NotificationController;

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.core.messaging;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.brabeto.oepay.mportal.core.appstatus.AppStatusManager;
+import com.brabeto.oepay.mportal.core.status.AppStatusManager;
 import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.notification.NotificationController;

@@ -5,6 +5,6 @@ internal class ClearMotionSnapshotsCoroutine(private val repository: MotionSnaps
     suspend fun run() {
         // Every stored snapshot is removed before the clear is logged.
         repository.localDataSource.clearSnapshots()
-        j.a.b_2.a("[MotionSnapshot] Repository clear all records")
+        timber.log.Timber.a("[MotionSnapshot] Repository clear all records")
     }
 }

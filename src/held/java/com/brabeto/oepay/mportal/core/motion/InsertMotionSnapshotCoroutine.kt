@@ -10,6 +10,6 @@ internal class InsertMotionSnapshotCoroutine(
     suspend fun run() {
         // Each run saves exactly one snapshot, matching the logged count.
         repository.localDataSource.saveSnapshot(snapshot)
-        j.a.b_2.a("[MotionSnapshot] Repository insert 1 records")
+        timber.log.Timber.a("[MotionSnapshot] Repository insert 1 records")
     }
 }

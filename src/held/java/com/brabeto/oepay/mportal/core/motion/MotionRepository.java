@@ -29,7 +29,7 @@ public final class MotionRepository {
      * is the only handle to cancel or join it.
      */
     public final Job refreshMotions() {
-        return kotlinx.coroutines.h_2.b(GlobalScope.INSTANCE, null, null, new ClearMotionSnapshotsCoroutine(this, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, null, null, new ClearMotionSnapshotsCoroutine(this, null), 3, null);
     }
 
     public final MotionLocalDataSource getLocalDataSource() {
@@ -37,7 +37,7 @@ public final class MotionRepository {
     }
 
     public MotionRepository(MotionLocalDataSource localDataSource) {
-        Intrinsics.d(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.localDataSource = localDataSource;
     }
 
@@ -46,14 +46,14 @@ public final class MotionRepository {
      * @return the launched job
      */
     public final Job saveSnapshot(MotionSnapshot motionSnapshot) {
-        Intrinsics.d(motionSnapshot, "motionSnapshot");
+        Intrinsics.checkNotNullParameter(motionSnapshot, "motionSnapshot");
         // This returns at once and the insert runs in GlobalScope. Callers that need the row
         // stored first must join the returned Job.
-        return kotlinx.coroutines.h_2.b(GlobalScope.INSTANCE, null, null, new InsertMotionSnapshotCoroutine(this, motionSnapshot, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, null, null, new InsertMotionSnapshotCoroutine(this, motionSnapshot, null), 3, null);
     }
 
     public final Object getSnapshotsBetween(OffsetDateTime start, OffsetDateTime end, Continuation<? super ApiResult<? extends List<MotionSnapshot>>> continuation) {
-        j.a.b_2.a("[MotionSnapshot] Repository get between " + start + " to " + end, new Object[0]);
+        timber.log.Timber.a("[MotionSnapshot] Repository get between " + start + " to " + end, new Object[0]);
         // The result comes straight from the local data source; this layer adds no filtering or
         // ordering.
         return localDataSource.getSnapshotsBetween(start, end, continuation);
@@ -71,7 +71,7 @@ public final class MotionRepository {
         }
 
         public final MotionRepository getOrCreate(MotionLocalDataSource localDataSource) {
-            Intrinsics.d(localDataSource, "localDataSource");
+            Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
             MotionRepository repository;
             // The first call's localDataSource wins. Later calls return the existing instance and
             // ignore their argument.

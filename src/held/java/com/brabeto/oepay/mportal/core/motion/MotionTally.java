@@ -34,7 +34,7 @@ public final class MotionTally {
          * @return an initialized MotionTally
          */
         public final MotionTally create(MotionType motionType, int count) {
-            Intrinsics.d(motionType, "motionType");
+            Intrinsics.checkNotNullParameter(motionType, "motionType");
             MotionTally motionTally = new MotionTally();
             // The timestamp is set only here. Later edits made through getCounts() leave it
             // unchanged, because getCounts returns this live map.

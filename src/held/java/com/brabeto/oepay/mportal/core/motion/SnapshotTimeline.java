@@ -5,8 +5,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.a.k;
-import kotlin.e.b.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects snapshots and renders them as one character per second.
@@ -29,11 +29,11 @@ public final class SnapshotTimeline {
         // Sorts the stored list in place. The backward search below depends on ascending
         // timestamps.
         if (this.snapshots.size() > 1) {
-            k.a(this.snapshots, (Comparator)(new SnapshotTimeComparator()));
+            CollectionsKt.a(this.snapshots, (Comparator)(new SnapshotTimeComparator()));
         }
 
-        long startTime = fromTimestamp != null ? fromTimestamp.longValue() : k.e(this.snapshots).getTimestamp();
-        long endTime = toTimestamp != null ? toTimestamp.longValue() : k.g(this.snapshots).getTimestamp();
+        long startTime = fromTimestamp != null ? fromTimestamp.longValue() : CollectionsKt.e(this.snapshots).getTimestamp();
+        long endTime = toTimestamp != null ? toTimestamp.longValue() : CollectionsKt.g(this.snapshots).getTimestamp();
 
         String timeline = "";
 
@@ -79,7 +79,7 @@ public final class SnapshotTimeline {
     }
 
     public final void addSnapshot(MotionTally snap) {
-        m.d(snap, "snap");
+        Intrinsics.checkNotNullParameter(snap, "snap");
 
         this.snapshots.add(snap);
     }

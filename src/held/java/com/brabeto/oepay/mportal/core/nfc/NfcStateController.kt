@@ -4,7 +4,7 @@ import android.content.Context
 import android.nfc.NfcAdapter
 import android.nfc.NfcManager
 import android.os.Build
-import androidx.lifecycle.V
+import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger

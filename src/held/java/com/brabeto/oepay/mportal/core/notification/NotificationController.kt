@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.ApplicationData
 import com.brabeto.oepay.mportal.R
-import com.brabeto.oepay.mportal.core.appstatus.AppStatusManager
+import com.brabeto.oepay.mportal.core.status.AppStatusManager
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity
 import kotlin.random.Random

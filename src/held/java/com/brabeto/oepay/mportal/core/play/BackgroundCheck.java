@@ -4,18 +4,18 @@ import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class BackgroundCheck {
     private final AndroidApplication application;
     private final CoroutineContexts appExecutors;
 
     public BackgroundCheck(AndroidApplication androidApplication, CoroutineContexts coroutineContexts) {
-        m.d(androidApplication, "app");
-        m.d(coroutineContexts, "appExecutors");
+        Intrinsics.checkNotNullParameter(androidApplication, "app");
+        Intrinsics.checkNotNullParameter(coroutineContexts, "appExecutors");
         this.application = androidApplication;
         this.appExecutors = coroutineContexts;
     }
@@ -31,7 +31,7 @@ public final class BackgroundCheck {
      * The continuation receives an ApiResult<Boolean>. A new CheckPlayServicesAvailability is
      * built for each call and paired with the IO context, not the caller's context.
      */
-    public final Object checkAvailability(e_2<? super ApiResult<Boolean>> continuation) {
-        return h_2.a(this.appExecutors.getIoContext(), new CheckPlayServicesAvailability(this, null), continuation);
+    public final Object checkAvailability(Continuation<? super ApiResult<Boolean>> continuation) {
+        return BuildersKt.a(this.appExecutors.getIoContext(), new CheckPlayServicesAvailability(this, null), continuation);
     }
 }

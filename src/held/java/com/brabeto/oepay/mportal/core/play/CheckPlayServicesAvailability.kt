@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.core.play
 
-import com.google.android.gms.common.e_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

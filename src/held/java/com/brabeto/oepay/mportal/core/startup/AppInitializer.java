@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
-import com.brabeto.oepay.mportal.core.config.BuildType;
+import com.brabeto.oepay.mportal.core.build.BuildType;
 import com.brabeto.oepay.mportal.core.debug.DebugInitializer;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper;

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.core.startup;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
-import com.brabeto.oepay.mportal.core.config.BuildType;
+import com.brabeto.oepay.mportal.core.build.BuildType;
 import com.brabeto.oepay.mportal.core.debug.DebugInitializer;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.motion.snapshot
 
 import com.brabeto.oepay.mportal.result.ApiResult
 import com.brabeto.oepay.mportal.result.error.ResultError
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 class GetSnapshotsBetweenTimeCoroutine(
     private val dataSource: MotionSnapshotLocalDataSource,

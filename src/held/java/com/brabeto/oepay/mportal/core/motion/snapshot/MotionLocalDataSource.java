@@ -22,10 +22,10 @@ public final class MotionLocalDataSource implements MotionDataSource {
     public Object saveSnapshot(MotionSnapshot motionSnapshot, Continuation<? super Unit> continuation) {
         // All three operations run on appExecutors.getIoContext() rather than on the caller's
         // context.
-        Object result = kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new InsertMotionSnapshotCoroutine(this, motionSnapshot, null), continuation);
-        // The result passes through only if it is the value of kotlin.c.a.b_2.a(); any other
+        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new InsertMotionSnapshotCoroutine(this, motionSnapshot, null), continuation);
+        // The result passes through only if it is the value of kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(); any other
         // result becomes Unit.INSTANCE.
-        if (result == kotlin.c.a.b_2.a()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
             return Unit.INSTANCE;
@@ -33,11 +33,11 @@ public final class MotionLocalDataSource implements MotionDataSource {
     }
 
     public Object getSnapshotsBetween(OffsetDateTime start, OffsetDateTime end, Continuation<? super ApiResult<? extends List<MotionSnapshot>>> continuation) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new GetSnapshotsBetweenTimeCoroutine(this, start, end, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new GetSnapshotsBetweenTimeCoroutine(this, start, end, null), continuation);
     }
 
     public Object clearSnapshots(Continuation<? super ApiResult<Unit>> continuation) {
-        return kotlinx.coroutines.h_2.a(this.appExecutors.getIoContext(), new PurgeMotionSnapshotsCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new PurgeMotionSnapshotsCoroutine(this, null), continuation);
     }
 
     /**
@@ -48,8 +48,8 @@ public final class MotionLocalDataSource implements MotionDataSource {
     }
 
     public MotionLocalDataSource(CoroutineContexts appExecutors, MotionSnapshotDao dao) {
-        Intrinsics.d(appExecutors, "appExecutors");
-        Intrinsics.d(dao, "dao");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.appExecutors = appExecutors;
         this.dao = dao;
     }
@@ -61,8 +61,8 @@ public final class MotionLocalDataSource implements MotionDataSource {
          * The first call's appExecutors and dao are kept; later arguments are ignored.
          */
         public final MotionLocalDataSource getOrCreate(CoroutineContexts appExecutors, MotionSnapshotDao dao) {
-            Intrinsics.d(appExecutors, "appExecutors");
-            Intrinsics.d(dao, "dao");
+            Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+            Intrinsics.checkNotNullParameter(dao, "dao");
             MotionLocalDataSource dataSource;
             synchronized(MotionLocalDataSource.getLock()) {
 

@@ -20,8 +20,8 @@ public final class MotionSnapshot  {
 
     public MotionSnapshot(Long id, MotionType motionType, OffsetDateTime time) {
 
-        Intrinsics.d(motionType, "motionType");
-        Intrinsics.d(time, "time");
+        Intrinsics.checkNotNullParameter(motionType, "motionType");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.id = id;
         this.motionType = motionType;
         this.time = time;
@@ -44,20 +44,20 @@ public final class MotionSnapshot  {
         private Factory() {}
 
         public final MotionSnapshot create(MotionType motionType) {
-            Intrinsics.d(motionType, "motionType");
+            Intrinsics.checkNotNullParameter(motionType, "motionType");
             // Both factory methods stamp the device clock at the moment of the call.
             OffsetDateTime now = OffsetDateTime.now();
-            Intrinsics.a(now, "OffsetDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now, "OffsetDateTime.now()");
             return new MotionSnapshot((Long)null, motionType, now);
         }
 
         public final MotionSnapshot fromDetectedActivity(DetectedActivity detectedActivity) {
 
-            Intrinsics.d(detectedActivity, "detectedActivity");
+            Intrinsics.checkNotNullParameter(detectedActivity, "detectedActivity");
             // Values that fromActivityType does not map become Unknown.
             MotionType motionType = MotionType.factory.fromActivityType(detectedActivity.x());
             OffsetDateTime now = OffsetDateTime.now();
-            Intrinsics.a(now, "OffsetDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now, "OffsetDateTime.now()");
             return new MotionSnapshot((Long)null, motionType, now);
         }
 

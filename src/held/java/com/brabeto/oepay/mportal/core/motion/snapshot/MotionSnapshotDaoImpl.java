@@ -15,11 +15,11 @@ import org.threeten.bp.OffsetDateTime;
 public final class MotionSnapshotDaoImpl implements MotionSnapshotDao {
    final MotionConverter motionTypeConverter = new MotionConverter();
    final OffsetDateTimeStringConverter dateTimeConverter = new OffsetDateTimeStringConverter();
-   private final b.r.g_2 __db;
-   private final b.r.c_2 insertionAdapter;
-   private final b.r.k deleteAllAdapter;
+   private final androidx.room.RoomDatabase __db;
+   private final androidx.room.EntityInsertionAdapter insertionAdapter;
+   private final androidx.room.SharedSQLiteStatement deleteAllAdapter;
 
-   public MotionSnapshotDaoImpl(b.r.g_2 __db) {
+   public MotionSnapshotDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
       this.insertionAdapter = new MotionSnapshotInsertionAdapter(this, __db);
       this.deleteAllAdapter = new MotionSnapshotDeleteAllAdapter(this, __db);
@@ -44,7 +44,7 @@ public final class MotionSnapshotDaoImpl implements MotionSnapshotDao {
    public void deleteAll() {
       // The statement is taken before __db.b() and handed back to the adapter in finally, after
       // __db.d().
-      b.s.a.f_2 statement = this.deleteAllAdapter.a();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllAdapter.a();
       this.__db.b();
 
       try {
@@ -64,7 +64,7 @@ public final class MotionSnapshotDaoImpl implements MotionSnapshotDao {
       // inclusive at second precision: a row at 10:00:00.700 matches an end of 10:00:00.200. Text
       // that datetime() cannot parse gives NULL and never matches. There is no ORDER BY, so row
       // order is unspecified.
-      b.r.j_2 query = b.r.j_2.a("SELECT * FROM motion_snapshot WHERE datetime(time) >= datetime(?) AND datetime(time) <= datetime(?)", 2);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.a("SELECT * FROM motion_snapshot WHERE datetime(time) >= datetime(?) AND datetime(time) <= datetime(?)", 2);
       String start = this.dateTimeConverter.toDatabaseValue(dateStart);
       if (start == null) {
          query.a(1);

@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.core.motion.snapshot;
 
-class MotionSnapshotDeleteAllAdapter extends b.r.k {
+class MotionSnapshotDeleteAllAdapter extends androidx.room.SharedSQLiteStatement {
    final MotionSnapshotDaoImpl dao;
 
-   MotionSnapshotDeleteAllAdapter(MotionSnapshotDaoImpl dao, b.r.g_2 database) {
+   MotionSnapshotDeleteAllAdapter(MotionSnapshotDaoImpl dao, androidx.room.RoomDatabase database) {
       super(database);
       this.dao = dao;
    }

@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.core.motion.snapshot;
 
-class MotionSnapshotInsertionAdapter extends b.r.c_2<MotionSnapshot> {
+class MotionSnapshotInsertionAdapter extends androidx.room.EntityInsertionAdapter<MotionSnapshot> {
    final MotionSnapshotDaoImpl dao;
 
-   MotionSnapshotInsertionAdapter(MotionSnapshotDaoImpl dao, b.r.g_2 database) {
+   MotionSnapshotInsertionAdapter(MotionSnapshotDaoImpl dao, androidx.room.RoomDatabase database) {
       super(database);
       this.dao = dao;
    }
@@ -15,7 +15,7 @@ class MotionSnapshotInsertionAdapter extends b.r.c_2<MotionSnapshot> {
    }
 
    @Override
-   public void a(b.s.a.f_2 stmt, MotionSnapshot value) {
+   public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, MotionSnapshot value) {
       if (value.getId() == null) {
          stmt.a(1);
       } else {
