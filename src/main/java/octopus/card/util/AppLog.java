@@ -116,6 +116,10 @@ public class AppLog {
         return message;
     }
 
+    public static void cardLogFormat(String message, Object... args) {
+        if (LogFlags.cardLogEnabled) Log.d(CardLogTAG, formatMessage(message, args));
+    }
+
     public static void debugFormat(String message, Object... args) {
         if (LogFlags.logEnabled) Log.d(TAG, formatMessage(message, args));
     }

@@ -5,7 +5,7 @@ import app.device.CardOperationDetector;
 import app.device.TaggedPair;
 import octopus.card.util.AppLog;
 import pos.controller.CommResult;
-import pos.controller.response.PosResponse;
+import pos.controller.result.KeyLoadResult;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,7 +49,7 @@ public class F11Detector extends AbstractPollable {
             while ((lastData == null || lastData.length != 0) && !this.stopRequested) {
                 AppLog.info("F11Detector in loop");
                 byte[] command = {(byte) 128, 8};
-                PosResponse response;
+                KeyLoadResult response;
                 // When disabled, a 60 ms sleep takes the place of the poll so the loop does not
                 // spin, and the null response is then skipped.
                 if (F11Detector.this.isEnabled()) {
@@ -64,10 +64,10 @@ public class F11Detector extends AbstractPollable {
                     AppLog.info("F11Detector fake poll");
                     response = null;
                 }
-                if (response == null || response.result != CommResult.NOERROR) {
+                if (response == null || response.commResult != CommResult.NOERROR) {
                     continue;
                 }
-                byte[] data = response.data;
+                byte[] data = response.keyCheck;
                 if (data == null || data.length == 0) {
                     continue;
                 }
@@ -101,7 +101,7 @@ public class F11Detector extends AbstractPollable {
                 AppLog.info("F11Detector onNFCDiscovered");
                 // Kept so reset can clear this thread's flag.
                 F11Detector.this.discoveredThread = this;
-                F11Detector.this.listener.onDetected(new TaggedPair<>(null, uid, session));
+                F11Detector.this.listener.onNewTagDiscovered(new TaggedPair<>(null, uid, session));
             }
         }
     }

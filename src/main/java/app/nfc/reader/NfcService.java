@@ -2,10 +2,10 @@ package app.nfc.reader;
 
 import pos.controller.PosController;
 import pos.controller.card.CardInfo;
-import pos.controller.response.PosDataResponse;
-import pos.controller.response.PosInfo;
-import pos.controller.response.PosResponse;
-import pos.controller.response.PosSession;
+import pos.controller.result.ConnectResult;
+import pos.controller.result.KeyLoadResult;
+import pos.controller.result.PosInfo;
+import pos.controller.result.ProcessResult;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public class NfcService {
         return InstanceHolder.instance;
     }
 
-    public synchronized PosResponse sendCommand(byte apduFollow, int handleTimeout, byte[] data, String orderId) {
+    public synchronized KeyLoadResult sendCommand(byte apduFollow, int handleTimeout, byte[] data, String orderId) {
         return PosController.loadKey(apduFollow, handleTimeout, data, orderId);
     }
 
-    public synchronized PosDataResponse transceive(int command, byte[] data) {
+    public synchronized ProcessResult transceive(int command, byte[] data) {
         return PosController.processData(command, data);
     }
 
@@ -54,7 +54,7 @@ public class NfcService {
         return PosController.readPosInfo();
     }
 
-    public synchronized PosSession getSession(String orderId) {
+    public synchronized ConnectResult getSession(String orderId) {
         return PosController.connectDevice(orderId);
     }
 }

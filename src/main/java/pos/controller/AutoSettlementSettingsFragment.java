@@ -1,0 +1,14 @@
+package pos.controller;
+
+/**
+ * Names the reader model from the model byte of its info reply, e.g. 67 as "MF67".
+ */
+final class AutoSettlementSettingsFragment {
+
+    private AutoSettlementSettingsFragment() {
+    }
+
+    static String modelName(byte model) {
+        return String.format("MF%02d", model & 0xFF);
+    }
+}
