@@ -6,30 +6,30 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.zxing.j.a.n;
-import com.google.zxing.k;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.MultiFormatWriter;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.a.D;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.Fa;
-import kotlinx.coroutines.S;
-import kotlinx.coroutines.h_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class QrCodeImageViewV3
 extends AppCompatImageView {
-    public QrCodeImageViewV3(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public QrCodeImageViewV3(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public QrCodeImageViewV3(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public QrCodeImageViewV3(Context context) {
@@ -41,34 +41,34 @@ extends AppCompatImageView {
     }
 
     /**
-     * Launches RenderQrCodeTask in scope with the main context. Every call starts a new task for
+     * Launches RenderQrCodeTask in scope with the UI context. Every call starts a new task for
      * qrCodeSeed.
      */
-    public final Fa renderQrCode(S scope, CoroutineContexts appExecutors, String qrCodeSeed) {
-        m.d(scope, "scope");
-        m.d(appExecutors, "appExecutors");
-        m.d(qrCodeSeed, "qrCodeSeed");
-        return h_2.b(scope, appExecutors.getMainContext(), null, new RenderQrCodeTask(this, appExecutors, qrCodeSeed, null), 2, null);
+    public final Job renderQrCode(CoroutineScope scope, CoroutineContexts appExecutors, String qrCodeSeed) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(qrCodeSeed, "qrCodeSeed");
+        return BuildersKt.launch(scope, appExecutors.getUiContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderQrCodeTask(this, appExecutors, qrCodeSeed, null));
     }
 
-    final Object generateQrCodeBitmap(String content, kotlin.c.e_2<? super Bitmap> continuation) {
+    final Object generateQrCodeBitmap(String content, kotlin.coroutines.Continuation<? super Bitmap> continuation) throws com.google.zxing.WriterException {
         // MARGIN is set to 0, so no border is added around the code, and CHARACTER_SET is UTF-8,
         // so non-ASCII content encodes as UTF-8.
-        Map map = D.b(kotlin.n.a(com.google.zxing.f_2.ERROR_CORRECTION, n.H),
-                kotlin.n.a(com.google.zxing.f_2.MARGIN, kotlin.c.b.a.b_2.a(0)),
-                kotlin.n.a(com.google.zxing.f_2.CHARACTER_SET, "UTF-8"));
-        com.google.zxing.c.b_2 bitMatrix = new k().a(content, com.google.zxing.a_2.QR_CODE, 256, 256, map);
-        m.a(bitMatrix, "bitMatrix");
+        Map map = MapsKt.mapOf(kotlin.TuplesKt.to(com.google.zxing.EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H),
+                kotlin.TuplesKt.to(com.google.zxing.EncodeHintType.MARGIN, kotlin.coroutines.jvm.internal.Boxing.boxInt(0)),
+                kotlin.TuplesKt.to(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
+        com.google.zxing.common.BitMatrix bitMatrix = new MultiFormatWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 256, 256, map);
+        Intrinsics.checkNotNullExpressionValue(bitMatrix, "bitMatrix");
         // Width and height come from bitMatrix, not from the requested 256, and the pixel array
         // and bitmap follow them.
-        int width = bitMatrix.f();
-        int height = bitMatrix.d();
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; ++y) {
             for (int x = 0; x < width; ++x) {
                 // Row-major index. With width 256, pixel (x=3, y=2) lands at 2*256+3 = 515.
                 int index = y * width + x;
-                boolean isSet = bitMatrix.b(x, y);
+                boolean isSet = bitMatrix.get(x, y);
                 // black for set modules, white otherwise
                 int color;
                 if (isSet) {
@@ -86,7 +86,7 @@ extends AppCompatImageView {
         // memory of ARGB_8888.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        m.a(bitmap, "bgBitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bgBitmap");
         return bitmap;
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyStateView
 extends RelativeLayout {
@@ -28,13 +28,13 @@ extends RelativeLayout {
      * Default-argument constructor. Mask bit 2 replaces attributeSet with null, and bit 4 replaces
      * defStyleAttr with 0.
      */
-    public EmptyStateView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public EmptyStateView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public EmptyStateView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.textColor = -1;
         this.iconColor = -1;
         // Attributes are read before inflation so the fields are ready when the child views are
@@ -42,7 +42,7 @@ extends RelativeLayout {
         // that styleable would mismatch them.
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EmptyStateView);
-            m.a(typedArray, "context.obtainStyledAttr\u2026styleable.EmptyStateView)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026styleable.EmptyStateView)");
             if (typedArray.hasValue(2)) {
                 this.text = typedArray.getString(2);
             }
@@ -61,10 +61,10 @@ extends RelativeLayout {
         }
         LayoutInflater.from(context).inflate(R.layout.view_empty_state, this, true);
         View view = this.findViewById(R.id.imageview);
-        m.a(view, "findViewById(R.id.imageview)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.imageview)");
         this.imageView = (ImageView)view;
         View view2 = this.findViewById(R.id.textview);
-        m.a(view2, "findViewById(R.id.textview)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.textview)");
         this.textView = (TextView)view2;
         // Without attributes, text stays null and iconResId stays 0, which gives an empty label
         // and no image.

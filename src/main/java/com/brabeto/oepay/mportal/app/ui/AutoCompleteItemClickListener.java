@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Stores the clicked adapter item through selection.b, not the text that is shown.
+ * Stores the clicked adapter item through selection.setValue, not the text that is shown.
  */
 final class AutoCompleteItemClickListener implements AdapterView.OnItemClickListener {
    @Override
@@ -25,15 +25,15 @@ final class AutoCompleteItemClickListener implements AdapterView.OnItemClickList
 
       if(genericAdapter != null) {
          Object item = genericAdapter.getItem(position);
-         this.selection.b(item);
+         this.selection.setValue(item);
       }
 
    }
 
    final AutoCompleteTextView autoCompleteView;
-   final V selection;
+   final MutableLiveData selection;
 
-   AutoCompleteItemClickListener(AutoCompleteTextView autoCompleteView, V selection) {
+   AutoCompleteItemClickListener(AutoCompleteTextView autoCompleteView, MutableLiveData selection) {
       this.autoCompleteView = autoCompleteView;
       this.selection = selection;
    }
