@@ -143,11 +143,6 @@ public final class Backend {
         return server.getLocalPort();
     }
 
-    public static void main(String[] args) {
-        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
-        System.out.println("stand-in back-end on 127.0.0.1:" + backend.getPort());
-    }
-
     static File file(String name) {
         return new File(System.getProperty("user.dir"), DIR + name);
     }
