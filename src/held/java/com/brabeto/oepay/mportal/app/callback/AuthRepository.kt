@@ -7,11 +7,11 @@ import com.brabeto.oepay.mportal.app.edd.data.EddRepository
 import com.brabeto.oepay.mportal.result.ApiResult
 
 /**
- * Apart from loginWithEdd, every call passes straight to LoginRemoteDataSource and returns its
+ * Apart from loginWithEdd, every call passes straight to LoginDataSourceImpl and returns its
  * ApiResult unchanged.
  */
 class AuthRepository(
-    private val remote: LoginRemoteDataSource,
+    private val remote: LoginDataSourceImpl,
     private val eddRepository : EddRepository
 ) {
 

@@ -30,7 +30,7 @@ public final class AutoSettleRemoteImpl
   @Override
   public Object getSettings(Continuation<? super ApiResult<AutoSettlementSettings>> $completion) {
     // Runs the request on the network context rather than the caller's dispatcher.
-    return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new GetAutoSettlementSettings(this, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> GetAutoSettlementSettingsKt.getAutoSettlementSettings(this, c), $completion);
   }
   
   @Override
@@ -39,7 +39,7 @@ public final class AutoSettleRemoteImpl
     if (VarargsKt.count(new Object[] { threshold, minCount, maxCount }) <= 1) { valid = true; } else { valid = false; }  if (valid) {
       // The check runs before switching context, so a bad mix fails at once. Example: threshold
       // 100 with minCount 2 counts two values and throws.
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new UpdateAutoSettlementSettings(this, autoSettleEnabled, threshold, minCount, maxCount, null), $completion);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> UpdateAutoSettlementSettingsKt.updateAutoSettlementSettings(this, autoSettleEnabled, threshold, minCount, maxCount, c), $completion);
     }  throw new IllegalArgumentException("Failed requirement.");
   }
 }

@@ -45,37 +45,37 @@ public final class BankFundTransferRepositoryImpl implements AchRepository {
     public Object getAchTransaction(Continuation<? super ApiResult<AchTransaction>> continuation) {
         // withContext suspends the caller until the coroutine finishes. The returned Object is
         // either the result or the suspension marker, as usual for Continuation-passing calls.
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new GetLatestAchTransactionCoroutine(this, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> GetLatestAchTransactionCoroutineKt.getLatestAchTransaction(scope, this, c), continuation);
     }
 
     @Override
     public Object getDdaDetail(Continuation<? super ApiResult<DdaInfo>> continuation) {
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new GetDdaInfoCoroutine(this, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> GetDdaInfoCoroutineKt.getDdaInfo(scope, this, c), continuation);
     }
 
     @Override
     public Object getMerchantFee(Continuation<? super ApiResult<MerchantFeeInfo>> continuation) {
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new GetMerchantFeeInfoCoroutine(this, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> GetMerchantFeeInfoCoroutineKt.getMerchantFeeInfo(scope, this, c), continuation);
     }
 
     @Override
     public Object getAchTransactions(OffsetDateTime startTime, OffsetDateTime endTime, Continuation<? super ApiResult<? extends List<AchTransaction>>> continuation) {
         // Both bounds go to the coroutine unchanged. Nothing here checks that startTime comes
         // before endTime.
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new GetAchTransactionsCoroutine(this, startTime, endTime, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> GetAchTransactionsCoroutineKt.getAchTransactions(scope, this, startTime, endTime, c), continuation);
     }
 
     @Override
     public Object queryAch(BigDecimal amount, Continuation<? super ApiResult<AchFeeInfo>> continuation) {
         // The amount is forwarded as given, with no scale or sign check here.
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new GetFeeInfoCoroutine(this, amount, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> GetFeeInfoCoroutineKt.getFeeInfo(scope, this, amount, c), continuation);
     }
 
     @Override
     public Object submitAch(BigDecimal amount, BigDecimal totalAmount, Continuation<? super ApiResult<AchInstruction>> continuation) {
         // Both amounts are forwarded as given. Nothing here checks that amount and totalAmount
         // agree.
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new CreateAchInstructionCoroutine(this, amount, totalAmount, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> CreateAchInstructionCoroutineKt.createAchInstruction(scope, this, amount, totalAmount, c), continuation);
     }
 
     /**

@@ -33,29 +33,29 @@ public final class RemoteDataSource implements DataSource {
      * request coroutine.
      */
     public Object fetchCardPaymentToken(final BigDecimal amount, final String reference, final Continuation<? super ApiResult<CardPaymentInfo>> cont) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new RequestCardPaymentContinuation(this, amount, reference, null), cont);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new RequestCardPaymentContinuation(this, amount, reference).requestCardPayment(c), cont);
     }
 
     public Object fetchQrCode(final BigDecimal amount, final String reference, final Continuation<? super ApiResult<QrPaymentInfo>> cont) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new RequestQrPaymentContinuation(this, amount, reference, null), cont);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new RequestQrPaymentContinuation(this, amount, reference).requestQrPayment(c), cont);
     }
 
     /**
      * Takes only a code and no amount; the code passes unchanged to the request coroutine.
      */
     public Object fetchCardPaymentTokenByCode(final String code, final Continuation<? super ApiResult<CardPaymentInfo>> cont) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new RequestCardPaymentByReferenceContinuation(this, code, null), cont);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new RequestCardPaymentByReferenceContinuation(this, code).requestCardPaymentByReference(c), cont);
     }
 
     public Object fetchQrCodeByCode(final String code, final Continuation<? super ApiResult<QrPaymentInfo>> cont) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new RequestQrPaymentByReferenceContinuation(this, code, null), cont);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new RequestQrPaymentByReferenceContinuation(this, code).requestQrPaymentByReference(c), cont);
     }
 
     /**
      * Success carries no data, only Unit. All arguments pass unchanged to UpdateCardPaymentInfo.
      */
     public Object submitPayment(final long id, final String type, final String maskedCardNumber, final String expiryDate, final Continuation<? super ApiResult<Unit>> cont) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new UpdateCardPaymentInfo(this, id, type, maskedCardNumber, expiryDate, null), cont);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new UpdateCardPaymentInfo(this, id, type, maskedCardNumber, expiryDate).invoke(c), cont);
     }
 
     /**

@@ -35,15 +35,15 @@ public final class RemoteDataSource implements DeviceDataSource {
      */
     public Object fetchDevices(Continuation<? super ApiResult<? extends List<Device>>> $completion) {
         // withContext returns to the caller's context once the block finishes.
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new GetDevicesRemote(this, null), $completion);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> GetDevicesRemoteKt.getDevicesRemote(this, c), $completion);
     }
 
     public Object saveDevice(Device registration, Continuation<? super ApiResult<Unit>> $completion) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new RemoveDeviceRemote(this, registration, null), $completion);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> RemoveDeviceRemoteKt.removeDeviceRemote(this, registration, c), $completion);
     }
 
     public Object fetchDeviceByToken(String authCode, Continuation<? super ApiResult<Unit>> $completion) {
-        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new AuthenticateDeviceRemote(this, authCode, null), $completion);
+        return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> AuthenticateDeviceRemoteKt.authenticateDeviceRemote(this, authCode, c), $completion);
     }
 
     // Gives the coroutine lambdas access to the API manager.

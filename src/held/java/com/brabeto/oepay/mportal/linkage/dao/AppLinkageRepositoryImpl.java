@@ -33,19 +33,19 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
     public Object getAppLinkageSummary(Continuation<? super ApiResult<AppLinkageSummary>> $completion) {
         // This method and refreshAppLinkage return the h_2.a result unchanged, unlike the three
         // unit-returning methods below.
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new GetAppLinkageSummaryAction(this, null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new GetAppLinkageSummaryAction(this).invoke(c), $completion);
     }
 
     @Override
     public Object refreshAppLinkage(AppLinkage product, Continuation<? super ApiResult<AppLinkage>> $completion) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new DeleteAppLinkageAction(this, product, null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new DeleteAppLinkageAction(this, product).invoke(c), $completion);
     }
 
     @Override
     public Object delinkAppLinkage(AppLinkage product, Continuation<? super Unit> $completion) {
         // Any result other than the IntrinsicsKt.getCOROUTINE_SUSPENDED() marker is dropped and replaced by Unit.INSTANCE, as in
         // clearLocalData and refreshLocalDataSource.
-        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new UpdateAppLinkageAction(this, product, null), $completion);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new UpdateAppLinkageAction(this, product).invoke(c), $completion);
         // A suspended call hands the marker back to the caller.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -56,7 +56,7 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
 
     @Override
     public Object clearLocalData(Continuation<? super Unit> $completion) {
-        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new PurgeAppLinkagesAction(this, null), $completion);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new PurgeAppLinkagesAction(this).invoke(c), $completion);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
@@ -66,7 +66,7 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
 
     @Override
     public Object refreshLocalDataSource(List<AppLinkage> products, Continuation<? super Unit> $completion) {
-        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new InsertAppLinkagesAction(this, products, null), $completion);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new InsertAppLinkagesAction(this, products).invoke(c), $completion);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {

@@ -24,27 +24,27 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
 
     @Override
     public Object getAppLinkageSummary(Continuation<? super ApiResult<AppLinkageSummary>> $completion) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new GetAppLinkageSummaryLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new GetAppLinkageSummaryLambda(null), $completion);
     }
 
     @Override
     public Object refreshAppLinkage(AppLinkage product, Continuation<? super ApiResult<AppLinkage>> $completion) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new DeleteAppLinkageLambda(product, null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new DeleteAppLinkageLambda(product, null), $completion);
     }
 
     @Override
     public Object delinkAppLinkage(AppLinkage product, Continuation<? super Unit> $completion) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new UpdateAppLinkageLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new UpdateAppLinkageLambda(null), $completion);
     }
 
     @Override
     public Object clearLocalData(Continuation<? super Unit> $completion) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new PurgeAppLinkagesLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new PurgeAppLinkagesLambda(null), $completion);
     }
 
     @Override
     public Object refreshLocalDataSource(List<AppLinkage> products, Continuation<? super Unit> $completion) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new InsertAppLinkagesLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new InsertAppLinkagesLambda(null), $completion);
     }
 
     private RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors) {

@@ -58,7 +58,7 @@ public class MerchantRepositoryImpl implements MerchantRepository {
   @Override
   public Object loadAccountProfileById(long merchantId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
     // merchantId is passed to the block unchanged.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new RequestEmailUpdate(this, merchantId, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new RequestEmailUpdate(this, merchantId).invoke(c), $completion);
   }
 
   @Nullable
@@ -70,7 +70,7 @@ public class MerchantRepositoryImpl implements MerchantRepository {
   @Nullable
   @Override
   public Object submitAccountTerm(@NotNull SubmitAccountTerminationParams param, @NotNull Continuation<? super ApiResult<SubmitAccountTerminationResponse>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new SubmitAccountTermination(this, param, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new SubmitAccountTermination(this, param).invoke(c), $completion);
   }
 
   @Nullable
@@ -83,65 +83,65 @@ public class MerchantRepositoryImpl implements MerchantRepository {
   @Override
   public Object updateProfilePicture(@NotNull String inputState, long otpId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
     // The block receives otpId before inputState, the reverse of this method's parameter order.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new AuthorizePhoneByPassword(this, otpId, inputState, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new AuthorizePhoneByPassword(this, otpId, inputState).invoke(c), $completion);
   }
 
   @Nullable
   @Override
   public Object updateEmail(@NotNull String phone, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
     // The single string argument is passed through under the parameter name phone.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new RequestUpdateMobile(this, phone, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> RequestUpdateMobileKt.requestUpdateMobile(this, phone, c), $completion);
   }
 
   @Nullable
   @Override
   public Object loadAccountProfile(@NotNull Continuation<? super ApiResult<AccountProfile>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new GetAccountProfile(this, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> GetAccountProfileKt.getAccountProfile(this, c), $completion);
   }
 
   @Nullable
   @Override
   public Object removeMerchant(long otpId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new EnquireOldEmailStatus(this, otpId, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new EnquireOldEmailStatus(this, otpId).invoke(c), $completion);
   }
 
   @Nullable
   @Override
   public Object verifyPasswordForMerchant(@NotNull String phone, long otpId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
     // The block receives otpId before phone, the reverse of this method's parameter order.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new AuthorizePhoneNewMobile(this, otpId, phone, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new AuthorizePhoneNewMobile(this, otpId, phone).invoke(c), $completion);
   }
 
   @Nullable
   @Override
   public Object requestSmsCode(@NotNull String email, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
     // The single string argument is passed through under the parameter name email.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new RequestUpdateEmail(this, email, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> RequestUpdateEmailKt.requestUpdateEmail(this, email, c), $completion);
   }
 
   @Nullable
   @Override
   public Object logout(@NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new ResumeContactInfoUpdate(this, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new ResumeContactInfoUpdate(this).invoke(c), $completion);
   }
 
   @Nullable
   @Override
   public Object refreshMerchant(long id, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new RequestMobileEmailUpdate(this, id, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new RequestMobileEmailUpdate(this, id).invoke(c), $completion);
   }
 
   @Nullable
   @Override
   public Object loadAccountTermList(@NotNull Continuation<? super ApiResult<AccountTerminationAvailability>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new GetAccountTerminationAvailability(this, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> GetAccountTerminationAvailabilityKt.getAccountTerminationAvailability(this, c), $completion);
   }
 
   @Nullable
   @Override
   public Object checkMerchant(long requestId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
     // requestId is the only value handed to the block besides this repository.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new DiscardUpdateContactInfo(this, requestId, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> DiscardUpdateContactInfoKt.discardUpdateContactInfo(this, requestId, c), $completion);
   }
 
   @Nullable
@@ -153,7 +153,7 @@ public class MerchantRepositoryImpl implements MerchantRepository {
   @Nullable
   @Override
   public Object loadAccountLevel(long otpId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new RequestAdditionalActivationCode(this, otpId, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new RequestAdditionalActivationCode(this, otpId).invoke(c), $completion);
   }
 
   @Nullable
@@ -165,13 +165,13 @@ public class MerchantRepositoryImpl implements MerchantRepository {
   @Nullable
   @Override
   public Object cancelRequest(long requestId, @NotNull Continuation<? super ApiResult<UpdateContactInfoStatus>> $completion) {
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new EnquireEmailStatus(this, requestId, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new EnquireEmailStatus(this, requestId).invoke(c), $completion);
   }
 
   @Nullable
   @Override
   public Object activateAccount(@NotNull Continuation<? super ApiResult<Unit>> $completion) {
     // No arguments besides this repository. The block's ApiResult<Unit> is returned as is.
-    return BuildersKt.withContext(this.appExecutors.ioContext(), new DeauthorizeDevice(this, null), $completion);
+    return BuildersKt.withContext(this.appExecutors.ioContext(), (scope, c) -> new DeauthorizeDevice(this).invoke(c), $completion);
   }
 }

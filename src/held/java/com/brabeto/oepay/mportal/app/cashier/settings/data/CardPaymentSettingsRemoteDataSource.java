@@ -25,12 +25,12 @@ public final class CardPaymentSettingsRemoteDataSource implements LocalDataSourc
 
     public Object fetchCardPaymentSettings(kotlin.coroutines.Continuation<? super ApiResult<CardPaymentSetting>> continuation) {
         // getNetworkContext() is read on each call rather than cached at construction.
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new GetCardPaymentSettings(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new GetCardPaymentSettings(this).invoke(c), continuation);
     }
 
     public Object saveCardPaymentSettings(CardPaymentSetting cardPaymentSetting, kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> continuation) {
         // The setting is passed through unchanged to the save work.
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getNetworkContext(), new SetCardPaymentSettings(this, cardPaymentSetting, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new SetCardPaymentSettings(this, cardPaymentSetting).invoke(c), continuation);
     }
 
     public CardPaymentSettingsRemoteDataSource(CoroutineContexts coroutineContexts, CardPaymentApiManager cardPaymentApiManager) {

@@ -42,6 +42,6 @@ public class MerchantNoticeRemoteDataSource implements MerchantNoticeDataSource 
     public Object getNotices(Continuation<? super ApiResult<? extends List<MerchantNotice>>> cont) {
         // The work runs in GetNoticesCoroutine on the IO context. The caller suspends until that
         // work returns its ApiResult.
-        return BuildersKt.a(this.appExecutors.getIoContext(), new GetNoticesCoroutine(this, null), cont);
+        return BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new GetNoticesCoroutine(this).invoke(c), cont);
     }
 }

@@ -25,23 +25,23 @@ public final class MerchantNoticeRepositoryImpl implements MerchantNoticeReposit
     }
 
     public Object getNotices(kotlin.coroutines.Continuation<? super ApiResult<? extends LiveData<List<MerchantNotice>>>> p1) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new GetAllNoticesLiveDataCoroutine(this, null), p1);
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new GetAllNoticesLiveDataCoroutine(this).invoke(c), p1);
     }
 
     public Object clearNotices(kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> p1) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new PurgeNoticesCoroutine(this, null), p1);
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new PurgeNoticesCoroutine(this).invoke(c), p1);
     }
 
     public Object saveNotices(List<MerchantNotice> p1, kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> p2) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new InsertNoticesCoroutine(this, p1, null), p2);
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new InsertNoticesCoroutine(this, p1).invoke(c), p2);
     }
 
     public Object saveNotice(MerchantNotice p1, kotlin.coroutines.Continuation<? super ApiResult<kotlin.Unit>> p2) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new SetNoticeReadCoroutine(this, p1, null), p2);
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new SetNoticeReadCoroutine(this, p1).invoke(c), p2);
     }
 
     public Object getNoticeLogs(kotlin.coroutines.Continuation<? super ApiResult<? extends LiveData<List<MerchantNoticeLog>>>> p1) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getIoContext(), new GetAllNoticeLogsLiveDataCoroutine(this, null), p1);
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new GetAllNoticeLogsLiveDataCoroutine(this).invoke(c), p1);
     }
 
     /**

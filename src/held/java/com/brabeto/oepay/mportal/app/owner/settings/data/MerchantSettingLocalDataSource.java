@@ -34,11 +34,11 @@ class MerchantSettingLocalDataSource implements MerchantSettingDataSource {
      * Reads and writes run on the io context of appExecutors, not on the caller's context.
      */
     public Object load(Continuation<? super ApiResult<MerchantSetting>> continuation) {
-        return BuildersKt.a(appExecutors.getIoContext(), new LocalGetSettingCoroutine(this, null), continuation);
+        return BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalGetSettingCoroutine(this).invoke(c), continuation);
     }
 
     public Object save(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation) {
-        return BuildersKt.a(appExecutors.getIoContext(), new LocalSaveSettingCoroutine(this, setting, null), continuation);
+        return BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalSaveSettingCoroutine(this, setting).invoke(c), continuation);
     }
 
     /**
@@ -46,7 +46,7 @@ class MerchantSettingLocalDataSource implements MerchantSettingDataSource {
      * callers never see the coroutine's own value.
      */
     public Object clear(Continuation<? super Unit> continuation) {
-        Object result = BuildersKt.a(appExecutors.getIoContext(), new LocalPurgeSettingCoroutine(this, null), continuation);
+        Object result = BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalPurgeSettingCoroutine(this).invoke(c), continuation);
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }

@@ -34,13 +34,13 @@ class MerchantSettingRemoteDataSource implements MerchantSettingDataSource {
      * Remote calls run on the network context, unlike the local source, which uses the io context.
      */
     public Object load(Continuation<? super ApiResult<MerchantSetting>> continuation) {
-        return BuildersKt.a(appExecutors.getNetworkContext(), new RemoteGetSettingCoroutine(this, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new RemoteGetSettingCoroutine(this).invoke(c), continuation);
     }
 
     public Object save(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation
     ) {
         // The setting travels inside RemoteSaveSettingCoroutine, and its success callback returns
         // that same object.
-        return BuildersKt.a(appExecutors.getNetworkContext(), new RemoteSaveSettingCoroutine(this, setting, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new RemoteSaveSettingCoroutine(this, setting).invoke(c), continuation);
     }
 }

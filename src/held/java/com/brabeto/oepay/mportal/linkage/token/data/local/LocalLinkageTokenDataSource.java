@@ -25,14 +25,14 @@ public final class LocalLinkageTokenDataSource
                                       <? super ApiResult<LinkageToken>> c) {
         // Preference reads run on the IO context, never on the caller's thread.
         return BuildersKt.withContext(appExecutors.getIoContext(),
-                new LocalGetLinkageTokenBlock(this, null),
+                (scope, c) -> new LocalGetLinkageTokenBlock(this).invoke(c),
                 c);
     }
 
     @Override
     public Object purgeLinkageToken(Continuation<? super Unit> c) {
         Object result = BuildersKt.withContext(appExecutors.getIoContext(),
-                new LocalPurgeLinkageTokenBlock(this, null),
+                (scope, c) -> new LocalPurgeLinkageTokenBlock(this).invoke(c),
                 c);
 
         // Passes the suspension marker through unchanged; otherwise the block's own value is
@@ -45,7 +45,7 @@ public final class LocalLinkageTokenDataSource
     @Override
     public Object saveLinkageToken(LinkageToken vo, Continuation<? super Unit> c) {
         Object result = BuildersKt.withContext(appExecutors.getIoContext(),
-                new LocalSaveLinkageTokenBlock(this, vo, null),
+                (scope, c) -> new LocalSaveLinkageTokenBlock(this, vo).invoke(c),
                 c);
 
         // Same contract as purge: the suspension marker or Unit, whatever the save block returns.

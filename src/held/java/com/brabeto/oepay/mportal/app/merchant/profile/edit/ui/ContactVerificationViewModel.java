@@ -47,6 +47,6 @@ public final class ContactVerificationViewModel extends BaseVerificationViewMode
      * Boolean result.
      */
     public Object checkVerified(Continuation<? super Boolean> continuation) {
-        return BuildersKt.a(getAppExecutors().getBackgroundContext(), new VerifyContactCoroutine(this, null), continuation);
+        return BuildersKt.withContext(getAppExecutors().getBackgroundContext(), new VerifyContactCoroutine(this, null), continuation);
     }
 }

@@ -54,7 +54,7 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
      * getAppExecutors().
      */
     public Object isReady(Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(getAppExecutors().getBackgroundContext(), new UpdateInputMobileCollectAnswersContinuation(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(getAppExecutors().getBackgroundContext(), (scope, c) -> new UpdateInputMobileCollectAnswersContinuation(this).invokeSuspend(c), continuation);
     }
 
     public MerchantDocumentUploadViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {

@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 public final class ProfileEditViewModel extends BaseViewModel {
     public Object validateInput(Continuation<? super Boolean> continuation) {
         AppExecutors app = getAppExecutors();
-        return kotlinx.coroutines.BuildersKt.a(app.getBackgroundContext(), new CollectAnswersCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(app.getBackgroundContext(), (scope, c) -> new CollectAnswersCoroutine(this).invoke(c), continuation);
     }
 
     public final Object submitInput(Continuation<? super Boolean> continuation) {
         AppExecutors app = getAppExecutors();
-        return kotlinx.coroutines.BuildersKt.a(app.getBackgroundContext(), new ResendEmailCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(app.getBackgroundContext(), (scope, c) -> new ResendEmailCoroutine(this).invoke(c), continuation);
     }
 
     public ProfileEditViewModel(AppExecutors appExecutors, AccountTermRepository accountTermRepository) {

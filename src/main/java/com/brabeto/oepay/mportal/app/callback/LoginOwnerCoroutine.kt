@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
 class LoginOwnerCoroutine(
-        private val remote: LoginRemoteDataSource,
+        val remote: LoginDataSourceImpl,
         private val username: String
 ) {
     /**

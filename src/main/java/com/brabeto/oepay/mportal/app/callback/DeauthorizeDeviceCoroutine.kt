@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.callback
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
-class DeauthorizeDeviceCoroutine(private val remote: LoginRemoteDataSource) {
+class DeauthorizeDeviceCoroutine(private val remote: LoginDataSourceImpl) {
 
     /**
      * Not cancellable: the caller stays suspended until one of the emitters resumes the

@@ -24,7 +24,7 @@ public final class LoginOwnerResultCallback extends CodeBlock<AppResultPojo> {
    public void run(AppResultPojo arg) {
       // The response is mapped here, before resumeWith; anything thrown while mapping leaves run
       // before the caller is resumed.
-      DateTimeFormatHelper dateTimeParser = LoginDataSourceImpl.getDateTimeParser(this.loginOwnerState.remote);
+      DateTimeFormatHelper dateTimeParser = this.loginOwnerState.getRemote().getDateTimeParser();
       LoginOwnerResponse response = LoginOwnerResponse.Companion.fromAppResult(arg, dateTimeParser);
       Continuation cont = this.continuation;
       ApiResult.Success success = new ApiResult.Success<>(response);

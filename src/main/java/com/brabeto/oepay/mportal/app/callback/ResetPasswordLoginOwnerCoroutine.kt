@@ -5,7 +5,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ResetPasswordLoginOwnerCoroutine (
-        private val remote: LoginRemoteDataSource,
+        private val remote: LoginDataSourceImpl,
         private val username: String,
         private val password: String,
         private val activationCode: String

@@ -22,10 +22,9 @@ public final class ApplicationErrorCallbackD extends CodeBlock<ApplicationError>
 
     @Override
     public void run(ApplicationError arg) {
-        Intrinsics.d(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
         ApiResult.Failure failure = new ApiResult.Failure(arg);
         Result.Companion companion = Result.Companion;
-        Result.a(failure);
         // A continuation may be resumed only once; calling run again on the same instance makes
         // kotlinx.coroutines throw IllegalStateException.
         this.continuation.resumeWith(failure);

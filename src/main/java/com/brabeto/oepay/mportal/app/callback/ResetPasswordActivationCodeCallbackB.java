@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.callback;
 
 import com.brabeto.mpcore.base.CodeBlock;
-import com.brabeto.mpcore.pojo.authenticate.ResetPasswordPojo;
+import com.brabeto.mpcore.pojo.authenticate.ResetPasswordActivationCodePojo;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
 import kotlin.Result;
@@ -9,23 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Completes a suspended reset-password call with an ApiResult.Success holding the returned pojo.
- * The caller's coroutine resumes with that value.
+ * Completes a suspended activation-code request with an ApiResult.Success holding the returned
+ * pojo. The caller's coroutine resumes with that value, not an exception.
  */
-public final class ResetPasswordCallback extends CodeBlock<ResetPasswordPojo> {
+public final class ResetPasswordActivationCodeCallbackB extends CodeBlock<ResetPasswordActivationCodePojo> {
 
     final CancellableContinuation continuation;
 
-    ResetPasswordCallback(CancellableContinuation cont) {
+    ResetPasswordActivationCodeCallbackB(CancellableContinuation cont) {
         this.continuation = cont;
     }
 
     @Override
-    public void run(ResetPasswordPojo pojo) {
-        Intrinsics.d(pojo, "pojo");
+    public void run(ResetPasswordActivationCodePojo pojo) {
+        Intrinsics.checkNotNullParameter(pojo, "pojo");
         ApiResult.Success success = new ApiResult.Success<>(pojo);
         Result.Companion companion = Result.Companion;
-        Result.a(success);
         // A continuation may be resumed only once; a second run on this instance makes
         // kotlinx.coroutines throw IllegalStateException.
         this.continuation.resumeWith(success);

@@ -1,10 +1,11 @@
 package com.brabeto.oepay.mportal.app.callback
 
+import com.brabeto.mpcore.pojo.authenticate.ResetPasswordActivationCodePojo
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ResetPasswordVerifyEmailCoroutine(
-    private val remoteSource: LoginRemoteDataSource,
+    private val remoteSource: LoginDataSourceImpl,
     private val account: String
 ) {
     /**
@@ -12,7 +13,7 @@ class ResetPasswordVerifyEmailCoroutine(
      * resume the continuation.
      */
     suspend operator fun invoke() =
-        suspendCancellableCoroutine<ApiResult<ActivationCodeResult>> { continuation ->
+        suspendCancellableCoroutine<ApiResult<ResetPasswordActivationCodePojo>> { continuation ->
             remoteSource.merchantApiManager.regenResetPassword(
                 account,
                 ResetPasswordActivationCodeCallbackB(continuation),

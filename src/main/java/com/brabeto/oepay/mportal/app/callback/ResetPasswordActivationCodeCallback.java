@@ -12,20 +12,19 @@ import kotlinx.coroutines.CancellableContinuation;
  * Completes a suspended activation-code request with an ApiResult.Success holding the returned
  * pojo. The caller's coroutine resumes with that value, not an exception.
  */
-public final class ResetPasswordActivationCodeCallbackB extends CodeBlock<ResetPasswordActivationCodePojo> {
+public final class ResetPasswordActivationCodeCallback extends CodeBlock<ResetPasswordActivationCodePojo> {
 
     final CancellableContinuation continuation;
 
-    ResetPasswordActivationCodeCallbackB(CancellableContinuation cont) {
+    ResetPasswordActivationCodeCallback(CancellableContinuation cont) {
         this.continuation = cont;
     }
 
     @Override
     public void run(ResetPasswordActivationCodePojo pojo) {
-        Intrinsics.d(pojo, "pojo");
+        Intrinsics.checkNotNullParameter(pojo, "pojo");
         ApiResult.Success success = new ApiResult.Success<>(pojo);
         Result.Companion companion = Result.Companion;
-        Result.a(success);
         // A continuation may be resumed only once; a second run on this instance makes
         // kotlinx.coroutines throw IllegalStateException.
         this.continuation.resumeWith(success);

@@ -12,20 +12,19 @@ import kotlinx.coroutines.CancellableContinuation;
  * Completes a suspended call with an ApiResult.Failure holding the error, so the caller gets the
  * failure as a value, not as a thrown exception.
  */
-public final class ApplicationErrorCallback extends CodeBlock<ApplicationError> {
+public final class ApplicationErrorCallbackB extends CodeBlock<ApplicationError> {
 
     final CancellableContinuation continuation;
 
-    ApplicationErrorCallback(CancellableContinuation cont) {
+    ApplicationErrorCallbackB(CancellableContinuation cont) {
         this.continuation = cont;
     }
 
     @Override
     public void run(ApplicationError arg) {
-        Intrinsics.d(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
         ApiResult.Failure failure = new ApiResult.Failure(arg);
         Result.Companion companion = Result.Companion;
-        Result.a(failure);
         // A continuation may be resumed only once; calling run again on the same instance makes
         // kotlinx.coroutines throw IllegalStateException.
         this.continuation.resumeWith(failure);

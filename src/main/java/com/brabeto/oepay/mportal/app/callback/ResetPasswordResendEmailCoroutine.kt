@@ -1,10 +1,11 @@
 package com.brabeto.oepay.mportal.app.callback
 
+import com.brabeto.mpcore.pojo.authenticate.ResetPasswordPojo
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ResetPasswordResendEmailCoroutine(
-    private val remoteSource: LoginRemoteDataSource,
+    private val remoteSource: LoginDataSourceImpl,
     private val account: String
 ) {
     /**
@@ -12,7 +13,7 @@ class ResetPasswordResendEmailCoroutine(
      * AccountActivation.
      */
     suspend operator fun invoke() =
-        suspendCancellableCoroutine<ApiResult<AccountActivation>> { continuation ->
+        suspendCancellableCoroutine<ApiResult<ResetPasswordPojo>> { continuation ->
             remoteSource.merchantApiManager.requestResetPassword(
                 account,
                 ResetPasswordCallback(continuation),

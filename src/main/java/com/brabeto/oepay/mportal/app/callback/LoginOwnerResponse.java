@@ -11,9 +11,9 @@ public final class LoginOwnerResponse {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private final RegistrationStage registrationState;
    private final boolean eddRequired;
-   private final org.threeten.bp.k eddDeadline;
+   private final org.threeten.bp.LocalDate eddDeadline;
 
-   public LoginOwnerResponse(RegistrationStage registrationState, boolean eddRequired, org.threeten.bp.k eddDeadline) {
+   public LoginOwnerResponse(RegistrationStage registrationState, boolean eddRequired, org.threeten.bp.LocalDate eddDeadline) {
       this.registrationState = registrationState;
       this.eddRequired = eddRequired;
       this.eddDeadline = eddDeadline;
@@ -27,7 +27,7 @@ public final class LoginOwnerResponse {
       return this.eddRequired;
    }
 
-   public final org.threeten.bp.k getEddDeadline() {
+   public final org.threeten.bp.LocalDate getEddDeadline() {
       return this.eddDeadline;
    }
 
@@ -101,7 +101,7 @@ public final class LoginOwnerResponse {
          Boolean eddRequiredValue = pojo.getEddRequired();
          boolean eddRequired = eddRequiredValue != null?eddRequiredValue.booleanValue():false;
          String eddDeadlineDate = pojo.getEddDeadlineDate();
-         org.threeten.bp.k eddDeadline = eddDeadlineDate != null?dateTimeParser.parseLocalDate(eddDeadlineDate):null;
+         org.threeten.bp.LocalDate eddDeadline = eddDeadlineDate != null?dateTimeParser.parseLocalDate(eddDeadlineDate):null;
          return new LoginOwnerResponse(status, eddRequired, eddDeadline);
       }
 

@@ -31,21 +31,17 @@ implements LoginDataSource {
       this.dateTimeParser = dateTimeParser;
    }
 
-   // Accessors used by the coroutine blocks of this data source
-   public static final AuthenticateApiManager getAuthApiManager(LoginDataSourceImpl dataSource) {
-      return dataSource.authApiManager;
+   // Read by the coroutine blocks and callbacks of this data source
+   public final AuthenticateApiManager getAuthApiManager() {
+      return this.authApiManager;
    }
 
-   /**
-    * Static so the separate coroutine and callback classes can read this private field, as
-    * LoginOwnerResultCallback does.
-    */
-   public static final DateTimeFormatHelper getDateTimeParser(LoginDataSourceImpl dataSource) {
-      return dataSource.dateTimeParser;
+   public final DateTimeFormatHelper getDateTimeParser() {
+      return this.dateTimeParser;
    }
 
-   public static final MerchantApiManager getMerchantApiManager(LoginDataSourceImpl dataSource) {
-      return dataSource.merchantApiManager;
+   public final MerchantApiManager getMerchantApiManager() {
+      return this.merchantApiManager;
    }
 
    /**
@@ -54,27 +50,27 @@ implements LoginDataSource {
     * this method's parameters, so keep both sides aligned when editing either.
     */
    public Object loginWithCredentials(String username, String password, String activationCode, Continuation<? super ApiResult<? extends AppResultPojo>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new LoginWithCredentialsCoroutine(this, activationCode, password, username, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordLoginOwnerCoroutine(this, username, password, activationCode).invoke(c), continuation);
    }
 
    public Object loginOwner(String username, Continuation<? super ApiResult<LoginOwnerResponse>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new LoginOwnerCoroutine(this, username, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new LoginOwnerCoroutine(this, username).invoke(c), continuation);
    }
 
    public Object requestResetPassword(String username, Continuation<? super ApiResult<? extends ResetPasswordPojo>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new RequestResetPasswordCoroutine(this, username, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordRequestCoroutine(this, username).invoke(c), continuation);
    }
 
    public Object submitResetPassword(String username, Continuation<? super ApiResult<? extends ResetPasswordPojo>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new SubmitResetPasswordCoroutine(this, username, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordResendEmailCoroutine(this, username).invoke(c), continuation);
    }
 
    public Object sendResetPasswordActivationCode(String username, Continuation<? super ApiResult<? extends ResetPasswordActivationCodePojo>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new SendResetPasswordActivationCodeCoroutine(this, username, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordResendOtpCoroutine(this, username).invoke(c), continuation);
    }
 
    public Object resendResetPasswordActivationCode(String username, Continuation<? super ApiResult<? extends ResetPasswordActivationCodePojo>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new ResendResetPasswordActivationCodeCoroutine(this, username, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordVerifyEmailCoroutine(this, username).invoke(c), continuation);
    }
 
    /**
@@ -82,10 +78,10 @@ implements LoginDataSource {
     * passwords reversed.
     */
    public Object setPassword(String oldPassword, String newPassword, Continuation<? super ApiResult<Unit>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new SetPasswordCoroutine(this, oldPassword, newPassword, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ChangePasswordCoroutine(this, oldPassword, newPassword).invoke(c), continuation);
    }
 
    public Object logout(Continuation<? super ApiResult<Unit>> continuation) {
-      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), new LogoutCoroutine(this, null), continuation);
+      return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new DeauthorizeDeviceCoroutine(this).invoke(c), continuation);
    }
 }

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
 class ChangePasswordCoroutine(
-        private val remote: LoginRemoteDataSource,
+        private val remote: LoginDataSourceImpl,
         private val oldPassword: String,
         private val newPassword: String
 ) {
