@@ -22,7 +22,7 @@ public abstract sealed class ApiResult<T> permits ApiResult.Failure, ApiResult.S
     }
 
 
-    public static final class Failure extends ApiResult {
+    public static final class Failure<T> extends ApiResult<T> {
         private final ApplicationError error;
 
 

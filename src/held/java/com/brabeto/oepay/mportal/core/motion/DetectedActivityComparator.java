@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.motion;
 
 import java.util.Comparator;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders detected activities by confidence, ascending.
@@ -13,13 +13,13 @@ public final class DetectedActivityComparator<T> implements Comparator<T> {
     public final int compare(T a1, T a2) {
 
         com.google.android.gms.location.d_2 p1 = (com.google.android.gms.location.d_2)a1;
-        m.a(p1, "it");
+        Intrinsics.checkNotNullExpressionValue(p1, "it");
         Integer confidence1 = p1.t();
         com.google.android.gms.location.d_2 p2 = (com.google.android.gms.location.d_2)a2;
-        m.a(p2, "it");
+        Intrinsics.checkNotNullExpressionValue(p2, "it");
 
         // Ascending by confidence, so the most confident prediction sorts last. Equal confidences
         // compare as 0.
-        return kotlin.b.a_2.a(confidence1, Integer.valueOf(p2.t()));
+        return kotlin.comparisons.ComparisonsKt.a(confidence1, Integer.valueOf(p2.t()));
     }
 }

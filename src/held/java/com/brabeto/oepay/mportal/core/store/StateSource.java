@@ -1,8 +1,0 @@
-package com.brabeto.oepay.mportal.core.store;
-
-/**
- * Exposes a state stream. BaseStore returns the stream seeded with its initial state.
- */
-public interface StateSource<S extends State> {
-    kotlinx.coroutines.a.g_2<S> getState();
-}
