@@ -14,6 +14,13 @@ import com.brabeto.octopusframework.R;
 
 public class AnimatedDraweeView extends AppCompatImageView {
 
+    private static ImageController controller;
+
+    /** Sets the controller every view of the library draws through. */
+    public static void a(ImageController imageController) {
+        controller = imageController;
+    }
+
     public AnimatedDraweeView(Context context) {
         super(context);
     }

@@ -194,5 +194,23 @@ public final class SpKeys {
         public final String getIncompleteDeviceIdKey() {
             return SpKeys.getIncompleteDeviceIdKey();
         }
+
+        // The names the account store (cardenquiry/PreferenceStore) reads its files and keys by.
+        public final String incompleteInfoPrefs() { return SpKeys.getIncompleteInfoKey(); }
+        public final String settingsPrefs() { return SpKeys.getMainInfoKey(); }
+        public final String versionPrefs() { return SpKeys.getUuidInfoKey(); }
+        public final String appVersionKey() { return SpKeys.getUuidKey(); }
+        public final String firstLaunchKey() { return SpKeys.getAllowPlaySoundKey(); }
+        public final String tokenKey() { return SpKeys.getIncompleteTokenKey(); }
+        public final String cardNumberKey() { return SpKeys.getIncompleteCardNoKey(); }
+        public final String balanceKey() { return "SP_BALANCE"; }
+        public final String refreshTokenKey() { return "SP_REFRESH_TOKEN"; }
+        public final String loginNameKey() { return "SP_LOGIN_NAME"; }
+        public final String emailKey() { return "SP_EMAIL"; }
+        public final String phoneNumberKey() { return "SP_PHONE_NUMBER"; }
+        public final String accountNameKey() { return "SP_ACCOUNT_NAME"; }
+        public final String counterTimeKey() { return "SP_COUNTER_TIME"; }
+        public final String userIdKey() { return "SP_USER_ID"; }
+        public final String sessionKeyKey() { return "SP_SESSION_KEY"; }
     }
 }

@@ -1,0 +1,23 @@
+package com.brabeto.octopusframework.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class MessagePositiveListener implements View.OnClickListener {
+    final MessageDialogFragment owner;
+
+    MessagePositiveListener(MessageDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The result goes out before dismissal; a null dialog only skips the dismiss.
+        owner.sendPositiveResult();
+        Dialog dialog;
+        if ((dialog = owner.getDialog()) != null) {
+            dialog.dismiss();
+        }
+
+    }
+}
