@@ -1,7 +1,9 @@
 package com.brabeto.oepay.mportal.extensions;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import kotlin.Pair;
 
@@ -18,6 +20,21 @@ public final class MapFlatteningKt {
         Map<String, String> map = new LinkedHashMap<>();
         for (Pair<? extends String, ? extends String> pair : source) {
             map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+
+    /**
+     * Keeps the last value of each name, like toFlattenedMap. OkHttp's multimap has lower-case
+     * names, so unless caseSensitive the map looks names up ignoring case ("SKEY" finds "skey").
+     */
+    public static final Map<String, String> flatten(Map<String, List<String>> source, boolean caseSensitive) {
+        Map<String, String> map = caseSensitive ? new LinkedHashMap<>() : new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (Map.Entry<String, List<String>> entry : source.entrySet()) {
+            List<String> values = entry.getValue();
+            if (!values.isEmpty()) {
+                map.put(entry.getKey(), values.get(values.size() - 1));
+            }
         }
         return map;
     }

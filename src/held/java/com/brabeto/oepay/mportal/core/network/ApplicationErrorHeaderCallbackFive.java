@@ -16,7 +16,7 @@ final class ApplicationErrorHeaderCallbackFive<T> implements ResponseCallback<Ap
     @Override
     public final void run(ApplicationError error, Map<String, String> responseHeader) {
         SessionWebServiceManager manager = apiClient;
-        kotlin.e.b.m.a(responseHeader, "responseHeader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseHeader, "responseHeader");
         manager.syncSessionHeaders(responseHeader);
         delegate.run(error, responseHeader);
     }

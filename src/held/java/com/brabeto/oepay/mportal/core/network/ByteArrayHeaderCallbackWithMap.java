@@ -17,7 +17,7 @@ final class ByteArrayHeaderCallbackWithMap<T> implements ResponseCallback<byte[]
     public final void run(byte[] t, Map<String, String> responseHeader)
     {
         SessionWebServiceManager manager = apiClient;
-        kotlin.e.b.m.a(responseHeader, "responseHeader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseHeader, "responseHeader");
         // Runs before the delegate so that the delegate's work sees the synced session.
         manager.syncSessionHeaders(responseHeader);
         delegate.run(t, headers);

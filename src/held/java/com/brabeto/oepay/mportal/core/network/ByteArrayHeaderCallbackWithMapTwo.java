@@ -17,7 +17,7 @@ final class ByteArrayHeaderCallbackWithMapTwo<T> implements ResponseCallback<byt
     public final void run(byte[] t, Map<String, String> responseHeader)
     {
         SessionWebServiceManager manager = this.apiClient;
-        kotlin.e.b.m.a(responseHeader, "responseHeader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseHeader, "responseHeader");
         // Runs before the delegate so that the delegate's work sees the synced session.
         manager.syncSessionHeaders(responseHeader);
         delegate.run(t, headers);

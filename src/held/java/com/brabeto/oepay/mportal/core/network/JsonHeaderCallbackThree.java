@@ -17,7 +17,7 @@ final class JsonHeaderCallbackThree<T> implements ResponseCallback<JSONObject> {
     @Override
     public final void run(JSONObject response, Map<String, String> responseHeader) {
         SessionWebServiceManager manager = apiClient;
-        kotlin.e.b.m.a(responseHeader, "responseHeader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseHeader, "responseHeader");
         manager.syncSessionHeaders(responseHeader);
         delegate.run(response, responseHeader);
     }

@@ -8,16 +8,16 @@ import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
  * Each get() builds a new NetworkConnectivityChecker from the application and logger that the
  * providers return at that moment.
  */
-public final class NetworkClientFactory implements d.a.c_2<NetworkConnectivityChecker> {
-    private final g.a.a_2<AndroidApplication> appProvider;
-    private final g.a.a_2<CompositeLogger> logManagerProvider;
+public final class NetworkClientFactory implements dagger.internal.Factory<NetworkConnectivityChecker> {
+    private final javax.inject.Provider<AndroidApplication> appProvider;
+    private final javax.inject.Provider<CompositeLogger> logManagerProvider;
 
-    public NetworkClientFactory(g.a.a_2<AndroidApplication> appProvider, g.a.a_2<CompositeLogger> logManagerProvider) {
+    public NetworkClientFactory(javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<CompositeLogger> logManagerProvider) {
         this.appProvider = appProvider;
         this.logManagerProvider = logManagerProvider;
     }
 
-    public static NetworkClientFactory create(g.a.a_2<AndroidApplication> appProvider, g.a.a_2<CompositeLogger> logManagerProvider) {
+    public static NetworkClientFactory create(javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<CompositeLogger> logManagerProvider) {
         return new NetworkClientFactory(appProvider, logManagerProvider);
     }
 

@@ -15,7 +15,7 @@ final class StringHeaderCallbackTwo<T> implements ResponseCallback<String> {
     @Override
     public final void run(String body, Map<String, String> responseHeader) {
         SessionWebServiceManager manager = apiClient;
-        kotlin.e.b.m.a(responseHeader, "responseHeader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseHeader, "responseHeader");
         manager.syncSessionHeaders(responseHeader);
         delegate.run(body, responseHeader);
     }

@@ -51,9 +51,9 @@ public final class JsonCallback implements Callback {
         // isSuccessful accepts only 2xx codes. Any other status, such as 404 or 500, goes to
         // invokeErrorResponse, and only failure runs.
         if (response.isSuccessful()) {
-            HttpWebServiceManager.invokeStringResponse(manager, response, success, failure);
+            manager.handleStringResponse(response, success, failure);
         } else {
-            HttpWebServiceManager.invokeErrorResponse(manager, response, failure);
+            manager.handleErrorResponse(response, failure);
         }
     }
 

@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.core.network.interceptor;
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
 import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
 
-import h.B;
-import h.G;
-import h.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adds a User-Agent header built from app and device details to every outgoing request.
  */
-public final class UserAgentInterceptor implements B
+public final class UserAgentInterceptor implements okhttp3.Interceptor
 {
 
     private final DeviceInfo deviceManager;
@@ -43,11 +43,11 @@ public final class UserAgentInterceptor implements B
     }
 
     @Override
-    public K a(a_2 chain) throws IOException
+    public Response intercept(Chain chain) throws IOException
     {
-        G.a_2 requestBuilder = chain.G().g();
-        requestBuilder.b("User-Agent", this.getUserAgent());
-        return chain.a(requestBuilder.a());
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.header("User-Agent", this.getUserAgent());
+        return chain.proceed(requestBuilder.build());
 
     }
     private String getUserAgent() {

@@ -54,9 +54,9 @@ public final class SuccessCallbackHandler implements Callback {
     // isSuccessful covers 2xx codes only. 3xx, 4xx and 5xx responses all go to
     // invokeErrorResponse.
     if (response.isSuccessful()) {
-      HttpWebServiceManager.invokeDataResponse(webServiceManager, response, successCallback, errorCallback);
+      webServiceManager.handleDataResponse(response, successCallback, errorCallback);
     } else {
-      HttpWebServiceManager.invokeErrorResponse(webServiceManager, response, errorCallback);
+      webServiceManager.handleErrorResponse(response, errorCallback);
     }
   }
 

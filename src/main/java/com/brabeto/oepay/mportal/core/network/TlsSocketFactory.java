@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.core.network;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an SSLSocketFactory from an SSLContext initialised with the given KeyStoreTrustManager as
@@ -18,7 +18,7 @@ public final class TlsSocketFactory {
         private Companion() {
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -27,14 +27,14 @@ public final class TlsSocketFactory {
         // The constructor declares no exceptions, yet checked exceptions from getInstance or init
         // still escape, unwrapped, through sneakyThrow.
         try {
-            m.d(keyStoreTrustManager, "trustManager");
+            Intrinsics.checkNotNullParameter(keyStoreTrustManager, "trustManager");
             SSLContext instance = SSLContext.getInstance(protocol);
             // Null key managers and a null SecureRandom leave those choices to the JSSE provider's
             // defaults.
             instance.init(null, new KeyStoreTrustManager[]{keyStoreTrustManager}, null);
-            m.a((Object) instance, "sslContext");
+            Intrinsics.checkNotNullExpressionValue((Object) instance, "sslContext");
             SSLSocketFactory socketFactory = instance.getSocketFactory();
-            m.a((Object) socketFactory, "sslContext.socketFactory");
+            Intrinsics.checkNotNullExpressionValue((Object) socketFactory, "sslContext.socketFactory");
             this.socketFactory = socketFactory;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -11,12 +11,8 @@ import com.brabeto.mpcore.pojo.webservice.Method
 import com.brabeto.mpcore.pojo.webservice.ProgressCallback
 import com.brabeto.mpcore.pojo.webservice.ResponseCallback
 import com.brabeto.oepay.mportal.core.crypto.RsaAesEncryptor
-import com.brabeto.oepay.mportal.extensions.flatten
-import com.brabeto.oepay.mportal.extensions.setHeaders
-import com.brabeto.oepay.mportal.extensions.setMethod
-import com.brabeto.oepay.mportal.extensions.setMultipartMethod
-import com.brabeto.oepay.mportal.extensions.setUrl
-import com.brabeto.oepay.mportal.extensions.toFlattenedMap
+import com.brabeto.oepay.mportal.extensions.MapFlatteningKt
+import com.brabeto.oepay.mportal.extensions.RequestBuilderKt
 import com.brabeto.oepay.mportal.errorhandling.NetworkOfflineError
 import com.brabeto.oepay.mportal.result.error.DetailedResultError
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -110,14 +106,14 @@ class HttpWebServiceManager constructor(
      * Turns a failed response into an ApplicationError for the callback. A null response gives a
      * bare ApplicationError with no headers.
      */
-    private fun handleErrorResponse(response: Response?, callback: ResponseCallback<ApplicationError>?) {
+    fun handleErrorResponse(response: Response?, callback: ResponseCallback<ApplicationError>?) {
         if (null == response) {
             callback?.run(ApplicationError(), mutableMapOf())
             return
         }
 
         val httpCode = response.code
-        val headers = response.headers.toFlattenedMap()
+        val headers = MapFlatteningKt.toFlattenedMap(response.headers)
         // A missing body is treated as an empty string, so the JSON parse below fails and the
         // error keeps only the HTTP code.
         val data = response.body?.string() ?: ""
@@ -146,14 +142,14 @@ class HttpWebServiceManager constructor(
     /**
      * An empty or missing body counts as success with an empty JSONObject, not as a failure.
      */
-    private fun handleJsonResponse(response: Response?, success: ResponseCallback<JSONObject>?, failure: ResponseCallback<ApplicationError>?) {
+    fun handleJsonResponse(response: Response?, success: ResponseCallback<JSONObject>?, failure: ResponseCallback<ApplicationError>?) {
         if (null == response) {
             failure?.run(ApplicationError(), mapOf())
             return
         }
 
         val packet = response.body?.string()
-        val headers = response.headers.toMultimap().flatten(false)
+        val headers = MapFlatteningKt.flatten(response.headers.toMultimap(), false)
         if (packet.isNullOrEmpty()) {
             success?.run(JSONObject(), headers)
             return
@@ -185,7 +181,7 @@ class HttpWebServiceManager constructor(
         }
     }
 
-    private fun handleStringResponse(response: Response?, success: ResponseCallback<String>?, failure: ResponseCallback<ApplicationError>?) {
+    fun handleStringResponse(response: Response?, success: ResponseCallback<String>?, failure: ResponseCallback<ApplicationError>?) {
         if (null == response) {
             failure?.run(ApplicationError(), mapOf())
             return
@@ -193,16 +189,16 @@ class HttpWebServiceManager constructor(
 
         // A missing body is delivered to success as an empty string.
         val data = response.body?.string() ?: ""
-        val headers = response.headers.toMultimap().flatten(false)
+        val headers = MapFlatteningKt.flatten(response.headers.toMultimap(), false)
         success?.run(data, headers)
     }
 
     private fun buildRequest(method: Method, url: String, params: Map<String, Any?>, encryptedParams: JSONObject?, headers: Map<String, String>): Request {
         val builder = Request.Builder()
-        builder.setHeaders(headers)
+        RequestBuilderKt.setHeaders(builder, headers)
         // Only GET and DELETE carry params in the query string.
         if (method == Method.GET || method == Method.DELETE) {
-            builder.setUrl(url, params)
+            RequestBuilderKt.setUrl(builder, url, params)
         } else {
             builder.url(url)
         }
@@ -211,7 +207,7 @@ class HttpWebServiceManager constructor(
         // not sent at all.
         if (method == Method.POST || method == Method.PUT) {
             if (encryptedParams == null) {
-                builder.setMethod(method.toString(), params)
+                RequestBuilderKt.setMethod(builder, method.toString(), params)
             } else {
                 // The encrypted body is sent as the multipart parts appKey and appData
                 val encrypted = cryptoManager.encrypt(encryptedParams.toString().toByteArray())
@@ -222,7 +218,7 @@ class HttpWebServiceManager constructor(
                     "appData" to (mediaType to encrypted.cipherText)
                 )
 
-                builder.setMultipartMethod(method.toString(), params, packageParams)
+                RequestBuilderKt.setMultipartMethod(builder, method.toString(), params, packageParams)
             }
         }
 
@@ -293,7 +289,7 @@ class HttpWebServiceManager constructor(
         return builder.build()
     }
 
-    private fun handleDataResponse(response: Response?, success: ResponseCallback<ByteArray>?, failure: ResponseCallback<ApplicationError>?) {
+    fun handleDataResponse(response: Response?, success: ResponseCallback<ByteArray>?, failure: ResponseCallback<ApplicationError>?) {
         if (null == response) {
             failure?.run(ApplicationError(), mutableMapOf())
             return
@@ -302,7 +298,7 @@ class HttpWebServiceManager constructor(
         // A null body is reported as a failure, but an empty body is passed to success as an empty
         // array.
         val data = response.body?.bytes()
-        val headers = response.headers.toMultimap().flatten(false)
+        val headers = MapFlatteningKt.flatten(response.headers.toMultimap(), false)
         if (data != null) {
             success?.run(data, headers)
         } else {

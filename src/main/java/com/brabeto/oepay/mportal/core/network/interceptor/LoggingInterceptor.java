@@ -2,21 +2,21 @@ package com.brabeto.oepay.mportal.core.network.interceptor;
 
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 
-import h.B;
-import h.C;
-import h.G;
-import h.J;
-import h.K;
-import h.M;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import i.h_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
 /**
  * Logs HTTP requests and responses together with their headers and body payloads.
  */
-public final class LoggingInterceptor implements B {
+public final class LoggingInterceptor implements okhttp3.Interceptor {
 
     private final CompositeLogger logManager;
 
@@ -28,54 +28,54 @@ public final class LoggingInterceptor implements B {
     }
 
     @Override
-    public K a(a_2 chain) throws IOException {
-        G request = chain.G();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // Taken before the request body is copied and logged, so the elapsed time also covers that
         // logging.
         long startNanos = System.nanoTime();
 
-        final h_2 buffer = new h_2();
-        J requestBody = request.a();
+        final Buffer buffer = new Buffer();
+        RequestBody requestBody = request.body();
         // With no request body the buffer stays empty and only the headers are worth reading in
         // the payload line.
         if (requestBody != null) {
-            requestBody.a(buffer);
+            requestBody.writeTo(buffer);
         }
 
         // Log Request
         logManager.debugWithTag("Timber-OkHttp", String.format(
                 "===> Sending request ==>%n%s%n",
-                request.h()));
+                request.url()));
 
         // Log Request's Payload
-        String payload = buffer.g();
-        logManager.verboseWithTag("Timber-OkHttp",String.format("%sPayload: %s", request.d(), payload));
+        String payload = buffer.readUtf8();
+        logManager.verboseWithTag("Timber-OkHttp",String.format("%sPayload: %s", request.headers(), payload));
 
-        K response = chain.a(request);
+        Response response = chain.proceed(request);
 
         long endNanos = System.nanoTime();
 
         // Read before the body is turned into a string so the replacement body keeps the same
         // media type.
-        C mediaType = response.a().d();
-        String responseBodyStr = response.a().f();
+        MediaType mediaType = response.body().contentType();
+        String responseBodyStr = response.body().string();
 
         // Log Response
         logManager.debugWithTag("Timber-OkHttp",String.format(
                 "<=== Received response <===%n(%s) %s in %.1fms%n",
-                response.e(), response.E().h(), (endNanos - startNanos) / 1E6)
+                response.code(), response.request().url(), (endNanos - startNanos) / 1E6)
          );
 
         // Log Response's Headers
-        logManager.verboseWithTag("Timber-OkHttp",String.format("%s", response.h()));
+        logManager.verboseWithTag("Timber-OkHttp",String.format("%s", response.headers()));
 
         // Log Response's Payload
         logManager.verboseWithTag("Timber-OkHttp",String.format("%s", responseBodyStr));
 
         // The body has been consumed above, so the response gets a fresh copy of it
-        M responseBody = M.a.a(mediaType, responseBodyStr);
-        K.a_2 responseBuilder = response.r();
-        return responseBuilder.a(responseBody).a();
+        ResponseBody responseBody = ResponseBody.create(mediaType, responseBodyStr);
+        Response.Builder responseBuilder = response.newBuilder();
+        return responseBuilder.body(responseBody).build();
     }
 
 }

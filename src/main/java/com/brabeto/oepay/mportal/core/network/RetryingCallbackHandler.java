@@ -54,9 +54,9 @@ public final class RetryingCallbackHandler implements Callback {
     // Only 2xx codes count as success. Any other status, redirects included, is reported through
     // invokeErrorResponse.
     if (response.isSuccessful()) {
-      HttpWebServiceManager.invokeJsonResponse(webServiceManager, response, successCallback, errorCallback);
+      webServiceManager.handleJsonResponse(response, successCallback, errorCallback);
     } else {
-      HttpWebServiceManager.invokeErrorResponse(webServiceManager, response, errorCallback);
+      webServiceManager.handleErrorResponse(response, errorCallback);
     }
   }
 

@@ -3,11 +3,10 @@ package com.brabeto.oepay.mportal.core.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
 
 class NetworkConnectivityChecker(
-    private val app: AndroidApplication,
+    private val app: Context,
     private val logManager: CompositeLogger
 ) {
 

@@ -51,9 +51,9 @@ public final class DataCallback implements Callback {
         // isSuccessful accepts only 2xx codes. Any other status, such as 404 or 500, goes to
         // invokeErrorResponse, and only failure runs.
         if (response.isSuccessful()) {
-            HttpWebServiceManager.invokeJsonResponse(manager, response, success, failure);
+            manager.handleJsonResponse(response, success, failure);
         } else {
-            HttpWebServiceManager.invokeErrorResponse(manager, response, failure);
+            manager.handleErrorResponse(response, failure);
         }
     }
 
