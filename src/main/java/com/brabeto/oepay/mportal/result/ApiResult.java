@@ -38,6 +38,14 @@ public abstract sealed class ApiResult<T> permits ApiResult.Failure, ApiResult.S
         }
 
 
+        /**
+         * Default-argument constructor: bit 1 of mask leaves the error null.
+         */
+        public Failure(ApplicationError applicationError, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : applicationError);
+        }
+
+
         public final ApplicationError getError() {
             return this.error;
         }

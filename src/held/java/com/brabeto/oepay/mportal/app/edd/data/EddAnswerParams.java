@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params for EDD answers.
@@ -37,7 +37,7 @@ public abstract class EddAnswerParams {
 
     protected final String yesNo(Boolean bool){
         // This has three states: true gives "Y", false gives "N", and null stays null.
-        return m.a(bool, true) ? "Y" : (m.a(bool, false) ? "N" : null);
+        return Intrinsics.areEqual(bool, true) ? "Y" : (Intrinsics.areEqual(bool, false) ? "N" : null);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.edd.data;
 
 import com.brabeto.mpcore.pojo.authenticate.RegSendMerchantRegInfoPojo;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps response of submitting EDD questionnaire.
@@ -55,12 +55,12 @@ public final class SubmitEddAnswersResponse {
          * Creates a response from the returned pojo.
          */
         public final SubmitEddAnswersResponse fromPojo(RegSendMerchantRegInfoPojo pojo) {
-            m.d(pojo, "pojo");
+            Intrinsics.checkNotNullParameter(pojo, "pojo");
             // Only getRefCode() is taken from the pojo.
             return new SubmitEddAnswersResponse(pojo.getRefCode());
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

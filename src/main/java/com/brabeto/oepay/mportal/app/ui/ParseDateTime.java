@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Parses text with the given formatter. Anything thrown, including for text the formatter rejects,
  * is returned as a Failure instead of propagating.
  */
-final class ParseDateTime extends Lambda<ApiResult<? extends org.threeten.bp.k>>
-      implements Function1<String, ApiResult<? extends org.threeten.bp.k>> {
+final class ParseDateTime extends Lambda<ApiResult<? extends org.threeten.bp.LocalDate>>
+      implements Function1<String, ApiResult<? extends org.threeten.bp.LocalDate>> {
    @Override
-   public final ApiResult<org.threeten.bp.k> invoke(String text) {
+   public final ApiResult<org.threeten.bp.LocalDate> invoke(String text) {
       ApiResult result;
       try {
-         result = new ApiResult.Success<>(org.threeten.bp.k.a(text, this.formatter));
+         result = new ApiResult.Success<>(org.threeten.bp.LocalDate.parse(text, this.formatter));
       } catch (Exception e) {
          result = new ApiResult.Failure(null, 1, null);
       }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Formats with the given formatter. A null value gives an empty Success rather than a Failure.
  */
 final class FormatDateTime extends Lambda<ApiResult<? extends String>>
-      implements Function1<org.threeten.bp.k, ApiResult<? extends String>> {
+      implements Function1<org.threeten.bp.LocalDate, ApiResult<? extends String>> {
    @Override
-   public final ApiResult<String> invoke(org.threeten.bp.k dateTime) {
+   public final ApiResult<String> invoke(org.threeten.bp.LocalDate dateTime) {
       ApiResult result;
       try {
          String text = null;
          if(dateTime != null) {
-            text = dateTime.a(this.formatter);
+            text = dateTime.format(this.formatter);
          }
 
          result = new ApiResult.Success<>(text == null ? "" : text);

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
@@ -11,14 +11,14 @@ import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
  * Shared screen state: a loading flag and an error event.
  */
 public abstract class BaseViewModel extends ViewModel {
-   private final V<Boolean> loading;
+   private final MutableLiveData<Boolean> loading;
    private final SingleLiveEvent<ApplicationError> error;
 
    public final SingleLiveEvent<ApplicationError> getError() {
       return this.error;
    }
 
-   public final V<Boolean> getLoading() {
+   public final MutableLiveData<Boolean> getLoading() {
       return this.loading;
    }
 

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.result.ApiResult;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextValidationWatcher implements TextWatcher {
     final Function1 mapper;
-    final V liveData;
+    final MutableLiveData liveData;
 
-    TextValidationWatcher(final Function1 mapper, final V liveData) {
+    TextValidationWatcher(final Function1 mapper, final MutableLiveData liveData) {
         this.mapper = mapper;
         this.liveData = liveData;
     }
@@ -30,7 +30,7 @@ public final class TextValidationWatcher implements TextWatcher {
         // A null CharSequence is passed to the mapper as null, not as an empty string.
         ApiResult result = (ApiResult) mapper.invoke(s != null ? s.toString() : null);
         if (result instanceof ApiResult.Success) {
-            liveData.b(((ApiResult.Success) result).getValue());
+            liveData.setValue(((ApiResult.Success) result).getValue());
         } else if (result instanceof ApiResult.Failure) {
             // a failed mapping leaves the current value unchanged
         }
