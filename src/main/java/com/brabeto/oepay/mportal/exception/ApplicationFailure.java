@@ -11,4 +11,13 @@ public final class ApplicationFailure extends ApplicationError {
     public ApplicationFailure(String message) {
         super(message);
     }
+
+    public ApplicationFailure() {
+        this(null);
+    }
+
+    /** The form callers compiled against the message's default value use. */
+    public ApplicationFailure(String message, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(message);
+    }
 }

@@ -3,6 +3,7 @@ package com.brabeto.oepay.mportal.extensions;
 public final class VarargsKt {
 
     public static final int count(Object... obj) {
-        return kotlin.collections.ArraysKt.asList(obj).size();
+        // how many of the values are set
+        return kotlin.collections.ArraysKt.filterNotNull(obj).size();
     }
 }

@@ -26,7 +26,7 @@ public final class MerchantNoticeDaoFactory implements dagger.internal.Factory<M
      * Shared by get() and by callers that already hold a module and a database.
      */
     public static MerchantNoticeDao provideMerchantNoticeDao(MerchantNoticeModule instance, BizOctopusDatabase database) {
-        return dagger.internal.Preconditions.a(instance.provideMerchantNoticeDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideMerchantNoticeDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MerchantNoticeDaoFactory create(MerchantNoticeModule module,

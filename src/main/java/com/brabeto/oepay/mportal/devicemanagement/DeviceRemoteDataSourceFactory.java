@@ -52,7 +52,7 @@ public final class DeviceRemoteDataSourceFactory implements dagger.internal.Fact
         DateTimeFormatHelper dateTimeParser) {
         RemoteDataSource remoteDataSource = instance.provideRemoteDataSource(appExecutors, apiManager, dateTimeParser);
         // The message states that this provides method must not return null.
-        dagger.internal.Preconditions.a(remoteDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(remoteDataSource, "Cannot return null from a non-@Nullable @Provides method");
         return remoteDataSource;
     }
 }

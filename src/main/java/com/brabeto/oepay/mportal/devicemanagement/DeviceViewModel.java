@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -42,8 +43,8 @@ public final class DeviceViewModel extends ViewModel {
     }
 
     // Gives the coroutine lambdas access to the repository.
-    public static final DeviceRepository getRepository$p(DeviceViewModel $this) {
-        return $this.repository;
+    public final DeviceRepository getRepository() {
+        return this.repository;
     }
 
     /**
@@ -51,7 +52,7 @@ public final class DeviceViewModel extends ViewModel {
      * LiveData fields.
      */
     public final Job submitScannedQr(String scannedQr) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AuthenticateScannedDevice(this, scannedQr, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> AuthenticateScannedDeviceKt.authenticateScannedDevice(this, scannedQr, c));
     }
 
     public final MutableLiveData<ApplicationError> getRegisterError() {
@@ -75,7 +76,7 @@ public final class DeviceViewModel extends ViewModel {
      * calls may finish in any order.
      */
     public final Job loadDevices() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new FetchDevices(this, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> FetchDevicesKt.fetchDevices(this, c));
     }
 
     public final MutableLiveData<List<Device>> getDevices() {
@@ -99,6 +100,6 @@ public final class DeviceViewModel extends ViewModel {
     }
 
     public final Job registerDevice(Device device) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new RemoveDevice(this, device, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> RemoveDeviceKt.removeDevice(this, device, c));
     }
 }

@@ -33,7 +33,7 @@ public final class DeviceViewModelFactory implements dagger.internal.Factory<Vie
         DeviceRepository repository) {
         // The result is checked before it is returned, as in the other provides methods.
         ViewModel viewModel = instance.provideViewModel(repository);
-        dagger.internal.Preconditions.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

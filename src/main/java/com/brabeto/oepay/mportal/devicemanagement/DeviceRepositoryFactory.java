@@ -32,7 +32,7 @@ public final class DeviceRepositoryFactory implements dagger.internal.Factory<De
         RemoteDataSource remoteDataSource) {
         // The result is checked before it is returned, as in the other provides methods.
         DeviceRepository repository = instance.provideDeviceRepository(remoteDataSource);
-        dagger.internal.Preconditions.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 // Converts the received device infos and resumes the suspended call with the devices that could be read.
 public final class DeviceListCallback extends CodeBlock<DeviceInfoVoList> {
     final Continuation $continuation;
-    final GetDevicesRemote this$0;
+    final RemoteDataSource dataSource;
 
     @Override
     public void run(DeviceInfoVoList arg) {
@@ -30,7 +30,7 @@ public final class DeviceListCallback extends CodeBlock<DeviceInfoVoList> {
             Device.Factory factory = Device.factory;
             // The parser comes from the owning data source, so every device in one response is
             // parsed the same way.
-            Device device = factory.fromVo(it, RemoteDataSource.getDateTimeParser$p(this.this$0.dataSource));
+            Device device = factory.fromVo(it, this.dataSource.getDateTimeParser());
             if (device != null) {
                 destination.add(device);
             }
@@ -43,8 +43,8 @@ public final class DeviceListCallback extends CodeBlock<DeviceInfoVoList> {
         continuation.resumeWith(it);
     }
 
-    DeviceListCallback(Continuation continuation, GetDevicesRemote request) {
+    DeviceListCallback(Continuation continuation, RemoteDataSource dataSource) {
         this.$continuation = continuation;
-        this.this$0 = request;
+        this.dataSource = dataSource;
     }
 }

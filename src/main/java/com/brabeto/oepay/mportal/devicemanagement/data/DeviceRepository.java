@@ -22,7 +22,7 @@ public final class DeviceRepository {
         return this.remoteDataSource.fetchDevices($completion);
     }
 
-    public final Object saveDevice(Device registration, Continuation<? super ApiResult<Unit>> $completion) {
+    public final Object removeDevice(Device registration, Continuation<? super ApiResult<Unit>> $completion) {
         return this.remoteDataSource.saveDevice(registration, $completion);
     }
 

@@ -162,7 +162,7 @@ public final class Device {
                     regTime = "";
                 }
 
-                OffsetDateTime registration = timeParser.parseDateTime(regTime);
+                OffsetDateTime registration = timeParser.parseServerDateTime(regTime);
                 // OffsetDateTime null registration time rejects the record; the two later times are kept even
                 // when null.
                 if (registration == null) {
@@ -175,7 +175,7 @@ public final class Device {
                 }
 
                 // OffsetDateTime null last-login time is accepted as is.
-                OffsetDateTime lastLoginAt = timeParser.parseDateTime(lastLogin);
+                OffsetDateTime lastLoginAt = timeParser.parseServerDateTime(lastLogin);
                 String timeout = vo.getTimeoutTime();
                 if (timeout == null) {
                     timeout = "";
@@ -186,7 +186,7 @@ public final class Device {
                 }
 
                 // OffsetDateTime null timeout time is accepted as is.
-                OffsetDateTime timeoutAt = timeParser.parseDateTime(timeout);
+                OffsetDateTime timeoutAt = timeParser.parseServerDateTime(timeout);
                 String displayName = vo.getUserDisplayname();
                 if (displayName == null) {
                     displayName = "";
@@ -213,5 +213,5 @@ public final class Device {
         }
     }
 
-    public static final Factory Companion = new Factory((DefaultConstructorMarker)null);
+    public static final Factory factory = new Factory((DefaultConstructorMarker)null);
 }

@@ -25,7 +25,7 @@ public final class AutoSettleRemoteImpl
   /**
    * Static access to the private manager for code outside this class.
    */
-  public static final MerchantApiManager getMerchantApiManager(AutoSettleRemoteImpl impl) { return impl.merchantApiManager; }
+  public final MerchantApiManager getMerchantApiManager() { return this.merchantApiManager; }
 
   @Override
   public Object getSettings(Continuation<? super ApiResult<AutoSettlementSettings>> $completion) {

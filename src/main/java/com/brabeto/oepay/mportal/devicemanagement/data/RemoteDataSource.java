@@ -47,12 +47,12 @@ public final class RemoteDataSource implements DeviceDataSource {
     }
 
     // Gives the coroutine lambdas access to the API manager.
-    public static final MerchantApiManager getApiManager$p(RemoteDataSource $this) {
-        return $this.apiManager;
+    public final MerchantApiManager getApiManager() {
+        return this.apiManager;
     }
 
     // Gives the coroutine lambdas access to the date time parser.
-    public static final DateTimeFormatHelper getDateTimeParser$p(RemoteDataSource $this) {
-        return $this.dateTimeParser;
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return this.dateTimeParser;
     }
 }
