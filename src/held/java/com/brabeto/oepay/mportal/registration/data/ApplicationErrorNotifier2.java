@@ -4,8 +4,8 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.k_2;
 
 /**
@@ -23,7 +23,7 @@ public final class ApplicationErrorNotifier2 extends CodeBlock<ApplicationError>
 
     @Override
     public void run(final ApplicationError applicationError) {
-        m.d(applicationError, "error");
+        Intrinsics.checkNotNullParameter(applicationError, "error");
         Object failure = new ApiResult.Failure(
                 applicationError
         );

@@ -5,8 +5,8 @@ import com.brabeto.mpcore.pojo.authenticate.RegQAInfoPojo;
 import com.brabeto.oepay.mportal.exception.ApplicationFailure;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class RegistrationQaInfoBlock extends CodeBlock<RegQAInfoPojo> {
 
     @Override
     public void run(final RegQAInfoPojo pojo) {
-        m.d(pojo, "pojo");
+        Intrinsics.checkNotNullParameter(pojo, "pojo");
         RegistrationQaInfo registrationQaInfo = RegistrationQaInfo.companion.fromRegQAInfoPojo(
                 pojo
         );

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Registration status returned after merchant info is sent. eddDeadline is null when the response

@@ -5,8 +5,8 @@ import com.brabeto.mpcore.pojo.authenticate.RegSendMerchantRegInfoPojo;
 import com.brabeto.oepay.mportal.registration.SubmitRegistrationResponse;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
-import kotlin.e.b.m;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class SendMerchantRegInfoBlock extends CodeBlock<RegSendMerchantReg
 
     @Override
     public void run(final RegSendMerchantRegInfoPojo pojo) {
-        m.d(pojo, "pojo");
+        Intrinsics.checkNotNullParameter(pojo, "pojo");
         SubmitRegistrationResponse fromPojo = SubmitRegistrationResponse.FACTORY.fromPojo(
                 pojo
         );

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.registration.data;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.c.e_2;
+import kotlin.coroutines.Continuation;
 import kotlin.k_2;
 
 /**
@@ -22,7 +22,7 @@ public final class VoidResultBlock extends CodeBlock<Void> {
     @Override
     public void run(final Void ignored) {
         Object success = new ApiResult.Success<>(
-                kotlin.p.a
+                kotlin.Unit.INSTANCE
         );
         k_2.a(
                 success

@@ -5,7 +5,7 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStep;
 /**
  * No-argument callback that opens the DOCUMENT_PROOF step on the activity it was built with.
  */
-final class DocumentProofLambda extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class DocumentProofLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final RegistrationStepsActivity activity;
 
    DocumentProofLambda(RegistrationStepsActivity activity) {
@@ -16,7 +16,7 @@ final class DocumentProofLambda extends kotlin.e.b.n implements kotlin.e.a.a_2 {
    @Override
    public Object a() {
       this.openDocumentProof();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void openDocumentProof() {

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.ui;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-final class ErrorIgnoreLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ErrorIgnoreLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * The class holds no state, so this one shared instance serves every caller.
     */
@@ -15,11 +15,11 @@ final class ErrorIgnoreLambda extends kotlin.e.b.n implements kotlin.e.a.l {
    @Override
    public Object a(Object error) {
       this.ignoreError((ApplicationError)error);
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    // The error is deliberately ignored
    public final void ignoreError(ApplicationError it) {
-      kotlin.e.b.m.d(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
    }
 }

@@ -8,11 +8,11 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
  * Callback that takes a RegSendMerchantRegInfoPojo, turns its job status into a RegistrationStage
  * on the activity's registration data, and then runs onComplete.
  */
-final class JobStatusLambda extends kotlin.e.b.n implements kotlin.e.a.l {
+final class JobStatusLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    final RegistrationStepsActivity activity;
-   final kotlin.e.a.a_2 onComplete;
+   final kotlin.jvm.functions.Function0 onComplete;
 
-   JobStatusLambda(RegistrationStepsActivity activity, kotlin.e.a.a_2 onComplete) {
+   JobStatusLambda(RegistrationStepsActivity activity, kotlin.jvm.functions.Function0 onComplete) {
       super(1);
       this.activity = activity;
       this.onComplete = onComplete;
@@ -21,11 +21,11 @@ final class JobStatusLambda extends kotlin.e.b.n implements kotlin.e.a.l {
    @Override
    public Object a(Object pojo) {
       this.updateJobStatus((RegSendMerchantRegInfoPojo)pojo);
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void updateJobStatus(RegSendMerchantRegInfoPojo pojo) {
-      kotlin.e.b.m.d(pojo, "pojo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pojo, "pojo");
       RegistrationData registrationData = this.activity.getRegistrationData();
       String jobStatus = pojo.getJobStatus();
       RegistrationStage defaultStage = RegistrationStage.NONE;

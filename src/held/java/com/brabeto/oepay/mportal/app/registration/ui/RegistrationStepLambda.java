@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.ui;
 /**
  * No-argument callback that resumes the registration flow on the activity it was built with.
  */
-final class RegistrationStepLambda extends kotlin.e.b.n implements kotlin.e.a.a_2 {
+final class RegistrationStepLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final RegistrationStepsActivity activity;
 
    RegistrationStepLambda(RegistrationStepsActivity activity) {
@@ -14,7 +14,7 @@ final class RegistrationStepLambda extends kotlin.e.b.n implements kotlin.e.a.a_
    @Override
    public Object a() {
       this.refreshStep();
-      return kotlin.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void refreshStep() {

@@ -16,7 +16,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.RegistrationMode;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card that acts as a Checkable. A click toggles it, and the background and the optional
@@ -24,7 +24,7 @@ import kotlin.e.b.m;
  */
 public final class RegistrationTypeCardView extends CardView implements Checkable {
    private boolean checked;
-   private kotlin.e.a.l<? super Boolean, Unit> checkStateListener;
+   private kotlin.jvm.functions.Function1<? super Boolean, Unit> checkStateListener;
    private String title;
    private int iconResId;
    private int orientation;
@@ -32,11 +32,11 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
    private TextView titleView;
    private ImageView iconView;
 
-   public final kotlin.e.a.l<Boolean, Unit> getOnCheckStateChangedListener() {
-      return (kotlin.e.a.l<Boolean, Unit>) this.checkStateListener;
+   public final kotlin.jvm.functions.Function1<Boolean, Unit> getOnCheckStateChangedListener() {
+      return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.checkStateListener;
    }
 
-   public final void setOnCheckStateChangedListener(kotlin.e.a.l<? super Boolean, Unit> listener) {
+   public final void setOnCheckStateChangedListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> listener) {
       this.checkStateListener = listener;
    }
 
@@ -59,7 +59,7 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
 
          // The listener is optional. It gets the new value after the background has already
          // changed.
-         kotlin.e.a.l listener = this.checkStateListener;
+         kotlin.jvm.functions.Function1 listener = this.checkStateListener;
          if (listener != null) {
             Unit result = (Unit)listener.a(this.checked);
          }
@@ -75,13 +75,13 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
 
    public RegistrationTypeCardView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      m.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       int layoutId = R.layout.cardview_registration_type_vertical;
       TypedArray attributes;
       // Without attrs, the title stays null, the icon id stays 0 and the vertical layout is used.
       if (attrs != null) {
          attributes = context.obtainStyledAttributes(attrs, RegistrationMode.RegistrationTypeCardView);
-         m.a(attributes, "context.obtainStyledAttr…RegistrationTypeCardView)");
+         Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…RegistrationTypeCardView)");
          // Index 1 is read as the title, 0 as the icon resource and 2 as the orientation.
          if (attributes.hasValue(1)) {
             this.title = attributes.getString(1);
@@ -108,13 +108,13 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
       // the lookups below find them.
       LayoutInflater.from(context).inflate(layoutId, this, true);
       View rootView = this.findViewById(R.id.viewgroup_root);
-      m.a(rootView, "findViewById(R.id.viewgroup_root)");
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.viewgroup_root)");
       this.rootLayout = (ViewGroup)rootView;
       View titleTextView = this.findViewById(R.id.textview_title);
-      m.a(titleTextView, "findViewById(R.id.textview_title)");
+      Intrinsics.checkNotNullExpressionValue(titleTextView, "findViewById(R.id.textview_title)");
       this.titleView = (TextView)titleTextView;
       View iconImageView = this.findViewById(R.id.imageview_icon);
-      m.a(iconImageView, "findViewById(R.id.imageview_icon)");
+      Intrinsics.checkNotNullExpressionValue(iconImageView, "findViewById(R.id.imageview_icon)");
       this.iconView = (ImageView)iconImageView;
       this.titleView.setText(this.title);
       this.iconView.setImageResource(this.iconResId);
@@ -123,7 +123,7 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
    }
 
    // Applies the Kotlin default arguments selected by the mask bits.
-   public RegistrationTypeCardView(Context context, AttributeSet attrs, int defStyleAttr, int mask, kotlin.e.b.g_2 marker) {
+   public RegistrationTypeCardView(Context context, AttributeSet attrs, int defStyleAttr, int mask, kotlin.e.b.DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
