@@ -224,7 +224,7 @@ public final class ServiceLocator {
     }
 
     private void initAccountManager(Context context) {
-        accountManager = new AccountKeyValueStore(AndroidApplication.Companion.getAppExecutors(), AndroidApplication.Companion.getAppExecutors().getLogManager());
+        accountManager = new AccountKeyValueStore(AndroidApplication.Companion.getApplication(), AndroidApplication.Companion.getApplication().getLogManager());
     }
 
     private void initCertificateManager(Context context) {

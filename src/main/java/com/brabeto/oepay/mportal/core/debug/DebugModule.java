@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.core.debug;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.build.BuildType;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugModule {
 
@@ -13,8 +13,8 @@ public final class DebugModule {
   public final DebugInitializer provideDebugInitializer(
       AndroidApplication app,
       BuildType buildType) {
-    m.d(app, "app");
-    m.d(buildType, "buildType");
+    Intrinsics.checkNotNullParameter(app, "app");
+    Intrinsics.checkNotNullParameter(buildType, "buildType");
 
     return new DebugInitializer(app, buildType);
   }

@@ -2,7 +2,8 @@ package com.brabeto.oepay.mportal;
 
 import android.content.Context;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
 import com.brabeto.oepay.mportal.config.AppConfiguration;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
@@ -13,11 +14,15 @@ import com.brabeto.oepay.mportal.injection.AppComponentImpl;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 import com.brabeto.oepay.mportal.preferences.PreferenceModule;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
+import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 
 import java.util.Random;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application root. The constructor publishes the instance statically, and Dagger fills the
@@ -43,7 +48,7 @@ public final class AndroidApplication extends DaggerApplication {
         if (compositeLogger != null) {
             return compositeLogger;
         }
-        m.b("logManager");
+        Intrinsics.throwUninitializedPropertyAccessException("logManager");
         throw null;
     }
 
@@ -52,21 +57,21 @@ public final class AndroidApplication extends DaggerApplication {
         if (appPreferences2 != null) {
             return appPreferences2;
         }
-        m.b("spManager");
+        Intrinsics.throwUninitializedPropertyAccessException("spManager");
         throw null;
     }
 
     @Override
     protected void attachBaseContext(Context context) {
-        m.d(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         super.attachBaseContext(context);
-        androidx.multidex.a_2.a(this);
+        MultiDex.install(this);
     }
 
 //    DaggerApplication
 
     @Override
-    protected dagger.android.b_2<? extends DaggerApplication> a() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // The built component is kept in appComponent before it is returned, so the field is set
         // whenever this method completes.
         AndroidAppComponent.Builder builder = AppComponentImpl.builder();
@@ -77,7 +82,7 @@ public final class AndroidApplication extends DaggerApplication {
         if (androidAppComponent != null) {
             return androidAppComponent;
         }
-        m.b("appComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("appComponent");
         throw null;
     }
 
@@ -86,38 +91,37 @@ public final class AndroidApplication extends DaggerApplication {
         // super.onCreate must run first. DaggerApplication injects initManager, spManager and
         // logManager there, and the null checks below would fail without it.
         super.onCreate();
-        c.g.a.a_2.a(this);
+        AndroidThreeTen.init(this);
         AppInitializer appInitializer = initManager;
         if (appInitializer == null) {
-            m.b("initManager");
+            Intrinsics.throwUninitializedPropertyAccessException("initManager");
             throw null;
         }
         appInitializer.initialize();
         AppConfiguration.enableAppFlag();
-        ServiceLocator.SessionManager.init(this);
+        // ServiceLocator's managers read appExecutors, so it is set before they are built.
+        appExecutors = new CoroutineContexts(null, null, null, null, 15, null);
+        ServiceLocator.instance.initialize(this);
         AppPreferences2 preferences = spManager;
         if (preferences == null) {
-            m.b("spManager");
+            Intrinsics.throwUninitializedPropertyAccessException("spManager");
             throw null;
         }
         // The cluster is picked only when none is stored yet, so it stays the same across later
         // launches.
-        if (preferences.getTopicSubscriptionCluster2() == null) {
+        if (preferences.getTopicSubscriptionCluster() == null) {
             // Folds a random int into a cluster number. For example 37 gives 37 % 10 = 7, plus 1 =
             // 8. A draw of -25 becomes 25, then 5, then 6.
             int cluster = (Math.abs(new Random().nextInt()) % 10) + 1;
             AppPreferences2 clusterPreferences = spManager;
             if (clusterPreferences == null) {
-                m.b("spManager");
+                Intrinsics.throwUninitializedPropertyAccessException("spManager");
                 throw null;
             }
             clusterPreferences.setTopicSubscriptionCluster(Integer.valueOf(cluster));
         }
-        o.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        // appExecutors is assigned only here. Companion.getAppExecutors therefore fails if it is
-        // called before onCreate has run.
-        appExecutors = new CoroutineContexts(null, null, null, null, 15, null);
     }
 
 //    Static class
@@ -131,7 +135,7 @@ public final class AndroidApplication extends DaggerApplication {
             if (appExecutors != null) {
                 return appExecutors;
             }
-            m.b("appExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
             throw null;
         }
 
@@ -144,11 +148,11 @@ public final class AndroidApplication extends DaggerApplication {
             if (androidApplication != null) {
                 return androidApplication;
             }
-            m.b("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

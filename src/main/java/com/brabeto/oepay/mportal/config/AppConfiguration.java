@@ -75,7 +75,7 @@ public class AppConfiguration extends Configuration {
 
     @Override
     public String getPushToken() {
-        return AndroidApplication.instance.spManager.getSpManager();
+        return AndroidApplication.instance.spManager.getFcmToken();
     }
 
     /**

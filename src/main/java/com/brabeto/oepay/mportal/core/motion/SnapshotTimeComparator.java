@@ -11,7 +11,7 @@ public final class SnapshotTimeComparator<T> implements Comparator<T> {
     public final int compare(T a1, T a2) {
 
         // Ascending by timestamp; elements that are not MotionTally throw ClassCastException.
-        return kotlin.comparisons.ComparisonsKt.a(Long.valueOf(((MotionTally)a1).getTimestamp()), Long.valueOf(((MotionTally)a2).getTimestamp()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((MotionTally)a1).getTimestamp()), Long.valueOf(((MotionTally)a2).getTimestamp()));
     }
 
 }

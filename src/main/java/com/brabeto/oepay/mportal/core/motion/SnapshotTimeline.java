@@ -29,18 +29,18 @@ public final class SnapshotTimeline {
         // Sorts the stored list in place. The backward search below depends on ascending
         // timestamps.
         if (this.snapshots.size() > 1) {
-            CollectionsKt.a(this.snapshots, (Comparator)(new SnapshotTimeComparator()));
+            CollectionsKt.sortWith(this.snapshots, (Comparator)(new SnapshotTimeComparator()));
         }
 
-        long startTime = fromTimestamp != null ? fromTimestamp.longValue() : CollectionsKt.e(this.snapshots).getTimestamp();
-        long endTime = toTimestamp != null ? toTimestamp.longValue() : CollectionsKt.g(this.snapshots).getTimestamp();
+        long startTime = fromTimestamp != null ? fromTimestamp.longValue() : CollectionsKt.first(this.snapshots).getTimestamp();
+        long endTime = toTimestamp != null ? toTimestamp.longValue() : CollectionsKt.last(this.snapshots).getTimestamp();
 
         String timeline = "";
 
-        kotlin.i.f_2 progression = kotlin.i.i_2.a(new kotlin.i.h_2(startTime, endTime), 1000L);
+        kotlin.ranges.LongProgression progression = kotlin.ranges.RangesKt.step(new kotlin.ranges.LongRange(startTime, endTime), 1000L);
         long step = progression.getFirst();
         long end = progression.getLast();
-        long increment = progression.o();
+        long increment = progression.getStep();
 
         // An empty progression produces no characters.
         if (increment >= 0L ? step <= end : step >= end) {

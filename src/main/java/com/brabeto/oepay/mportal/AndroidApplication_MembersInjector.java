@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.preferences.AppPreferences2;
  * Writes the injected dependencies straight into the AndroidApplication fields. This is why those
  * fields are public and not private.
  */
-public final class AndroidApplication_MembersInjector implements d.b_2<AndroidApplication> {
+public final class AndroidApplication_MembersInjector {
     /**
      * The injected object is stored as given. A null here surfaces only later, when onCreate or a
      * getter reads the field.

@@ -53,7 +53,7 @@ public final class AppInitializer {
      */
     private void initDeviceId() {
         // create new guid if none is stored
-        CharSequence guid = spManager.getGuid2();
+        CharSequence guid = spManager.getGuid();
         if (guid == null || guid.length() == 0) {
             spManager.setGuid(deviceManager.generateUuid());
         }

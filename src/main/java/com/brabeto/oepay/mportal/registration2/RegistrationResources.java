@@ -51,20 +51,20 @@ public final class RegistrationResources {
             List<SelectOption> idDocTypeOptions,
             List<SelectOption> countryOptions,
             List<SelectOption> stockMarketOptions){
-        Intrinsics.d(aatsOptions, "aatsOptions");
-        Intrinsics.d(entityTypeOptions, "entityTypeOptions");
-        Intrinsics.d(businessTypeOptions, "businessTypeOptions");
-        Intrinsics.d(businessPurposeOptions, "businessPurposeOptions");
-        Intrinsics.d(locationOptions, "locationOptions");
-        Intrinsics.d(bankOptions, "bankOptions");
-        Intrinsics.d(aaotaTypeOptions, "aaotaTypeOptions");
-        Intrinsics.d(percentAotaOptions, "percentAotaOptions");
-        Intrinsics.d(accountTypeOptions, "accountTypeOptions");
-        Intrinsics.d(ciIssuePlaceOptions, "ciIssuePlaceOptions");
-        Intrinsics.d(nationalityOptions, "nationalityOptions");
-        Intrinsics.d(idDocTypeOptions, "idDocTypeOptions");
-        Intrinsics.d(countryOptions, "countryOptions");
-        Intrinsics.d(stockMarketOptions, "stockMarketOptions");
+        Intrinsics.checkNotNullParameter(aatsOptions, "aatsOptions");
+        Intrinsics.checkNotNullParameter(entityTypeOptions, "entityTypeOptions");
+        Intrinsics.checkNotNullParameter(businessTypeOptions, "businessTypeOptions");
+        Intrinsics.checkNotNullParameter(businessPurposeOptions, "businessPurposeOptions");
+        Intrinsics.checkNotNullParameter(locationOptions, "locationOptions");
+        Intrinsics.checkNotNullParameter(bankOptions, "bankOptions");
+        Intrinsics.checkNotNullParameter(aaotaTypeOptions, "aaotaTypeOptions");
+        Intrinsics.checkNotNullParameter(percentAotaOptions, "percentAotaOptions");
+        Intrinsics.checkNotNullParameter(accountTypeOptions, "accountTypeOptions");
+        Intrinsics.checkNotNullParameter(ciIssuePlaceOptions, "ciIssuePlaceOptions");
+        Intrinsics.checkNotNullParameter(nationalityOptions, "nationalityOptions");
+        Intrinsics.checkNotNullParameter(idDocTypeOptions, "idDocTypeOptions");
+        Intrinsics.checkNotNullParameter(countryOptions, "countryOptions");
+        Intrinsics.checkNotNullParameter(stockMarketOptions, "stockMarketOptions");
         this.aatsOptions = aatsOptions;
         this.entityTypeOptions = entityTypeOptions;
         this.businessTypeOptions = businessTypeOptions;
@@ -224,7 +224,7 @@ public final class RegistrationResources {
                 SelectOption selectOption = new SelectOption(id,rank, value != null ? value : "");
                 selectOptionList.add(selectOption);
             }
-            List<SelectOption> list1 = CollectionsKt.c(selectOptionList);
+            List<SelectOption> list1 = CollectionsKt.toList(selectOptionList);
             return list1;
         }
 
@@ -243,7 +243,7 @@ public final class RegistrationResources {
                 AreaCodeValue selectOption = new AreaCodeValue(id,rank, value != null ? value : "");
                 selectOptionList.add(selectOption);
             }
-            List<AreaCodeValue> list1 = CollectionsKt.c(selectOptionList);
+            List<AreaCodeValue> list1 = CollectionsKt.toList(selectOptionList);
             return list1;
         }
 
@@ -252,7 +252,7 @@ public final class RegistrationResources {
          * an empty list, not a skipped field.
          */
         public final RegistrationResources fromOptionData(OptionData optionData){
-            Intrinsics.d(optionData, "optionData");
+            Intrinsics.checkNotNullParameter(optionData, "optionData");
             List<SelectOption> aatsSelectOptions = toSelectOptions(optionData.getAatsOptions());
             List<SelectOption> ettSelectOptions = toSelectOptions(optionData.getEntityTypeOptions());
             List<SelectOption> bttSelectOptions = toSelectOptions(optionData.getBusinessTypeOptions());

@@ -3,27 +3,29 @@ package com.brabeto.oepay.mportal.core.debug;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.build.BuildType;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provider for DebugInitializer; each get() reads both providers afresh and yields a new
  * initializer, since the module constructs one per call.
  */
-public final class DebugInitializerFactory implements c_2<DebugInitializer> {
+public final class DebugInitializerFactory implements Factory<DebugInitializer> {
     private final DebugModule module;
-    private final g.a.a_2<AndroidApplication> appProvider;
-    private final g.a.a_2<BuildType> buildTypeProvider;
+    private final Provider<AndroidApplication> appProvider;
+    private final Provider<BuildType> buildTypeProvider;
 
-    public DebugInitializerFactory(DebugModule module, g.a.a_2<AndroidApplication> appProvider,
-                                   g.a.a_2<BuildType> buildTypeProvider) {
+    public DebugInitializerFactory(DebugModule module, Provider<AndroidApplication> appProvider,
+                                   Provider<BuildType> buildTypeProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.buildTypeProvider = buildTypeProvider;
     }
 
     public static DebugInitializer provideDebugInitializer(DebugModule module, AndroidApplication app, BuildType buildType) {
-        return f_2.a(module.provideDebugInitializer(app, buildType), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDebugInitializer(app, buildType), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.brabeto.oepay.mportal.AppState;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.preferences.AppPreferences;
-import com.brabeto.oepay.mportal.data.preferences.SharedPreferencesManager;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -48,8 +48,8 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         String string = app.getString(R.string.authenticator_account_type);
         Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.authenticator_account_type)");
         this.accountType = string;
-        this.crashlytics = kotlin.LazyKt.a(CrashlyticsProvider.INSTANCE);
-        com.google.firebase.d_2.a(app);
+        this.crashlytics = kotlin.LazyKt.lazy(CrashlyticsProvider.INSTANCE);
+        com.google.firebase.FirebaseApp.initializeApp(app);
         setKeyValueStore(this);
         findAccount();
         runMigrations();
@@ -74,11 +74,11 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         // Values are cleared before clearAppState drops the account, then the cashier and owner
         // preference files are wiped.
         clearAllKeyValues();
-        clearAppState(AndroidApplication.Companion.getInstance());
+        clearAppState(AndroidApplication.Companion.getApplication());
 
-        SharedPreferencesManager spManager = AndroidApplication.Companion.getInstance().getSpManager();
-        spManager.clearFile(SharedPreferencesManager.PreferenceFile.CASHIER);
-        spManager.clearFile(SharedPreferencesManager.PreferenceFile.OWNER);
+        AppPreferences2 spManager = AndroidApplication.Companion.getApplication().getSpManager();
+        spManager.clearFile(AppPreferences2.PreferenceFile.CASHIER);
+        spManager.clearFile(AppPreferences2.PreferenceFile.OWNER);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         if (localAccount != null) {
             String userData = accountManager.getUserData(localAccount, key);
             if (userData != null) {
-                value = StringsKt.b(userData);
+                value = StringsKt.toBigDecimalOrNull(userData);
             }
         }
 
@@ -190,7 +190,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
             if (userData != null) {
                 // setDate stores epoch milliseconds, so a stored "1000" reads back as new
                 // Date(1000).
-                time = StringsKt.d(userData);
+                time = StringsKt.toLongOrNull(userData);
             } else {
                 time = null;
             }
@@ -219,7 +219,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         if (localAccount != null) {
             String userData = accountManager.getUserData(localAccount, key);
             if (userData != null) {
-                value = StringsKt.c(userData);
+                value = StringsKt.toIntOrNull(userData);
             }
         }
 
@@ -241,7 +241,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         if (localAccount != null) {
             String userData = accountManager.getUserData(localAccount, key);
             if (userData != null) {
-                value = StringsKt.d(userData);
+                value = StringsKt.toLongOrNull(userData);
             }
         }
 
