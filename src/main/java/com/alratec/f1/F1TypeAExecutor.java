@@ -6,7 +6,7 @@ import android.nfc.tech.TagTechnology;
 
 import com.alratec.apptypeinterface.TypeAExecutor;
 
-import card.Pair;
+import ga.ExecutorInput;
 import card.TypeATagInfo;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class F1TypeAExecutor implements TypeAExecutor {
     private Context context;
     private static final int READ_TIMEOUT = 1000;
 
-    public F1TypeAExecutor(Pair<TagTechnology, TypeATagInfo> tagTag) {
+    public F1TypeAExecutor(ExecutorInput<TagTechnology, TypeATagInfo> tagTag) {
         // Assumes the pair holds an IsoDep, as F1Detector supplies; any other tech throws
         // ClassCastException.
         this.nfcATag = (IsoDep)tagTag.first();

@@ -12,7 +12,7 @@ import ga.Executor;
 
 import java.lang.reflect.InvocationTargetException;
 
-import ye.Logger;
+import util.Logger;
 
 /**
  * Detectors and executors are loaded by class name through reflection. A renamed or missing

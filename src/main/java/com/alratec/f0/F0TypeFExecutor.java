@@ -6,7 +6,7 @@ import android.nfc.tech.NfcF;
 
 import com.alratec.apptypeinterface.TypeFExecutor;
 
-import card.Pair;
+import ga.ExecutorInput;
 import card.Records;
 import card.TypeFTagInfo;
 
@@ -88,7 +88,7 @@ public class F0TypeFExecutor implements TypeFExecutor {
     /**
      * Only the Tag from the pair is used; IDm and PMm are read from the tag itself.
      */
-    public F0TypeFExecutor(Pair<Tag, TypeFTagInfo> tagTag) {
+    public F0TypeFExecutor(ExecutorInput<Tag, TypeFTagInfo> tagTag) {
         this.tag = tagTag.first();
         this.nfcFTag = NfcF.get(tag);
         this.idm = tag.getId();

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import card.BaseDetector;
 import card.Pair;
 import card.PollMode;
-import card.TagDispatcher;
+import ga.Detector;
 import card.TypeATagInfo;
 import card.TypeFCheck;
 import card.TypeFTagInfo;
@@ -58,14 +58,14 @@ public class F1Detector extends BaseDetector implements NfcAdapter.ReaderCallbac
 
     private NfcAdapter adapter;
     private final Activity activity;
-    private final TagDispatcher.Listener onNewTagDiscovered;
+    private final Detector.Callback onNewTagDiscovered;
     /**
      * Written on the reader callback thread and read on the Timer thread. While true, the pending
      * revert to AF is skipped.
      */
     private volatile boolean stopChangeModeOnIdle;
 
-    public F1Detector(Activity activity, TagDispatcher.Listener onNewTagDiscovered) {
+    public F1Detector(Activity activity, Detector.Callback onNewTagDiscovered) {
         this.activity = activity;
         this.onNewTagDiscovered = onNewTagDiscovered;
     }

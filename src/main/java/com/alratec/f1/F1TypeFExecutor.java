@@ -5,11 +5,11 @@ import android.nfc.tech.NfcF;
 import android.nfc.tech.TagTechnology;
 
 import com.alratec.apptypeinterface.TypeFExecutor;
-import com.calnenix.mobile.analytics.g_2;
-import com.calnenix.mobile.analytics.i_2;
+import com.calnenix.mobile.analytics.CalnenixDataCollector;
+import com.calnenix.mobile.analytics.ma;
 
 import card.Analytics;
-import card.Pair;
+import ga.ExecutorInput;
 import card.TypeFTagInfo;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class F1TypeFExecutor implements TypeFExecutor {
     private NfcF nfcFTag;
     private byte[] pmm;
     private Context context;
-    private i_2 wtEvent;
+    private CalnenixDataCollector wtEvent;
 
     private void forceKeepAlive() throws IOException {
         Logger.debug("F1 forceKeepAlive");
@@ -56,8 +56,8 @@ public class F1TypeFExecutor implements TypeFExecutor {
         } catch (Exception ex) {
             ex.printStackTrace();
             try {
-                g_2.a(context);
-                wtEvent = i_2.k();
+                ma.a(context);
+                wtEvent = CalnenixDataCollector.g();
                 if (ex instanceof ArrayIndexOutOfBoundsException)
                     Analytics.track(context, wtEvent, "debug/throw_rubbish"+(this.getIdm() != null ? NfcUtils.toHex(this.getIdm()) : "null idm"), "Debug Throw Rubbish"+(this.getIdm() != null ? NfcUtils.toHex(this.getIdm()) : "null idm")+ex.getMessage(), Analytics.EventType.event);
             } catch (Exception ex2) {
@@ -67,10 +67,10 @@ public class F1TypeFExecutor implements TypeFExecutor {
 
     }
 
-    public F1TypeFExecutor(Pair<TagTechnology, TypeFTagInfo> tagTag) {
+    public F1TypeFExecutor(ExecutorInput<TagTechnology, TypeFTagInfo> tagTag) {
         this.nfcFTag = (NfcF)tagTag.first();
         this.idm = tagTag.second().getIdm();
-        this.pmm = tagTag.second().getIdm();
+        this.pmm = tagTag.second().getPmm();
         this.initRubbishThrower();
     }
 

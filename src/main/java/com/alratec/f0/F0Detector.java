@@ -8,18 +8,18 @@ import android.nfc.NfcAdapter;
 import android.nfc.tech.NfcF;
 
 import card.BaseDetector;
-import card.TagDispatcher;
+import ga.Detector;
 
 public class F0Detector extends BaseDetector {
 
     private NfcAdapter adapter;
     private Activity activity;
-    private TagDispatcher.Listener onNewTagDiscovered;
+    private Detector.Callback onNewTagDiscovered;
     private PendingIntent pendingIntent;
     private IntentFilter[] intentFiltersArray;
     private String[][] techLists;
 
-    public F0Detector(Activity activity, TagDispatcher.Listener onNewTagDiscovered) {
+    public F0Detector(Activity activity, Detector.Callback onNewTagDiscovered) {
         this.activity = activity;
         this.onNewTagDiscovered = onNewTagDiscovered;
     }
