@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.http;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import android.app.ActivityThread;
+import com.brabeto.oepay.mportal.AndroidApplication;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ final class UserAgentProvider extends Lambda<String> implements Function0<String
         try {
             // If the package lookup fails, the version stays empty and the string starts "OMA/". A
             // null versionName is concatenated as "null".
-            appVersion = ActivityThread.currentApplication().getPackageManager().getPackageInfo(ActivityThread.currentApplication().getPackageName(), 0).versionName;
+            appVersion = AndroidApplication.Companion.getApplication().getPackageManager().getPackageInfo(AndroidApplication.Companion.getApplication().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
         String appName = "OMA/" + appVersion;

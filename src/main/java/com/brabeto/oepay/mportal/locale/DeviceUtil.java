@@ -1,9 +1,10 @@
 package com.brabeto.oepay.mportal.locale;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
 
 /**
  * Device state the transport asks for before it sends a request.
@@ -17,7 +18,7 @@ public final class DeviceUtil {
      * True when the running application's active network is connected.
      */
     public static boolean isNetworkConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ActivityThread.currentApplication()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AndroidApplication.Companion.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         return info != null && info.isConnected();

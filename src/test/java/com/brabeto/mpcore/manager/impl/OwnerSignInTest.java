@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.brabeto.mpcore.base.ClientDeviceType;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +39,6 @@ import stubs.backend.Data;
  * back-end, wired as ServiceLocator wires them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OwnerSignInTest {
 
     private static Backend backend;
