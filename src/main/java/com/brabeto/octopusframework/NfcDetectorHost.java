@@ -7,7 +7,7 @@ import app.device.CardOperationDetector;
  */
 public interface NfcDetectorHost {
 
-  void setTagCallback(NfcTagCallback callback);
+  void attachController(NfcTagCallback callback);
 
   void release();
 

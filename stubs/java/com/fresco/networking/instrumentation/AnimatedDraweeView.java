@@ -29,6 +29,10 @@ public class AnimatedDraweeView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public void setImageURI(String uri) {
+        setImageURI(uri != null ? Uri.parse(uri) : null);
+    }
+
     @Override
     public void setImageURI(Uri uri) {
         setImageResource(R.drawable.tap_card);

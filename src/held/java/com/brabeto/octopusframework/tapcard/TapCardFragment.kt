@@ -18,7 +18,7 @@ import androidx.core.util.Pair as UtilPair
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.fresco.networking.instrumentation.AnimatedDraweeView
 import com.brabeto.cardoperation.core.controller.CardOpService
@@ -26,29 +26,29 @@ import com.brabeto.cardoperation.payment.result.CardOperationResult
 import com.brabeto.cardoperation.payment.result.EnquiryStatus
 import com.brabeto.cardoperation.payment.result.LocalizedName
 import com.brabeto.octopusframework.CancelBroadcastReceiver
-import com.brabeto.octopusframework.NfcController
+import com.brabeto.octopusframework.NfcDetectorHost as NfcController
 import com.brabeto.octopusframework.R
 import com.brabeto.octopusframework.constants.Constants
 import com.brabeto.octopusframework.b.PaymentPageConstants
 import com.brabeto.octopusframework.dialog.AlertDialogFragment
 import com.brabeto.octopusframework.dialog.MessageDialogFragment
 import com.brabeto.octopusframework.fragment.payment.viewmodel.TapCardFragmentViewModel
-import com.brabeto.octopusframework.helper.ApplicationHelper
-import com.brabeto.octopusframework.helper.CancelCardOperationManager
-import com.brabeto.octopusframework.helper.CancelRequestGetCardOperationInfosManager
+import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper
+import com.brabeto.octopusframework.cardenquiry.CardTokenViewModel as CancelCardOperationManager
+import com.brabeto.octopusframework.cardenquiry.CardOperationViewModel as CancelRequestGetCardOperationInfosManager
 import com.brabeto.octopusframework.cardenquiry.CardOperationBundles
 import com.brabeto.octopusframework.helper.CardOperationManager
-import com.brabeto.octopusframework.helper.CardOperationObserver
-import com.brabeto.octopusframework.helper.CheckSuccessGetCardOperationInfosManager
-import com.brabeto.octopusframework.helper.ExecuteCardOperationHelper
-import com.brabeto.octopusframework.helper.ExecuteCardOperationHelperV2
-import com.brabeto.octopusframework.helper.FormatHelper
-import com.brabeto.octopusframework.helper.GetCardOperationInfosManager
-import com.brabeto.octopusframework.helper.IncompleteCounterHelper
-import com.brabeto.octopusframework.helper.LocaleHelper
-import com.brabeto.octopusframework.helper.PaymentCounterHelper
-import com.brabeto.octopusframework.helper.R1000GetCardOperationInfosManager
-import com.brabeto.octopusframework.helper.SharedPreferenceHelper
+import com.brabeto.octopusframework.cardenquiry.CardOperationObserver
+import com.brabeto.octopusframework.cardenquiry.CardOperationViewModel as CheckSuccessGetCardOperationInfosManager
+import com.brabeto.octopusframework.cardenquiry.TapCardViewModel as ExecuteCardOperationHelper
+import com.brabeto.octopusframework.cardenquiry.CardOperationController as ExecuteCardOperationHelperV2
+import com.brabeto.octopusframework.cardenquiry.FormatUtils as FormatHelper
+import com.brabeto.octopusframework.cardenquiry.CardOperationViewModel as GetCardOperationInfosManager
+import com.brabeto.octopusframework.cardenquiry.DefaultCountdownViewModel as IncompleteCounterHelper
+import com.brabeto.octopusframework.cardenquiry.LocaleUtils as LocaleHelper
+import com.brabeto.octopusframework.cardenquiry.CountdownViewModel as PaymentCounterHelper
+import com.brabeto.octopusframework.cardenquiry.LongTimeoutViewModel as R1000GetCardOperationInfosManager
+import com.brabeto.octopusframework.cardenquiry.PreferenceStore as SharedPreferenceHelper
 import com.brabeto.octopusframework.layout.PaymentDialogLayout
 import com.brabeto.octopusframework.operation.CardOperationInfo
 import com.brabeto.octopusframework.operation.PaymentRecord
@@ -56,10 +56,10 @@ import com.brabeto.octopusframework.operation.PendingOperation
 import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayPaymentActivity
 import com.brabeto.octopusframework.util.DeviceUtil
 import com.brabeto.octopusframework.util.FragmentUtil
-import com.brabeto.octopusframework.util.ImageUtil
+import com.brabeto.octopusframework.util.SoundUtil
 import com.brabeto.octopusframework.util.CalnenixCollector
 import com.calnenix.mobile.analytics.ma
-import com.calnenix.mobile.analytics.pa
+import com.calnenix.mobile.analytics.CalnenixDataCollector
 
 import java.math.BigDecimal
 import java.util.Date
@@ -108,13 +108,15 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             cancelCardOperation()
         }
     }
-    private val checkSuccessObserver = Observer<CardOperationInfo> { cardOperationInfo ->
+    private val checkSuccessObserver = Observer<HashMap<String, CardOperationInfo>> { infos ->
+        val cardOperationInfo = infos.getValue(tapCardFragmentViewModel.token!!)
         onCardOperationInfo(cardOperationInfo)
     }
     private val checkSuccessFailObserver = Observer<Any?> {
         showNetworkFailDialog()
     }
-    private val cancelRequestObserver = Observer<CardOperationInfo> { cardOperationInfo ->
+    private val cancelRequestObserver = Observer<HashMap<String, CardOperationInfo>> { infos ->
+        val cardOperationInfo = infos.getValue(tapCardFragmentViewModel.token!!)
         onCardOperationInfo(cardOperationInfo)
     }
     private val cancelRequestFailObserver = Observer<Any?> {
@@ -125,7 +127,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      */
     private val cardOperationResultObserver = Observer<Boolean> { visible ->
         if (visible == true) {
-            showLoading(false)
+            setLoading(false)
         } else {
             hideLoading()
         }
@@ -155,7 +157,8 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * The info is stored before recreateCardOperation runs, since that method dereferences
      * cardOperationInfo.
      */
-    private val infoObserver = Observer<CardOperationInfo> { cardOperationInfo ->
+    private val infoObserver = Observer<HashMap<String, CardOperationInfo>> { infos ->
+        val cardOperationInfo = infos.getValue(tapCardFragmentViewModel.token!!)
         tapCardFragmentViewModel.cardOperationInfo = cardOperationInfo
         hideLoading()
         recreateCardOperation()
@@ -163,7 +166,8 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     private val infoFailObserver = Observer<Any?> {
         showNetworkFailDialog()
     }
-    private val r1000InfoObserver = Observer<CardOperationInfo> { cardOperationInfo ->
+    private val r1000InfoObserver = Observer<HashMap<String, CardOperationInfo>> { infos ->
+        val cardOperationInfo = infos.getValue(tapCardFragmentViewModel.token!!)
         onCardOperationInfo(cardOperationInfo)
     }
     /**
@@ -271,7 +275,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         resetRetryCount()
         startIncompleteCounter()
-        val message = FormatHelper.formatStatusString(tapCardFragmentViewModel.r1000Code, "R1000")
+        val message = FormatHelper.appendBracketed(tapCardFragmentViewModel.r1000Code, "R1000")
         showAlertDialog(R.string.payment_result_general_title, message, R.string.retry, 108, false)
         onRetryDialogShown()
     }
@@ -281,7 +285,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * that already succeeded.
      */
     private fun handleAlreadySuccess() {
-        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationHelper.instance.application)
+        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationInitHelper.getInstance().application)
         if (tapCardFragmentViewModel.isShowResultPage) {
             paymentSuccess = true
             inProgress = false
@@ -299,7 +303,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     private fun setupClickListeners() {
         qrPaymentImageView?.setOnClickListener { switchToQrPayment() }
         cancelButton?.setOnClickListener { cancelCardOperation() }
-        tapCardImageView?.setImageURI(ImageUtil.getTapCardImageUri(getOosType()))
+        tapCardImageView?.setImageURI(SoundUtil.getPollingGifUrl(getOosType()))
     }
 
     override fun onTapStart() {
@@ -314,12 +318,12 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             // A pending payment whose incomplete countdown has already reached 0 finishes at once
             // without asking the server to cancel; otherwise the cancel request runs behind the
             // loading indicator and cancelObserver finishes the activity when it succeeds.
-            if (tapCardFragmentViewModel.paymentInfo != null && incompleteCounterHelper.secondLeft == 0L) {
+            if (tapCardFragmentViewModel.paymentInfo != null && incompleteCounterHelper.remainingSeconds == 0L) {
                 finishWithResultCode()
                 return
             }
-            showLoading(false)
-            cancelCardOperationManager.tokenResult(tapCardFragmentViewModel.token!!,
+            setLoading(false)
+            cancelCardOperationManager.requestToken(tapCardFragmentViewModel.token!!,
                     tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.sdkVersion, getOosType())
             return
         }
@@ -353,9 +357,9 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         val title: String
         val amount: BigDecimal?
         if (tapCardFragmentViewModel.isFetchPaymentInfo) {
-            var name: String = LocaleHelper.getStringByLocale(
+            var name: String = LocaleHelper.localize(
                     tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.englishName,
-                    tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.tc)
+                    tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.traditionalChineseName)
             if (TextUtils.isEmpty(name)) {
                 name = tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName
             }
@@ -375,7 +379,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
                 tapCardFragmentViewModel.orderId,
                 tapCardFragmentViewModel.customerId,
                 amount,
-                paymentCounterHelper.secondLeft)
+                paymentCounterHelper.remainingSeconds)
     }
 
     open fun finishWithInvalidParameter() {
@@ -453,9 +457,9 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
                 tapCardFragmentViewModel.customerId = arguments!!.getString(Constants.CUSTOMER_ID)
             }
         } else {
-            tapCardFragmentViewModel.token = SharedPreferenceHelper.getInstance().getToken(ApplicationHelper.instance.application)
-            tapCardFragmentViewModel.merchantRef = SharedPreferenceHelper.getInstance().getMerchantRef(ApplicationHelper.instance.application)
-            tapCardFragmentViewModel.customerId = SharedPreferenceHelper.getInstance().getCustomerId(ApplicationHelper.instance.application)
+            tapCardFragmentViewModel.token = SharedPreferenceHelper.getInstance().getToken(ApplicationInitHelper.getInstance().application)
+            tapCardFragmentViewModel.merchantRef = SharedPreferenceHelper.getInstance().getMerchantRef(ApplicationInitHelper.getInstance().application)
+            tapCardFragmentViewModel.customerId = SharedPreferenceHelper.getInstance().getCustomerId(ApplicationInitHelper.getInstance().application)
             AppLog.info("incomplete tap card restored")
             // The result is set up front so that leaving a restored payment at any point reports
             // it as incomplete.
@@ -469,9 +473,9 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      */
     open fun getMerchantName(): String? {
         if (tapCardFragmentViewModel.isFetchPaymentInfo) {
-            var name = LocaleHelper.getStringByLocale(
+            var name = LocaleHelper.localize(
                     tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.englishName,
-                    tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.tc)
+                    tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.traditionalChineseName)
             if (TextUtils.isEmpty(name)) {
                 name = tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName
             }
@@ -542,28 +546,28 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             if (tapCardFragmentViewModel.isIncompletePayment) {
                 // Rebuild the payment info of an unfinished payment from the saved preferences
                 val cardOperationInfo = CardOperationInfo()
-                cardOperationInfo.retryCardId = SharedPreferenceHelper.getInstance().getCardNo(ApplicationHelper.instance.application)
-                cardOperationInfo.amount = SharedPreferenceHelper.getInstance().getAmount(ApplicationHelper.instance.application)
+                cardOperationInfo.retryCardId = SharedPreferenceHelper.getInstance().getCardNumber(ApplicationInitHelper.getInstance().application)
+                cardOperationInfo.amount = SharedPreferenceHelper.getInstance().getAmount(ApplicationInitHelper.getInstance().application)
                 // The rebuilt record gets a timeout of 0 and takes its expiry from the preferences
                 // below instead.
                 cardOperationInfo.timeout = 0L
-                val englishName = SharedPreferenceHelper.getInstance().getMerchantNameEn(ApplicationHelper.instance.application)
-                val tcName = SharedPreferenceHelper.getInstance().getMerchantNameTc(ApplicationHelper.instance.application)
+                val englishName = SharedPreferenceHelper.getInstance().getMerchantNameEn(ApplicationInitHelper.getInstance().application)
+                val tcName = SharedPreferenceHelper.getInstance().getMerchantNameTc(ApplicationInitHelper.getInstance().application)
                 // The TC name is read twice and passed in both TC positions of LocalizedName.
-                val tcName2 = SharedPreferenceHelper.getInstance().getMerchantNameTc(ApplicationHelper.instance.application)
-                val defaultName = SharedPreferenceHelper.getInstance().getMerchantNameDefault(ApplicationHelper.instance.application)
+                val tcName2 = SharedPreferenceHelper.getInstance().getMerchantNameTc(ApplicationInitHelper.getInstance().application)
+                val defaultName = SharedPreferenceHelper.getInstance().getMerchantNameDefault(ApplicationInitHelper.getInstance().application)
                 cardOperationInfo.merchantNames = LocalizedName(englishName, tcName, tcName2, defaultName)
                 tapCardFragmentViewModel.cardOperationInfo = cardOperationInfo
                 tapCardFragmentViewModel.paymentInfo = PendingOperation(tapCardFragmentViewModel.token, false,
                         PendingOperation.ValueType.PAYMENT, tapCardFragmentViewModel.cardOperationInfo)
                 val paymentInfo = tapCardFragmentViewModel.paymentInfo
                 if (paymentInfo != null) {
-                    val expiryTime = SharedPreferenceHelper.getInstance().getExpiryTime(ApplicationHelper.instance.application)
+                    val expiryTime = SharedPreferenceHelper.getInstance().getExpiryTime(ApplicationInitHelper.getInstance().application)
                     paymentInfo.setExpiryTime(expiryTime)
                 }
             }
         }
-        SharedPreferenceHelper.getInstance().setCurrentToken(ApplicationHelper.instance.application, tapCardFragmentViewModel.token)
+        SharedPreferenceHelper.getInstance().setCurrentToken(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.token)
         executeCardOperationHelper.init(
                 tapCardFragmentViewModel.applicationType,
                 tapCardFragmentViewModel.token,
@@ -572,27 +576,23 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
                 Constants.SDK_PLATFORM,
                 tapCardFragmentViewModel.r1Code,
                 tapCardFragmentViewModel.r47Code,
-                tapCardFragmentViewModel.maxAttempts,
+                tapCardFragmentViewModel.otherCodeRes,
                 true
         )
         executeCardOperationHelper.operationType = ExecuteCardOperationHelperV2.OperationType.PAYMENT
-        executeCardOperationHelper.analytics = tapCardFragmentViewModel.tracker
-        // The order id passed to the helper is defaultName run through b_2.a with
-        // punctuationPattern and an empty string, plus pathSuffix; without fetched info the fixed
+        executeCardOperationHelper.setAnalytics(tapCardFragmentViewModel.tracker)
+        // The order id passed to the helper is defaultName with every punctuationPattern
+        // match removed, plus the page route; without fetched info the fixed
         // "unknown" prefix is used.
         if (tapCardFragmentViewModel.isFetchPaymentInfo) {
-            executeCardOperationHelper.orderId = org.apache.commons.lang3.b_2.a(
-                    tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName,
-                    PaymentPageConstants.punctuationPattern, "") + PaymentPageConstants.pathSuffix
+            executeCardOperationHelper.orderId = tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName.replace(Regex(PaymentPageConstants.instance.punctuationPattern), "") + PaymentPageConstants.instance.pageRoute
             AppLog.info("webtrendPath 111=" + tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName)
-            AppLog.info("webtrendPath 1.5=" + org.apache.commons.lang3.b_2.a(
-                    tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName,
-                    PaymentPageConstants.punctuationPattern, ""))
+            AppLog.info("webtrendPath 1.5=" + tapCardFragmentViewModel.cardOperationInfo!!.merchantNames.defaultName.replace(Regex(PaymentPageConstants.instance.punctuationPattern), ""))
             AppLog.info("webtrendPath 222=" + executeCardOperationHelper.orderId)
         } else {
-            executeCardOperationHelper.orderId = "unknown" + PaymentPageConstants.pathSuffix
+            executeCardOperationHelper.orderId = "unknown" + PaymentPageConstants.instance.pageRoute
         }
-        executeCardOperationHelper.setErrorMessage(PaymentPageConstants.calnenixEventName)
+        executeCardOperationHelper.setErrorMessage(PaymentPageConstants.instance.statusLogPrefix)
         executeCardOperationHelper.operationResults.observe(this, cardOperationObserver)
         executeCardOperationHelper.cancelTimeout().observe(this, messageObserver)
         executeCardOperationHelper.incompletePayments.observe(this, executeResultObserver)
@@ -603,14 +603,14 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         if (!cardOperationManager.status) {
             AppLog.info("TapCardFragment trigger recreate readyCardOperation22")
             (activity as NfcController).attachController(this)
-            executeCardOperationHelper.pollingState.resume()
+            executeCardOperationHelper.pollingState.setAllowPolling(true)
         }
     }
 
     protected open fun loadOmaConfig() {
         AppLog.info("omaConfig=" + tapCardFragmentViewModel.omaConfig)
         if (tapCardFragmentViewModel.isFetchPaymentInfo) {
-            showLoading(false)
+            setLoading(false)
             getCardOperationInfosManager.requestCardOperationInfo(tapCardFragmentViewModel.token!!,
                     tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.sdkVersion, getOosType())
         }
@@ -624,10 +624,12 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         val secondLeftObserver = Observer<Long> { secondLeft ->
             countDownTimerView?.text = secondLeft.toString()
         }
-        val finishedObserver = Observer<Any?> {
-            cancelCardOperation()
+        val finishedObserver = Observer<Boolean> { finished ->
+            if (finished == true) {
+                cancelCardOperation()
+            }
         }
-        incompleteCounterHelper.secondLeftMutableData.observe(this, secondLeftObserver)
+        incompleteCounterHelper.remainingLiveData.observe(this, secondLeftObserver)
         incompleteCounterHelper.finishedLiveData.observe(this, finishedObserver)
     }
 
@@ -652,10 +654,12 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         val secondLeftObserver = Observer<Long> { secondLeft ->
             countDownTimerView?.text = secondLeft.toString()
         }
-        val finishedObserver = Observer<Any?> {
-            handleTimeout()
+        val finishedObserver = Observer<Boolean> { finished ->
+            if (finished == true) {
+                handleTimeout()
+            }
         }
-        paymentCounterHelper.secondLeftMutableData.observe(this, secondLeftObserver)
+        paymentCounterHelper.remainingLiveData.observe(this, secondLeftObserver)
         paymentCounterHelper.finishedLiveData.observe(this, finishedObserver)
     }
 
@@ -664,50 +668,60 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * recreateCardOperation.
      */
     fun setupViewModels() {
-        tapCardFragmentViewModel = ViewModelProviders.of(this).get(TapCardFragmentViewModel::class.java)
+        tapCardFragmentViewModel = ViewModelProvider(this).get(TapCardFragmentViewModel::class.java)
         tapCardFragmentViewModel.showLoadingLiveData.observe(this, Observer<Boolean> { visible ->
             if (visible == true) {
-                showLoading(false)
+                setLoading(false)
             } else {
                 hideLoading()
             }
         })
-        executeCardOperationHelper = ViewModelProviders.of(this).get(ExecuteCardOperationHelperV2::class.java)
-        executeCardOperationHelper.nfcDetector = (requireActivity() as NfcController).detector
+        executeCardOperationHelper = ViewModelProvider(this).get(ExecuteCardOperationHelperV2::class.java)
+        executeCardOperationHelper.pollingState = (requireActivity() as NfcController).detector
         AppLog.info("isSettingViewModel allowpolling set false")
-        executeCardOperationHelper.pollingState.switchState(false)
+        executeCardOperationHelper.pollingState.setAllowPolling(false)
         // isFetchPaymentInfo is read here before readArguments has run, so it reflects what the
         // view model already held at this point; getCardOperationInfosManager is only initialised
         // when this is true.
         if (tapCardFragmentViewModel.isFetchPaymentInfo) {
-            getCardOperationInfosManager = ViewModelProviders.of(this).get(GetCardOperationInfosManager::class.java)
-            getCardOperationInfosManager.executeCardLiveData.observe(this, infoObserver)
+            getCardOperationInfosManager = ViewModelProvider(this).get("paymentInfo", GetCardOperationInfosManager::class.java)
+            getCardOperationInfosManager.infoMapLiveData.observe(this, infoObserver)
             getCardOperationInfosManager.messageLiveData.observe(this, infoFailObserver)
         }
-        r1000GetCardOperationInfosManager = ViewModelProviders.of(this).get(R1000GetCardOperationInfosManager::class.java)
-        r1000GetCardOperationInfosManager.executeCardLiveData.observe(this, r1000InfoObserver)
+        r1000GetCardOperationInfosManager = ViewModelProvider(this).get(R1000GetCardOperationInfosManager::class.java)
+        r1000GetCardOperationInfosManager.infoMapLiveData.observe(this, r1000InfoObserver)
         r1000GetCardOperationInfosManager.messageLiveData.observe(this, r1000InfoFailObserver)
 
-        checkSuccessGetCardOperationInfosManager = ViewModelProviders.of(this).get(CheckSuccessGetCardOperationInfosManager::class.java)
-        checkSuccessGetCardOperationInfosManager.executeCardLiveData.observe(this, checkSuccessObserver)
+        checkSuccessGetCardOperationInfosManager = ViewModelProvider(this).get("checkSuccess", CheckSuccessGetCardOperationInfosManager::class.java)
+        checkSuccessGetCardOperationInfosManager.infoMapLiveData.observe(this, checkSuccessObserver)
         checkSuccessGetCardOperationInfosManager.messageLiveData.observe(this, checkSuccessFailObserver)
 
-        cancelRequestGetCardOperationInfosManager = ViewModelProviders.of(this).get(CancelRequestGetCardOperationInfosManager::class.java)
-        cancelRequestGetCardOperationInfosManager.executeCardLiveData.observe(this, cancelRequestObserver)
+        cancelRequestGetCardOperationInfosManager = ViewModelProvider(this).get("cancelRequest", CancelRequestGetCardOperationInfosManager::class.java)
+        cancelRequestGetCardOperationInfosManager.infoMapLiveData.observe(this, cancelRequestObserver)
         cancelRequestGetCardOperationInfosManager.messageLiveData.observe(this, cancelRequestFailObserver)
 
-        cancelCardOperationManager = ViewModelProviders.of(this).get(CancelCardOperationManager::class.java)
-        cancelCardOperationManager.executeCardLiveData.observe(this, cancelObserver)
-        cancelCardOperationManager.messageLiveData.observe(this, cancelFailObserver)
+        cancelCardOperationManager = ViewModelProvider(this).get(CancelCardOperationManager::class.java)
+        cancelCardOperationManager.successLive.observe(this, cancelObserver)
+        cancelCardOperationManager.failureLive.observe(this, cancelFailObserver)
 
-        paymentCounterHelper = ViewModelProviders.of(this).get(PaymentCounterHelper::class.java)
-        incompleteCounterHelper = ViewModelProviders.of(this).get(IncompleteCounterHelper::class.java)
+        paymentCounterHelper = ViewModelProvider(this).get(PaymentCounterHelper::class.java)
+        incompleteCounterHelper = ViewModelProvider(this).get(IncompleteCounterHelper::class.java)
         // This fragment serves as both the view callback and the event callback.
         cardOperationObserver = CardOperationObserver(this, this)
-        cardOperationManager = ViewModelProviders.of(this).get(CardOperationManager::class.java)
+        cardOperationManager = ViewModelProvider(this).get(CardOperationManager::class.java)
         cardOperationManager.executeCardLiveData.observe(this, cardOperationResultObserver)
         cardOperationManager.messageLiveData.observe(this, cardOperationStatusObserver)
         cardOperationManager.pollingState.observe(this, cardOperationFailObserver)
+        cardOperationManager.cardOperationResult.observe(this, Observer<CardOperationResult> { onPaymentResult(it) })
+    }
+
+    /**
+     * Every result of the card operation goes to the helper, which turns it into the success page,
+     * a retry or an error dialog.
+     */
+    open fun onPaymentResult(cardOperationResult: CardOperationResult) {
+        executeCardOperationHelper.handleResult(cardOperationResult)
+        onCardOperationResponseHook(cardOperationResult)
     }
 
     /**
@@ -717,7 +731,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     fun initCalnenixAnalytics() {
         try {
             ma.a(activity)
-            tapCardFragmentViewModel.tracker = pa.g()
+            tapCardFragmentViewModel.tracker = CalnenixDataCollector.g()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -746,7 +760,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         initCalnenixAnalytics()
         readArguments()
         setupErrorCodes()
-        tapCardFragmentViewModel.omaConfig = DeviceUtil.getOMAConfig(requireContext(), tapCardFragmentViewModel.sdkVersion, getOosType())
+        tapCardFragmentViewModel.omaConfig = DeviceUtil.getOmaConfig(requireContext(), tapCardFragmentViewModel.sdkVersion, getOosType())
         AppLog.info("header=" + DeviceUtil.getUserAgent(requireContext(), tapCardFragmentViewModel.sdkVersion, getOosType()))
         // With fetched info, a fresh start only requests the info; recreateCardOperation then runs
         // from infoObserver once it arrives. After a restore it runs here directly, but only when
@@ -756,7 +770,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
                 startCardOperationFlow()
             } else if (tapCardFragmentViewModel.cardOperationInfo != null) {
                 recreateCardOperation()
-                setPaymentCounterSeconds(paymentCounterHelper.secondLeft)
+                setPaymentCounterSeconds(paymentCounterHelper.remainingSeconds)
             }
         } else if (savedInstanceState == null) {
             layout?.whiteBackgroundLayout?.visibility = View.VISIBLE
@@ -765,7 +779,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             setPaymentCounterSeconds(300L)
         } else {
             recreateCardOperation()
-            setPaymentCounterSeconds(paymentCounterHelper.secondLeft)
+            setPaymentCounterSeconds(paymentCounterHelper.remainingSeconds)
         }
         setupClickListeners()
     }
@@ -787,12 +801,12 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             finishAfterNetworkFailure()
         } else if (requestCode == 104) {
             // The retry button of the dialogs shown with 104 turns polling back on.
-            executeCardOperationHelper.pollingState.switchState(true)
+            executeCardOperationHelper.pollingState.setAllowPolling(true)
         } else if (requestCode == 108) {
             // The 108 dialog follows an R1000 failure or an R47 tap; retrying clears the R1000
             // flag and resumes polling.
             r1000Failed = false
-            executeCardOperationHelper.pollingState.switchState(true)
+            executeCardOperationHelper.pollingState.setAllowPolling(true)
             onRetryHook()
         } else if (requestCode == 105) {
             finishAfterCardReadFailure()
@@ -809,7 +823,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
                     cancelCardOperation()
                 }
             } else {
-                executeCardOperationHelper.pollingState.switchState(true)
+                executeCardOperationHelper.pollingState.setAllowPolling(true)
             }
         } else if (requestCode == 10000) {
             finishWithResultCode()
@@ -896,11 +910,11 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * emitted a value, or the !! throws.
      */
     protected fun startIncompleteCounter() {
-        AppLog.info("paymentCounter value=" + paymentCounterHelper.secondLeftMutableData.value!!)
-        if (paymentCounterHelper.secondLeftMutableData.value!! > 30) {
+        AppLog.info("paymentCounter value=" + paymentCounterHelper.remainingLiveData.value!!)
+        if (paymentCounterHelper.remainingLiveData.value!! > 30) {
             incompleteCounterHelper.startCountdown(30L)
         } else {
-            incompleteCounterHelper.startCountdown(paymentCounterHelper.secondLeftMutableData.value!!)
+            incompleteCounterHelper.startCountdown(paymentCounterHelper.remainingLiveData.value!!)
         }
         // While the incomplete countdown runs the cancel button no longer reacts; when the
         // countdown ends, observeIncompleteCounter calls cancelCardOperation itself.
@@ -914,10 +928,10 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * this payment as incomplete.
      */
     fun finishPaymentProcess() {
-        executeCardOperationHelper.pollingState.switchState(false)
-        CalnenixCollector.trackEvent(ApplicationHelper.instance.application, tapCardFragmentViewModel.tracker,
-                PaymentPageConstants.pageRouteName + tapCardFragmentViewModel.token,
-                PaymentPageConstants.statusRouteName, CalnenixCollector.EventType.view,
+        executeCardOperationHelper.pollingState.setAllowPolling(false)
+        CalnenixCollector.trackEvent(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.tracker,
+                PaymentPageConstants.instance.successRoute + tapCardFragmentViewModel.token,
+                PaymentPageConstants.instance.successLog, CalnenixCollector.EventType.view,
                 tapCardFragmentViewModel.applicationType)
         cancelButton?.isEnabled = false
         cancelButton?.isClickable = false
@@ -925,14 +939,14 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         tapCardFragmentViewModel.paymentInfo = null
         paymentCounterHelper.stopCountdown()
         AppLog.info("cardOperationFailed22" + tapCardFragmentViewModel.applicationType)
-        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationHelper.instance.application)
+        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationInitHelper.getInstance().application)
         resetRetryCount()
     }
 
     fun handleTimeout() {
         inProgress = false
         tapCardFragmentViewModel.isTimeout = true
-        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationHelper.instance.application)
+        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationInitHelper.getInstance().application)
         showTimeoutDialog()
     }
 
@@ -945,13 +959,13 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         tapCardFragmentViewModel.startTime = System.currentTimeMillis()
         AppLog.info("MainActivityTImeCounting=" + System.currentTimeMillis())
         tapCardFragmentViewModel.showLoadingLiveData.postValue(false)
-        executeCardOperationHelper.onNewIntent(ApplicationHelper.instance.application, tag)
+        executeCardOperationHelper.onNewIntent(ApplicationInitHelper.getInstance().application, tag)
     }
 
     override fun onStatusFailed(errorMsg: String?, status: String?) {
         inProgress = false
         hideLoading()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.retry,
                 Constants.validationDialogRequestCode, false)
     }
@@ -959,7 +973,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     override fun onStatusPending(errorMsg: String?, status: String?) {
         inProgress = false
         hideLoading()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_other_title, message, R.string.retry, 104, true)
     }
 
@@ -967,14 +981,14 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         inProgress = false
         hideLoading()
         paymentCounterHelper.stopCountdown()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.ok, 106, true)
     }
 
     fun showCardReadFailureDialog(errorMsg: String?, status: String?) {
         inProgress = false
         hideLoading()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.ok, 105, true)
     }
 
@@ -996,7 +1010,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         inProgress = false
         finishPaymentProcess()
         if (tapCardFragmentViewModel.isShowResultPage) {
-            val bundle = CardOperationBundles.createBundle(PaymentRecord(cardOperationResult),
+            val bundle = CardOperationBundles.factory.createBundle(PaymentRecord(cardOperationResult),
                     tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.orderId,
                     tapCardFragmentViewModel.merchantName, getOosType())
             redirectToCardSuccess(bundle)
@@ -1005,13 +1019,13 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             intent.putExtra(Constants.ORDER_ID, tapCardFragmentViewModel.orderId)
             intent.putExtra(Constants.REMARK, cardOperationResult!!.remark)
             // Card number and device id are padded to eight digits before they are returned.
-            intent.putExtra(Constants.CARD_ID, NumberPadding.padToEightDigits(cardOperationResult.cardNo))
+            intent.putExtra(Constants.CARD_ID, NumberPadding.padToEightDigits(cardOperationResult.cardId))
             // toPlainString keeps the amount free of exponent notation: a BigDecimal of 1E+2
             // becomes "100". A missing remaining value is returned as an empty string.
             intent.putExtra(Constants.AMOUNT, cardOperationResult.amount.toPlainString())
             intent.putExtra(Constants.REMAINING_VALUE,
-                    if (cardOperationResult.remainingValue != null) cardOperationResult.remainingValue.toPlainString() else "")
-            intent.putExtra(Constants.TRANSACTION_TIME, FormatHelper.formatDateTime(cardOperationResult.transactionTime))
+                    if (cardOperationResult.balance != null) cardOperationResult.balance.toPlainString() else "")
+            intent.putExtra(Constants.TRANSACTION_TIME, FormatHelper.formatDateTime(cardOperationResult.time))
             intent.putExtra(Constants.DEVICE_ID, NumberPadding.padToEightDigits(cardOperationResult.deviceId))
             requireActivity().setResult(Constants.successResultCode, intent)
             requireActivity().finish()
@@ -1028,42 +1042,36 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         AppLog.info("saveIncompletePaymentInfo")
         val pendingOperation = PendingOperation()
         pendingOperation.setToken(tapCardFragmentViewModel.token)
-        pendingOperation.setCardNo(response!!.cardNo)
+        pendingOperation.setCardNo(response!!.cardId)
         pendingOperation.setAmount(response.amount)
-        pendingOperation.setExpiryTime(Date().time + response.expirySeconds * 1000)
+        pendingOperation.setExpiryTime(Date().time + response.duration * 1000)
         // For TYPE_1 with a merchant name in the arguments, that name fills all three names of the
         // in-memory record, but the preferences below always store the names from the response.
         if (tapCardFragmentViewModel.applicationType == CardOpService.ApplicationType.TYPE_1) {
             if (!TextUtils.isEmpty(tapCardFragmentViewModel.merchantName)) {
-                pendingOperation.setMerchantNameEn(tapCardFragmentViewModel.merchantName)
-                pendingOperation.setMerchantNameTc(tapCardFragmentViewModel.merchantName)
-                pendingOperation.setMerchantNameDefault(tapCardFragmentViewModel.merchantName)
+                pendingOperation.setMerchantName(tapCardFragmentViewModel.merchantName)
             } else {
-                pendingOperation.setMerchantNameEn(response.merchantNames.englishName)
-                pendingOperation.setMerchantNameTc(response.merchantNames.tc)
-                pendingOperation.setMerchantNameDefault(response.merchantNames.defaultName)
+                pendingOperation.setMerchantName(response.localizedName.englishName)
             }
         } else {
-            pendingOperation.setMerchantNameEn(response.merchantNames.englishName)
-            pendingOperation.setMerchantNameTc(response.merchantNames.tc)
-            pendingOperation.setMerchantNameDefault(response.merchantNames.defaultName)
+            pendingOperation.setMerchantName(response.localizedName.englishName)
         }
-        pendingOperation.setCreateTime(Date().time)
+        pendingOperation.setSubmittedTime(Date().time)
         tapCardFragmentViewModel.paymentInfo = pendingOperation
         AppLog.info("incomplete payment info saved")
-        SharedPreferenceHelper.getInstance().setToken(ApplicationHelper.instance.application, tapCardFragmentViewModel.token)
-        SharedPreferenceHelper.getInstance().setMerchantRef(ApplicationHelper.instance.application, tapCardFragmentViewModel.merchantRef)
-        SharedPreferenceHelper.getInstance().setCardNo(ApplicationHelper.instance.application, response.cardNo)
-        SharedPreferenceHelper.getInstance().setAmount(ApplicationHelper.instance.application, response.amount)
+        SharedPreferenceHelper.getInstance().saveToken(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.token)
+        SharedPreferenceHelper.getInstance().setMerchantRef(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.merchantRef)
+        SharedPreferenceHelper.getInstance().saveCardNumber(ApplicationInitHelper.getInstance().application, response.cardId)
+        SharedPreferenceHelper.getInstance().setAmount(ApplicationInitHelper.getInstance().application, response.amount)
         // The expiry is computed again from a second Date, so the stored time can differ by a few
         // milliseconds from the one on the in-memory record.
-        SharedPreferenceHelper.getInstance().setExpiryTime(ApplicationHelper.instance.application,
-                Date().time + response.expirySeconds * 1000)
-        SharedPreferenceHelper.getInstance().setMerchantNameEn(ApplicationHelper.instance.application, response.merchantNames.englishName)
-        SharedPreferenceHelper.getInstance().setMerchantNameTc(ApplicationHelper.instance.application, response.merchantNames.tc)
-        SharedPreferenceHelper.getInstance().setMerchantNameDefault(ApplicationHelper.instance.application, response.merchantNames.defaultName)
-        SharedPreferenceHelper.getInstance().setOrderId(ApplicationHelper.instance.application, tapCardFragmentViewModel.orderId)
-        SharedPreferenceHelper.getInstance().setCustomerId(ApplicationHelper.instance.application, tapCardFragmentViewModel.customerId)
+        SharedPreferenceHelper.getInstance().setExpiryTime(ApplicationInitHelper.getInstance().application,
+                Date().time + response.duration * 1000)
+        SharedPreferenceHelper.getInstance().setMerchantNameEn(ApplicationInitHelper.getInstance().application, response.localizedName.englishName)
+        SharedPreferenceHelper.getInstance().setMerchantNameTc(ApplicationInitHelper.getInstance().application, response.localizedName.traditionalChineseName)
+        SharedPreferenceHelper.getInstance().setMerchantNameDefault(ApplicationInitHelper.getInstance().application, response.localizedName.defaultName)
+        SharedPreferenceHelper.getInstance().setOrderId(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.orderId)
+        SharedPreferenceHelper.getInstance().setCustomerId(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.customerId)
         // Setting the result now means that if the activity is closed from here on, the caller
         // receives the incomplete result code.
         requireActivity().setResult(Constants.incompleteResultCode)
@@ -1084,13 +1092,13 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         if (retry) {
             startIncompleteCounter()
-            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getOctopusNo())
-            showAlertDialog(R.string.payment_result_general_title, FormatHelper.formatStatusString(message, "R47"),
+            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getCardNo())
+            showAlertDialog(R.string.payment_result_general_title, FormatHelper.appendBracketed(message, "R47"),
                     R.string.retry, 104, false)
             onRetryDialogShown()
         } else {
             inProgress = false
-            val message = FormatHelper.formatStatusString(tapCardFragmentViewModel.r1Code, "R1")
+            val message = FormatHelper.appendBracketed(tapCardFragmentViewModel.r1Code, "R1")
             showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.retry, 104, true)
         }
     }
@@ -1117,21 +1125,21 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     override fun onCardOperationFailure(errorMsg: String?, status: String?) {
         inProgress = false
         hideLoading()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.retry, 104, true)
     }
 
     private fun showTimeoutDialogWithMessage(retry: Boolean, message: String?) {
         AppLog.info("showTimeoutDialog")
-        CalnenixCollector.trackEvent(ApplicationHelper.instance.application, tapCardFragmentViewModel.tracker,
-                PaymentPageConstants.timeoutLogPrefix + tapCardFragmentViewModel.token,
-                PaymentPageConstants.timeoutRoute, CalnenixCollector.EventType.view,
+        CalnenixCollector.trackEvent(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.tracker,
+                PaymentPageConstants.instance.timeoutRoute + tapCardFragmentViewModel.token,
+                PaymentPageConstants.instance.timeoutLog, CalnenixCollector.EventType.view,
                 tapCardFragmentViewModel.applicationType)
         hideLoading()
         if (retry) {
             startIncompleteCounter()
-            val formatted = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getOctopusNo())
-            showAlertDialog(R.string.payment_result_general_title, FormatHelper.formatStatusString(formatted, "R47"),
+            val formatted = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getCardNo())
+            showAlertDialog(R.string.payment_result_general_title, FormatHelper.appendBracketed(formatted, "R47"),
                     R.string.retry, 104, false)
             onRetryDialogShown()
         } else {
@@ -1150,15 +1158,15 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * network dialog.
      */
     open fun checkPaymentSuccess(intent: Intent?) {
-        executeCardOperationHelper.pollingState.switchState(false)
-        showLoading(false)
+        executeCardOperationHelper.pollingState.setAllowPolling(false)
+        setLoading(false)
         checkSuccessGetCardOperationInfosManager.requestCardOperationInfo(tapCardFragmentViewModel.token!!,
                 tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.sdkVersion, getOosType())
     }
 
     open fun executeCardOperation(usbDevice: UsbDevice?) {
         AppLog.info("executeCardOperation =" + usbDevice)
-        showLoading(false)
+        setLoading(false)
         showConnectedText()
         cardOperationManager.executeCardOperation(requireActivity(), tapCardFragmentViewModel.applicationType,
                 getOosType(), usbDevice, tapCardFragmentViewModel.token!!, tapCardFragmentViewModel.merchantRef,
@@ -1170,8 +1178,8 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         if (retry) {
             startIncompleteCounter()
-            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getOctopusNo())
-            showAlertDialog(R.string.payment_result_general_title, FormatHelper.formatStatusString(message, "R47"),
+            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getCardNo())
+            showAlertDialog(R.string.payment_result_general_title, FormatHelper.appendBracketed(message, "R47"),
                     R.string.retry, 104, false)
             onRetryDialogShown()
         } else {
@@ -1184,14 +1192,14 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     override fun onTapError(errorMsg: String?, status: String?) {
         inProgress = false
         hideLoading()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_general_title, message, R.string.retry, 104, true)
     }
 
     override fun onCardOperationFailed(errorMsg: String?, status: String?) {
         hideLoading()
         AppLog.info("cardOperationFailed")
-        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationHelper.instance.application)
+        SharedPreferenceHelper.getInstance().clearIncompleteInfo(ApplicationInitHelper.getInstance().application)
         paymentCounterHelper.stopCountdown()
         // After coming back from the QR screen the failure is kept in the view model and the
         // server status is checked first, since the payment may have been made there; otherwise
@@ -1219,14 +1227,14 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         if (tapCardFragmentViewModel.isShowResultPage) {
             if (!TextUtils.isEmpty(cardOperationInfo.cardId)) {
                 AppLog.info("r1000 call cardOp status return success page")
-                redirectToCardSuccess(CardOperationBundles.createBundle(PaymentRecord(cardOperationInfo),
+                redirectToCardSuccess(CardOperationBundles.factory.createBundle(PaymentRecord(cardOperationInfo),
                         tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.orderId,
                         tapCardFragmentViewModel.merchantName, getOosType()))
             }
-            AppLog.info("cardOperationInfo.accountId" + cardOperationInfo.accountId)
-            if (!TextUtils.isEmpty(cardOperationInfo.accountId)) {
+            AppLog.info("cardOperationInfo.transactionRef" + cardOperationInfo.transactionRef)
+            if (!TextUtils.isEmpty(cardOperationInfo.transactionRef)) {
                 CardOperationResultFragment2.show(requireFragmentManager(),
-                        CardOperationBundles.createBundle(PaymentRecord(cardOperationInfo),
+                        CardOperationBundles.factory.createBundle(PaymentRecord(cardOperationInfo),
                                 tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.orderId,
                                 tapCardFragmentViewModel.merchantName, getOosType()))
             }
@@ -1240,7 +1248,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             if (cardId != null) {
                 intent.putExtra(Constants.CARD_ID, NumberPadding.padToEightDigits(cardId))
             }
-            val accountId = cardOperationInfo.accountId
+            val accountId = cardOperationInfo.transactionRef
             if (accountId != null) {
                 intent.putExtra(Constants.ACCOUNT_ID, accountId)
             }
@@ -1273,7 +1281,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     override fun onCardResultDetails(cardOperationResult: CardOperationResult?, errorMsg: String?, status: String?) {
         inProgress = false
         hideLoading()
-        val message = FormatHelper.formatStatusString(errorMsg, status)
+        val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_general_title, message, R.string.retry, 104, true)
     }
 
@@ -1281,8 +1289,8 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         if (retry) {
             startIncompleteCounter()
-            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getOctopusNo())
-            showAlertDialog(R.string.payment_result_general_title, FormatHelper.formatStatusString(message, "R47"),
+            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getCardNo())
+            showAlertDialog(R.string.payment_result_general_title, FormatHelper.appendBracketed(message, "R47"),
                     R.string.retry, 104, false)
             onRetryDialogShown()
         } else {
@@ -1297,13 +1305,13 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         if (retry) {
             startIncompleteCounter()
-            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getOctopusNo())
-            showAlertDialog(R.string.payment_result_general_title, FormatHelper.formatStatusString(message, "R47"),
+            val message = String.format(tapCardFragmentViewModel.r47Code, tapCardFragmentViewModel.paymentInfo!!.getCardNo())
+            showAlertDialog(R.string.payment_result_general_title, FormatHelper.appendBracketed(message, "R47"),
                     R.string.retry, 104, false)
             onRetryDialogShown()
         } else {
             inProgress = false
-            val message = FormatHelper.formatStatusString(tapCardFragmentViewModel.r1Code, "R1")
+            val message = FormatHelper.appendBracketed(tapCardFragmentViewModel.r1Code, "R1")
             showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.retry, 104, true)
         }
     }
@@ -1315,7 +1323,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         startIncompleteCounter()
         val message = String.format(tapCardFragmentViewModel.r47Code, paymentCardNumber)
-        showAlertDialog(R.string.payment_result_general_title, FormatHelper.formatStatusString(message, "R47"),
+        showAlertDialog(R.string.payment_result_general_title, FormatHelper.appendBracketed(message, "R47"),
                 R.string.retry, 108, false)
         onRetryDialogShown()
     }
@@ -1337,7 +1345,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      * Shows a dialog with a title, a message and one button.
      */
     private fun showAlertDialog(titleRes: Int, message: String, buttonRes: Int, requestCode: Int, isCancelable: Boolean) {
-        val alertDialog = MessageDialogFragment.newInstance(this, requestCode, isCancelable)
+        val alertDialog = MessageDialogFragment.factory.newInstance(this, requestCode, isCancelable)
         val builder = AlertDialogFragment.Builder(alertDialog)
         builder.setTitleRes(titleRes)
         builder.setMessage(message)
@@ -1350,14 +1358,17 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
      */
     private fun showConfirmDialog(titleRes: Int, message: String, positiveButtonRes: Int, negativeButtonRes: Int,
                                   requestCode: Int, isCancelable: Boolean, isBuilderCancelable: Boolean) {
-        val alertDialog = MessageDialogFragment.newInstance(this, requestCode, isCancelable)
-        val builder = MessageDialogFragment.Companion.Builder(alertDialog)
+        val alertDialog = MessageDialogFragment.factory.newInstance(this, requestCode, isCancelable)
+        val builder = MessageDialogFragment.Factory.MessageBuilder(alertDialog)
         builder.setTitleRes(titleRes)
         builder.setMessage(message)
         builder.setPositiveButtonLabel(positiveButtonRes)
         builder.setNegativeButtonLabel(negativeButtonRes)
         builder.setCancelable(isBuilderCancelable)
         alertDialog.show(fragmentManager!!, AlertDialogFragment::class.java.simpleName)
+    }
+
+    override fun onDialogChanged(isShow: Boolean) {
     }
 
     open fun getMerchantSubtitle(): String? {

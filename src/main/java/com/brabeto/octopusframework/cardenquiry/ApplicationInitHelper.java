@@ -190,6 +190,10 @@ public final class ApplicationInitHelper {
             return (ApplicationInitHelper) instanceLazy.getValue();
         }
     }
+    public static ApplicationInitHelper getInstance() {
+        return Companion.getInstance();
+    }
+
     /**
      * Same Lazy that Companion.getInstance reads.
      */

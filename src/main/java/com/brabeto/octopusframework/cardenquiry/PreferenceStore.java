@@ -145,4 +145,70 @@ public class PreferenceStore {
         // commit writes synchronously, so the caller blocks until the write finishes.
         context.getSharedPreferences(SpKeys.helper.incompleteInfoPrefs(), 0).edit().clear().commit();
     }
+
+    // The pending payment that an incomplete tap can be resumed from (TapCardFragment).
+    public void setMerchantRef(Context context, String merchantRef) {
+        PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteTicketKey(), merchantRef);
+    }
+
+    public String getMerchantRef(Context context) {
+        return PrefsHelper.getString2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteTicketKey(), null);
+    }
+
+    public void setCustomerId(Context context, String customerId) {
+        PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteDeviceIdKey(), customerId);
+    }
+
+    public String getCustomerId(Context context) {
+        return PrefsHelper.getString2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteDeviceIdKey(), null);
+    }
+
+    public void setOrderId(Context context, String orderId) {
+        PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteReceiptIdKey(), orderId);
+    }
+
+    public void setAmount(Context context, BigDecimal amount) {
+        PrefsHelper.setDecimal(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteAmountKey(), amount);
+    }
+
+    public BigDecimal getAmount(Context context) {
+        return PrefsHelper.getDecimal(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteAmountKey(), BigDecimal.ZERO);
+    }
+
+    public void setExpiryTime(Context context, long expiryTime) {
+        PrefsHelper.setLong(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteExpiryTimeKey(), expiryTime);
+    }
+
+    public long getExpiryTime(Context context) {
+        return PrefsHelper.getLong2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteExpiryTimeKey(), 0L);
+    }
+
+    public void setMerchantNameEn(Context context, String name) {
+        PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteMerchantEnKey(), name);
+    }
+
+    public String getMerchantNameEn(Context context) {
+        return PrefsHelper.getString2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteMerchantEnKey(), null);
+    }
+
+    public void setMerchantNameTc(Context context, String name) {
+        PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteMerchantTcKey(), name);
+    }
+
+    public String getMerchantNameTc(Context context) {
+        return PrefsHelper.getString2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteMerchantTcKey(), null);
+    }
+
+    public void setMerchantNameDefault(Context context, String name) {
+        PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteMerchantDefaultKey(), name);
+    }
+
+    public String getMerchantNameDefault(Context context) {
+        return PrefsHelper.getString2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteMerchantDefaultKey(), null);
+    }
+
+    /** The token of the payment on screen; kept apart from the incomplete payment, which is cleared. */
+    public void setCurrentToken(Context context, String token) {
+        PrefsHelper.setString(context, SpKeys.helper.settingsPrefs(), SpKeys.getEnquiryTokenKey(), token);
+    }
 }
