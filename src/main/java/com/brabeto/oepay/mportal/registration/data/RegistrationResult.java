@@ -18,11 +18,11 @@ public final class RegistrationResult {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     private final List<String> additionalInfo;
-    private final k eddDeadline;
+    private final LocalDate eddDeadline;
     private final Long referenceCode;
     private final RegistrationStage registrationState;
 
-    public RegistrationResult(Long long1, RegistrationStage registrationstage, List<String> list, k k1) {
+    public RegistrationResult(Long long1, RegistrationStage registrationstage, List<String> list, LocalDate k1) {
         referenceCode = long1;
         registrationState = registrationstage;
         additionalInfo = list;
@@ -33,7 +33,7 @@ public final class RegistrationResult {
         return additionalInfo;
     }
 
-    public final k getEddDeadline() {
+    public final LocalDate getEddDeadline() {
         return eddDeadline;
     }
 
@@ -108,7 +108,7 @@ public final class RegistrationResult {
             // The primitive refCode is boxed, so referenceCode built here is never null.
             long l = regsendmerchantreginfopojo.getRefCode();
             List<String> addInfo = regsendmerchantreginfopojo.getAddInfo();
-            List list = kotlin.a.k.c((Collection) kotlin.a.k.b((Iterable) addInfo));
+            List list = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.filterNotNull((Iterable) addInfo));
             String s = regsendmerchantreginfopojo.getJobStatus();
             com.brabeto.oepay.mportal.registration2.RegistrationStage aregistrationstage1[] = RegistrationStage.values();
             com.brabeto.oepay.mportal.registration2.RegistrationStage registrationstage = null;
@@ -133,7 +133,7 @@ public final class RegistrationResult {
             if (s != null)
                 return new RegistrationResult(l, registrationstage1, list, dateParser.parseLocalDate(s));
             else
-                return new RegistrationResult(l, registrationstage1, list, ((k) (null)));
+                return new RegistrationResult(l, registrationstage1, list, ((LocalDate) (null)));
         }
 
         private Companion() {

@@ -4,7 +4,7 @@ import com.brabeto.mpcore.pojo.authenticate.RegShareholderInfoPojo;
 import com.brabeto.mpcore.pojo.merchant.EditMerchantProfilePojo;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.classification.Gender;
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Every field is nullable, and the mappers below pass nulls through rather than rejecting them.
@@ -12,7 +12,7 @@ import org.threeten.bp.k;
  */
 data class RegistrationShareholder(val boId: Long?,
                                    val hawkerAssistantPermitNumber: String?,
-                                   val hawkerAssistantRegistryDate: k?,
+                                   val hawkerAssistantRegistryDate: LocalDate?,
                                    val personNameEnglish: String?,
                                    val surnameEnglish: String?,
                                    val givenNameEnglish: String?,
@@ -22,7 +22,7 @@ data class RegistrationShareholder(val boId: Long?,
                                    val documentTypeId: Long?,
                                    val documentNumber: String?,
                                    val hkid: String?,
-                                   val dateOfBirth: k?,
+                                   val dateOfBirth: LocalDate?,
                                    val residentialAddressLine1: String?,
                                    val residentialAddressLine2: String?,
                                    val residentialAddressLine3: String?,
