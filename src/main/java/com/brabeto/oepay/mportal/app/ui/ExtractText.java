@@ -19,7 +19,7 @@ final class ExtractText extends Lambda<ApiResult<? extends String>>
    public final ApiResult<String> invoke(Option option) {
       CharSequence text = null;
       if(option != null) {
-         text = option.getLabel();
+         text = option.getValue();
       }
 
       // This is 1 when the label has at least one character: "A" gives 0 ^ 1 = 1 and "" gives 1 ^
