@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.core.debug;
 
 import com.facebook.stetho.Stetho;
-import com.brabeto.oepay.mportal.AndroidApplication;
+import android.app.Application;
 import com.brabeto.oepay.mportal.core.build.BuildType;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugInitializer {
 
-    private final AndroidApplication app;
+    private final Application app;
     private final BuildType buildType;
 
     public final void initialize() {
@@ -21,7 +21,7 @@ public final class DebugInitializer {
         }
     }
 
-    public DebugInitializer(AndroidApplication app, BuildType buildType) {
+    public DebugInitializer(Application app, BuildType buildType) {
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(buildType, "buildType");
         this.app = app;

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.startup;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.brabeto.oepay.mportal.AndroidApplication;
+import android.app.Application;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
 import com.brabeto.oepay.mportal.core.build.BuildType;
@@ -19,25 +19,25 @@ import timber.log.Timber;
  */
 public final class AppInitializer {
 
-    private final AndroidApplication application;
+    private final Application application;
     private final AppPreferences2 spManager;
     private final DeviceInfo deviceManager;
     private final BuildType buildType;
     private final DebugInitializer stethoInitializer;
     private final AppLifecycleListener appLifecycleListener;
 
-    public AppInitializer(AndroidApplication app,
+    public AppInitializer(Application app,
                           AppPreferences2 spManager,
                           DeviceInfo deviceManager,
                           BuildType buildType,
                           DebugInitializer stethoInitializer,
                           AppLifecycleListener appLifecycleListener) {
-        Intrinsics.checkParameterIsNotNull(app, "app");
-        Intrinsics.checkParameterIsNotNull(spManager, "spManager");
-        Intrinsics.checkParameterIsNotNull(deviceManager, "deviceManager");
-        Intrinsics.checkParameterIsNotNull(buildType, "buildType");
-        Intrinsics.checkParameterIsNotNull(stethoInitializer, "stethoInitializer");
-        Intrinsics.checkParameterIsNotNull(appLifecycleListener, "appLifecycleListener");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(spManager, "spManager");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(buildType, "buildType");
+        Intrinsics.checkNotNullParameter(stethoInitializer, "stethoInitializer");
+        Intrinsics.checkNotNullParameter(appLifecycleListener, "appLifecycleListener");
 
         this.application = app;
         this.spManager = spManager;
