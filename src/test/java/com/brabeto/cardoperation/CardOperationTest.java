@@ -17,15 +17,12 @@ import com.brabeto.cardoperation.enquiry.pojo.CardData;
 import com.brabeto.cardoperation.payment.CardUtil;
 import com.brabeto.cardoperation.payment.result.CardOperationResult;
 
-import octopus.card.util.PrefsHelper;
-
 import java.math.BigDecimal;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,12 +59,6 @@ public class CardOperationTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void useTheJvmSocketFactory() {
-        // The platform's SSLCertificateSocketFactory needs the device's own TLS stack, which
-        // Robolectric lacks; the app's fallback for a failing platform factory takes the JVM's.
-        PrefsHelper.setBoolean(context, "SP_OCAP", "SP_SSL_PEER_EXCEPTION", true);
-    }
 
     @Test
     public void paymentDeductsTheAmountAndAnEnquiryShowsIt() {

@@ -24,8 +24,6 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import octopus.card.util.PrefsHelper;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import pos.controller.ConnectType;
 import pos.controller.PosController;
+import pos.controller.card.CardInfo;
 import pos.controller.result.ConnectResult;
 import pos.controller.result.PosInfo;
 import standin.card.CardOperationServer;
@@ -44,7 +43,8 @@ import standin.card.Mf67Reader;
 /**
  * A card payment on the Bluetooth MF67 reader: PosController connects and reads the reader, the
  * F11 detector polls the card through it, and the card operation talks to the card through the
- * reader (F11Executor, NfcService, PosController) against the stand-in server.
+ * reader (F11Executor, NfcService, PosController) against the stand-in server; then the reader's
+ * screen shows the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -70,7 +70,6 @@ public class Mf67ReaderPaymentTest {
         FelicaCard card = new FelicaCard(IDM, "41234567", 300);
         Mf67Reader reader = new Mf67Reader("MF67-0001").attach("00:11:22:33:44:55");
         reader.place(card);
-        PrefsHelper.setBoolean(context, "SP_OCAP", "SP_SSL_PEER_EXCEPTION", true);
 
         PosController.init(context, ConnectType.BLUETOOTH, 4);
         ConnectResult connected = NfcService.getInstance().getSession("001122334455");
@@ -116,6 +115,10 @@ public class Mf67ReaderPaymentTest {
         assertEquals("R0", result.getStatus());
         assertEquals(255, card.getBalanceTenths());
         assertEquals("SUCCESS", server.getTransaction("TOKEN-MF67").status);
+
+        assertTrue(NfcService.getInstance().initialize(30, 0, "0001",
+                Arrays.asList(new CardInfo("0", "1", "000", "130", "1", "25.5"), new CardInfo("0", "1", "000", "086", "1", "的士"))));
+        assertEquals(Arrays.asList("0,1,000,130,1,25.5", "0,1,000,086,1,的士"), reader.getScreen());
     }
 
     private static Object await(AtomicReference<Object> outcome) {
