@@ -2,10 +2,16 @@ package com.brabeto.oepay.mportal.injection;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.AndroidApplication_MembersInjector;
+import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
+import com.brabeto.oepay.mportal.app.splash.ui.SplashViewModel;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
 import com.brabeto.oepay.mportal.core.build.BuildType;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContextsFactory;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelperFactory;
 import com.brabeto.oepay.mportal.core.datetime.ZoneIdModule;
@@ -19,10 +25,19 @@ import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.logging.CompositeLoggerFactory;
 import com.brabeto.oepay.mportal.core.logging.FirebaseCrashlyticsLoggerFactory;
 import com.brabeto.oepay.mportal.core.logging.TimberLoggerFactory;
+import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
 import com.brabeto.oepay.mportal.core.startup.AppInitializer;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerFactory;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerModule;
 import com.brabeto.oepay.mportal.core.status.AppStatusManager;
+import com.brabeto.oepay.mportal.play.safetynet.AttestationValidatorFactory;
+import com.brabeto.oepay.mportal.play.safetynet.LocalDataSourceFactory;
+import com.brabeto.oepay.mportal.play.safetynet.LocalSafetyNetDataSource;
+import com.brabeto.oepay.mportal.play.safetynet.RemoteDataSourceFactory;
+import com.brabeto.oepay.mportal.play.safetynet.RemoteSafetyNetDataSource;
+import com.brabeto.oepay.mportal.play.safetynet.SafetyNetModule;
+import com.brabeto.oepay.mportal.play.safetynet.SafetyNetRepository;
+import com.brabeto.oepay.mportal.play.safetynet.SafetyNetRepositoryFactory;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 import com.brabeto.oepay.mportal.preferences.CashierPreferencesFactory;
 import com.brabeto.oepay.mportal.preferences.MainPreferencesFactory;
@@ -32,6 +47,7 @@ import com.brabeto.oepay.mportal.preferences.RegistrationPreferencesFactory;
 import com.brabeto.oepay.mportal.preferences.SnPreferencesFactory;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -40,6 +56,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -66,10 +83,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Provider<AppStatusManager> appStatusManagerProvider;
 
+    private Provider<CoroutineContexts> coroutineContextsProvider;
+
+    private Provider<SafetyNetRepository> safetyNetRepositoryProvider;
+
+    private Provider<SplashActivitySubcomponentFactory> splashActivitySubcomponentFactoryProvider;
+
     private AppComponentImpl(AndroidApplication application, PreferenceModule preferenceModule) {
         this.application = application;
         this.preferenceModule = preferenceModule;
         initialize();
+        initialize2();
     }
 
     public static AndroidAppComponent.Builder builder() {
@@ -101,6 +125,33 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
     }
 
+    private void initialize2() {
+        final SafetyNetModule safetyNetModule = new SafetyNetModule();
+        this.coroutineContextsProvider = DoubleCheck.provider(new Provider<CoroutineContexts>() {
+            @Override
+            public CoroutineContexts get() {
+                return new CoroutineContextsFactory().provideCoroutineContexts();
+            }
+        });
+        this.safetyNetRepositoryProvider = DoubleCheck.provider(new Provider<SafetyNetRepository>() {
+            @Override
+            public SafetyNetRepository get() {
+                return SafetyNetRepositoryFactory.provideSafetyNetRepository(safetyNetModule,
+                        LocalDataSourceFactory.provideLocalDataSource(safetyNetModule,
+                                new LocalSafetyNetDataSource(coroutineContextsProvider.get(), appPreferences2Provider.get())),
+                        RemoteDataSourceFactory.provideRemoteDataSource(safetyNetModule,
+                                new RemoteSafetyNetDataSource(coroutineContextsProvider.get(), application,
+                                        AttestationValidatorFactory.provideAttestationValidator(safetyNetModule, new PackagingManager(application)))));
+            }
+        });
+        this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponentFactory>() {
+            @Override
+            public SplashActivitySubcomponentFactory get() {
+                return new SplashActivitySubcomponentFactory();
+            }
+        };
+    }
+
     private SharedPreferences getMainPreferences() {
         return MainPreferencesFactory.provideMainPreferences(preferenceModule);
     }
@@ -120,7 +171,24 @@ public final class AppComponentImpl implements AndroidAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        return Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
+        return Collections.unmodifiableMap(map);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(SplashViewModel.class, new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+                return new SplashViewModel(safetyNetRepositoryProvider.get(), getBuildType());
+            }
+        });
+        return Collections.unmodifiableMap(map);
+    }
+
+    private ViewModelFactory getViewModelFactory() {
+        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -139,6 +207,22 @@ public final class AppComponentImpl implements AndroidAppComponent {
         AndroidApplication_MembersInjector.injectSetSpManager(instance, appPreferences2Provider.get());
         AndroidApplication_MembersInjector.injectSetLogManager(instance, compositeLoggerProvider.get());
         return instance;
+    }
+
+    private final class SplashActivitySubcomponentFactory implements AndroidInjector.Factory<SplashActivity> {
+        @Override
+        public AndroidInjector<SplashActivity> create(SplashActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new SplashActivitySubcomponentImpl();
+        }
+    }
+
+    private final class SplashActivitySubcomponentImpl implements AndroidInjector<SplashActivity> {
+        @Override
+        public void inject(SplashActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            instance.viewModelFactory = getViewModelFactory();
+        }
     }
 
     private static final class Builder implements AndroidAppComponent.Builder {

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.splash.ui
 
 import com.brabeto.oepay.mportal.result.ApiResult
 
-private class CheckSafetyNetCoroutine(private val viewModel: SplashViewModel) {
+internal class CheckSafetyNetCoroutine(private val viewModel: SplashViewModel) {
 
     suspend fun run() {
         when(val result = viewModel.safetyNetRepository.getSafetyNetResult()) {

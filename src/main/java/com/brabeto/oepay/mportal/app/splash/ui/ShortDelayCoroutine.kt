@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.splash.ui
 
 import kotlinx.coroutines.delay
 
-private class ShortDelayCoroutine(private val viewModel: SplashViewModel) {
+internal class ShortDelayCoroutine(private val viewModel: SplashViewModel) {
 
     suspend fun run() {
         // Suspends for one second (1000 ms), then sets delayStatus to true.
