@@ -2,8 +2,8 @@ package com.brabeto.octopusframework.cardenquiry;
 
 import android.content.Context;
 
-import androidx.lifecycle.V;
-import androidx.lifecycle.la;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Hashtable;
 
@@ -22,22 +22,22 @@ import app.device.UsbDevice;
  * Starts one card enquiry at a time through the shared requester. It exposes the result, the error
  * and the NFC state as separate streams.
  */
-public final class CardEnquiryViewModel extends la {
-    private V<CardData> resultData = new V<>();
-    private V<Throwable> errorData = new V<>();
-    private V<Boolean> statusData = new V<>();
+public final class CardEnquiryViewModel extends ViewModel {
+    private MutableLiveData<CardData> resultData = new MutableLiveData<>();
+    private MutableLiveData<Throwable> errorData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> statusData = new MutableLiveData<>();
     private boolean started;
     private Context appContext;
 
-    public final V<CardData> getResultData() {
+    public final MutableLiveData<CardData> getResultData() {
         return this.resultData;
     }
 
-    public final V<Boolean> getStatusData() {
+    public final MutableLiveData<Boolean> getStatusData() {
         return this.statusData;
     }
 
-    public final V<Throwable> getErrorData() {
+    public final MutableLiveData<Throwable> getErrorData() {
         return this.errorData;
     }
 
@@ -133,15 +133,15 @@ public final class CardEnquiryViewModel extends la {
         viewModel.started = started;
     }
 
-    public static final V getResultData(CardEnquiryViewModel viewModel) {
+    public static final MutableLiveData getResultData(CardEnquiryViewModel viewModel) {
         return viewModel.resultData;
     }
 
-    public static final V getStatusData(CardEnquiryViewModel viewModel) {
+    public static final MutableLiveData getStatusData(CardEnquiryViewModel viewModel) {
         return viewModel.statusData;
     }
 
-    public static final V getErrorData(CardEnquiryViewModel viewModel) {
+    public static final MutableLiveData getErrorData(CardEnquiryViewModel viewModel) {
         return viewModel.errorData;
     }
 

@@ -2,7 +2,7 @@ package com.brabeto.octopusframework.logging;
 
 import octopus.card.util.AppLog;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every message to AppLog at info level.
@@ -10,7 +10,7 @@ import kotlin.e.b.m;
 public final class DefaultMessageLogger implements MessageLogger {
   @Override
   public void log(String message) {
-    m.d(message,"message");
+    Intrinsics.checkNotNullParameter(message,"message");
     AppLog.info(message);
   }
 }

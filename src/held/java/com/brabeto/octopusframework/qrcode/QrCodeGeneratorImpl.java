@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.c.b.a.h_2;
 import kotlin.c.e_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.k_2;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -48,7 +48,7 @@ public final class QrCodeGeneratorImpl implements QrCodeGenerator {
         cancellable.b(failure);
         break generate;
       }
-      m.a(bitMatrix, "bitMatrix");
+      Intrinsics.checkNotNullExpressionValue(bitMatrix, "bitMatrix");
       int width = bitMatrix.f();
       int height = bitMatrix.d();
       // One int per pixel in row-major order at index y * width + x. For example, 500x500 gives

@@ -1,7 +1,7 @@
 package com.brabeto.octopusframework.result;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of an operation. Success holds its data and Failure holds an optional ResultError.
@@ -9,7 +9,7 @@ import kotlin.e.b.m;
 public abstract class Result<T> {
   private Result() {}
 
-  public Result(g_2 marker) {
+  public Result(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -19,7 +19,7 @@ public abstract class Result<T> {
     public final T getData() { return this.data; }
 
     public Success(T data) {
-      super(null);m.d(data, "data");this.data = data;
+      super(null);Intrinsics.checkNotNullParameter(data, "data");this.data = data;
     }
   }
 
@@ -35,7 +35,7 @@ public abstract class Result<T> {
      * When bit 0 of mask is set, the error argument is ignored and null is used. For example, mask
      * 1 with any error gives a Failure whose error is null.
      */
-    public Failure(ResultError error, int mask, g_2 marker)
+    public Failure(ResultError error, int mask, DefaultConstructorMarker marker)
     {
       this((mask & 0x1) != 0 ? null : error);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brabeto.octopusframework.logging.MessageLogger;
 
 import kotlin.e.a.l;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.p;
 
 /**
@@ -30,37 +30,37 @@ public abstract class StateMachine<S extends State, T extends Event> {
    * Replaces the graph and restarts the machine from that graph's initial state.
    */
   public final void setGraph(TransitionGraph<S, T> graph) {
-    m.d(graph, "graph");
+    Intrinsics.checkNotNullParameter(graph, "graph");
     this.graph = graph;
     this.stateLiveData.b(graph.getInitialState());
   }
 
   public final void observe(LifecycleOwner owner, l<? super S, p> observer) {
-    m.d(owner, "owner");m.d(observer, "observer");
+    Intrinsics.checkNotNullParameter(owner, "owner");Intrinsics.checkNotNullParameter(observer, "observer");
     this.stateLiveData.observe(owner, new StateObserver(observer));
   }
 
   public final void observeForever(l<? super S, p> observer) {
-    m.d(observer, "observer");
+    Intrinsics.checkNotNullParameter(observer, "observer");
     this.stateLiveData.a(new StateChangeObserver(observer));
   }
 
   public final void handleEvent(T trigger) {
-    m.d(trigger, "trigger");
+    Intrinsics.checkNotNullParameter(trigger, "trigger");
     State oldState = (State)this.stateLiveData.a();
     // Events that arrive before any state has been published are dropped without logging.
     if (oldState == null) {
       return;
-    }m.a(oldState, "stateLiveData.value ?: return");S newState;
+    }Intrinsics.checkNotNullExpressionValue(oldState, "stateLiveData.value ?: return");S newState;
     // Throws when setGraph was never called.
     if (this.graph == null) {
-      m.b("graph");
+      Intrinsics.throwUninitializedPropertyAccessException("graph");
       throw null;
     }
     newState = (S)((TransitionGraph)this.graph).transition(oldState, trigger);
     // Only a state unequal to the old one is published, so self-transitions do not notify
     // observers.
-    if (!m.a(newState, oldState)) {
+    if (!Intrinsics.areEqual(newState, oldState)) {
       this.stateLiveData.a(newState);
     }
     // The logger is optional, and null disables logging. A logged line reads like "Pay: Idle ->

@@ -1,5 +1,7 @@
 package com.brabeto.octopusframework.b;
 
+import com.brabeto.octopusframework.constants.Constants;
+
 /**
  * Key strings and integer codes, shared as static constants. Nothing in this class reassigns the
  * fields after initialization, and each getter returns its field unchanged.
@@ -302,6 +304,21 @@ public final class PrefKeys {
      * value. The private constructor leaves helper as the only instance.
      */
     public final static class PrefKeysHelper {
+
+        // The result codes the card screens finish with (the same as constants/Constants).
+        public final int getSuccessResultCode() {
+            return Constants.successResultCode;
+        }
+
+        public final int getCancelResultCode() {
+            return Constants.cancelResultCode;
+        }
+
+        /** The request code of the receipt page; TapCardFragment finishes when it comes back. */
+        public final int getRequestCode() {
+            return 10000;
+        }
+
 
         private PrefKeysHelper() {
         }

@@ -15,7 +15,7 @@ import com.brabeto.octopusframework.cardenquiry.TimeoutRequestPolicy
 import com.brabeto.octopusframework.dialog.AlertDialogFragment
 import com.brabeto.octopusframework.dialog.MessageDialogFragment
 import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayFragment
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentTrigger.CancelPayment
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.CancelPayment
 import com.brabeto.octopusframework.util.CalnenixCollector
 import com.calnenix.mobile.analytics.ma
 import com.calnenix.mobile.analytics.pa

@@ -1,15 +1,15 @@
 package com.brabeto.octopusframework.ui.qrdisplay.base;
 
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that maps each PaymentState it receives to the view model step that state triggers.
  * Init, HandleDeepLink, StopPoll, DisplayResult and Dead trigger nothing.
  */
 final class ActionHandler extends kotlin.e.b.n implements kotlin.e.a.l {
-    final QrDisplayViewModel viewModel;
+    final BaseQrDisplayViewModel viewModel;
 
     @Override
     public Object a(Object state) {
@@ -20,58 +20,58 @@ final class ActionHandler extends kotlin.e.b.n implements kotlin.e.a.l {
     }
 
     public final void onAction(PaymentState paymentState) {
-        m.d(paymentState, "it");
+        Intrinsics.checkNotNullParameter(paymentState, "it");
         // Every matching branch returns, so each state starts at most one view model step. A state
         // matching no branch also does nothing.
-        if (m.a(paymentState, PaymentState.Init.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.Init.INSTANCE)) {
             return;
         }
-        if (m.a(paymentState, PaymentState.CheckSafetyNet.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.CheckSafetyNet.INSTANCE)) {
             viewModel.onSafetyNetPassed();
             return;
         }
-        if (m.a(paymentState, PaymentState.HandleDeepLink.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.HandleDeepLink.INSTANCE)) {
             return;
         }
-        if (m.a(paymentState, PaymentState.CheckSession.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.CheckSession.INSTANCE)) {
             viewModel.onSessionVerified();
             return;
         }
-        if (m.a(paymentState, PaymentState.PurgeSession.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.PurgeSession.INSTANCE)) {
             viewModel.onSessionPurged();
             return;
         }
-        if (m.a(paymentState, PaymentState.PreparePayment.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.PreparePayment.INSTANCE)) {
             viewModel.onResumed();
             return;
         }
-        if (m.a(paymentState, PaymentState.GetPaymentInfo.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentInfo.INSTANCE)) {
             viewModel.launchDeepLinkHandling();
             return;
         }
-        if (m.a(paymentState, PaymentState.GenerateQr.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.GenerateQr.INSTANCE)) {
             viewModel.launchPolling();
             return;
         }
-        if (m.a(paymentState, PaymentState.GetPaymentResult.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentResult.INSTANCE)) {
             viewModel.launchResultFetch();
             return;
         }
-        if (m.a(paymentState, PaymentState.WaitNextTrial.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.WaitNextTrial.INSTANCE)) {
             viewModel.launchSessionCheck();
             return;
         }
-        if (m.a(paymentState, PaymentState.StopPoll.INSTANCE) || m.a(paymentState, PaymentState.DisplayResult.INSTANCE) || m.a(paymentState, PaymentState.Dead.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.StopPoll.INSTANCE) || Intrinsics.areEqual(paymentState, PaymentState.DisplayResult.INSTANCE) || Intrinsics.areEqual(paymentState, PaymentState.Dead.INSTANCE)) {
             return;
         }
-        if (m.a(paymentState, PaymentState.Abandoned.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.Abandoned.INSTANCE)) {
             viewModel.launchRetry();
-        } else if (m.a(paymentState, PaymentState.CancellingPayment.INSTANCE)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CancellingPayment.INSTANCE)) {
             viewModel.launchPaymentPrep();
         }
     }
 
-    ActionHandler(QrDisplayViewModel qrDisplayViewModel) {
+    ActionHandler(BaseQrDisplayViewModel qrDisplayViewModel) {
         super(1);
         viewModel = qrDisplayViewModel;
     }

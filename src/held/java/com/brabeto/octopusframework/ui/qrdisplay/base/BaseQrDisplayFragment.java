@@ -22,7 +22,7 @@ import com.brabeto.octopusframework.cardenquiry.CountdownViewModel;
 import com.brabeto.octopusframework.cardenquiry.FormatUtils;
 import com.brabeto.octopusframework.cardenquiry.PreferenceStore;
 import com.brabeto.octopusframework.tapcard.LoadingFragment;
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
 import com.brabeto.octopusframework.util.SoundUtil;
 
 import java.math.BigDecimal;
@@ -97,10 +97,10 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
      * Subclasses must assign this before onViewCreated. setupViews and observeViewModel throw
      * while it is unset.
      */
-    protected QrDisplayViewModel viewModel;
+    protected BaseQrDisplayViewModel viewModel;
 
-    protected final QrDisplayViewModel getViewModel() {
-        QrDisplayViewModel qrDisplayViewModel = this.viewModel;
+    protected final BaseQrDisplayViewModel getViewModel() {
+        BaseQrDisplayViewModel qrDisplayViewModel = this.viewModel;
         if (qrDisplayViewModel != null) {
             return qrDisplayViewModel;
         } else {
@@ -112,7 +112,7 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
     /**
      * Rejects null, so once set the model cannot be cleared through this setter.
      */
-    protected final void setViewModel(QrDisplayViewModel qrDisplayViewModel) {
+    protected final void setViewModel(BaseQrDisplayViewModel qrDisplayViewModel) {
         Intrinsics.checkParameterIsNotNull(qrDisplayViewModel, "<set-?>");
         this.viewModel = qrDisplayViewModel;
     }
@@ -295,10 +295,10 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
      * fragment itself as lifecycle owner.
      */
     protected void observeViewModel() {
-        QrDisplayViewModel qrDisplayViewModel = this.viewModel;
+        BaseQrDisplayViewModel qrDisplayViewModel = this.viewModel;
         if (qrDisplayViewModel != null) {
             qrDisplayViewModel.getStateMachine().observe(this, new PageObserverLambda(this));
-            QrDisplayViewModel qrDisplayViewModel2 = this.viewModel;
+            BaseQrDisplayViewModel qrDisplayViewModel2 = this.viewModel;
             if (qrDisplayViewModel2 != null) {
                 if (qrDisplayViewModel2.isEnabled()) {
                     CountdownViewModel countdownViewModel = this.paymentCounterHelper;

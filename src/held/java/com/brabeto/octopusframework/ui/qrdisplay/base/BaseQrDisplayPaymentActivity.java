@@ -180,7 +180,7 @@ public abstract class BaseQrDisplayPaymentActivity extends AppCompatActivity
 	/**
 	 * Throws UninitializedPropertyAccessException until setViewModel has been called.
 	 */
-	protected final QrDisplayViewModel getViewModel()
+	protected final BaseQrDisplayViewModel getViewModel()
 	{
 		if (viewModel != null)
 		{
@@ -192,7 +192,7 @@ public abstract class BaseQrDisplayPaymentActivity extends AppCompatActivity
 		}
 	}
 
-	protected final void setViewModel(QrDisplayViewModel viewModel)
+	protected final void setViewModel(BaseQrDisplayViewModel viewModel)
 	{
 		this.viewModel = viewModel;
 	}
@@ -226,7 +226,7 @@ public abstract class BaseQrDisplayPaymentActivity extends AppCompatActivity
 	private boolean embeddedMode = true;
 	private boolean viaDeepLink = true;
 	private Long requestId;
-	protected QrDisplayViewModel viewModel;
+	protected BaseQrDisplayViewModel viewModel;
 
 	private final void finishWithTransition()
 	{

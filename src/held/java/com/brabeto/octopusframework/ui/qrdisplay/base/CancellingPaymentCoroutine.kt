@@ -1,8 +1,8 @@
 package com.brabeto.octopusframework.ui.qrdisplay.base
 
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine
 
-internal class CancellingPaymentCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+internal class CancellingPaymentCoroutine(private val viewModel: BaseQrDisplayViewModel) {
 
     /**
      * Steps run strictly in order; if loadPaymentInfo throws, CancelPaymentSuccess is never

@@ -1,9 +1,9 @@
 package com.brabeto.octopusframework.ui.qrdisplay.base
 
 import com.brabeto.octopusframework.result.Result
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine
 
-internal class GenerateQrBitmapCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+internal class GenerateQrBitmapCoroutine(private val viewModel: BaseQrDisplayViewModel) {
 
     suspend operator fun invoke() {
         // Throws IllegalStateException unless qrData was set, so this must run after payment info

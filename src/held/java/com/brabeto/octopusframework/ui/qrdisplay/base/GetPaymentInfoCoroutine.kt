@@ -2,11 +2,11 @@ package com.brabeto.octopusframework.ui.qrdisplay.base
 
 import androidx.lifecycle.MutableLiveData
 import com.brabeto.octopusframework.result.Result
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.Error
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.PaymentInfoReceived
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Error
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.PaymentInfoReceived
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrCode
 
-internal class GetPaymentInfoCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+internal class GetPaymentInfoCoroutine(private val viewModel: BaseQrDisplayViewModel) {
 
     suspend operator fun invoke() {
         val result = viewModel.generateQrData()

@@ -1,16 +1,16 @@
 package com.brabeto.octopusframework.ui.qrdisplay.base
 
 import com.brabeto.octopusframework.result.Result
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.CancelPaymentSuccess
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.Error
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.PaymentDone
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.PaymentUndone
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.SkipThisTrial
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.CancelPaymentSuccess
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Error
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.PaymentDone
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.PaymentUndone
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.SkipThisTrial
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.PaymentStatusResult.Status
 import org.threeten.bp.A
 import org.threeten.bp.temporal.ChronoUnit
 
-internal class GetPaymentResultCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+internal class GetPaymentResultCoroutine(private val viewModel: BaseQrDisplayViewModel) {
 
     suspend operator fun invoke() {
        // The polling deadline starts with the first poll

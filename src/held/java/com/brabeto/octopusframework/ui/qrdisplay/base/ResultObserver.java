@@ -2,7 +2,7 @@ package com.brabeto.octopusframework.ui.qrdisplay.base;
 
 import androidx.lifecycle.Observer;
 
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ final class ResultObserver
 			// A true value counts as a timeout only while the flow is live; the end or cancel
 			// states listed here are left alone. The counter and job are stopped before Timeout is
 			// fired.
-			if (n && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Finish.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.CancellingPayment.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Cancelled.INSTANCE) && !Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Dead.INSTANCE))
+			if (n && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Finish.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.CancellingPayment.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Cancelled.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Dead.INSTANCE))
 			{
 				owner.getPaymentCounterHelper().stop();
 				owner.getViewModel().cancelJob();
-				owner.getViewModel().getStateMachine().handleEvent(QrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Timeout.INSTANCE);
+				owner.getViewModel().getStateMachine().handleEvent(BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Timeout.INSTANCE);
 			}
 			return;
 		}

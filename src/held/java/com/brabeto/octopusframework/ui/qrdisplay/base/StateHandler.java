@@ -1,7 +1,7 @@
 package com.brabeto.octopusframework.ui.qrdisplay.base;
 
 import com.brabeto.octopusframework.b.PrefKeys;
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
 
 import java.util.Objects;
 
@@ -30,30 +30,30 @@ final class StateHandler extends Lambda
 
 	public final void handleState(PaymentState state)
 	{
-		if (Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE))
+		if (Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE))
 		{
 			activity.showRootFragment();
 		}
 		else
-		if (Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Finish.INSTANCE))
+		if (Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Finish.INSTANCE))
 		{
 			activity.onPaymentFinished();
 		}
 		else
-		if (Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.Abandoned.INSTANCE))
+		if (Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Abandoned.INSTANCE))
 		{
 			BaseQrDisplayPaymentActivity.finishActivity(activity);
 		}
 		else
-		if (Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.HandlePaymentInfo.INSTANCE))
+		if (Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.HandlePaymentInfo.INSTANCE))
 		{
 			// The result intent is set before PaymentInfoHandled is fired, so it is in place
 			// whatever state follows. This throws if createResultIntent is not overridden.
 			activity.setResult(PrefKeys.helper.getSuccessResultCode(), activity.createResultIntent());
-			activity.getViewModel().getStateMachine().handleEvent(QrDisplayViewModel.PaymentStateMachine.PaymentTrigger.PaymentInfoHandled.INSTANCE);
+			activity.getViewModel().getStateMachine().handleEvent(BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.PaymentInfoHandled.INSTANCE);
 		}
 		else
-		if (Objects.equals(state, QrDisplayViewModel.PaymentStateMachine.PaymentState.TimedOut.INSTANCE))
+		if (Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.TimedOut.INSTANCE))
 		{
 			BaseQrDisplayPaymentActivity.finishWithResultActivity(activity);
 		}

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.app.b_2;
 
 import com.brabeto.octopusframework.b.PrefKeys;
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
 
 import java.util.Collection;
 import java.util.List;
@@ -37,31 +37,31 @@ final class StateRenderer extends Lambda
 	 */
 	public final void renderState(PaymentState paymentState)
 	{
-		if (Objects.equals(paymentState, QrDisplayViewModel.PaymentStateMachine.PaymentState.CheckSession.INSTANCE))
+		if (Objects.equals(paymentState, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.CheckSession.INSTANCE))
 		{
 			// nothing to render while the session is checked
 		}
 		else
-		if (Objects.equals(paymentState, QrDisplayViewModel.PaymentStateMachine.PaymentState.GetPaymentInfo.INSTANCE))
+		if (Objects.equals(paymentState, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.GetPaymentInfo.INSTANCE))
 		{
 			BaseQrDisplayFragment.refreshAmount(owner);
 			BaseQrDisplayFragment.refreshMerchantName(owner);
 			b_2.e(owner.requireActivity());
 		}
 		else
-		if (Objects.equals(paymentState, QrDisplayViewModel.PaymentStateMachine.PaymentState.GetPaymentResult.INSTANCE))
+		if (Objects.equals(paymentState, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.GetPaymentResult.INSTANCE))
 		{
 			BaseQrDisplayFragment.refreshQrImage(owner);
 		}
 		else
-		if (Objects.equals(paymentState, QrDisplayViewModel.PaymentStateMachine.PaymentState.Cancelled.INSTANCE))
+		if (Objects.equals(paymentState, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Cancelled.INSTANCE))
 		{
 			// The cancelled result code is set before finish, so the caller receives it.
 			owner.requireActivity().setResult(PrefKeys.helper.getCancelledResultCode());
 			owner.requireActivity().finish();
 		}
 		else
-		if (Objects.equals(paymentState, QrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE))
+		if (Objects.equals(paymentState, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE))
 		{
 			BaseQrDisplayFragment.showNoNetworkDialogFor(owner);
 		}

@@ -1,11 +1,11 @@
 package com.brabeto.octopusframework.ui.qrdisplay.base
 
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.RetryPolling
-import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayPaymentViewModel.PaymentStateMachine.PaymentTrigger.StopPolling
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.RetryPolling
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.StopPolling
 import kotlinx.coroutines.delay
 import org.threeten.bp.A
 
-internal class WaitForNextPollCoroutine(private val viewModel: BaseQrDisplayPaymentViewModel) {
+internal class WaitForNextPollCoroutine(private val viewModel: BaseQrDisplayViewModel) {
 
     suspend operator fun invoke(){
         // With the 120,000 ms window set on the first poll, at most 40 of these 3-second waits

@@ -150,7 +150,7 @@ public abstract class PaymentSuccessFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         Bundle arguments = this.getArguments();
         if(arguments != null) {
-            String key = PrefKeys.Companion.getDisplayModeKey();
+            String key = PrefKeys.helper.getOosTypeKey();
             // Bundle.getInt returns 0 when the key is missing.
             this.displayMode = arguments.getInt(key);
         }
@@ -275,6 +275,10 @@ public abstract class PaymentSuccessFragment extends Fragment {
         button.setOnClickListener(new FinishClickListener(this));
     }
     
+    static ViewGroup getCurtainViewGroup(PaymentSuccessFragment fragment) {
+        return fragment.curtainViewGroup;
+    }
+
     public TextView getCurtainAmountTextView() {
         return this.curtainAmountTextView;
     }

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import com.brabeto.octopusframework.IdResources;
 import com.brabeto.octopusframework.cardenquiry.FormatUtils;
 import com.brabeto.octopusframework.cardenquiry.LocaleUtils;
-import com.brabeto.octopusframework.constant.IntentConstants;
+import com.brabeto.octopusframework.b.PrefKeys;
+import com.brabeto.octopusframework.constants.Constants;
 import com.brabeto.octopusframework.operation.PaymentRecord;
 import com.brabeto.octopusframework.util.FragmentUtil;
 
@@ -24,7 +25,7 @@ import octopus.card.util.AppLog;
  * Result page built from the PaymentRecord passed in the arguments. The getters below read it
  * without null checks and rely on onCreate having set it.
  */
-public class CardOperationResultFragment extends BaseResultFragment {
+public class CardOperationResultFragment extends PaymentSuccessFragment {
     public static final Companion Companion = new Companion();
     private HashMap cache;
     protected PaymentRecord cardOperationResponse;
@@ -76,7 +77,7 @@ public class CardOperationResultFragment extends BaseResultFragment {
     }
 
     /**
-     * A merchant name from the arguments is used unless it is null or empty, or getOosType3()
+     * A merchant name from the arguments is used unless it is null or empty, or getDisplayMode()
      * returns 2. In those cases the record's English and Traditional Chinese names are localized,
      * with the default name as the fallback if that yields nothing.
      */
@@ -85,13 +86,13 @@ public class CardOperationResultFragment extends BaseResultFragment {
         String str = null;
         Bundle arguments = getArguments();
         if (arguments != null) {
-            str = arguments.getString(IntentConstants.INSTANCE.getMerchantNameKey());
+            str = arguments.getString(PrefKeys.helper.getMerchantNameKey());
         }
-        if (getOosType3() == 2 || str == null || str.length() == 0) {
-            String englishName = this.cardOperationResponse.getMerchantName().getEnglishName();
-            str = LocaleUtils.localize(englishName, this.cardOperationResponse.getMerchantName().getTraditionalChineseName());
+        if (getDisplayMode() == 2 || str == null || str.length() == 0) {
+            String englishName = this.cardOperationResponse.getCardDetails().getEnglishName();
+            str = LocaleUtils.localize(englishName, this.cardOperationResponse.getCardDetails().getTraditionalChineseName());
             if (str == null || str.length() == 0) {
-                str = this.cardOperationResponse.getMerchantName().getDefaultName();
+                str = this.cardOperationResponse.getCardDetails().getDefaultName();
             }
         }
         return str;
@@ -129,7 +130,7 @@ public class CardOperationResultFragment extends BaseResultFragment {
         Bundle arguments = getArguments();
         PaymentRecord paymentRecord = null;
         if (arguments != null) {
-            paymentRecord = (PaymentRecord) arguments.getParcelable(IntentConstants.INSTANCE.getCardOperationResponseKey());
+            paymentRecord = (PaymentRecord) arguments.getParcelable(PrefKeys.helper.getCardOperationResponseKey());
         }
         // A missing arguments bundle or record fails fast here, so cardOperationResponse is set
         // for every later getter.
@@ -150,7 +151,7 @@ public class CardOperationResultFragment extends BaseResultFragment {
     public String getReceiptId() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            return arguments.getString(IntentConstants.INSTANCE.getReceiptIdKey());
+            return arguments.getString(PrefKeys.helper.getReceiptIdKey());
         }
         return null;
     }
@@ -160,19 +161,19 @@ public class CardOperationResultFragment extends BaseResultFragment {
         // Builds the result returned to the calling activity, then finishes it. This must run
         // while the fragment is attached, since getActivity() is dereferenced.
         Intent intent = new Intent();
-        intent.putExtra(IntentConstants.INSTANCE.getReceiptIdKey(), getReceiptId());
-        String merchantIdKey = IntentConstants.INSTANCE.getMerchantIdKey();
+        intent.putExtra(PrefKeys.helper.getReceiptIdKey(), getReceiptId());
+        String merchantIdKey = PrefKeys.helper.getMerchantIdKey();
         intent.putExtra(merchantIdKey, this.cardOperationResponse.getOosRefNo());
         StringBuilder sb = new StringBuilder();
         sb.append("Card success page cardOperationResopnse=");
         sb.append(this.cardOperationResponse.getCardId());
         AppLog.info(sb.toString());
-        String octopusNoKey = IntentConstants.INSTANCE.getOctopusNoKey();
+        String octopusNoKey = PrefKeys.helper.getOctopusNoKey();
         intent.putExtra(octopusNoKey, NumberPadding.padToEightDigits(this.cardOperationResponse.getCardId()));
-        String remainingValueKey = IntentConstants.INSTANCE.getRemainingValueKey();
+        String remainingValueKey = PrefKeys.helper.getRemainingValueKey();
         // toPlainString avoids exponent notation, so a value of 1E+2 is sent as "100", not "1E+2".
         intent.putExtra(remainingValueKey, this.cardOperationResponse.getRemainingValue().toPlainString());
-        String remainingTimeKey = IntentConstants.INSTANCE.getRemainingTimeKey();
+        String remainingTimeKey = PrefKeys.helper.getRemainingTimeKey();
         String str;
         // A null amount is sent as an empty string.
         if (this.cardOperationResponse.getAmount() != null) {
@@ -181,13 +182,13 @@ public class CardOperationResultFragment extends BaseResultFragment {
             str = "";
         }
         intent.putExtra(remainingTimeKey, str);
-        String paymentTimeKey = IntentConstants.INSTANCE.getPaymentTimeKey();
+        String paymentTimeKey = PrefKeys.helper.getPaymentTimeKey();
         intent.putExtra(paymentTimeKey, FormatUtils.formatDateTime(this.cardOperationResponse.getTransactionTime()));
         String operationType = this.cardOperationResponse.getOperationType();
-        intent.putExtra(IntentConstants.INSTANCE.getTicketKey(), NumberPadding.padToEightDigits(operationType));
+        intent.putExtra(PrefKeys.helper.getTicketKey(), NumberPadding.padToEightDigits(operationType));
         Activity activity = getActivity();
         // The result is set before finish so that the caller receives it.
-        activity.setResult(IntentConstants.INSTANCE.getResultOk(), intent);
+        activity.setResult(Constants.successResultCode, intent);
         Activity activity2 = getActivity();
         activity2.finish();
     }

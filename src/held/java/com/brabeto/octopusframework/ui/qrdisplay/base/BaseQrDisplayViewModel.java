@@ -2,8 +2,8 @@ package com.brabeto.octopusframework.ui.qrdisplay.base;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.V;
-import androidx.lifecycle.la;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.brabeto.octopusframework.logging.MessageLogger;
 import com.brabeto.octopusframework.qrcode.QrCodeGenerator;
@@ -13,16 +13,16 @@ import com.brabeto.octopusframework.state.StateMachine;
 import com.brabeto.octopusframework.state.TransitionGraph;
 import com.brabeto.octopusframework.result.Result;
 import com.brabeto.octopusframework.result.ResultError;
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentState;
-import com.brabeto.octopusframework.ui.qrdisplay.base.QrDisplayViewModel.PaymentStateMachine.PaymentTrigger;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
+import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger;
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.PaymentStatusResult;
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrCode;
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrDisplayRepository;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.c.e_2;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Fa;
 import kotlinx.coroutines.h_2;
@@ -46,7 +46,7 @@ import org.threeten.bp.A;
  * the payment, and a timeout ends in TimedOut.
  */
 @SuppressWarnings("SpellCheckingInspection")
-public abstract class QrDisplayViewModel extends la implements TransitionGraph<PaymentState, PaymentTrigger> {
+public abstract class BaseQrDisplayViewModel extends ViewModel implements TransitionGraph<PaymentState, PaymentTrigger> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -71,7 +71,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
      * Created once and never reassigned, so getQrData returns the same instance for the life of
      * this view model.
      */
-    private final V<QrCode> qrData = new V<>();
+    private final MutableLiveData<QrCode> qrData = new MutableLiveData<>();
 
     public MessageLogger logger;
 
@@ -93,7 +93,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
     public PaymentStateMachine stateMachine;
 
     public final void setLogger(MessageLogger messageLogger) {
-        m.d(messageLogger, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageLogger, "<set-?>");
         this.logger = messageLogger;
     }
 
@@ -104,12 +104,12 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         }
         // When the field is unset, m.b is called with its name. If that returns, `throw null`
         // raises a NullPointerException, so this getter never returns null.
-        m.b("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
     public final void setRepository(QrDisplayRepository qrDisplayRepository) {
-        m.d(qrDisplayRepository, "<set-?>");
+        Intrinsics.checkNotNullParameter(qrDisplayRepository, "<set-?>");
         this.repository = qrDisplayRepository;
     }
 
@@ -119,12 +119,12 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
             return qrCodeGenerator;
         }
         // The same rule as getRepository: this never returns null.
-        m.b("qrEncoder");
+        Intrinsics.throwUninitializedPropertyAccessException("qrEncoder");
         throw null;
     }
 
     public final void setQrEncoder(QrCodeGenerator qrCodeGenerator) {
-        m.d(qrCodeGenerator, "<set-?>");
+        Intrinsics.checkNotNullParameter(qrCodeGenerator, "<set-?>");
         this.qrEncoder = qrCodeGenerator;
     }
 
@@ -172,7 +172,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         this.finished = finished;
     }
 
-    public final V<QrCode> getQrData() {
+    public final MutableLiveData<QrCode> getQrData() {
         return qrData;
     }
 
@@ -204,7 +204,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         }
         // The same rule as getRepository: this never returns null. The handlers below repeat the
         // check inline.
-        m.b("stateMachine");
+        Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
         throw null;
     }
 
@@ -250,7 +250,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         // with one.
         PaymentStateMachine paymentStateMachine = this.stateMachine;
         if (paymentStateMachine == null) {
-            m.b("stateMachine");
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
         paymentStateMachine.handleEvent(PaymentTrigger.SessionVerified.instance);
@@ -260,7 +260,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         // transition accepts SessionPurged only in PurgeSession, which then goes to Dead.
         PaymentStateMachine paymentStateMachine = this.stateMachine;
         if (paymentStateMachine == null) {
-            m.b("stateMachine");
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
         paymentStateMachine.handleEvent(PaymentTrigger.SessionPurged.instance);
@@ -271,7 +271,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         // HandleDeepLink with a deep link and CheckSession without one.
         PaymentStateMachine paymentStateMachine = this.stateMachine;
         if (paymentStateMachine == null) {
-            m.b("stateMachine");
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
         paymentStateMachine.handleEvent(PaymentTrigger.SafetyNetPassed.instance);
@@ -282,7 +282,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         // GetPaymentResult.
         PaymentStateMachine paymentStateMachine = this.stateMachine;
         if (paymentStateMachine == null) {
-            m.b("stateMachine");
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
         paymentStateMachine.handleEvent(PaymentTrigger.RestartPolling.instance);
@@ -294,7 +294,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         // state, Abandoned included, it throws.
         PaymentStateMachine paymentStateMachine = this.stateMachine;
         if (paymentStateMachine == null) {
-            m.b("stateMachine");
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
         paymentStateMachine.handleEvent(PaymentTrigger.AbandonPayment.instance);
@@ -314,15 +314,15 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
                 if (paymentStateMachine2 != null) {
                     paymentStateMachine2.observeForever(new q(this));
                 } else {
-                    m.b("stateMachine");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
                     throw null;
                 }
             } else {
-                m.b("stateMachine");
+                Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
                 throw null;
             }
         } else {
-            m.b("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
     }
@@ -354,14 +354,14 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         PaymentState startState;
         PaymentState safetyNetState;
         PaymentState sessionState;
-        m.d(paymentState, "currentState");
-        m.d(paymentTrigger, "trigger");
+        Intrinsics.checkNotNullParameter(paymentState, "currentState");
+        Intrinsics.checkNotNullParameter(paymentTrigger, "trigger");
         // The exception is built on every call, before any branch runs, and is thrown only when
         // the state has no branch for the trigger. Its message names both, as "StopPoll does not
         // support trigger Error".
         IllegalStateException illegalStateException = new IllegalStateException(paymentState.getName() + " does not support trigger " + paymentTrigger.getName());
-        if (m.a(paymentState, PaymentState.Init.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.Start.instance)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.Init.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Start.instance)) {
                 // deepLink is read again after SafetyNetPassed and after SessionVerified, not
                 // captured once here. Set it before Start and keep it fixed for the whole run. If
                 // it goes from true to false after Start, the run takes ReceiveDeepLink, then
@@ -374,24 +374,24 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
                     throw new NoWhenBranchMatchedException();
                 }
                 return startState;
-            } else if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Dead.instance;
             } else {
                 throw illegalStateException;
             }
-        } else if (m.a(paymentState, PaymentState.ReceiveDeepLink.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.DeepLinkReceived.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.ReceiveDeepLink.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DeepLinkReceived.instance)) {
                 return PaymentState.CheckSafetyNet.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Dead.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.CheckSafetyNet.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CheckSafetyNet.instance)) {
             // After the safety check, a deep-link run handles the link before the session check,
             // and other runs go straight to CheckSession. SafetyNetFailed and Error both end in
             // Dead.
-            if (m.a(paymentTrigger, PaymentTrigger.SafetyNetPassed.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SafetyNetPassed.instance)) {
                 if (this.deepLink) {
                     safetyNetState = PaymentState.HandleDeepLink.instance;
                 } else if (!this.deepLink) {
@@ -400,24 +400,24 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
                     throw new NoWhenBranchMatchedException();
                 }
                 return safetyNetState;
-            } else if (m.a(paymentTrigger, PaymentTrigger.SafetyNetFailed.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SafetyNetFailed.instance)) {
                 return PaymentState.Dead.instance;
             } else {
-                if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+                if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                     return PaymentState.Dead.instance;
                 }
                 throw illegalStateException;
             }
-        } else if (m.a(paymentState, PaymentState.HandleDeepLink.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.DeepLinkHandled.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.HandleDeepLink.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DeepLinkHandled.instance)) {
                 return PaymentState.CheckSession.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Dead.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.CheckSession.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.SessionVerified.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CheckSession.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionVerified.instance)) {
                 if (this.deepLink) {
                     sessionState = PaymentState.GetPaymentInfo.instance;
                 } else if (!this.deepLink) {
@@ -426,211 +426,211 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
                     throw new NoWhenBranchMatchedException();
                 }
                 return sessionState;
-            } else if (m.a(paymentTrigger, PaymentTrigger.SessionExpired.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionExpired.instance)) {
                 return PaymentState.PurgeSession.instance;
             } else {
-                if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+                if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                     return PaymentState.Dead.instance;
                 }
                 throw illegalStateException;
             }
-        } else if (m.a(paymentState, PaymentState.PurgeSession.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.PurgeSession.instance)) {
             // A purged session ends the run in Dead; it does not restart. PurgeSession accepts
             // only SessionPurged, so an Error sent here throws.
-            if (m.a(paymentTrigger, PaymentTrigger.SessionPurged.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionPurged.instance)) {
                 return PaymentState.Dead.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.PreparePayment.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentPrepared.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.PreparePayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentPrepared.instance)) {
                 return PaymentState.GetPaymentInfo.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Dead.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.GetPaymentInfo.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentInfo.instance)) {
             // PaymentInfoReceived is the only way forward from here. Cancelled also accepts it, so
             // a reply that lands after a cancel does not throw.
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentInfoReceived.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoReceived.instance)) {
                 return PaymentState.HandlePaymentInfo.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
                 return PaymentState.CancellingPayment.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Dead.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Timeout.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
                 return PaymentState.TimedOut.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.HandlePaymentInfo.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentInfoHandled.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.HandlePaymentInfo.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoHandled.instance)) {
                 return PaymentState.GenerateQr.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
                 return PaymentState.CancellingPayment.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Dead.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Timeout.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
                 return PaymentState.TimedOut.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.GenerateQr.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.QrBitmapGenerated.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.GenerateQr.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.QrBitmapGenerated.instance)) {
                 return PaymentState.GetPaymentResult.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
                 return PaymentState.CancellingPayment.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Timeout.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
                 return PaymentState.TimedOut.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.GetPaymentResult.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentResult.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
                 return PaymentState.DisplayResult.instance;
             }
             // A pending result (PaymentUndone) and a skipped attempt (SkipThisTrial) both wait in
             // WaitNextTrial. From there RetryPolling loops back here, and StopPolling parks the
             // machine in StopPoll.
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
                 return PaymentState.WaitNextTrial.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.SkipThisTrial.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SkipThisTrial.instance)) {
                 return PaymentState.WaitNextTrial.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
                 return PaymentState.CancellingPayment.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
             // CancelPaymentSuccess is also accepted here, not only in CancellingPayment. A cancel
             // confirmation that arrives while polling leads straight to Cancelled.
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
                 return PaymentState.Cancelled.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Timeout.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
                 return PaymentState.TimedOut.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.WaitNextTrial.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.RetryPolling.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.WaitNextTrial.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.RetryPolling.instance)) {
                 return PaymentState.GetPaymentResult.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.StopPolling.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.StopPolling.instance)) {
                 return PaymentState.StopPoll.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
                 return PaymentState.CancellingPayment.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Timeout.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
                 return PaymentState.TimedOut.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.StopPoll.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.StopPoll.instance)) {
             // StopPoll leaves only through RestartPolling (sent by restartPolling), cancel,
             // abandon or timeout. It never resumes polling by itself.
-            if (m.a(paymentTrigger, PaymentTrigger.RestartPolling.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.RestartPolling.instance)) {
                 return PaymentState.GetPaymentResult.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
                 return PaymentState.CancellingPayment.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Timeout.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
                 return PaymentState.TimedOut.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.DisplayResult.instance)) {
-            if (m.a(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.DisplayResult.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
                 return PaymentState.Finish.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.CancellingPayment.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CancellingPayment.instance)) {
             // A cancel does not override a completed payment: PaymentDone still leads to
             // DisplayResult. Error and PaymentUndone keep the machine in CancellingPayment until
             // CancelPaymentSuccess arrives. Any other trigger, Timeout and AbandonPayment
             // included, throws.
             PaymentState cancellingState;
-            if (m.a(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
                 cancellingState = PaymentState.Cancelled.instance;
-            } else if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 cancellingState = PaymentState.CancellingPayment.instance;
-            } else if (m.a(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
                 cancellingState = PaymentState.DisplayResult.instance;
-            } else if (m.a(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
                 cancellingState = PaymentState.CancellingPayment.instance;
             } else {
                 throw illegalStateException;
             }
             return cancellingState;
-        } else if (m.a(paymentState, PaymentState.TimedOut.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.TimedOut.instance)) {
             // TimedOut accepts no trigger at all, so any event sent after a timeout throws.
             // Callers must stop sending events once this state is reached.
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.Finish.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Finish.instance)) {
             // A repeated DismissResult keeps the machine in Finish, so a second dismissal does not
             // throw.
-            if (m.a(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
                 return PaymentState.Finish.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.Dead.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Dead.instance)) {
             // Dead only absorbs late poll outcomes (PaymentDone, PaymentUndone) by staying put.
             // Every other trigger throws.
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
                 return PaymentState.Dead.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
                 return PaymentState.Dead.instance;
             }
             throw illegalStateException;
-        } else if (m.a(paymentState, PaymentState.Cancelled.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Cancelled.instance)) {
             // Cancelled still moves to DisplayResult on PaymentDone, so a payment that went
             // through despite the cancel is shown. PaymentUndone, a late PaymentInfoReceived and
             // Error all leave it in Cancelled instead of throwing.
             PaymentState cancelledState;
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
                 cancelledState = PaymentState.DisplayResult.instance;
-            } else if (m.a(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
                 cancelledState = PaymentState.Cancelled.instance;
-            } else if (m.a(paymentTrigger, PaymentTrigger.PaymentInfoReceived.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoReceived.instance)) {
                 cancelledState = PaymentState.Cancelled.instance;
-            } else if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 cancelledState = PaymentState.Cancelled.instance;
             } else {
                 throw illegalStateException;
             }
             return cancelledState;
-        } else if (m.a(paymentState, PaymentState.Abandoned.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Abandoned.instance)) {
             // Abandoned absorbs late poll outcomes and Error by staying put. Every other trigger
             // throws.
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            if (m.a(paymentTrigger, PaymentTrigger.Error.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
                 return PaymentState.Abandoned.instance;
             }
             throw illegalStateException;
@@ -678,7 +678,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
              * The marker argument is ignored, and both constructors only store the label. Every
              * trigger passes null for it.
              */
-            public PaymentTrigger(String str, g_2 marker) {
+            public PaymentTrigger(String str, DefaultConstructorMarker marker) {
                 this(str);
             }
 
@@ -902,7 +902,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
              * The marker argument is ignored, and both constructors only store the label. Every
              * state passes null for it.
              */
-            public PaymentState(String str, g_2 marker) {
+            public PaymentState(String str, DefaultConstructorMarker marker) {
                 this(str);
             }
 
@@ -1078,7 +1078,7 @@ public abstract class QrDisplayViewModel extends la implements TransitionGraph<P
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
