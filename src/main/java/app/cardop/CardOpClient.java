@@ -9,8 +9,11 @@ import app.device.UsbDevice;
 import com.brabeto.cardoperation.core.controller.CardOpController;
 import com.brabeto.cardoperation.core.controller.CardOpException;
 import com.brabeto.cardoperation.core.controller.CardOpService;
+import com.brabeto.cardoperation.core.controller.ResultCodeMap;
 import com.brabeto.cardoperation.core.controller.nfc.worker.AsyncNfcWorker;
 import com.brabeto.cardoperation.enquiry.pojo.CardData;
+import com.brabeto.cardoperation.payment.pojo.CardOperationResponse;
+import com.brabeto.cardoperation.payment.result.CardOperationResult;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -21,7 +24,7 @@ import octopus.card.util.AppLog;
 
 /**
  * Runs the enquiry as a card operation on its own thread, and reads the "cardDataVO" of the
- * result JSON into CardData.
+ * result JSON into CardData, its result from the status code.
  */
 public final class CardOpClient implements CardOpRequester {
 
@@ -54,7 +57,12 @@ public final class CardOpClient implements CardOpRequester {
 
     static CardData parse(String result) throws Exception {
         JSONObject cardDataVo = new JSONObject(result).getJSONObject("cardDataVO");
-        return new Gson().fromJson(cardDataVo.toString(), CardData.class);
+        CardData data = new Gson().fromJson(cardDataVo.toString(), CardData.class);
+        // The status codes map as for payments; a code not in ResultCodeMap is a failure.
+        CardOperationResult.ResultCode code = ResultCodeMap.statusByCode.get(data.getStatus());
+        data.setCardOperationResult(CardOperationResponse.CardOperationResult.valueOf(
+                code == null ? CardOperationResult.ResultCode.FAIL.name() : code.name()));
+        return data;
     }
 
     private void deliver(final CardData data, final Throwable error) {
