@@ -20,7 +20,7 @@ class NfcStateController(
 
     private val nfcHelper: NfcStateReceiver?
 
-    private val nfcStateLiveData: V<AdapterState> = V()
+    private val nfcStateLiveData: MutableLiveData<AdapterState> = MutableLiveData()
 
     /**
      * isNfcSupported reads nfcAdapter, and initializers and init blocks run in source order, so
@@ -36,11 +36,11 @@ class NfcStateController(
         }
         // Starts as Unknown and changes only when the receiver calls onStateChanged; without NFC
         // support it stays Unknown.
-        nfcStateLiveData.b(AdapterState.Unknown)
+        nfcStateLiveData.value = AdapterState.Unknown.INSTANCE
     }
 
     override fun onStateChanged(nfcState: AdapterState) {
-        nfcStateLiveData.b(nfcState)
+        nfcStateLiveData.value = nfcState
     }
 
     /**

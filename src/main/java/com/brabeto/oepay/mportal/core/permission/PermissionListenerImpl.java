@@ -7,8 +7,8 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-import kotlin.e.a.p;
-import kotlin.l.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Connects one Dexter permission check to the caller's callbacks. Any callback may be null, and a
@@ -17,11 +17,11 @@ import kotlin.l.t;
 public final class PermissionListenerImpl
 implements PermissionListener {
     final DexterPermissionGate gate;
-    final kotlin.e.a.a_2 onGranted;
+    final kotlin.jvm.functions.Function0 onGranted;
     final String rationale;
-    final p onDenied;
+    final Function2 onDenied;
 
-    PermissionListenerImpl(DexterPermissionGate dexterPermissionGate, kotlin.e.a.a_2 onGranted, String rationale, p onDenied) {
+    PermissionListenerImpl(DexterPermissionGate dexterPermissionGate, kotlin.jvm.functions.Function0 onGranted, String rationale, Function2 onDenied) {
         this.gate = dexterPermissionGate;
         this.onGranted = onGranted;
         this.rationale = rationale;
@@ -34,22 +34,22 @@ implements PermissionListener {
      */
     @Override
     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        p deniedCallback;
+        Function2 deniedCallback;
         boolean permanentlyDenied = permissionDeniedResponse != null && permissionDeniedResponse.isPermanentlyDenied();
         Object permissionName = permissionDeniedResponse != null ? permissionDeniedResponse.getPermissionName() : null;
         if (permissionName == null) {
             permissionName = "";
         }
         if ((deniedCallback = this.onDenied) != null) {
-            deniedCallback.c(permissionName, permanentlyDenied);
+            deniedCallback.invoke(permissionName, permanentlyDenied);
         }
     }
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        kotlin.e.a.a_2 grantedCallback = this.onGranted;
+        kotlin.jvm.functions.Function0 grantedCallback = this.onGranted;
         if (grantedCallback != null) {
-            grantedCallback.a();
+            grantedCallback.invoke();
         }
     }
 
@@ -61,7 +61,7 @@ implements PermissionListener {
     @Override
     public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
         String text = this.rationale;
-        boolean blank = text == null || t.a(text);
+        boolean blank = text == null || StringsKt.isBlank(text);
         if (!blank) {
             DialogFactory.DefaultArgs.createNotifyDialog$default(DexterPermissionGate.getDialogManager(this.gate), null, null, this.rationale, null, new ContinueRequestAction(permissionToken), false, 43, null);
         } else if (permissionToken != null) {

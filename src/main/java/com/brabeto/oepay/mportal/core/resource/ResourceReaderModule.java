@@ -2,14 +2,14 @@ package com.brabeto.oepay.mportal.core.resource;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceReaderModule {
     /**
      * Returns a new RawResourceReader bound to app on every call.
      */
     public final RawResourceReader provideRawResourceReader(AndroidApplication androidApplication) {
-        m.d(androidApplication, "app");
+        Intrinsics.checkNotNullParameter(androidApplication, "app");
         return new RawResourceReader(androidApplication);
     }
 }

@@ -117,41 +117,41 @@ public final class AppCache {
      * slots and no fifth slot is created here. The holders are made once and cleared in place by
      * clearAll, so a list taken from a getter stays the same list after a reset.
      */
-    private static final java.util.List<PageHolder<Long>> longValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> longValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> stringValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> stringValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<org.threeten.bp.LocalDate>> dateValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<org.threeten.bp.LocalDate>> dateValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> nameValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> nameValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> altStringValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> altStringValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> addressValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> addressValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> extraStringValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> extraStringValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Gender>> genderValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Gender>> genderValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Long>> idValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> idValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Long>> timestampValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> timestampValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> codeValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> codeValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> labelValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> labelValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<org.threeten.bp.LocalDate>> expiryValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<org.threeten.bp.LocalDate>> expiryValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> remarkValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> remarkValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> titleValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> titleValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<String>> descriptionValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<String>> descriptionValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Long>> countValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Long>> countValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
-    private static final java.util.List<PageHolder<Boolean>> booleanValues = CollectionsKt.b(new PageHolder[]{new PageHolder(null, 1, null),
+    private static final java.util.List<PageHolder<Boolean>> booleanValues = CollectionsKt.listOf(new PageHolder[]{new PageHolder(null, 1, null),
             new PageHolder(null, 1, null), new PageHolder(null, 1, null), new PageHolder(null, 1, null)});
     private static final PageHolder<String> otpCode = new PageHolder<>(null, 1, null);
     private static final PageHolder<Long> transactionId = new PageHolder<>(null, 1, null);

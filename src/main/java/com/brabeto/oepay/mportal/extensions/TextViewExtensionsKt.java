@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 public final class TextViewExtensionsKt {
 
-    public static final void setClickableText(TextView textView, String fullText, String clickableText, kotlin.e.a.a_2<kotlin.p> action) {
+    public static final void setClickableText(TextView textView, String fullText, String clickableText, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         // Fails with IllegalArgumentException naming both strings when the clickable text is
         // absent, before any span is built.
-        if (!kotlin.l.t.a((CharSequence) fullText, (CharSequence) clickableText, false, 2, (Object) null)) {
+        if (!kotlin.text.StringsKt.contains((CharSequence) fullText, (CharSequence) clickableText, false)) {
             String message = "Cannot find '" + clickableText + "' inside '" + fullText + "'";
             throw new IllegalArgumentException(message.toString());
         } else {
             SpannableString formatted = new SpannableString(fullText);
-            int linkStart = kotlin.l.t.a(formatted, clickableText, 0, true);
+            int linkStart = kotlin.text.StringsKt.indexOf(formatted, clickableText, 0, true);
             int linkEnd = linkStart + clickableText.length();
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not part of the
             // link.

@@ -6,7 +6,7 @@ import com.brabeto.mpcore.base.Configuration;
 import com.brabeto.oepay.mportal.core.device.DeviceInfo;
 import com.brabeto.oepay.mportal.core.build.ProductFlavor;
 import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
-import com.brabeto.oepay.mportal.storage.preferences.AppPreferences;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,7 +27,7 @@ public final class AppConfiguration extends Configuration {
             ProductFlavor productFlavor,
             DeviceInfo deviceManager,
             PackagingManager packagingManager,
-            AppPreferences spManager
+            AppPreferences2 spManager
     ) {
         super();
 
@@ -82,11 +82,11 @@ public final class AppConfiguration extends Configuration {
         setWebServerUrl(webServerUrl);
         setDeviceDescription(deviceManager.getDeviceName());
         // The hardware id and push token are read once, while the configuration is built.
-        setHardwareId(spManager.getGuid2());
+        setHardwareId(spManager.getGuid());
         setOsVersion(deviceManager.getOsVersion());
         setClientDeviceType(ClientDeviceType.ANDROID);
         setAppVersion(packagingManager.getVersion());
-        setPushToken(spManager.getFcmToken2());
+        setPushToken(spManager.getFcmToken());
     }
 
 }

@@ -45,7 +45,7 @@ public final class SessionChecker {
                 if (longSessionValidDuration != null) {
                     // The stored duration is read as an int, and the result is checked against the
                     // current time in the configured zone.
-                    return offsetDateTime.d(longSessionValidDuration.intValue()).c(OffsetDateTime.a(this.timeZone));
+                    return offsetDateTime.plusSeconds(longSessionValidDuration.intValue()).isBefore(OffsetDateTime.now(this.timeZone));
                 }
             }
         }

@@ -290,7 +290,7 @@ public final class SessionWebServiceManager implements WebServiceManager {
             } else {
                 longTimeRemaining = null;
             }
-            accountManager.updateShortSession(longTimeRemaining, new Date());
+            accountManager.updateLongSession(longTimeRemaining, new Date());
         }
     }
 

@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.core.device;
 
-import d.a.f_2;
+import dagger.internal.Preconditions;
 
-public final class FactoryProvider implements d.a.c_2<DeviceInfo> {
+public final class FactoryProvider implements dagger.internal.Factory<DeviceInfo> {
     private final FactoryModule module;
 
     public FactoryProvider(FactoryModule module) {
@@ -14,7 +14,7 @@ public final class FactoryProvider implements d.a.c_2<DeviceInfo> {
     }
 
     public static DeviceInfo provideInstance(FactoryModule module) {
-        return f_2.a(module.provideInstance(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideInstance(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PreferenceRepository from eight providers, four of which share the SharedPreferences
+ * Builds an AppPreferences2 from eight providers, four of which share the SharedPreferences
  * type.
  */
-public final class PreferenceCoordinatorFactory implements Factory<PreferenceRepository> {
+public final class PreferenceCoordinatorFactory implements Factory<AppPreferences2> {
     private final Provider<AndroidApplication> applicationProvider;
     private final Provider<SharedPreferences> mainPrefsProvider;
     private final Provider<SharedPreferences> ownerPrefsProvider;
@@ -58,10 +58,9 @@ public final class PreferenceCoordinatorFactory implements Factory<PreferenceRep
      * cached here.
      */
     @Override
-    public PreferenceRepository get() {
-        // Argument order must match the repository constructor. Swapping any of the four
-        // SharedPreferences providers still compiles but hands the repository the wrong file.
-        return new PreferenceRepository(applicationProvider.get(), mainPrefsProvider.get(), ownerPrefsProvider.get(), cashierPrefsProvider.get(),
-                registrationPrefsProvider.get(), snPrefsProvider.get(), appConfigProvider.get(), sessionProvider.get());
+    public AppPreferences2 get() {
+        // Argument order must match the repository constructor: main, registration, cashier, owner.
+        return new AppPreferences2(applicationProvider.get(), mainPrefsProvider.get(), registrationPrefsProvider.get(), cashierPrefsProvider.get(),
+                ownerPrefsProvider.get(), snPrefsProvider.get(), appConfigProvider.get(), sessionProvider.get());
     }
 }

@@ -8,16 +8,16 @@ import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
  * from their providers at that moment. This factory caches nothing.
  */
 public final class DexterPermissionGateFactory
-implements d.a.c_2<DexterPermissionGate> {
-    private final g.a.a_2<AndroidApplication> appProvider;
-    private final g.a.a_2<DialogFactory<c.a.a.c_2>> dialogManagerProvider;
+implements dagger.internal.Factory<DexterPermissionGate> {
+    private final javax.inject.Provider<AndroidApplication> appProvider;
+    private final javax.inject.Provider<DialogFactory<com.afollestad.materialdialogs.MaterialDialog>> dialogManagerProvider;
 
-    public DexterPermissionGateFactory(g.a.a_2<AndroidApplication> provider, g.a.a_2<DialogFactory<c.a.a.c_2>> provider2) {
+    public DexterPermissionGateFactory(javax.inject.Provider<AndroidApplication> provider, javax.inject.Provider<DialogFactory<com.afollestad.materialdialogs.MaterialDialog>> provider2) {
         this.appProvider = provider;
         this.dialogManagerProvider = provider2;
     }
 
-    public static DexterPermissionGateFactory create(g.a.a_2<AndroidApplication> provider, g.a.a_2<DialogFactory<c.a.a.c_2>> provider2) {
+    public static DexterPermissionGateFactory create(javax.inject.Provider<AndroidApplication> provider, javax.inject.Provider<DialogFactory<com.afollestad.materialdialogs.MaterialDialog>> provider2) {
         return new DexterPermissionGateFactory(provider, provider2);
     }
 
