@@ -11,10 +11,10 @@ class LocalPurgeSettingCoroutine(
      * again.
      */
     operator fun invoke() {
-        localDataSource.spManager.allowRemarks = null
-        localDataSource.spManager.allowTips = null
-        localDataSource.spManager.tipsRoundToDollar = null
-        localDataSource.spManager.tipsRoundToTen = null
-        localDataSource.spManager.allowMerchantReference = null
+        localDataSource.spManager.ownerSettingAllowRemarks = null
+        localDataSource.spManager.ownerSettingAllowTips = null
+        localDataSource.spManager.ownerSettingTipsToDollar = null
+        localDataSource.spManager.ownerSettingTipsToTen = null
+        localDataSource.spManager.ownerSettingAllowMerchantReference = null
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class RemoteSaveSettingCoroutine(
     private val scope: CoroutineScope,
     private val remoteDataSource: MerchantSettingRemoteDataSource,
-    private val setting: MerchantSetting
+    val setting: MerchantSetting
 ) {
     /**
      * `this` is the RemoteSaveSettingCoroutine instance, because the suspendCoroutine block has no

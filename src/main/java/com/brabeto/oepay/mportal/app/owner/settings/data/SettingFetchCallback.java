@@ -26,15 +26,11 @@ final class SettingFetchCallback extends CodeBlock<MerchantSettingVo> {
         if (setting != null) {
             Continuation localContinuation = continuation;
             ApiResult r = new ApiResult.Success<>(setting);
-            Result.a_2 resultCompanion = Result.a;
-            Result.a(r);
-            localContinuation.b(r);
+            localContinuation.resumeWith(r);
         } else {
             Continuation localContinuation = continuation;
             ApiResult r = new ApiResult.Failure(new ApplicationFailure(null, 1, null));
-            Result.a_2 resultCompanion = Result.a;
-            Result.a(r);
-            localContinuation.b(r);
+            localContinuation.resumeWith(r);
         }
     }
 }

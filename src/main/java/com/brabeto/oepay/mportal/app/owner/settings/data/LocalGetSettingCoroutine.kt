@@ -18,11 +18,11 @@ class LocalGetSettingCoroutine(
         return try {
             Success(
                 MerchantSetting(
-                    allowMerchantReference = checkNotNull(localDataSource.spManager.allowMerchantReference),
-                    allowRemarks = checkNotNull(localDataSource.spManager.allowRemarks),
-                    allowTips = checkNotNull(localDataSource.spManager.allowTips),
-                    tipsRoundToDollar = checkNotNull(localDataSource.spManager.tipsRoundToDollar),
-                    tipsRoundToTen = checkNotNull(localDataSource.spManager.tipsRoundToTen)
+                    checkNotNull(localDataSource.spManager.ownerSettingAllowRemarks),
+                    checkNotNull(localDataSource.spManager.ownerSettingAllowTips),
+                    checkNotNull(localDataSource.spManager.ownerSettingTipsToDollar),
+                    checkNotNull(localDataSource.spManager.ownerSettingTipsToTen),
+                    checkNotNull(localDataSource.spManager.ownerSettingAllowMerchantReference)
                 )
             )
         } catch (it: IllegalStateException) {

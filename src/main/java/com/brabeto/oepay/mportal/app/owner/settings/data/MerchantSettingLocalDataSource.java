@@ -26,27 +26,27 @@ class MerchantSettingLocalDataSource implements MerchantSettingDataSource {
     }
 
     // Gives the coroutine classes of this data source access to the preferences
-    public static final AppPreferences2 access$getSpManager$p(MerchantSettingLocalDataSource dataSource) {
-        return dataSource.spManager;
+    public final AppPreferences2 getSpManager() {
+        return this.spManager;
     }
 
     /**
      * Reads and writes run on the io context of appExecutors, not on the caller's context.
      */
-    public Object load(Continuation<? super ApiResult<MerchantSetting>> continuation) {
-        return BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalGetSettingCoroutine(this).invoke(c), continuation);
+    public Object getMerchantSetting(Continuation<? super ApiResult<MerchantSetting>> continuation) {
+        return BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalGetSettingCoroutine(scope, this).invoke(), continuation);
     }
 
-    public Object save(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation) {
-        return BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalSaveSettingCoroutine(this, setting).invoke(c), continuation);
+    public Object saveMerchantSetting(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation) {
+        return BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalSaveSettingCoroutine(scope, this, setting).invoke(), continuation);
     }
 
     /**
      * A result equal to b_2.a() is passed straight back. Any other result is replaced by Unit.INSTANCE, so
      * callers never see the coroutine's own value.
      */
-    public Object clear(Continuation<? super Unit> continuation) {
-        Object result = BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> new LocalPurgeSettingCoroutine(this).invoke(c), continuation);
+    public Object purgeMerchantSetting(Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(appExecutors.getIoContext(), (scope, c) -> { new LocalPurgeSettingCoroutine(scope, this).invoke(); return Unit.INSTANCE; }, continuation);
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }

@@ -21,9 +21,7 @@ final class SaveSettingCallback extends CodeBlock<Void> {
         Continuation localContinuation = continuation;
         // The success value is the setting that was sent, held by saveContinuation. The Void
         // response gives nothing to read back.
-        ApiResult r = new ApiResult.Success<>(saveContinuation.setting);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(r);
-        localContinuation.b(r);
+        ApiResult r = new ApiResult.Success<>(saveContinuation.getSetting());
+        localContinuation.resumeWith(r);
     }
 }

@@ -15,11 +15,11 @@ class LocalSaveSettingCoroutine(
      */
     operator fun invoke(): ApiResult<MerchantSetting> {
         return try {
-            localDataSource.spManager.allowRemarks = setting.allowRemarks
-            localDataSource.spManager.allowTips = setting.allowTips
-            localDataSource.spManager.tipsRoundToDollar = setting.tipsRoundToDollar
-            localDataSource.spManager.tipsRoundToTen = setting.tipsRoundToTen
-            localDataSource.spManager.allowMerchantReference = setting.allowMerchantReference
+            localDataSource.spManager.ownerSettingAllowRemarks = setting.allowRemarks
+            localDataSource.spManager.ownerSettingAllowTips = setting.allowTips
+            localDataSource.spManager.ownerSettingTipsToDollar = setting.tipsRoundToDollar
+            localDataSource.spManager.ownerSettingTipsToTen = setting.tipsRoundToTen
+            localDataSource.spManager.ownerSettingAllowMerchantReference = setting.allowMerchantReference
 
             // Returns the given setting as it was passed in, without reading the stored values
             // back.

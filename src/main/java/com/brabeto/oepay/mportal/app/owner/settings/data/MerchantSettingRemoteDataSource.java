@@ -25,22 +25,22 @@ class MerchantSettingRemoteDataSource implements MerchantSettingDataSource {
     }
 
     // Gives the coroutine classes of this data source access to the API manager
-    public static final MerchantApiManager access$getMerchantApiManager$p(MerchantSettingRemoteDataSource dataSource) {
-        return dataSource.merchantApiManager;
+    public final MerchantApiManager getMerchantApiManager() {
+        return this.merchantApiManager;
     }
 
 
     /**
      * Remote calls run on the network context, unlike the local source, which uses the io context.
      */
-    public Object load(Continuation<? super ApiResult<MerchantSetting>> continuation) {
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new RemoteGetSettingCoroutine(this).invoke(c), continuation);
+    public Object getMerchantSetting(Continuation<? super ApiResult<MerchantSetting>> continuation) {
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new RemoteGetSettingCoroutine(scope, this).invoke(c), continuation);
     }
 
-    public Object save(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation
+    public Object saveMerchantSetting(MerchantSetting setting, Continuation<? super ApiResult<MerchantSetting>> continuation
     ) {
         // The setting travels inside RemoteSaveSettingCoroutine, and its success callback returns
         // that same object.
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new RemoteSaveSettingCoroutine(this, setting).invoke(c), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new RemoteSaveSettingCoroutine(scope, this, setting).invoke(c), continuation);
     }
 }

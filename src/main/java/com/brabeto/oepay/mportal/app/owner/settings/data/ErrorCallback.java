@@ -24,8 +24,6 @@ final class ErrorCallback extends CodeBlock<ApplicationError> {
         Intrinsics.checkNotNullParameter(error, "error");
         Continuation localContinuation = continuation;
         ApiResult r = new ApiResult.Failure(error);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(r);
-        localContinuation.b(r);
+        localContinuation.resumeWith(r);
     }
 }
