@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.bank.data;
 
 import com.brabeto.mpcore.pojo.bank.AchDisplayVo;
 import com.brabeto.oepay.mportal.localization.Localizable;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -124,7 +124,7 @@ public final class AchInstruction {
 		/**
 		 * Builds the instruction from the display VO; returns null when a required value is missing.
 		 */
-		public final AchInstruction fromVo(final AchDisplayVo vo, final DateTimeParsing.DateTimeFormatHelper dateTimeParser) {
+		public final AchInstruction fromVo(final AchDisplayVo vo, final DateTimeFormatHelper dateTimeParser) {
 			try {
 				// Unlike the AchFeeInfo factory, this one returns null for a null vo instead of
 				// throwing.

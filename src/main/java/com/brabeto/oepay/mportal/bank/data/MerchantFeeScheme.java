@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.bank.data;
 import com.brabeto.mpcore.pojo.merchant.MerchantFeeEntryDto;
 import com.brabeto.mpcore.pojo.merchant.MerchantFeeSchemeSource;
 import com.brabeto.oepay.mportal.localization.Localizable;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -143,7 +143,7 @@ public final class MerchantFeeScheme {
 		/**
 		 * Builds a scheme from the DTO; returns null when a required value is missing.
 		 */
-		public final MerchantFeeScheme fromDto(MerchantFeeEntryDto dto, DateTimeParsing.DateTimeFormatHelper dateTimeParser) {
+		public final MerchantFeeScheme fromDto(MerchantFeeEntryDto dto, DateTimeFormatHelper dateTimeParser) {
 			// A null dto throws NullPointerException at the first getter, which the catch below
 			// does not handle.
 			try {

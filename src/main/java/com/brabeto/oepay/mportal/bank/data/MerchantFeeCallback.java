@@ -8,14 +8,14 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.coroutines.Continuation;
 
 /**
- * Converts a MerchantFeeInfoDto through fromDto, parsing dates with the parser for the provider's
- * source.
+ * Converts a MerchantFeeInfoDto through fromDto, parsing dates with the repository's
+ * parser.
  */
 public final class MerchantFeeCallback extends CodeBlock<MerchantFeeInfoDto> {
     final Continuation continuation;
-    final GetMerchantFeeInfoCoroutine provider;
+    final BankFundTransferRepositoryImpl provider;
 
-    MerchantFeeCallback(Continuation continuation, GetMerchantFeeInfoCoroutine provider) {
+    MerchantFeeCallback(Continuation continuation, BankFundTransferRepositoryImpl provider) {
         super();
         this.continuation = continuation;
         this.provider = provider;
@@ -23,7 +23,7 @@ public final class MerchantFeeCallback extends CodeBlock<MerchantFeeInfoDto> {
 
     @Override
     public void run(MerchantFeeInfoDto arg) {
-        MerchantFeeInfo data = MerchantFeeInfo.factory.fromDto(arg, DateTimeParsers.getDateTimeParser(provider.source));
+        MerchantFeeInfo data = MerchantFeeInfo.Companion.fromDto(arg, provider.getDateTimeParser());
         // The branch order is reversed compared with the sibling callbacks, but the outcome is the
         // same: null becomes a generic failure.
         if (data == null) {

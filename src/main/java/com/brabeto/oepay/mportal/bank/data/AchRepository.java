@@ -23,7 +23,7 @@ public interface AchRepository {
     Object getAchTransaction(Continuation<? super ApiResult<AchTransaction>> continuation);
 
     Object getAchTransactions(OffsetDateTime startDate, OffsetDateTime endDate,
-            Continuation<? super ApiResult<? extends List<AchTransaction>>> continuation);
+            Continuation<? super ApiResult<List<AchTransaction>>> continuation);
 
     Object getDdaDetail(Continuation<? super ApiResult<DdaInfo>> continuation);
 

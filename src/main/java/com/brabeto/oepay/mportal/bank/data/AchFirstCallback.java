@@ -27,7 +27,7 @@ public final class AchFirstCallback extends CodeBlock<AchDisplayVoList> {
         AchDisplayVo vo;
         if (resultList != null) {
             // A missing list and a null pick both take the success branch below.
-            vo = kotlin.collections.CollectionsKt.f(resultList);
+            vo = kotlin.collections.CollectionsKt.firstOrNull(resultList);
         } else {
             vo = null;
         }

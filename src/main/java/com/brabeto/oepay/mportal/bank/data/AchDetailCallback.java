@@ -1,29 +1,33 @@
 package com.brabeto.oepay.mportal.bank.data;
 
 import com.brabeto.mpcore.base.CodeBlock;
-import com.brabeto.mpcore.pojo.bank.DDADisplayVo;
+import com.brabeto.mpcore.pojo.bank.AchDisplayVo;
 import com.brabeto.oepay.mportal.exception.ApplicationFailure;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Converts a DDADisplayVo into DdaInfo, parsing dates with the parser for the provider's source. A
- * null result becomes a generic failure.
+ * Converts an AchDisplayVo into an AchInstruction. Dates are parsed with the repository's parser.
  */
-public final class DdaDetailCallback extends CodeBlock<DDADisplayVo> {
+public final class AchDetailCallback extends CodeBlock<AchDisplayVo> {
     final Continuation continuation;
-    final GetDdaInfoCoroutine provider;
+    final BankFundTransferRepositoryImpl provider;
 
-    DdaDetailCallback(Continuation continuation, GetDdaInfoCoroutine provider) {
+    AchDetailCallback(Continuation continuation, BankFundTransferRepositoryImpl provider) {
         super();
         this.continuation = continuation;
         this.provider = provider;
     }
 
     @Override
-    public void run(DDADisplayVo vo) {
-        DdaInfo data = DdaInfo.factory.fromDisplayVo(vo, DateTimeParsers.getDateTimeParser(provider.source));
+    public void run(AchDisplayVo arg) {
+        AchInstruction data = AchInstruction.factory.fromVo(
+                arg,
+                provider.getDateTimeParser()
+        );
+        // A null conversion result becomes a generic ApplicationFailure. Every path resumes the
+        // continuation once per run.
         if (data != null) {
             ApiResult.Success result = new ApiResult.Success<>(data);
             continuation.resumeWith(result);

@@ -92,7 +92,7 @@ public final class MerchantFeeInfo {
                 // A missing list is replaced so offers is never null. hashCode calls its hashCode
                 // unguarded.
                 if (offers == null) {
-                    offers = kotlin.collections.CollectionsKt.a();
+                    offers = kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 // Same mapping and dropping rules as offers, using the same parser.
@@ -115,7 +115,7 @@ public final class MerchantFeeInfo {
                 }
 
                 // Like offers, nonStandardOffers is never null after this step.
-                List<MerchantFeeScheme> offerList = maybeOffers == null ? kotlin.collections.CollectionsKt.a() : maybeOffers;
+                List<MerchantFeeScheme> offerList = maybeOffers == null ? kotlin.collections.CollectionsKt.emptyList() : maybeOffers;
 
                 return new MerchantFeeInfo(feePercentage, minFee, offers, offerList);
             } catch (IllegalArgumentException e) {

@@ -10,14 +10,14 @@ suspend fun CoroutineScope.getDdaInfo(
   repository: BankFundTransferRepositoryImpl,
 ): ApiResult<DdaInfo> =
   suspendCoroutine<ApiResult<DdaInfo>> { continuation ->
-    val language = when (repository.appLanguageManager.getCurrentLanguage()) {
-      Language2.English -> Language.EN_US
-      Language2.Chinese -> Language.ZH_HK
+    val language = when (repository.appLanguageManager.resolveLanguage()) {
+      is Language2.Chinese -> Language.ZH_HK
+      else -> Language.EN_US
     }
     // The scope goes to the success callback only, not to the error handler.
     repository.bankApiManager.ddaStatus(
       language,
-      DdaDetailCallback(continuation, this),
+      DdaDetailCallback(continuation, repository),
       AchDetailErrorHandler(continuation)
     )
   }

@@ -238,9 +238,9 @@ public final class DdaInfo {
         boolean autoSettlement = ddaDisplayVo.isAutoSett();
         String feeExpiryDate = ddaDisplayVo.getFeeExpiryDate();
         // Absent fee dates stay null instead of failing the mapping.
-        org.threeten.bp.LocalDate feeExpiryLocalDate = feeExpiryDate != null ? org.threeten.bp.LocalDate.a(feeExpiryDate) : null;
+        org.threeten.bp.LocalDate feeExpiryLocalDate = feeExpiryDate != null ? org.threeten.bp.LocalDate.parse(feeExpiryDate) : null;
         String minimumDate = ddaDisplayVo.getFeeUntilDate();
-        org.threeten.bp.LocalDate minimumDate1 = minimumDate != null ? org.threeten.bp.LocalDate.a(minimumDate) : null;
+        org.threeten.bp.LocalDate minimumDate1 = minimumDate != null ? org.threeten.bp.LocalDate.parse(minimumDate) : null;
         // monthlyFeeTransferLimit becomes monthlyFeeWaiverLimit, transferredAmount becomes
         // monthlyFeeWaiverUsed, and getFeeUntilDate becomes feeUntilDate. Keep this order in step
         // with the constructor.

@@ -59,7 +59,7 @@ public final class BankFundTransferRepositoryImpl implements AchRepository {
     }
 
     @Override
-    public Object getAchTransactions(OffsetDateTime startTime, OffsetDateTime endTime, Continuation<? super ApiResult<? extends List<AchTransaction>>> continuation) {
+    public Object getAchTransactions(OffsetDateTime startTime, OffsetDateTime endTime, Continuation<? super ApiResult<List<AchTransaction>>> continuation) {
         // Both bounds go to the coroutine unchanged. Nothing here checks that startTime comes
         // before endTime.
         return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> GetAchTransactionsCoroutineKt.getAchTransactions(scope, this, startTime, endTime, c), continuation);
@@ -78,18 +78,16 @@ public final class BankFundTransferRepositoryImpl implements AchRepository {
         return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> CreateAchInstructionCoroutineKt.createAchInstruction(scope, this, amount, totalAmount, c), continuation);
     }
 
-    /**
-     * Static accessors let the separate coroutine classes read these private fields.
-     */
-    public static final DateTimeFormatHelper access$getDateTimeParser$p(BankFundTransferRepositoryImpl $this) {
-        return $this.dateTimeParser;
+    // Read by the coroutine functions and callbacks of this repository
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return this.dateTimeParser;
     }
 
-    public static final BankFundTransferApiManager access$getBankApiManager$p(BankFundTransferRepositoryImpl $this) {
-        return $this.bankApiManager;
+    public final BankFundTransferApiManager getBankApiManager() {
+        return this.bankApiManager;
     }
 
-    public static final LanguageResolver access$getAppLanguageManager$p(BankFundTransferRepositoryImpl $this) {
-        return $this.appLanguageManager;
+    public final LanguageResolver getAppLanguageManager() {
+        return this.appLanguageManager;
     }
 }

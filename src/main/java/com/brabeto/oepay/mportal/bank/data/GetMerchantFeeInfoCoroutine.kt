@@ -12,7 +12,7 @@ suspend fun CoroutineScope.getMerchantFeeInfo(
 ): ApiResult<MerchantFeeInfo> =
   suspendCoroutine<ApiResult<MerchantFeeInfo>> { continuation ->
     repository.bankApiManager.getAchFeeInfo(
-      MerchantFeeCallback(continuation, this),
+      MerchantFeeCallback(continuation, repository),
       MerchantFeeErrorHandler(continuation)
     )
   }

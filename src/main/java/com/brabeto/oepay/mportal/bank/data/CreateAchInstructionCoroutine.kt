@@ -18,7 +18,7 @@ suspend fun CoroutineScope.createAchInstruction(
     repository.bankApiManager.createAchInstruction(
       amount,
       limit,
-      AchDetailCallback(continuation, this),
+      AchDetailCallback(continuation, repository),
       AchErrorHandler(continuation)
     )
   }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.bank.data
 
-import com.brabeto.oepay.mportal.extensions.formatWithPattern
+import com.brabeto.oepay.mportal.extensions.DateTimeExtensionsKt
 import com.brabeto.oepay.mportal.result.ApiResult
 import java.math.BigDecimal
 import org.threeten.bp.OffsetDateTime
@@ -26,8 +26,8 @@ class BankInfoRepository constructor(
     endTime: OffsetDateTime,
   ): ApiResult<List<AchTransaction>> {
     return remoteDataSource.getAchTransactions(
-      startTime = startTime,
-      endTime = endTime,
+      startTime,
+      endTime,
     )
   }
 
@@ -60,7 +60,7 @@ class BankInfoRepository constructor(
     val range = getPageRanges()[index]
     val startTime = range.start
     val endTime = range.endInclusive
-    Timber.d("getAchPagedTransactions($index), startTime: ${startTime.formatWithPattern("yyyy-MM-dd HH:mm:ss")}, toTime: ${endTime.formatWithPattern("yyyy-MM-dd HH:mm:ss")}")
+    Timber.d("getAchPagedTransactions($index), startTime: ${DateTimeExtensionsKt.format(startTime, "yyyy-MM-dd HH:mm:ss")}, toTime: ${DateTimeExtensionsKt.format(endTime, "yyyy-MM-dd HH:mm:ss")}")
     return getAchTransactions(
       startTime = startTime,
       endTime = endTime

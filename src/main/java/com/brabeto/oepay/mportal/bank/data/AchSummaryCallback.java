@@ -8,27 +8,21 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.coroutines.Continuation;
 
 /**
- * Converts an AchDisplayVo into an AchInstruction. Dates are parsed with the parser that
- * DateTimeParsers picks for the provider's source.
+ * Converts an AchDisplayVo into AchFeeInfo. Unlike the detail callback, no date parser is passed.
  */
-public final class AchDetailCallback extends CodeBlock<AchDisplayVo> {
+public final class AchSummaryCallback extends CodeBlock<AchDisplayVo> {
     final Continuation continuation;
-    final CreateAchInstructionCoroutine provider;
 
-    AchDetailCallback(Continuation continuation, CreateAchInstructionCoroutine provider) {
+    AchSummaryCallback(Continuation continuation) {
         super();
         this.continuation = continuation;
-        this.provider = provider;
     }
 
     @Override
     public void run(AchDisplayVo arg) {
-        AchInstruction data = AchInstruction.factory.fromDisplayVo(
-                arg,
-                DateTimeParsers.getDateTimeParser(provider.source)
-        );
-        // A null conversion result becomes a generic ApplicationFailure. Every path resumes the
-        // continuation once per run.
+        AchFeeInfo data = AchFeeInfo.factory.fromVo(arg);
+
+        // A null conversion result is reported as a generic ApplicationFailure.
         if (data != null) {
             ApiResult.Success result = new ApiResult.Success<>(data);
             continuation.resumeWith(result);
