@@ -24,19 +24,17 @@ public final class CardTokenCallback extends CodeBlock<CardPaymentTokenVo> {
         // Each call resumes the continuation exactly once, on either branch, so the waiting
         // coroutine is not left suspended by this callback.
         Intrinsics.checkNotNullParameter(vo, "vo");
-        CardPaymentInfo transactionTo = CardPaymentInfo.Companion.from(vo);
+        CardPaymentInfo transactionTo = CardPaymentInfo.Companion.fromTokenVo(vo);
         // A token that CardPaymentInfo cannot map becomes a Failure, not a Success holding null.
         if (transactionTo != null) {
             final Continuation cont = this.continuation;
             final ApiResult.Success result = new ApiResult.Success<CardPaymentInfo>(transactionTo);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         } else {
             final Continuation cont = this.continuation;
             final ApiResult.Failure result = new ApiResult.Failure(null, 1, null);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         }
     }

@@ -25,20 +25,18 @@ public final class CardTokenRetryCallback extends CodeBlock<CardPaymentTokenVo> 
     @Override
     public void run(final CardPaymentTokenVo vo) {
         Intrinsics.checkNotNullParameter(vo, "vo");
-        CardPaymentInfo transactionTo = CardPaymentInfo.Companion.from(vo);
+        CardPaymentInfo transactionTo = CardPaymentInfo.Companion.fromTokenVo(vo);
         // Each call resumes the continuation once. A continuation can be resumed only once, so one
         // instance serves a single request.
         if (transactionTo != null) {
             final Continuation cont = this.continuation;
             final ApiResult.Success result = new ApiResult.Success<CardPaymentInfo>(transactionTo);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         } else {
             final Continuation cont = this.continuation;
             final ApiResult.Failure result = new ApiResult.Failure(null, 1, null);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         }
     }

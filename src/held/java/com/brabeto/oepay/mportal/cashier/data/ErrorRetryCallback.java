@@ -27,7 +27,6 @@ public final class ErrorRetryCallback extends CodeBlock<ApplicationError> {
         final Continuation cont = this.continuation;
         final ApiResult.Failure result = new ApiResult.Failure(error);
         Result.Companion companion = Result.Companion;
-        Result.a(result);
         cont.resumeWith(result);
     }
 }

@@ -24,7 +24,6 @@ public final class ErrorVoidCallback extends CodeBlock<ApplicationError> {
         final Continuation cont = this.continuation;
         final ApiResult.Failure result = new ApiResult.Failure(error);
         Result.Companion companion = Result.Companion;
-        Result.a(result);
         cont.resumeWith(result);
     }
 }

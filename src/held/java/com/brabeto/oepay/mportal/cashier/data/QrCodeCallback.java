@@ -24,20 +24,18 @@ public final class QrCodeCallback extends CodeBlock<QrCodeVo> {
         // Each call resumes the continuation once. A continuation can be resumed only once, so one
         // instance serves a single request.
         Intrinsics.checkNotNullParameter(vo, "vo");
-        QrPaymentInfo transactionTo = QrPaymentInfo.FACTORY.from(vo);
+        QrPaymentInfo transactionTo = QrPaymentInfo.FACTORY.fromQrCodeVo(vo);
         // A QR code that QrPaymentInfo.FACTORY cannot map becomes a Failure rather than a Success
         // holding null.
         if (transactionTo != null) {
             final Continuation cont = this.continuation;
             final ApiResult.Success result = new ApiResult.Success<QrPaymentInfo>(transactionTo);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         } else {
             final Continuation cont = this.continuation;
             final ApiResult.Failure result = new ApiResult.Failure(null, 1, null);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         }
     }

@@ -25,19 +25,17 @@ public final class QrCodeRetryCallback extends CodeBlock<QrCodeVo> {
     @Override
     public void run(final QrCodeVo vo) {
         Intrinsics.checkNotNullParameter(vo, "vo");
-        QrPaymentInfo transactionTo = QrPaymentInfo.FACTORY.from(vo);
+        QrPaymentInfo transactionTo = QrPaymentInfo.FACTORY.fromQrCodeVo(vo);
         // Each call resumes the continuation once, so one instance serves a single request.
         if (transactionTo != null) {
             final Continuation cont = this.continuation;
             final ApiResult.Success result = new ApiResult.Success<QrPaymentInfo>(transactionTo);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         } else {
             final Continuation cont = this.continuation;
             final ApiResult.Failure result = new ApiResult.Failure(null, 1, null);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         }
     }

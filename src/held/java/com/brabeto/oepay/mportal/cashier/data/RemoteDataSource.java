@@ -76,11 +76,11 @@ public final class RemoteDataSource implements DataSource {
     }
 
     // Accessors used by the request coroutines to reach the private managers.
-    public static final CardPaymentApiManager getCardPaymentApiManager(RemoteDataSource source) {
-        return source.cardPaymentApiManager;
+    public final CardPaymentApiManager getCardPaymentApiManager() {
+        return this.cardPaymentApiManager;
     }
 
-    public static final MerchantApiManager getMerchantApiManager(RemoteDataSource source) {
-        return source.merchantApiManager;
+    public final MerchantApiManager getMerchantApiManager() {
+        return this.merchantApiManager;
     }
 }

@@ -1,9 +1,11 @@
 package com.brabeto.oepay.mportal.cashier.data
 
+import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo
+import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RequestCardPaymentByReferenceContinuation(
-    private val cashierDataSource: CashierRemoteDataSource,
+    private val cashierDataSource: RemoteDataSource,
     private val reference: String,
 ) {
     /**
@@ -11,9 +13,9 @@ class RequestCardPaymentByReferenceContinuation(
      * goes through the retry callbacks.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun requestCardPaymentByReference(): Result<CardPaymentTokenVo> =
+    suspend fun requestCardPaymentByReference(): ApiResult<CardPaymentInfo> =
         suspendCancellableCoroutine { continuation ->
-            cashierDataSource.merchantApiManager.createPaymentToken(
+            cashierDataSource.cardPaymentApiManager.createPaymentToken(
                 null,
                 null,
                 reference,

@@ -1,10 +1,12 @@
 package com.brabeto.oepay.mportal.cashier.data
 
 import java.math.BigDecimal
+import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo
+import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RequestCardPaymentContinuation(
-    private val cashierDataSource: CashierRemoteDataSource,
+    private val cashierDataSource: RemoteDataSource,
     private val amount: BigDecimal,
     private val reference: String,
 ) {
@@ -13,9 +15,9 @@ class RequestCardPaymentContinuation(
      * sent, and the third argument is null.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun requestCardPayment(): Result<CardPaymentTokenVo> =
+    suspend fun requestCardPayment(): ApiResult<CardPaymentInfo> =
         suspendCancellableCoroutine { continuation ->
-            cashierDataSource.merchantApiManager.createPaymentToken(
+            cashierDataSource.cardPaymentApiManager.createPaymentToken(
                 amount,
                 reference,
                 null,

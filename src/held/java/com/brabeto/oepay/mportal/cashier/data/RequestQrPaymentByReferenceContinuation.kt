@@ -1,9 +1,11 @@
 package com.brabeto.oepay.mportal.cashier.data
 
+import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
+import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RequestQrPaymentByReferenceContinuation(
-    private val cashierDataSource: CashierRemoteDataSource,
+    private val cashierDataSource: RemoteDataSource,
     private val reference: String,
 ) {
     /**
@@ -11,9 +13,9 @@ class RequestQrPaymentByReferenceContinuation(
      * goes through the retry QR callbacks.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun requestQrPaymentByReference(): Result<ScanQRResultVo> =
+    suspend fun requestQrPaymentByReference(): ApiResult<QrPaymentInfo> =
         suspendCancellableCoroutine { continuation ->
-            cashierDataSource.cardPaymentApiManager.generatePaymentQRCode(
+            cashierDataSource.merchantApiManager.generatePaymentQRCode(
                 null,
                 null,
                 reference,

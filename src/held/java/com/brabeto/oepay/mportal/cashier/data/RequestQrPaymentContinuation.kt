@@ -1,10 +1,12 @@
 package com.brabeto.oepay.mportal.cashier.data
 
 import java.math.BigDecimal
+import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
+import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RequestQrPaymentContinuation(
-    private val cashierDataSource: CashierRemoteDataSource,
+    private val cashierDataSource: RemoteDataSource,
     private val amount: BigDecimal,
     private val reference: String,
 ) {
@@ -13,9 +15,9 @@ class RequestQrPaymentContinuation(
      * sent, and the third argument is null.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun requestQrPayment(): Result<ScanQRResultVo> =
+    suspend fun requestQrPayment(): ApiResult<QrPaymentInfo> =
         suspendCancellableCoroutine { continuation ->
-            cashierDataSource.cardPaymentApiManager.generatePaymentQRCode(
+            cashierDataSource.merchantApiManager.generatePaymentQRCode(
                 amount,
                 reference,
                 null,

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class UpdateCardPaymentInfo(
-    private val dataSource: CashierRemoteDataSource,
+    private val dataSource: RemoteDataSource,
     private val paymentId: Long,
     private val cardNumber: String,
     private val expiryDate: String,
@@ -17,7 +17,7 @@ class UpdateCardPaymentInfo(
      */
     suspend operator fun invoke(): ApiResult<Unit> {
         return suspendCancellableCoroutine { continuation ->
-            dataSource.merchantApiManager.updateCardPaymentInfo(
+            dataSource.cardPaymentApiManager.updateCardPaymentInfo(
                 paymentId,
                 cardNumber,
                 expiryDate,

@@ -24,7 +24,6 @@ public final class VoidCallback extends CodeBlock<Void> {
         final Continuation cont = this.continuation;
         final ApiResult.Success result = new ApiResult.Success<Unit>(Unit.INSTANCE);
         Result.Companion companion = Result.Companion;
-        Result.a(result);
         cont.resumeWith(result);
     }
 }
