@@ -18,6 +18,7 @@ import com.brabeto.cardoperation.payment.CardUtil;
 import com.brabeto.cardoperation.payment.pojo.CardOperationResponse;
 import com.brabeto.cardoperation.payment.result.CardOperationResult;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Hashtable;
 import java.util.Map;
@@ -97,6 +98,28 @@ public class CardOperationTest {
         assertEquals(CardOperationResult.ResultCode.FAIL, result.getResult());
         assertEquals(200, card.getBalanceTenths());
         assertEquals("INITIAL", server.getTransaction("TOKEN-LOW").status);
+    }
+
+    @Test
+    public void cardTakenAwayBeforeTheWriteIsIncomplete() {
+        server.createTransaction("TOKEN-GONE", 100, "Corner Shop", "街角小店");
+        FelicaCard card = new FelicaCard(IDM, "31234569", 1000) {
+            @Override
+            public byte[] transfer(byte[] frame) throws IOException {
+                if (frame[1] == 0x08) {
+                    throw new IOException("Tag was lost.");
+                }
+                return super.transfer(frame);
+            }
+        };
+        CardOperationManager.getInstance().initServices();
+
+        CardOperationResult result = pay(card, "TOKEN-GONE");
+
+        assertEquals("R47", result.getStatus());
+        assertEquals(CardOperationResult.ResultCode.INCOMPLETE, result.getResult());
+        assertEquals(1000, card.getBalanceTenths());
+        assertEquals("INITIAL", server.getTransaction("TOKEN-GONE").status);
     }
 
     private CardOperationResult pay(FelicaCard card, String token) {
