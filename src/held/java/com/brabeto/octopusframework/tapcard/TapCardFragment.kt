@@ -289,7 +289,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         if (tapCardFragmentViewModel.isShowResultPage) {
             paymentSuccess = true
             inProgress = false
-            ReceiptDialogFragment.show(requireFragmentManager(), this)
+            ReceiptDialogFragment.factory.show(requireFragmentManager(), this)
         } else {
             inProgress = false
             finishAfterAlreadyPaid()
@@ -1233,7 +1233,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             }
             AppLog.info("cardOperationInfo.transactionRef" + cardOperationInfo.transactionRef)
             if (!TextUtils.isEmpty(cardOperationInfo.transactionRef)) {
-                CardOperationResultFragment2.show(requireFragmentManager(),
+                CardOperationResultFragment2.factory.show(requireFragmentManager(),
                         CardOperationBundles.factory.createBundle(PaymentRecord(cardOperationInfo),
                                 tapCardFragmentViewModel.applicationType, tapCardFragmentViewModel.orderId,
                                 tapCardFragmentViewModel.merchantName, getOosType()))
@@ -1241,7 +1241,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         } else {
             val intent = Intent()
             intent.putExtra(Constants.ORDER_ID, tapCardFragmentViewModel.orderId)
-            intent.putExtra(Constants.REMARK, cardOperationInfo.remark)
+            intent.putExtra(Constants.REMARK, cardOperationInfo.oosRefNo)
             val cardId = cardOperationInfo.cardId
             // Card id and account id are optional in this info, so their extras are only added
             // when present.

@@ -314,6 +314,31 @@ public final class PrefKeys {
             return Constants.cancelResultCode;
         }
 
+        /** The result of a payment by account (CardOperationResultFragment2) and its extras. */
+        public final int getResultCode() {
+            return Constants.successResultCode;
+        }
+
+        public final String getTransactionIdKey() {
+            return "transactionId";
+        }
+
+        public final String getOosRefNoKey() {
+            return "oosRefNo";
+        }
+
+        public final String getTransactionRefKey() {
+            return "transactionRef";
+        }
+
+        public final String getAmountKey() {
+            return PrefKeys.getTransactionAmountKey();
+        }
+
+        public final String getTransactionTimeKey() {
+            return PrefKeys.getPaymentTimeKey();
+        }
+
         /** The request code of the receipt page; TapCardFragment finishes when it comes back. */
         public final int getRequestCode() {
             return 10000;

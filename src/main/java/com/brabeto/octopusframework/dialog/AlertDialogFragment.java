@@ -259,6 +259,11 @@ public class AlertDialogFragment extends DialogFragment {
             return this;
         }
 
+        public Builder setCancelable(boolean cancelable) {
+            ((DialogFragment) fragment).setCancelable(cancelable);
+            return this;
+        }
+
         public Builder setTitleRes(int title) {
             fragment.getArguments().putInt("TITLE_RESOURCE_KEY", title);
             return this;

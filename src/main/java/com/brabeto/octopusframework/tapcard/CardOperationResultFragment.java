@@ -47,6 +47,10 @@ public class CardOperationResultFragment extends PaymentSuccessFragment {
         }
     }
 
+    public static void launch(FragmentManager fragmentManager, Bundle bundle, Fragment targetFragment, int requestCode) {
+        Companion.launch(fragmentManager, bundle, targetFragment, requestCode);
+    }
+
     protected final PaymentRecord getCardOperationResponse() {
         return this.cardOperationResponse;
     }

@@ -23,7 +23,7 @@ import com.brabeto.octopusframework.layout.PaymentDialogLayout;
 import com.brabeto.octopusframework.transactionhistory.TransactionHistoryAdapter;
 import com.brabeto.octopusframework.util.FragmentUtil;
 
-import c.l.card.model.TxnHistoryItem;
+import com.brabeto.cardoperation.enquiry.pojo.TxnHistoryItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +116,7 @@ public final class TransactionHistoryFragment extends Fragment {
             recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext2));
             RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.recyclerview);
             Context requireContext3 = requireContext();
-            recyclerView3.a(new DividerItemDecoration(requireContext3));
+            recyclerView3.addItemDecoration(new DividerItemDecoration(requireContext3));
         }
         ((MaterialButton) findCachedView(R.id.payment_dialog_finish_button)).setOnClickListener(new FragmentFinishListener(this));
     }

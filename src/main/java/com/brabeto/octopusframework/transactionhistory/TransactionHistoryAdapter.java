@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.card.model.TxnHistoryItem;
-import c.l.card.model.TxnHistoryItem.TxnType2;
+import com.brabeto.cardoperation.enquiry.pojo.TxnHistoryItem;
+import com.brabeto.cardoperation.enquiry.pojo.TxnHistoryItem.TransactionType;
 
 import com.brabeto.octopusframework.ColorRes;
 import com.brabeto.octopusframework.cardenquiry.FormatUtils;
@@ -72,18 +72,18 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
         // Shows the amount text and colour for the transaction type, then the transaction time.
         public final void bind(Context context, TxnHistoryItem txnHistoryItem) {
             String amountStr;
-            if (txnHistoryItem.getTransactionType() == TxnType2.SAVS) {
+            if (txnHistoryItem.getTransactionType() == TransactionType.SAVS) {
                 // compareTo is used instead of equals so that scale is ignored. For example, 0.00
                 // and 0 both count as zero here, while equals would treat them as different.
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
                     amountStr = " " + context.getResources().getString(StringResourceIds.preset_topup);
                 }
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.AAVS) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.AAVS) {
                 // The int overload of setText loads the string resource with this id.
                 amountTextView.setText(StringResourceIds.aavs);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.CASH_RELOAD) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.CASH_RELOAD) {
                 // A non-zero amount gets a leading "+". For 50 the text is "+" followed by
                 // formatAmount(50). Zero is shown with no sign.
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
@@ -94,11 +94,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 amountTextView.setText(amountStr);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
                 amountStr = " " + context.getResources().getString(StringResourceIds.reload_cash);
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.DEDUCT) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.DEDUCT) {
                 // Deductions keep whatever sign formatAmount gives and are always shown in red.
                 amountTextView.setText(FormatUtils.formatAmount(txnHistoryItem.getAmount()));
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.red));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.REBATE) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.REBATE) {
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
                     amountStr = " " + context.getResources().getString(StringResourceIds.rebate);
                     amountStr = "+" + FormatUtils.formatAmount(txnHistoryItem.getAmount());
@@ -107,7 +107,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 }
                 amountTextView.setText(amountStr);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.PROMOTION) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.PROMOTION) {
                 amountStr = " " + context.getResources().getString(StringResourceIds.bonus);
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
                     amountStr = "+" + FormatUtils.formatAmount(txnHistoryItem.getAmount());
@@ -116,7 +116,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 }
                 amountTextView.setText(amountStr);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.PROACTIVE_REFUND) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.PROACTIVE_REFUND) {
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
                     amountStr = "+" + FormatUtils.formatAmount(txnHistoryItem.getAmount());
                 } else {
@@ -124,7 +124,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 }
                 amountTextView.setText(amountStr);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.REFUND) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.REFUND) {
                 amountStr = " " + context.getResources().getString(StringResourceIds.refund);
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
                     amountStr = "+" + FormatUtils.formatAmount(txnHistoryItem.getAmount());
@@ -133,7 +133,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 }
                 amountTextView.setText(amountStr);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
-            } else if (txnHistoryItem.getTransactionType() == TxnType2.CARD_ACTIVATION) {
+            } else if (txnHistoryItem.getTransactionType() == TransactionType.CARD_ACTIVATION) {
                 amountTextView.setText(StringResourceIds.baymax_card_history);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
             } else {

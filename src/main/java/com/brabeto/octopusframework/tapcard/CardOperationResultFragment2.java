@@ -54,12 +54,12 @@ public final class CardOperationResultFragment2 extends PaymentSuccessFragment {
 
     @Override
     public String getMerchantName2() {
-        String localizedName = LocaleUtils.localize(cardOperationResponse.getMerchantName().getEnglishName(),
-                                                    cardOperationResponse.getMerchantName().getTraditionalChineseName());
+        String localizedName = LocaleUtils.localize(cardOperationResponse.getCardDetails().getEnglishName(),
+                                                    cardOperationResponse.getCardDetails().getTraditionalChineseName());
 
         // falls back to the default name when no localized name is available
         if (localizedName == null || localizedName.length() == 0) {
-            return cardOperationResponse.getMerchantName().getDefaultName();
+            return cardOperationResponse.getCardDetails().getDefaultName();
         } else {
             return localizedName;
         }
