@@ -58,7 +58,11 @@ public final class LocalHttps {
             context.init(keys.getKeyManagers(), null, null);
             HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(context));
-            server.setExecutor(Executors.newCachedThreadPool());
+            server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+                Thread thread = new Thread(runnable, "standin-https");
+                thread.setDaemon(true);
+                return thread;
+            }));
             routes.put(host, server.getAddress().getPort());
             use();
             return server;
