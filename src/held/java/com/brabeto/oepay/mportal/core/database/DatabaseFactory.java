@@ -3,28 +3,28 @@ package com.brabeto.oepay.mportal.core.database;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the database; every get() asks appProvider for the application and calls the module
  * again, so any reuse of one database instance rests on getDatabase.
  */
-public final class DatabaseFactory implements c_2<BizOctopusDatabase> {
+public final class DatabaseFactory implements Factory<BizOctopusDatabase> {
     private final DatabaseModule module;
-    private final g.a.a_2<AndroidApplication> appProvider;
+    private final javax.inject.Provider<AndroidApplication> appProvider;
 
-    public DatabaseFactory(DatabaseModule module, g.a.a_2<AndroidApplication> appProvider) {
+    public DatabaseFactory(DatabaseModule module, javax.inject.Provider<AndroidApplication> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static DatabaseFactory create(DatabaseModule module, g.a.a_2<AndroidApplication> appProvider) {
+    public static DatabaseFactory create(DatabaseModule module, javax.inject.Provider<AndroidApplication> appProvider) {
         return new DatabaseFactory(module, appProvider);
     }
 
     public static BizOctopusDatabase provideDatabase(DatabaseModule module, AndroidApplication app) {
-        return f_2.a(module.provideDatabase(app), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.a(module.provideDatabase(app), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.core.database;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseModule {
 
@@ -11,7 +11,7 @@ public final class DatabaseModule {
      * Hands out whatever getDatabase returns for the app; no instance is kept here.
      */
     public final BizOctopusDatabase provideDatabase(AndroidApplication app) {
-        m.d(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         return BizOctopusDatabase.COMPANION.getDatabase(app);
     }
 

@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.core.messaging;
 
 // Android injector for the messaging service
-public interface FcmServiceSubcomponent extends dagger.android.b_2<FirebaseCloudMessagingService> {
+public interface FcmServiceSubcomponent extends dagger.android.AndroidInjector<FirebaseCloudMessagingService> {
     /**
      * Nested factory interface; it declares no methods of its own.
      */
-    interface Factory extends dagger.android.b_2.a_2<FirebaseCloudMessagingService> { }
+    interface Factory extends dagger.android.AndroidInjector.a_2<FirebaseCloudMessagingService> { }
 }

@@ -9,8 +9,8 @@ import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
 import java.util.Map;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public so FcmServiceMembersInjector can assign them. Any callback that reaches a
@@ -32,8 +32,8 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
     // Incoming message: notification messages take precedence over data payloads
     @Override
-    public void a(com.google.firebase.messaging.b_2 remoteMessage) {
-        m.d(remoteMessage, "remoteMessage");
+    public void a(com.google.firebase.messaging.RemoteMessage remoteMessage) {
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
 
         super.a(remoteMessage);
 
@@ -41,11 +41,11 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
         // and the data map is ignored.
         if (remoteMessage.x() != null) {
 
-            com.google.firebase.messaging.b_2.a_2 notification = remoteMessage.x();
+            com.google.firebase.messaging.RemoteMessage.a_2 notification = remoteMessage.x();
 
             String title = notification != null ? notification.b() : null;
 
-            com.google.firebase.messaging.b_2.a_2 bodyNotification = remoteMessage.x();
+            com.google.firebase.messaging.RemoteMessage.a_2 bodyNotification = remoteMessage.x();
 
             String msg = bodyNotification != null ? bodyNotification.a() : null;
 
@@ -53,7 +53,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
         } else if (remoteMessage.t() != null) {
 
             Map<String, String> payload = remoteMessage.t();
-            m.a(payload, "remoteMessage.data");
+            Intrinsics.checkNotNullExpressionValue(payload, "remoteMessage.data");
 
             this.handlePayloadMessage(payload);
         }
@@ -64,14 +64,14 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
     @Override
     public void b(String token) {
         // Throws if spManager has not been set, and the token is then not saved.
-        m.d(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         AppPreferences2 preferences;
         if (this.spManager != null) {
             preferences = this.spManager;
             preferences.saveToken(token);
         } else {
-            m.b("spManager");
+            Intrinsics.throwUninitializedPropertyAccessException("spManager");
             throw null;
         }
 
@@ -96,7 +96,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
             logger.info("FCM Default: title=\"" + title + "\" message=\"" + message
                     + '\"');
         } else {
-            m.b("logManager");
+            Intrinsics.throwUninitializedPropertyAccessException("logManager");
             throw null;
         }
 
@@ -120,7 +120,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
                     NotificationController controller = this.notificationController;
                     controller.notifyIfNotActive(title, message);
                 } else {
-                    m.b("notificationController");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationController");
                     throw null;
                 }
             }
@@ -135,7 +135,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
             logger = this.logManager;
             logger.info("FCM Payload: " + payload);
         } else {
-            m.b("logManager");
+            Intrinsics.throwUninitializedPropertyAccessException("logManager");
             throw null;
         }
 
@@ -148,12 +148,12 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
         // empty. Every other payload is a general message.
         FcmMessageType msgType = payload.containsKey("txnAmt") ? (FcmMessageType) FcmMessageType.TransactionMessage.INSTANCE : (FcmMessageType) FcmMessageType.GeneralMessage.INSTANCE;
 
-        if (m.a(msgType, FcmMessageType.TransactionMessage.INSTANCE)) {
+        if (Intrinsics.areEqual(msgType, FcmMessageType.TransactionMessage.INSTANCE)) {
 
             // This check comes before the broadcast, so a missing appStatusManager throws and the
             // notification is not shown either.
             if (this.appStatusManager == null) {
-                m.b("appStatusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appStatusManager");
                 throw null;
             }
 
@@ -164,7 +164,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
                     BroadcastSender sender = this.broadcastManager;
                     sender.sendTransactionActivityBroadcast();
                 } else {
-                    m.b("broadcastManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("broadcastManager");
                     throw null;
                 }
             }
@@ -173,16 +173,16 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
                 NotificationController controller = this.notificationController;
                 controller.showNotificationIfAllowed(title, msg);
             } else {
-                m.b("notificationController");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationController");
                 throw null;
             }
 
-        } else if (m.a(msgType, FcmMessageType.GeneralMessage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(msgType, FcmMessageType.GeneralMessage.INSTANCE)) {
             if (this.notificationController != null) {
                 NotificationController controller = this.notificationController;
                 controller.notifyIfNotActive(title, msg);
             } else {
-                m.b("notificationController");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationController");
                 throw null;
             }
         }
@@ -194,7 +194,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

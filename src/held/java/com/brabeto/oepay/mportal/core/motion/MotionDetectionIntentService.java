@@ -16,9 +16,9 @@ import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.a.k;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This service:
@@ -40,18 +40,18 @@ public final class MotionDetectionIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         ActivityRecognitionResult result = ActivityRecognitionResult.a(intent);
-        m.a(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         List predictions = result.t();
 
         // A null prediction list is replaced here, so the later steps never see null.
         if (predictions == null) {
-            predictions = k.a();
+            predictions = CollectionsKt.a();
         }
 
         // Sorted with DetectedActivityComparator, which orders predictions by ascending
         // confidence.
-        List initialPredictions = k.c((Iterable) predictions, (Comparator) (new DetectedActivityComparator()));
-        com.google.android.gms.location.d_2 highestPrediction = (com.google.android.gms.location.d_2)k.f(initialPredictions);
+        List initialPredictions = CollectionsKt.c((Iterable) predictions, (Comparator) (new DetectedActivityComparator()));
+        com.google.android.gms.location.d_2 highestPrediction = (com.google.android.gms.location.d_2)CollectionsKt.f(initialPredictions);
         // Without a selected prediction, nothing is saved.
         if (highestPrediction != null) {
             MotionSnapshot snapshot = MotionSnapshot.factory.fromDetectedActivity(highestPrediction);
@@ -99,14 +99,14 @@ public final class MotionDetectionIntentService extends IntentService {
          * PendingIntent, updated in place. MotionModule builds an equivalent one.
          */
         public final PendingIntent createPendingIntent(Context context) {
-            m.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             Intent intent = new Intent(context, MotionDetectionIntentService.class);
 
             PendingIntent pendingIntent = PendingIntent.getService(context, 0,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            m.a(pendingIntent, "pendingIntent");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
 
             return pendingIntent;
         }
@@ -114,7 +114,7 @@ public final class MotionDetectionIntentService extends IntentService {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.core.motion.snapshot.MotionLocalDataSource;
 import com.brabeto.oepay.mportal.core.motion.snapshot.MotionSnapshotDao;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts activity recognition and routes its results to MotionDetectionIntentService.
@@ -32,7 +32,7 @@ public final class MotionDetector {
      * then obtains the data source and the repository from their factories.
      */
     public MotionDetector(Context context) {
-        m.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         MotionSnapshotDao motionDao = BizOctopusDatabase.COMPANION.getDatabase(this.context).getMotionSnapshotDao();
@@ -45,7 +45,7 @@ public final class MotionDetector {
         this.processor = MotionRepository.factory.getOrCreate(motionRepository);
 
         com.google.android.gms.location.c_2 client = com.google.android.gms.location.a_2.a(this.context);
-        m.a(client, "ActivityRecognition.getClient(context)");
+        Intrinsics.checkNotNullExpressionValue(client, "ActivityRecognition.getClient(context)");
 
         this.activityClient = client;
     }

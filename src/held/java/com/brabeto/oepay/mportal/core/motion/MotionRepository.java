@@ -29,7 +29,7 @@ public final class MotionRepository {
      * is the only handle to cancel or join it.
      */
     public final Job refreshMotions() {
-        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, null, null, new ClearMotionSnapshotsCoroutine(this, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ClearMotionSnapshotsCoroutine(this).run(continuation));
     }
 
     public final MotionLocalDataSource getLocalDataSource() {
@@ -49,7 +49,7 @@ public final class MotionRepository {
         Intrinsics.checkNotNullParameter(motionSnapshot, "motionSnapshot");
         // This returns at once and the insert runs in GlobalScope. Callers that need the row
         // stored first must join the returned Job.
-        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, null, null, new InsertMotionSnapshotCoroutine(this, motionSnapshot, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsertMotionSnapshotCoroutine(this, motionSnapshot).run(continuation));
     }
 
     public final Object getSnapshotsBetween(OffsetDateTime start, OffsetDateTime end, Continuation<? super ApiResult<? extends List<MotionSnapshot>>> continuation) {

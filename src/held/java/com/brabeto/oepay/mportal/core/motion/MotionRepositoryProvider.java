@@ -2,14 +2,14 @@ package com.brabeto.oepay.mportal.core.motion;
 
 import com.brabeto.oepay.mportal.core.motion.snapshot.MotionLocalDataSource;
 
-public final class MotionRepositoryProvider implements d.a.c_2<MotionRepository> {
-   private final g.a.a_2<MotionLocalDataSource> localDataSourceProvider;
+public final class MotionRepositoryProvider implements dagger.internal.Factory<MotionRepository> {
+   private final javax.inject.Provider<MotionLocalDataSource> localDataSourceProvider;
 
-   public MotionRepositoryProvider(g.a.a_2<MotionLocalDataSource> localDataSourceProvider) {
+   public MotionRepositoryProvider(javax.inject.Provider<MotionLocalDataSource> localDataSourceProvider) {
       this.localDataSourceProvider = localDataSourceProvider;
    }
 
-   public static MotionRepositoryProvider create(g.a.a_2<MotionLocalDataSource> localDataSourceProvider) {
+   public static MotionRepositoryProvider create(javax.inject.Provider<MotionLocalDataSource> localDataSourceProvider) {
       return new MotionRepositoryProvider(localDataSourceProvider);
    }
 

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.core.motion;
 
-public final class MotionTimelineProvider implements d.a.c_2<MotionTimeline> {
+public final class MotionTimelineProvider implements dagger.internal.Factory<MotionTimeline> {
    /**
     * There is one shared provider, but get() returns a new MotionTimeline on each call.
     */

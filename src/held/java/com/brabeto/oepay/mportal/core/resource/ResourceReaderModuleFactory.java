@@ -2,29 +2,29 @@ package com.brabeto.oepay.mportal.core.resource;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 
-import d.a.f_2;
+import dagger.internal.Preconditions;
 
 public final class ResourceReaderModuleFactory
-implements d.a.c_2<RawResourceReader> {
+implements dagger.internal.Factory<RawResourceReader> {
     private final ResourceReaderModule module;
-    private final g.a.a_2<AndroidApplication> applicationProvider;
+    private final javax.inject.Provider<AndroidApplication> applicationProvider;
 
-    public ResourceReaderModuleFactory(ResourceReaderModule resourceReaderModule, g.a.a_2<AndroidApplication> provider) {
+    public ResourceReaderModuleFactory(ResourceReaderModule resourceReaderModule, javax.inject.Provider<AndroidApplication> provider) {
         this.module = resourceReaderModule;
         this.applicationProvider = provider;
     }
 
-    public static ResourceReaderModuleFactory create(ResourceReaderModule resourceReaderModule, g.a.a_2<AndroidApplication> provider) {
+    public static ResourceReaderModuleFactory create(ResourceReaderModule resourceReaderModule, javax.inject.Provider<AndroidApplication> provider) {
         return new ResourceReaderModuleFactory(resourceReaderModule, provider);
     }
 
     /**
-     * Static form that get() delegates to. The message given to f_2.a states that this provider
+     * Static form that get() delegates to. The message given to Preconditions.a states that this provider
      * may not return null, and the module call here always returns a newly built reader.
      */
     public static RawResourceReader provideRawResourceReader(ResourceReaderModule resourceReaderModule, AndroidApplication androidApplication) {
         RawResourceReader rawResourceReader = resourceReaderModule.provideRawResourceReader(androidApplication);
-        f_2.a(rawResourceReader, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(rawResourceReader, "Cannot return null from a non-@Nullable @Provides method");
         return rawResourceReader;
     }
 

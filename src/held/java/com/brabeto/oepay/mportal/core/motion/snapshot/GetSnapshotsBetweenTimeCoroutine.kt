@@ -5,17 +5,16 @@ import com.brabeto.oepay.mportal.result.error.ResultError
 import org.threeten.bp.OffsetDateTime
 
 class GetSnapshotsBetweenTimeCoroutine(
-    private val dataSource: MotionSnapshotLocalDataSource,
-    private val startTime: A,
-    private val endTime: A
+    private val dataSource: MotionLocalDataSource,
+    private val startTime: OffsetDateTime,
+    private val endTime: OffsetDateTime
 ) {
 
     suspend operator fun invoke(): ApiResult<List<MotionSnapshot>> {
         // Any exception from the DAO query, including coroutine cancellation, becomes a Failure
         // that keeps only its message.
         return try {
-            val snapshots = dataSource
-                .dao
+            val snapshots = MotionLocalDataSource.getDao(dataSource)
                 .getSnapshotsBetween(
                     startTime,
                     endTime

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.core.motion.snapshot
 
 class InsertMotionSnapshotCoroutine(
-    private val dataSource: MotionSnapshotLocalDataSource,
+    private val dataSource: MotionLocalDataSource,
     private val motionSnapshot: MotionSnapshot
 ) {
 
@@ -9,6 +9,6 @@ class InsertMotionSnapshotCoroutine(
      * Unlike the range query, an insert failure is not wrapped and reaches the caller.
      */
     suspend operator fun invoke() {
-        dataSource.dao.insert(motionSnapshot)
+        MotionLocalDataSource.getDao(dataSource).insert(motionSnapshot)
     }
 }

@@ -22,7 +22,7 @@ public final class MotionLocalDataSource implements MotionDataSource {
     public Object saveSnapshot(MotionSnapshot motionSnapshot, Continuation<? super Unit> continuation) {
         // All three operations run on appExecutors.getIoContext() rather than on the caller's
         // context.
-        Object result = kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new InsertMotionSnapshotCoroutine(this, motionSnapshot, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, cont) -> new InsertMotionSnapshotCoroutine(this, motionSnapshot).invoke(cont), continuation);
         // The result passes through only if it is the value of kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(); any other
         // result becomes Unit.INSTANCE.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -33,11 +33,11 @@ public final class MotionLocalDataSource implements MotionDataSource {
     }
 
     public Object getSnapshotsBetween(OffsetDateTime start, OffsetDateTime end, Continuation<? super ApiResult<? extends List<MotionSnapshot>>> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new GetSnapshotsBetweenTimeCoroutine(this, start, end, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, cont) -> new GetSnapshotsBetweenTimeCoroutine(this, start, end).invoke(cont), continuation);
     }
 
     public Object clearSnapshots(Continuation<? super ApiResult<Unit>> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(this.appExecutors.getIoContext(), new PurgeMotionSnapshotsCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, cont) -> new PurgeMotionSnapshotsCoroutine(this).invoke(cont), continuation);
     }
 
     /**

@@ -2,16 +2,16 @@ package com.brabeto.oepay.mportal.core.motion.snapshot;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
-public final class MotionLocalDataSourceProvider implements d.a.c_2<MotionLocalDataSource> {
-   private final g.a.a_2<CoroutineContexts> appExecutorsProvider;
-   private final g.a.a_2<MotionSnapshotDao> daoProvider;
+public final class MotionLocalDataSourceProvider implements dagger.internal.Factory<MotionLocalDataSource> {
+   private final javax.inject.Provider<CoroutineContexts> appExecutorsProvider;
+   private final javax.inject.Provider<MotionSnapshotDao> daoProvider;
 
-   public MotionLocalDataSourceProvider(g.a.a_2<CoroutineContexts> appExecutorsProvider, g.a.a_2<MotionSnapshotDao> daoProvider) {
+   public MotionLocalDataSourceProvider(javax.inject.Provider<CoroutineContexts> appExecutorsProvider, javax.inject.Provider<MotionSnapshotDao> daoProvider) {
       this.appExecutorsProvider = appExecutorsProvider;
       this.daoProvider = daoProvider;
    }
 
-   public static MotionLocalDataSourceProvider create(g.a.a_2<CoroutineContexts> appExecutorsProvider, g.a.a_2<MotionSnapshotDao> daoProvider) {
+   public static MotionLocalDataSourceProvider create(javax.inject.Provider<CoroutineContexts> appExecutorsProvider, javax.inject.Provider<MotionSnapshotDao> daoProvider) {
       return new MotionLocalDataSourceProvider(appExecutorsProvider, daoProvider);
    }
 

@@ -5,9 +5,9 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal suspend fun checkPlayServicesAvailability(manager: PlayServicesManager): ApiResult<Boolean> =
+suspend fun checkPlayServicesAvailability(manager: BackgroundCheck): ApiResult<Boolean> =
     suspendCancellableCoroutine { continuation ->
-        val connectionResult = e_2.a().b(manager.getApplication())
+        val connectionResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BackgroundCheck.getApplication(manager))
         // 0 is the success result code of Play services
         val result: ApiResult<Boolean> = if (connectionResult != 0) {
             // Any non-zero code is a failure that carries the code. The continuation resumes at

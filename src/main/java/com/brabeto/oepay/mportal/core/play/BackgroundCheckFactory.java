@@ -8,16 +8,16 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
  * from their providers at that time. No instance is kept between calls.
  */
 public final class BackgroundCheckFactory
-implements d.a.c_2<BackgroundCheck> {
-    private final g.a.a_2<AndroidApplication> applicationProvider;
-    private final g.a.a_2<CoroutineContexts> appExecutorsProvider;
+implements dagger.internal.Factory<BackgroundCheck> {
+    private final javax.inject.Provider<AndroidApplication> applicationProvider;
+    private final javax.inject.Provider<CoroutineContexts> appExecutorsProvider;
 
-    public BackgroundCheckFactory(g.a.a_2<AndroidApplication> provider, g.a.a_2<CoroutineContexts> provider2) {
+    public BackgroundCheckFactory(javax.inject.Provider<AndroidApplication> provider, javax.inject.Provider<CoroutineContexts> provider2) {
         this.applicationProvider = provider;
         this.appExecutorsProvider = provider2;
     }
 
-    public static BackgroundCheckFactory create(g.a.a_2<AndroidApplication> provider, g.a.a_2<CoroutineContexts> provider2) {
+    public static BackgroundCheckFactory create(javax.inject.Provider<AndroidApplication> provider, javax.inject.Provider<CoroutineContexts> provider2) {
         return new BackgroundCheckFactory(provider, provider2);
     }
 

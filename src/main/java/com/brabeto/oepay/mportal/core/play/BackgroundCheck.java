@@ -32,6 +32,6 @@ public final class BackgroundCheck {
      * built for each call and paired with the IO context, not the caller's context.
      */
     public final Object checkAvailability(Continuation<? super ApiResult<Boolean>> continuation) {
-        return BuildersKt.a(this.appExecutors.getIoContext(), new CheckPlayServicesAvailability(this, null), continuation);
+        return BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, cont) -> CheckPlayServicesAvailabilityKt.checkPlayServicesAvailability(this, cont), continuation);
     }
 }
