@@ -11,7 +11,7 @@ import com.brabeto.mpcore.base.KeyValueStore;
 import com.brabeto.mpcore.manager.impl.AccountStoreImpl;
 import com.brabeto.mpcore.pojo.authenticate.Session;
 import com.brabeto.oepay.mportal.AndroidApplication;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.preferences.AppPreferences;
@@ -439,7 +439,7 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
      */
     private final void clearAppState(Context context) {
         AppPreferences.clearUserInfo(context);
-        AppState.getInstance().resetState();
+        ApplicationData.getInstance().resetState();
         // The removal result is ignored here.
         removeAccount(NoOpCallback.INSTANCE);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 
 public final class ViewPagerResetReceiver extends BroadcastReceiver {
   final CashierMainActivity activity;
@@ -15,10 +15,10 @@ public final class ViewPagerResetReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // The notification counter resets on every broadcast. The pager returns to page 0 only when
     // extras are present and no refresh is pending.
-    AppState.getInstance().resetNotificationCounter(context);
+    ApplicationData.getInstance().resetNotificationCounter(context);
     if (intent != null && intent.getExtras() != null) {
       ViewPager viewPager = CashierMainActivity.getViewPager(activity);
-      AppState appState = AppState.getInstance();
+      ApplicationData appState = ApplicationData.getInstance();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appState, "ApplicationData.getInstance()");
       if (!appState.isNeedsRefresh() && viewPager != null) {
         viewPager.setCurrentItem(0);

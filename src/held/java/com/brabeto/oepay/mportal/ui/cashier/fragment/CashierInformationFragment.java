@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brabeto.mpcore.base.helper.FormatHelper;
 import com.brabeto.mpcore.pojo.UserType;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
@@ -97,7 +97,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
   @Override
   public void onResume() {
     super.onResume();
-    AppState appState = AppState.getInstance();
+    ApplicationData appState = ApplicationData.getInstance();
     // Clears the app-wide refresh flag each time this screen resumes. This screen loads its own
     // data from setupViews.
     appState.setNeedsRefresh(false);

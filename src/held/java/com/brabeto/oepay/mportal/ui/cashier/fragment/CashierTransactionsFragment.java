@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brabeto.mpcore.base.helper.FormatHelper;
 import com.brabeto.mpcore.pojo.merchant.TxnDetailVoList;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
@@ -162,13 +162,13 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
   public void onPause() {
     super.onPause();
     // needsRefresh is true only while this screen is resumed.
-    AppState.getInstance().setNeedsRefresh(false);
+    ApplicationData.getInstance().setNeedsRefresh(false);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    AppState.getInstance().setNeedsRefresh(true);
+    ApplicationData.getInstance().setNeedsRefresh(true);
   }
 
   // Static accessors used by the fragment's listener and callback classes.

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.owner.activity;
 import android.os.Bundle;
 
 import com.brabeto.mpcore.pojo.event.ApplicationEvent;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.model.PosTxnSummary;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
@@ -12,7 +12,7 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment;
 import java.util.List;
 
 /**
- * Lists the POS transaction summaries that AppState holds as pending.
+ * Lists the POS transaction summaries that ApplicationData holds as pending.
  */
 public class OwnerPosStatusListActivity extends GeneralToolbarActivity {
     @Override
@@ -23,7 +23,7 @@ public class OwnerPosStatusListActivity extends GeneralToolbarActivity {
     private void loadPosStatus() {
         // Read once when the activity is created, and the fragment receives the list as it is at
         // that moment.
-        List<PosTxnSummary> posTxnSummary =  AppState.getInstance().getPendingItems();
+        List<PosTxnSummary> posTxnSummary =  ApplicationData.getInstance().getPendingItems();
         showPosStatusFragment(posTxnSummary);
     }
 

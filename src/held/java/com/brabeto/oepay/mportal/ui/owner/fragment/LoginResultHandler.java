@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.owner.fragment;
 
 import com.brabeto.mpcore.base.error.OwletError;
 import com.brabeto.mpcore.pojo.authenticate.AppResultPojo;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.log.Logger;
 import com.brabeto.oepay.mportal.registration2.RegistrationData;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
@@ -79,7 +79,7 @@ final class LoginResultHandler extends Lambda implements Function1 {
             default:
                 // Stage and ref code are cached before the prefix check, so they are kept even
                 // when the prefix is missing.
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull((Object) appState, "ApplicationData.getInstance()");
                 RegistrationData cachedConfig = appState.getCachedConfig();
                 cachedConfig.setRegistrationState(registrationStage);

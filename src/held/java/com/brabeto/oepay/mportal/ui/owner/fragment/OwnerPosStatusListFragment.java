@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.achstatus.history.PosSummaryAdapter;
@@ -27,9 +27,9 @@ public class OwnerPosStatusListFragment extends BaseFragment {
 
     private void loadItems() {
         getArguments();
-        // Items come from the shared AppState singleton, so this list reflects whatever that holds
+        // Items come from the shared ApplicationData singleton, so this list reflects whatever that holds
         // when setupViews runs.
-        items = AppState.getInstance().getPendingItems();
+        items = ApplicationData.getInstance().getPendingItems();
     }
 
     private void setupAdapter() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.base.helper.StringRule;
 import com.brabeto.mpcore.base.helper.ValidationHelper;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationValidatedFragment;
@@ -141,7 +141,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
     }
 
     /**
-     * Prefills email and phone from the registration data. When AppState holds an auth token, that
+     * Prefills email and phone from the registration data. When ApplicationData holds an auth token, that
      * token is written into the channel code field.
      */
     @Override
@@ -154,7 +154,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
             inputLayout = this.phoneInputLayout;
             if (inputLayout != null) {
                 inputLayout.setText(registrationData.getPhoneNumber());
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 m.a(appState, "ApplicationData.getInstance()");
                 String authToken = appState.getAuthToken();
                 if (authToken != null) {

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import android.os.Bundle;
 
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 
 import kotlin.Unit;
 import kotlin.e.b.m;
@@ -30,10 +30,10 @@ final class SaveContactAndProceedAction extends Lambda implements Function0 {
                 bundle.putString(RegistrationEmailPhoneFragment.companion.getEmailTagKey(), emailAddress);
                 bundle.putString(RegistrationEmailPhoneFragment.companion.getPhoneTagKey(), phoneNumber);
                 this.onPageFinished.invoke(bundle);
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 m.a(appState, "ApplicationData.getInstance()");
                 appState.getCachedConfig().setEmailAddress(emailAddress);
-                appState = AppState.getInstance();
+                appState = ApplicationData.getInstance();
                 m.a(appState, "ApplicationData.getInstance()");
                 appState.getCachedConfig().setPhoneNumber(phoneNumber);
             }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.karumi.dexter.Dexter;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 import com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity;
@@ -103,44 +103,44 @@ public final class RegistrationDocumentProofFragment extends RegistrationValidat
         String imageData;
         switch (type) {
             case BANK_STATEMENT: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getBankStatementImage();
                 break;
             }
             case IRD_PAGE1: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getFirstPageImage();
                 break;
             }
             case IRD_PAGE2: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getSecondPageImage();
                 break;
             }
             case IRD_PAGE3: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getThirdPageImage();
                 break;
             }
             case HAWKER_ASSISTANT_REGISTRATION: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getFirstPageImage();
                 break;
             }
             case HAWKER_ASSISTANT_AUTHORISATION: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getSecondPageImage();
                 break;
             }
             case TAXI_LICENSE:
             case HAWKER_LICENSE:
             case BRC: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getLicenseImage();
                 break;
             }
             case HKID: {
-                AppState appState = AppState.getInstance();
+                ApplicationData appState = ApplicationData.getInstance();
                 imageData = appState.getCachedConfig().getFirstPageImage();
                 break;
             }

@@ -21,7 +21,7 @@ import com.karumi.dexter.Dexter;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.base.helper.ValidationHelper;
 import com.brabeto.mpcore.util.constantsmap.ShopMode;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -306,12 +306,12 @@ public final class MerchantProfileFragment extends RegistrationValidatedFragment
     }
 
     /**
-     * Visibility here comes from the category in the AppState cached config, while isSme reads
+     * Visibility here comes from the category in the ApplicationData cached config, while isSme reads
      * getRegistrationData. A null category shows the group. Neither spinner gets items in this
      * method, only a placeholder and a selection listener.
      */
     private void setupBusinessTypeSpinners() {
-        AppState instance = AppState.getInstance();
+        ApplicationData instance = ApplicationData.getInstance();
 
         RegistrationData registrationData = instance.getCachedConfig();
 
@@ -435,7 +435,7 @@ public final class MerchantProfileFragment extends RegistrationValidatedFragment
      * hides it, including a null category.
      */
     private void setupShopModeSpinner() {
-        AppState instance = AppState.getInstance();
+        ApplicationData instance = ApplicationData.getInstance();
         RegistrationData registrationData = instance.getCachedConfig();
 
         ViewGroup $this$apply = this.shopModeViewGroup;

@@ -5,7 +5,7 @@ import androidx.lifecycle.V;
 import androidx.lifecycle.ma;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
-import com.brabeto.oepay.mportal.AppState;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.CounterLiveData;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -566,7 +566,7 @@ public final class RegistrationPreparationActivityViewModel extends BaseViewMode
         RegistrationResult registrationResult = this.registrationResult.a();
         // Fall back to the stored stage when no result or stage is available
         if (registrationResult == null || (result = registrationResult.getRegistrationStage()) == null) {
-            result = AppState.getInstance().getSettings().getRegistrationStage();
+            result = ApplicationData.getInstance().getSettings().getRegistrationStage();
         }
 
         // If neither the result nor the stored settings give a stage, result is null here, and

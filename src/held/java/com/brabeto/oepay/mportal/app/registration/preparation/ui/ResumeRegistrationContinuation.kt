@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.preparation.ui
 
-import com.brabeto.oepay.mportal.AppState
+import com.brabeto.oepay.mportal.ApplicationData
 import com.brabeto.oepay.mportal.result.ApiResult
 
 // Resume registration continuation (suspend)
@@ -21,8 +21,8 @@ suspend fun RegistrationPreparationActivityViewModel.resumeRegistration(registra
             )
             // The reference code and additional info are cached only on success, after the resume
             // trigger has fired.
-            AppState.getInstance().cachedConfig.setReferenceCode(result.value.referenceCode)
-            AppState.getInstance().cachedConfig.setAdditionalInfo(result.value.additionalInfo)
+            ApplicationData.getInstance().cachedConfig.setReferenceCode(result.value.referenceCode)
+            ApplicationData.getInstance().cachedConfig.setAdditionalInfo(result.value.additionalInfo)
         }
     }
 }

@@ -20,12 +20,12 @@ import java.util.List;
  * Process-wide holder for session, registration and notification state that is shared between
  * screens.
  */
-public class AppState {
+public class ApplicationData {
 
     private boolean needsRefresh;
     private boolean notificationsEnabled = true;
 
-    private static AppState instance;
+    private static ApplicationData instance;
 
     private boolean busy = false;
     private boolean pendingRefresh = false;
@@ -43,18 +43,18 @@ public class AppState {
 
     private ArrayList<DeepLinkAction> notifications = new ArrayList<>();
 
-    private AppState() {
+    private ApplicationData() {
 
     }
 
     /**
      * Created on first call and the same object is returned on every call after that.
      */
-    public static AppState getInstance() {
+    public static ApplicationData getInstance() {
 
         if (instance == null) {
 
-            instance = new AppState();
+            instance = new ApplicationData();
 
         }
 
