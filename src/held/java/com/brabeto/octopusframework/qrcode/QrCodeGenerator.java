@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.brabeto.octopusframework.result.Result;
 
-import kotlin.c.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface QrCodeGenerator {
 
   /**
    * Encodes content as a QR image and delivers a Success holding the bitmap, or a Failure.
    */
-  Object generateQrCode(String content, e_2<? super Result<Bitmap>>continuation);
+  Object generateQrCode(String content, Continuation<? super Result<Bitmap>>continuation);
 
 }

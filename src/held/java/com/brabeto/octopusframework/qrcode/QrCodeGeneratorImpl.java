@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.c.b.a.h_2;
-import kotlin.c.e_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.k_2;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class QrCodeGeneratorImpl implements QrCodeGenerator {
   @Override
-  public Object generateQrCode(String content, e_2<? super Result<Bitmap>>continuation) {
+  public Object generateQrCode(String content, Continuation<? super Result<Bitmap>>continuation) {
     CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(kotlin.c.a.b_2.a(continuation), 1);
     generate: {
       com.google.zxing.c.b_2 bitMatrix;

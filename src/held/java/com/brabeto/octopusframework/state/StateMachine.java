@@ -7,7 +7,7 @@ import com.brabeto.octopusframework.logging.MessageLogger;
 
 import kotlin.e.a.l;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Moves states through a TransitionGraph and publishes them through LiveData. setGraph must run

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback that maps each PaymentState it receives to the view model step that state triggers.
  * Init, HandleDeepLink, StopPoll, DisplayResult and Dead trigger nothing.
  */
-final class ActionHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final BaseQrDisplayViewModel viewModel;
 
     @Override
@@ -16,7 +16,7 @@ final class ActionHandler extends kotlin.e.b.n implements kotlin.e.a.l {
         // The cast means any argument that is not a PaymentState throws ClassCastException before
         // a state is looked at.
         onAction((PaymentState) state);
-        return kotlin.p.a;
+        return Unit.INSTANCE;
     }
 
     public final void onAction(PaymentState paymentState) {

@@ -20,15 +20,15 @@ import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrCode;
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrDisplayRepository;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.c.e_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.Fa;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.h_2;
 import kotlinx.coroutines.ya;
 
-import org.threeten.bp.A;
+import org.threeten.bp.Instant;
 
 /**
  * Base view model of the QrDisplay payment flow. It owns the payment [StateMachine] and
@@ -61,11 +61,11 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
 
     private Long deadlineMillis;
 
-    private A expiry;
+    private Instant expiry;
 
     private boolean finished;
 
-    private Fa pollJob;
+    private Job pollJob;
 
     /**
      * Created once and never reassigned, so getQrData returns the same instance for the life of
@@ -156,11 +156,11 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
         this.deadlineMillis = deadlineMillis;
     }
 
-    public final A getExpiry() {
+    public final Instant getExpiry() {
         return expiry;
     }
 
-    public final void setExpiry(A expiry) {
+    public final void setExpiry(Instant expiry) {
         this.expiry = expiry;
     }
 
@@ -208,34 +208,34 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
         throw null;
     }
 
-    public final Fa launchRetry() {
+    public final Job launchRetry() {
         return h_2.b(ya.a, null, null, new r(this, null), 3, null);
     }
 
-    protected Fa launchPolling() {
+    protected Job launchPolling() {
         return h_2.b(ya.a, null, null, new n(this, null), 3, null);
     }
 
-    protected Fa launchResultFetch() {
+    protected Job launchResultFetch() {
         return h_2.b(ya.a, null, null, new p(this, null), 3, null);
     }
 
-    public abstract Object generateQrData(e_2<? super Result<? extends QrCode>> continuation);
+    public abstract Object generateQrData(Continuation<? super Result<? extends QrCode>> continuation);
 
-    public abstract Object loadPaymentInfo(e_2<? super Result<? extends Object>> continuation);
+    public abstract Object loadPaymentInfo(Continuation<? super Result<? extends Object>> continuation);
 
-    public abstract Object loadQrInfo(e_2<? super Result<? extends PaymentStatusResult>> continuation);
+    public abstract Object loadQrInfo(Continuation<? super Result<? extends PaymentStatusResult>> continuation);
 
-    public Fa launchPaymentPrep() {
+    public Job launchPaymentPrep() {
         return h_2.b(ya.a, null, null, new com.brabeto.octopusframework.ui.qrdisplay.base.m(this, null), 3, null);
     }
 
-    protected Fa launchDeepLinkHandling() {
+    protected Job launchDeepLinkHandling() {
         return h_2.b(ya.a, null, null, new o(this, null), 3, null);
     }
 
-    protected Fa launchSessionCheck() {
-        Fa job;
+    protected Job launchSessionCheck() {
+        Job job;
         job = h_2.b(ya.a, null, null, new s(this, null), 3, null);
         // Only this launch keeps its handle in pollJob, so cancelJob reaches the session-check job
         // and none of the handles from the other launch methods. Each call overwrites the handle
@@ -304,7 +304,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
         MessageLogger messageLogger = this.logger;
         if (messageLogger != null) {
             // The logger must be set before this is called. Each call builds a new machine and
-            // sets its graph before the q observer is registered. A second call replaces
+            // sets its graph before the q observer is registered. Instant second call replaces
             // stateMachine, and the earlier machine keeps its own observer.
             this.stateMachine = new PaymentStateMachine(messageLogger);
             PaymentStateMachine paymentStateMachine = this.stateMachine;
@@ -335,7 +335,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
 
     public final void cancelJob() {
         // pollJob is null until launchSessionCheck has run; in that case cancelJob does nothing.
-        Fa job = this.pollJob;
+        Job job = this.pollJob;
         if (job != null) {
             job.cancel();
         }
@@ -435,7 +435,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
                 throw illegalStateException;
             }
         } else if (Intrinsics.areEqual(paymentState, PaymentState.PurgeSession.instance)) {
-            // A purged session ends the run in Dead; it does not restart. PurgeSession accepts
+            // Instant purged session ends the run in Dead; it does not restart. PurgeSession accepts
             // only SessionPurged, so an Error sent here throws.
             if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionPurged.instance)) {
                 return PaymentState.Dead.instance;
@@ -503,7 +503,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
                 return PaymentState.DisplayResult.instance;
             }
-            // A pending result (PaymentUndone) and a skipped attempt (SkipThisTrial) both wait in
+            // Instant pending result (PaymentUndone) and a skipped attempt (SkipThisTrial) both wait in
             // WaitNextTrial. From there RetryPolling loops back here, and StopPolling parks the
             // machine in StopPoll.
             if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
@@ -518,7 +518,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
                 return PaymentState.Abandoned.instance;
             }
-            // CancelPaymentSuccess is also accepted here, not only in CancellingPayment. A cancel
+            // CancelPaymentSuccess is also accepted here, not only in CancellingPayment. Instant cancel
             // confirmation that arrives while polling leads straight to Cancelled.
             if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
                 return PaymentState.Cancelled.instance;
@@ -566,7 +566,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
             throw illegalStateException;
         } else if (Intrinsics.areEqual(paymentState, PaymentState.CancellingPayment.instance)) {
-            // A cancel does not override a completed payment: PaymentDone still leads to
+            // Instant cancel does not override a completed payment: PaymentDone still leads to
             // DisplayResult. Error and PaymentUndone keep the machine in CancellingPayment until
             // CancelPaymentSuccess arrives. Any other trigger, Timeout and AbandonPayment
             // included, throws.
@@ -588,7 +588,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             // Callers must stop sending events once this state is reached.
             throw illegalStateException;
         } else if (Intrinsics.areEqual(paymentState, PaymentState.Finish.instance)) {
-            // A repeated DismissResult keeps the machine in Finish, so a second dismissal does not
+            // Instant repeated DismissResult keeps the machine in Finish, so a second dismissal does not
             // throw.
             if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
                 return PaymentState.Finish.instance;
