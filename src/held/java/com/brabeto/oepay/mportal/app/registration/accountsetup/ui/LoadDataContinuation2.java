@@ -16,7 +16,7 @@ final class LoadDataContinuation2 extends kotlin.c.b.a.d_2 {
   Object savedArg;
   final EmailPhoneViewModel viewModel;
 
-  LoadDataContinuation2(EmailPhoneViewModel viewModel, kotlin.c.e_2 completion) {
+  LoadDataContinuation2(EmailPhoneViewModel viewModel, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.viewModel = viewModel;
   }

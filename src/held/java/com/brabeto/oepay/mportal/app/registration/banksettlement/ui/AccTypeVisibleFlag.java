@@ -4,13 +4,13 @@ import com.brabeto.oepay.mportal.cache.PageMode;
 
 import java.util.List;
 
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Visibility of the account type field. The boxed result is always a Boolean and never null.
  */
-final class AccTypeVisibleFlag extends n implements kotlin.e.a.a_2 {
+final class AccTypeVisibleFlag extends n implements kotlin.jvm.functions.Function0 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
@@ -26,7 +26,7 @@ final class AccTypeVisibleFlag extends n implements kotlin.e.a.a_2 {
         final List<String> list = (List<String>) viewModel.getEditableFields().a();
         // With no page mode set this is true. On the last page with editable fields ["bankId"] it
         // is false.
-        return list != null && list.contains("bankAccType") || !m.a((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        return list != null && list.contains("bankAccType") || !Intrinsics.areEqual((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
     }
 
     AccTypeVisibleFlag(RegistrationBankFragmentViewModel viewModel) {

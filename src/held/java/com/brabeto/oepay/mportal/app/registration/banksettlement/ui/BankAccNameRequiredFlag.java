@@ -6,14 +6,14 @@ import com.brabeto.oepay.mportal.classification.AccountType;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Says whether the account name is required. On first and middle pages it follows the account
  * type; on the last page it follows the editable-field list.
  */
-final class BankAccNameRequiredFlag extends n<Boolean> implements kotlin.e.a.a_2<Boolean> {
+final class BankAccNameRequiredFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
 
@@ -22,7 +22,7 @@ final class BankAccNameRequiredFlag extends n<Boolean> implements kotlin.e.a.a_2
         PageMode pageMode = (PageMode)viewModel.getPageMode().a();
         Boolean isBankAccNameRequired = null;
 
-        if (m.a(pageMode, PageMode.FirstPage.INSTANCE) || m.a(pageMode, PageMode.MiddlePage.INSTANCE)) {
+        if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE) || Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
             AccountType accountType = (AccountType)viewModel.getSettlementState().a();
 
             // A null account type leaves the result null, not false.
@@ -38,7 +38,7 @@ final class BankAccNameRequiredFlag extends n<Boolean> implements kotlin.e.a.a_2
                         throw new NoWhenBranchMatchedException();
                 }
             }
-        } else if (m.a(pageMode, PageMode.LastPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
             List<String> fields = (List<String>) viewModel.getEditableFields().a();
             // A missing list counts as not editable, so the last page always gives true or false,
             // never null.

@@ -4,13 +4,13 @@ import com.brabeto.oepay.mportal.cache.PageMode;
 
 import java.util.List;
 
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Visibility of the account number field. It always returns a non-null Boolean.
  */
-final class BankAccNumberVisibleFlag extends n implements kotlin.e.a.a_2 {
+final class BankAccNumberVisibleFlag extends n implements kotlin.jvm.functions.Function0 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
@@ -26,7 +26,7 @@ final class BankAccNumberVisibleFlag extends n implements kotlin.e.a.a_2 {
         final List<String> list = (List<String>) viewModel.getEditableFields().a();
         // The last page with editable fields ["bankAccName"] hides the field. A null list on any
         // other page still shows it.
-        return list != null && list.contains("bankAccNumber") || !m.a((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        return list != null && list.contains("bankAccNumber") || !Intrinsics.areEqual((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
     }
 
     BankAccNumberVisibleFlag(RegistrationBankFragmentViewModel viewModel) {

@@ -4,13 +4,13 @@ import com.brabeto.oepay.mportal.cache.PageMode;
 
 import java.util.List;
 
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Visibility of the bank id field. It always returns a non-null Boolean.
  */
-final class BankIdVisibleFlag extends n implements kotlin.e.a.a_2 {
+final class BankIdVisibleFlag extends n implements kotlin.jvm.functions.Function0 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
@@ -26,7 +26,7 @@ final class BankIdVisibleFlag extends n implements kotlin.e.a.a_2 {
         final List<String> list = (List<String>) viewModel.getEditableFields().a();
         // A null page mode counts as not the last page, so the field shows. On the last page,
         // "bankId" must be listed.
-        return list != null && list.contains("bankId") || !m.a((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        return list != null && list.contains("bankId") || !Intrinsics.areEqual((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
     }
 
     BankIdVisibleFlag(RegistrationBankFragmentViewModel viewModel) {

@@ -3,13 +3,13 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.classification.AccountType;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * PERSONAL gives true and CORPORATE gives false. A null settlement type gives null rather than
  * false, so callers see three states.
  */
-final class IsPersonalAccountFlag extends n<Boolean> implements kotlin.e.a.a_2<Boolean> {
+final class IsPersonalAccountFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
 

@@ -3,14 +3,14 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flag is true on first and middle pages and false on the last page. It is null when no page mode
  * is set.
  */
-final class IsSetupModeFlag extends n<Boolean> implements kotlin.e.a.a_2<Boolean> {
+final class IsSetupModeFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
     @Override
@@ -18,11 +18,11 @@ final class IsSetupModeFlag extends n<Boolean> implements kotlin.e.a.a_2<Boolean
         PageMode pageMode = (PageMode)viewModel.getPageMode().a();
 
         Boolean isFirstPage = null;
-        if (m.a(pageMode, PageMode.FirstPage.INSTANCE)) {
+        if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE)) {
             isFirstPage = true;
-        } else if (m.a(pageMode, PageMode.MiddlePage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
             isFirstPage = true;
-        } else if (m.a(pageMode, PageMode.LastPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
             isFirstPage = false;
         } else {
             // Only an unrecognised non-null mode throws. A null mode leaves the result null.

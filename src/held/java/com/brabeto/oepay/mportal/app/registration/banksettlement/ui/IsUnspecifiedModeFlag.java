@@ -3,14 +3,14 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flag is true only on the last page. It is false on first and middle pages, and also false when
  * no page mode is set yet.
  */
-final class IsUnspecifiedModeFlag extends n<Boolean> implements kotlin.e.a.a_2<Boolean> {
+final class IsUnspecifiedModeFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
 
@@ -19,11 +19,11 @@ final class IsUnspecifiedModeFlag extends n<Boolean> implements kotlin.e.a.a_2<B
         PageMode pageMode = (PageMode)viewModel.getPageMode().a();
 
         Boolean isUnspecifiedModeO = false;
-        if (m.a(pageMode, PageMode.FirstPage.INSTANCE)) {
+        if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE)) {
             isUnspecifiedModeO = false;
-        } else if (m.a(pageMode, PageMode.MiddlePage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
             isUnspecifiedModeO = false;
-        } else if (m.a(pageMode, PageMode.LastPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
             isUnspecifiedModeO = true;
         } else {
             // A null page mode falls through and keeps false. Any other non-null mode throws.

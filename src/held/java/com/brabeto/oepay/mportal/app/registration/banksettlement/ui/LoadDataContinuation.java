@@ -21,7 +21,7 @@ final class LoadDataContinuation extends kotlin.c.b.a.d_2 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
-    LoadDataContinuation(RegistrationBankFragmentViewModel viewModel, kotlin.c.e_2 completion) {
+    LoadDataContinuation(RegistrationBankFragmentViewModel viewModel, kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this.viewModel = viewModel;

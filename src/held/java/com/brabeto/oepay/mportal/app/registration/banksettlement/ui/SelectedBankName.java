@@ -2,12 +2,12 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.registration.bank.BankList.BankOption;
 
-import kotlin.e.b.n;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields getDigits of the selected bank option, or null when no bank is selected.
  */
-final class SelectedBankName extends n<String> implements kotlin.e.a.a_2<String> {
+final class SelectedBankName extends n<String> implements kotlin.jvm.functions.Function0<String> {
 
     final RegistrationBankFragmentViewModel viewModel;
 

@@ -5,7 +5,7 @@ import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 /**
  * Rule setup registered by ProfileFieldRegistrar for TmMode only.
  */
-final class AddressFieldBinder extends kotlin.e.b.n implements kotlin.e.a.l<RuleBuilder, kotlin.p> {
+final class AddressFieldBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleBuilder, kotlin.Unit> {
     final ProfileFieldRegistrar parent;
 
     AddressFieldBinder(ProfileFieldRegistrar profileFieldRegistrar) {
@@ -14,13 +14,13 @@ final class AddressFieldBinder extends kotlin.e.b.n implements kotlin.e.a.l<Rule
     }
 
     @Override
-    public kotlin.p a(RuleBuilder ruleBuilder) {
+    public kotlin.Unit a(RuleBuilder ruleBuilder) {
         bindFields(ruleBuilder);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void bindFields(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         // Both views come from the MerchantDetailFragment held by ProfileFieldRegistrar: the BR
         // expiry view group and its text input layout.
         ruleBuilder.setHighlightViewGroup(MerchantDetailFragment.getBrExpiryViewGroup(this.parent.parent));

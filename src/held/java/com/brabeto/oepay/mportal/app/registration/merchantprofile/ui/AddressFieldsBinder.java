@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class AddressFieldsBinder extends kotlin.e.b.n implements kotlin.e.a.l<RuleBuilder, kotlin.p> {
+final class AddressFieldsBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleBuilder, kotlin.Unit> {
     final ShopFieldRegistrar parent;
 
     AddressFieldsBinder(ShopFieldRegistrar shopFieldRegistrar) {
@@ -11,13 +11,13 @@ final class AddressFieldsBinder extends kotlin.e.b.n implements kotlin.e.a.l<Rul
     }
 
     @Override
-    public kotlin.p a(RuleBuilder ruleBuilder) {
+    public kotlin.Unit a(RuleBuilder ruleBuilder) {
         bindAddressFields(ruleBuilder);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void bindAddressFields(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setHighlightViewGroup(MerchantDetailFragment.getBusinessAddressViewGroup(this.parent.parent));
         ruleBuilder.setTextInputLayout(MerchantDetailFragment.getBusinessAddress1TextInputLayout(this.parent.parent));
     }

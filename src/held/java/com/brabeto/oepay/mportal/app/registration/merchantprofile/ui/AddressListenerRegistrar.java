@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class AddressListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
+final class AddressListenerRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final MerchantDetailFragment parent;
 
     AddressListenerRegistrar(MerchantDetailFragment merchantDetailFragment) {
@@ -12,9 +12,9 @@ final class AddressListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.
     }
 
     @Override
-    public kotlin.p a(RuleRegistry ruleRegistry) {
+    public kotlin.Unit a(RuleRegistry ruleRegistry) {
         bindListeners(ruleRegistry);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -22,7 +22,7 @@ final class AddressListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.
      * for ExtraMode. Both get this registrar so they can reach parent.
      */
     public final void bindListeners(RuleRegistry ruleRegistry) {
-        kotlin.e.b.m.d(ruleRegistry, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
         ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ProfileContactRegistrar(this));
         ruleRegistry.addRule(EddModeType.ExtraMode.INSTANCE, new ProfileIdContactRegistrar(this));
     }

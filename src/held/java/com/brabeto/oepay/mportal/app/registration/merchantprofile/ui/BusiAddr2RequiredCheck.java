@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Requirement check for the busiAddr2 field of the merchant profile form.
  */
-final class BusiAddr2RequiredCheck extends kotlin.e.b.n implements kotlin.e.a.a_2<Boolean> {
+final class BusiAddr2RequiredCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
     final MerchantProfileFormViewModel viewModel;
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Requirement check for the busiDistrictId field of the merchant profile form.
  */
-final class BusiDistrictRequiredCheck extends kotlin.e.b.n implements kotlin.e.a.a_2<Boolean> {
+final class BusiDistrictRequiredCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
     final MerchantProfileFormViewModel viewModel;
 
     @Override

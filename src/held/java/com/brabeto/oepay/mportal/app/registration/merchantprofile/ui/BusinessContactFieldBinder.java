@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class BusinessContactFieldBinder extends kotlin.e.b.n implements kotlin.e.a.l<RuleBuilder, kotlin.p> {
+final class BusinessContactFieldBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleBuilder, kotlin.Unit> {
     final BusinessListenerRegistrar parent;
 
     BusinessContactFieldBinder(BusinessListenerRegistrar businessListenerRegistrar) {
@@ -11,9 +11,9 @@ final class BusinessContactFieldBinder extends kotlin.e.b.n implements kotlin.e.
     }
 
     @Override
-    public kotlin.p a(RuleBuilder ruleBuilder) {
+    public kotlin.Unit a(RuleBuilder ruleBuilder) {
         bindBusinessContactFields(ruleBuilder);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ final class BusinessContactFieldBinder extends kotlin.e.b.n implements kotlin.e.
      * licensee name views that ImageFieldBinder binds for TmMode.
      */
     public final void bindBusinessContactFields(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setHighlightViewGroup(MerchantDetailFragment.getLicenseeNameEnglishViewGroupLayout(this.parent.parent));
         ruleBuilder.setTextInputLayout(MerchantDetailFragment.getLicenseeNameEnglishTextInputLayout(this.parent.parent));
     }

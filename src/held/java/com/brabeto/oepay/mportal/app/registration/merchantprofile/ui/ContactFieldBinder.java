@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class ContactFieldBinder extends kotlin.e.b.n implements kotlin.e.a.l<RuleBuilder, kotlin.p> {
+final class ContactFieldBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleBuilder, kotlin.Unit> {
     final ContactListenerRegistrar parent;
 
     ContactFieldBinder(ContactListenerRegistrar contactListenerRegistrar) {
@@ -11,9 +11,9 @@ final class ContactFieldBinder extends kotlin.e.b.n implements kotlin.e.a.l<Rule
     }
 
     @Override
-    public kotlin.p a(RuleBuilder ruleBuilder) {
+    public kotlin.Unit a(RuleBuilder ruleBuilder) {
         bindContactFields(ruleBuilder);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ final class ContactFieldBinder extends kotlin.e.b.n implements kotlin.e.a.l<Rule
      * expiry view group and its text input layout.
      */
     public final void bindContactFields(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setHighlightViewGroup(MerchantDetailFragment.getLicenseExpiryViewGroup(this.parent.parent));
         ruleBuilder.setTextInputLayout(MerchantDetailFragment.getLicenseExpiryTextInputLayout(this.parent.parent));
     }

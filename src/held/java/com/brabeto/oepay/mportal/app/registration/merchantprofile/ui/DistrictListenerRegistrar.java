@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class DistrictListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleBuilder, kotlin.p> {
+final class DistrictListenerRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleBuilder, kotlin.Unit> {
     final PersonalListenerConfigurer parent;
 
     DistrictListenerRegistrar(PersonalListenerConfigurer personalListenerConfigurer) {
@@ -11,9 +11,9 @@ final class DistrictListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a
     }
 
     @Override
-    public kotlin.p a(RuleBuilder ruleBuilder) {
+    public kotlin.Unit a(RuleBuilder ruleBuilder) {
         bindDistrictListeners(ruleBuilder);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ final class DistrictListenerRegistrar extends kotlin.e.b.n implements kotlin.e.a
      * configurer's owner field.
      */
     public final void bindDistrictListeners(RuleBuilder ruleBuilder) {
-        kotlin.e.b.m.d(ruleBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
         ruleBuilder.setHighlightViewGroup(MerchantDetailFragment.getLicenseeNameChineseViewGroupLayout(this.parent.owner));
         ruleBuilder.setTextInputLayout(MerchantDetailFragment.getLicenseeNameChineseTextInputLayout(this.parent.owner));
     }

@@ -16,7 +16,7 @@ final class LoadDataContinuation extends kotlin.c.b.a.d_2 {
     int label;
     final RegistrationMerchantProfileFragmentViewModel viewModel;
 
-    LoadDataContinuation(RegistrationMerchantProfileFragmentViewModel registrationMerchantProfileFragmentViewModel, kotlin.c.e_2 continuation) {
+    LoadDataContinuation(RegistrationMerchantProfileFragmentViewModel registrationMerchantProfileFragmentViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = registrationMerchantProfileFragmentViewModel;
     }

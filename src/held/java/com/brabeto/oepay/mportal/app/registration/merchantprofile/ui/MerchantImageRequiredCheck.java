@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.cache.PageMode;
 /**
  * Requirement check for the mertProfileImage field of the merchant profile form.
  */
-final class MerchantImageRequiredCheck extends kotlin.e.b.n implements kotlin.e.a.a_2<Boolean> {
+final class MerchantImageRequiredCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
     final RegistrationMerchantProfileFragmentViewModel viewModel;
 
     @Override

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.option.Option;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SelectedTypeFilter extends kotlin.e.b.n<List<? extends Option>> implements kotlin.e.a.a_2<List<? extends Option>> {
+final class SelectedTypeFilter extends kotlin.jvm.internal.Lambda<List<? extends Option>> implements kotlin.jvm.functions.Function0<List<? extends Option>> {
     final RegistrationMerchantProfileFragmentViewModel viewModel;
 
     // Keeps the cached types whose group id matches the selected type's id

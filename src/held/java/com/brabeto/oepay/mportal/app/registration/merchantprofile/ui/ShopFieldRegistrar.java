@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class ShopFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<RuleRegistry, kotlin.p> {
+final class ShopFieldRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final MerchantDetailFragment parent;
 
     ShopFieldRegistrar(MerchantDetailFragment merchantDetailFragment) {
@@ -12,9 +12,9 @@ final class ShopFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<Rule
     }
 
     @Override
-    public kotlin.p a(RuleRegistry ruleRegistry) {
+    public kotlin.Unit a(RuleRegistry ruleRegistry) {
         bindShopListeners(ruleRegistry);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -22,7 +22,7 @@ final class ShopFieldRegistrar extends kotlin.e.b.n implements kotlin.e.a.l<Rule
      * object's parent field.
      */
     public final void bindShopListeners(RuleRegistry ruleRegistry) {
-        kotlin.e.b.m.d(ruleRegistry, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
         ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new AddressFieldsBinder(this));
     }
 }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 
-final class TaxiDriverCheck extends kotlin.e.b.n implements kotlin.e.a.a_2<Boolean> {
+final class TaxiDriverCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
     final MerchantProfileFormViewModel viewModel;
 
     @Override

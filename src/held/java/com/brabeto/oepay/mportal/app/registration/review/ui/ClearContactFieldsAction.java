@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.review.ui;
 
 import android.widget.FrameLayout;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;

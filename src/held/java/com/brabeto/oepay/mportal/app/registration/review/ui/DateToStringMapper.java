@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
-final class DateToStringMapper extends kotlin.e.b.n<String> implements kotlin.e.a.l<org.threeten.bp.k, String> {
+final class DateToStringMapper extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<org.threeten.bp.k, String> {
     final RegistrationReviewFragmentV2 this$0;
 
     DateToStringMapper(RegistrationReviewFragmentV2 fragment) {

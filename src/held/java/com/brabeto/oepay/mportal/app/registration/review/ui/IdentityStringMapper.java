@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
-final class IdentityStringMapper extends kotlin.e.b.n implements kotlin.e.a.l {
+final class IdentityStringMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IdentityStringMapper INSTANCE = new IdentityStringMapper();
 
     IdentityStringMapper() {

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.review.ui;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.Observer;
 
 final class ImageBytesObserver<T> implements W<byte[]> {
     final RegistrationReviewFragmentV2 this$0;

@@ -9,7 +9,7 @@ final class RequestForwardNavigationContinuation extends kotlin.c.b.a.d_2 {
     boolean Z$0;
     final RegistrationReviewFragmentV2 this$0;
 
-    RequestForwardNavigationContinuation(RegistrationReviewFragmentV2 fragment, kotlin.c.e_2 continuation) {
+    RequestForwardNavigationContinuation(RegistrationReviewFragmentV2 fragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = fragment;
     }

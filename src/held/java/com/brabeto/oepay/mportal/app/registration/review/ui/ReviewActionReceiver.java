@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.review.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class ReviewActionReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ReviewActionReceiver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final RegistrationReviewFragmentV2 this$0;
 
     ReviewActionReceiver(RegistrationReviewFragmentV2 fragment) {
@@ -22,6 +22,6 @@ final class ReviewActionReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
     @Override
     public Object a(Object obj) {
         configure((RuleRegistry) obj);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.review.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class ReviewNavigationReceiver extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ReviewNavigationReceiver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReviewActionReceiver this$0;
 
     ReviewNavigationReceiver(ReviewActionReceiver receiver) {
@@ -21,6 +21,6 @@ final class ReviewNavigationReceiver extends kotlin.e.b.n implements kotlin.e.a.
     @Override
     public Object a(Object obj) {
         configure((RuleBuilder) obj);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

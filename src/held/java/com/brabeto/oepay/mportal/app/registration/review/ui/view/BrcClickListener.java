@@ -9,11 +9,11 @@ import com.brabeto.oepay.mportal.registration2.RegistrationDocument;
  * Reports the BRC document as page 1 when tapped. A null listener makes taps do nothing.
  */
 final class BrcClickListener implements View.OnClickListener {
-   final kotlin.e.a.l listener;
+   final kotlin.jvm.functions.Function1 listener;
 
    @Override
    public final void onClick(View it) {
-      kotlin.e.a.l listener = this.listener;
+      kotlin.jvm.functions.Function1 listener = this.listener;
       if (listener != null) {
          // mask 4: the third constructor argument takes its default
          listener.a(new RegistrationDocument(DocumentType.BRC, 1, false, 4, null));
@@ -21,7 +21,7 @@ final class BrcClickListener implements View.OnClickListener {
 
    }
 
-   BrcClickListener(kotlin.e.a.l listener) {
+   BrcClickListener(kotlin.jvm.functions.Function1 listener) {
       this.listener = listener;
    }
 }

@@ -7,14 +7,14 @@ import android.widget.CompoundButton;
  * a check.
  */
 final class ConsentCheckedListener implements CompoundButton.OnCheckedChangeListener {
-   final kotlin.e.a.l listener;
+   final kotlin.jvm.functions.Function1 listener;
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       this.listener.a(isChecked);
    }
 
-   ConsentCheckedListener(kotlin.e.a.l listener) {
+   ConsentCheckedListener(kotlin.jvm.functions.Function1 listener) {
       this.listener = listener;
    }
 }

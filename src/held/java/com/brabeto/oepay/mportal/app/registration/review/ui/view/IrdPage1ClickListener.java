@@ -9,11 +9,11 @@ import com.brabeto.oepay.mportal.registration2.RegistrationDocument;
  * Reports IRD page 1 with page number 1 when tapped. A null listener makes taps do nothing.
  */
 final class IrdPage1ClickListener implements View.OnClickListener {
-   final kotlin.e.a.l listener;
+   final kotlin.jvm.functions.Function1 listener;
 
    @Override
    public final void onClick(View it) {
-      kotlin.e.a.l listener = this.listener;
+      kotlin.jvm.functions.Function1 listener = this.listener;
       if (listener != null) {
          // mask 4: the third constructor argument takes its default
          listener.a(new RegistrationDocument(DocumentType.IRD_PAGE1, 1, false, 4, null));
@@ -21,7 +21,7 @@ final class IrdPage1ClickListener implements View.OnClickListener {
 
    }
 
-   IrdPage1ClickListener(kotlin.e.a.l listener) {
+   IrdPage1ClickListener(kotlin.jvm.functions.Function1 listener) {
       this.listener = listener;
    }
 }

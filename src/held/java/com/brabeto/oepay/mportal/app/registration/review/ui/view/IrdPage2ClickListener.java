@@ -9,11 +9,11 @@ import com.brabeto.oepay.mportal.registration2.RegistrationDocument;
  * Reports IRD page 2 with page number 2 when tapped. A null listener makes taps do nothing.
  */
 final class IrdPage2ClickListener implements View.OnClickListener {
-   final kotlin.e.a.l listener;
+   final kotlin.jvm.functions.Function1 listener;
 
    @Override
    public final void onClick(View it) {
-      kotlin.e.a.l listener = this.listener;
+      kotlin.jvm.functions.Function1 listener = this.listener;
       if (listener != null) {
          // mask 4: the third constructor argument takes its default
          listener.a(new RegistrationDocument(DocumentType.IRD_PAGE2, 2, false, 4, null));
@@ -21,7 +21,7 @@ final class IrdPage2ClickListener implements View.OnClickListener {
 
    }
 
-   IrdPage2ClickListener(kotlin.e.a.l listener) {
+   IrdPage2ClickListener(kotlin.jvm.functions.Function1 listener) {
       this.listener = listener;
    }
 }

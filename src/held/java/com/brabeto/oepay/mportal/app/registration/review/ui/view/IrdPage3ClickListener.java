@@ -9,11 +9,11 @@ import com.brabeto.oepay.mportal.registration2.RegistrationDocument;
  * Reports IRD page 3 with page number 3 when tapped. A null listener makes taps do nothing.
  */
 final class IrdPage3ClickListener implements View.OnClickListener {
-   final kotlin.e.a.l listener;
+   final kotlin.jvm.functions.Function1 listener;
 
    @Override
    public final void onClick(View it) {
-      kotlin.e.a.l listener = this.listener;
+      kotlin.jvm.functions.Function1 listener = this.listener;
       if (listener != null) {
          // mask 4: the third constructor argument takes its default
          listener.a(new RegistrationDocument(DocumentType.IRD_PAGE3, 3, false, 4, null));
@@ -21,7 +21,7 @@ final class IrdPage3ClickListener implements View.OnClickListener {
 
    }
 
-   IrdPage3ClickListener(kotlin.e.a.l listener) {
+   IrdPage3ClickListener(kotlin.jvm.functions.Function1 listener) {
       this.listener = listener;
    }
 }

@@ -7,14 +7,14 @@ import android.widget.CompoundButton;
  * check.
  */
 final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
-   final kotlin.e.a.l listener;
+   final kotlin.jvm.functions.Function1 listener;
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       this.listener.a(isChecked);
    }
 
-   ToggleCheckedListener(kotlin.e.a.l listener) {
+   ToggleCheckedListener(kotlin.jvm.functions.Function1 listener) {
       this.listener = listener;
    }
 }
