@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brabeto.mpcore.pojo.TxnType
 import com.brabeto.mpcore.pojo.merchant.TxnDetailVo
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper
 import java.math.BigDecimal
 import org.threeten.bp.OffsetDateTime
 
