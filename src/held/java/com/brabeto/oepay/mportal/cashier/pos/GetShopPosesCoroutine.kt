@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
-private class GetShopPosesCoroutine {
+class GetShopPosesCoroutine {
 
     /**
      * Turns the callback API into a suspend call that returns once either callback resumes it.

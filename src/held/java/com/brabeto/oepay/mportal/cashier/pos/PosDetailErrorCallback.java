@@ -17,10 +17,9 @@ public final class PosDetailErrorCallback extends CodeBlock<ApplicationError> {
     public void run(ApplicationError applicationError) {
         Intrinsics.checkNotNullParameter(applicationError, "arg");
         Continuation continuation = this.continuation;
-        Object result = new ApiResult.Error(applicationError);
+        Object result = new ApiResult.Failure(applicationError);
         Result.Companion companion = Result.Companion;
         Object value = result;
-        Result.a(value);
         continuation.resumeWith(value);
     }
 

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
-private class SelectPosByQrCodeCoroutine(private val qrCode: String) {
+class SelectPosByQrCodeCoroutine(private val qrCode: String) {
 
     /**
      * Works like selecting by id, but is keyed by the QR code string and uses its own callbacks.

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
-private class SelectPosCoroutine(private val posId: Long) {
+class SelectPosCoroutine(private val posId: Long) {
 
     /**
      * Suspends until the success or error callback resumes with the sign-in result for posId.

@@ -41,7 +41,6 @@ public final class ShopPosListCallback extends CodeBlock<ShopPosVoList> {
         Object result = new ApiResult.Success<>(persistence);
         Result.Companion companion = Result.Companion;
         Object value = result;
-        Result.a(value);
         continuation.resumeWith(value);
     }
 

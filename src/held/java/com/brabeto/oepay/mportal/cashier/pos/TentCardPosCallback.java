@@ -20,7 +20,6 @@ public final class TentCardPosCallback extends CodeBlock<ShopPosFromTentCardVo> 
         Object result = new ApiResult.Success<>(true);
         Result.Companion companion = Result.Companion;
         Object value = result;
-        Result.a(value);
         // A continuation cannot be resumed twice, so this must run once.
         continuation.resumeWith(value);
     }

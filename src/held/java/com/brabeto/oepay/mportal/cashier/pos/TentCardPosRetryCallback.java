@@ -20,7 +20,6 @@ public final class TentCardPosRetryCallback extends CodeBlock<ShopPosFromTentCar
         Object result = new ApiResult.Success<>(true);
         Result.Companion companion = Result.Companion;
         Object value = result;
-        Result.a(value);
         // Must run at most once, because a continuation cannot be resumed twice.
         continuation.resumeWith(value);
     }
