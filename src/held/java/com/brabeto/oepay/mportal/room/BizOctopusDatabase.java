@@ -29,7 +29,7 @@ public abstract class BizOctopusDatabase extends g_2 {
      * Moves version 1 to 2; the end version must stay equal to the version passed to
      * OpenHelperDelegate in BizOctopusDatabase_Impl.
      */
-    private static final b.r.a.a_2 MIGRATION_1_2 = new Migration1To2(1, 2);
+    private static final androidx.room.migration.Migration MIGRATION_1_2 = new Migration1To2(1, 2);
 
     public static final Companion COMPANION = new Companion(null);
 
@@ -66,7 +66,7 @@ public abstract class BizOctopusDatabase extends g_2 {
             this();
         }
 
-        public final b.r.a.a_2 getMigration() {
+        public final androidx.room.migration.Migration getMigration() {
             return MIGRATION_1_2;
         }
     }
@@ -79,7 +79,7 @@ public abstract class BizOctopusDatabase extends g_2 {
         BizOctopusDatabase.instance = instance;
     }
 
-    public static b.r.a.a_2 getMIGRATION_1_2() {
+    public static androidx.room.migration.Migration getMIGRATION_1_2() {
         return MIGRATION_1_2;
     }
 

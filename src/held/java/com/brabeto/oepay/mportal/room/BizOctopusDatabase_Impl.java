@@ -18,7 +18,7 @@ final public class BizOctopusDatabase_Impl extends BizOctopusDatabase {
   private volatile MerchantNoticeDao _merchantNoticeDao;
 
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper a(b.r.a_2 configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper a(androidx.room.DatabaseConfiguration configuration) {
     // Version 2 must match Migration1To2's end version. The first hash string must equal the one
     // OpenHelperDelegate writes into room_master_table; change both together.
     final RoomOpenHelper _openCallback = new i_2(configuration, new OpenHelperDelegate(this, 2), "2b11d73c2bc49d989779c4b2059e3c52", "d67f7007b36b373c3979a2d466af5a02");

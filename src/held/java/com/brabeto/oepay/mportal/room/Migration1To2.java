@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.room;
 
 // Adds the merchant notice tables to an existing database.
-public final class Migration1To2 extends b.r.a.a_2 {
+public final class Migration1To2 extends androidx.room.migration.Migration {
 
     Migration1To2(int startVersion, int endVersion) {
         super(startVersion, endVersion);

@@ -77,61 +77,61 @@ class OpenHelperDelegate extends RoomOpenHelper.a_2 {
     @Override
     protected void e(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         HashMap hashMap1 = new HashMap(4);
-        hashMap1.put("id", new b.r.b.a_2.a_3("id", "INTEGER", true, 1));
-        hashMap1.put("app_name", new b.r.b.a_2.a_3("app_name", "TEXT", false, 0));
-        hashMap1.put("priority", new b.r.b.a_2.a_3("priority", "INTEGER", true, 0));
-        hashMap1.put("is_deleting", new b.r.b.a_2.a_3("is_deleting", "INTEGER", true, 0));
+        hashMap1.put("id", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("id", "INTEGER", true, 1));
+        hashMap1.put("app_name", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("app_name", "TEXT", false, 0));
+        hashMap1.put("priority", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("priority", "INTEGER", true, 0));
+        hashMap1.put("is_deleting", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("is_deleting", "INTEGER", true, 0));
         HashSet hashSet1 = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
-        b.r.b.a_2 expected = new b.r.b.a_2("app_linkage", hashMap1, hashSet1, hashSet2);
-        b.r.b.a_2 found = b.r.b.a_2.a(supportSQLiteDatabase, "app_linkage");
+        androidx.room.EntityDeletionOrUpdateAdapter.a_2 expected = new androidx.room.EntityDeletionOrUpdateAdapter.a_2("app_linkage", hashMap1, hashSet1, hashSet2);
+        androidx.room.EntityDeletionOrUpdateAdapter.a_2 found = androidx.room.EntityDeletionOrUpdateAdapter.a_2.a(supportSQLiteDatabase, "app_linkage");
         // Any mismatch throws, so editing a create statement without updating this entry stops the
         // database from opening.
         if (!expected.equals(found)) {
             throw new IllegalStateException("Migration didn't properly handle app_linkage(com.brabeto.oepay.mportal.owner.management.linkage.summary.data.AppLinkage).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
         HashMap hashMap2 = new HashMap(3);
-        hashMap2.put("id", new b.r.b.a_2.a_3("id", "INTEGER", false, 1));
-        hashMap2.put("motion_type", new b.r.b.a_2.a_3("motion_type", "INTEGER", true, 0));
-        hashMap2.put("time", new b.r.b.a_2.a_3("time", "TEXT", true, 0));
+        hashMap2.put("id", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("id", "INTEGER", false, 1));
+        hashMap2.put("motion_type", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("motion_type", "INTEGER", true, 0));
+        hashMap2.put("time", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("time", "TEXT", true, 0));
         hashSet1 = new HashSet(0);
         hashSet2 = new HashSet(0);
-        expected = new b.r.b.a_2("motion_snapshot", hashMap2, hashSet1, hashSet2);
-        found = b.r.b.a_2.a(supportSQLiteDatabase, "motion_snapshot");
+        expected = new androidx.room.EntityDeletionOrUpdateAdapter.a_2("motion_snapshot", hashMap2, hashSet1, hashSet2);
+        found = androidx.room.EntityDeletionOrUpdateAdapter.a_2.a(supportSQLiteDatabase, "motion_snapshot");
         if (!expected.equals(found)) {
             throw new IllegalStateException("Migration didn't properly handle motion_snapshot(com.brabeto.oepay.mportal.core.motion.data.MotionSnapshot).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
         // Capacity 13 equals the 13 columns in the merchant_notice create statement; the other
         // maps use their own column counts (4, 3, 3).
         HashMap hashMap3 = new HashMap(13);
-        hashMap3.put("id", new b.r.b.a_2.a_3("id", "TEXT", true, 1));
-        hashMap3.put("effective_date", new b.r.b.a_2.a_3("effective_date", "TEXT", true, 0));
-        hashMap3.put("type", new b.r.b.a_2.a_3("type", "TEXT", true, 0));
-        hashMap3.put("image_path", new b.r.b.a_2.a_3("image_path", "TEXT", false, 0));
-        hashMap3.put("action_link", new b.r.b.a_2.a_3("action_link", "TEXT", false, 0));
-        hashMap3.put("order", new b.r.b.a_2.a_3("order", "INTEGER", true, 0));
-        hashMap3.put("message_date", new b.r.b.a_2.a_3("message_date", "TEXT", true, 0));
-        hashMap3.put("title_chinese", new b.r.b.a_2.a_3("title_chinese", "TEXT", false, 0));
-        hashMap3.put("title_english", new b.r.b.a_2.a_3("title_english", "TEXT", false, 0));
-        hashMap3.put("message_chinese", new b.r.b.a_2.a_3("message_chinese", "TEXT", false, 0));
-        hashMap3.put("message_english", new b.r.b.a_2.a_3("message_english", "TEXT", false, 0));
-        hashMap3.put("action_text_chinese", new b.r.b.a_2.a_3("action_text_chinese", "TEXT", false, 0));
-        hashMap3.put("action_text_english", new b.r.b.a_2.a_3("action_text_english", "TEXT", false, 0));
+        hashMap3.put("id", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("id", "TEXT", true, 1));
+        hashMap3.put("effective_date", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("effective_date", "TEXT", true, 0));
+        hashMap3.put("type", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("type", "TEXT", true, 0));
+        hashMap3.put("image_path", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("image_path", "TEXT", false, 0));
+        hashMap3.put("action_link", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("action_link", "TEXT", false, 0));
+        hashMap3.put("order", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("order", "INTEGER", true, 0));
+        hashMap3.put("message_date", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("message_date", "TEXT", true, 0));
+        hashMap3.put("title_chinese", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("title_chinese", "TEXT", false, 0));
+        hashMap3.put("title_english", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("title_english", "TEXT", false, 0));
+        hashMap3.put("message_chinese", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("message_chinese", "TEXT", false, 0));
+        hashMap3.put("message_english", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("message_english", "TEXT", false, 0));
+        hashMap3.put("action_text_chinese", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("action_text_chinese", "TEXT", false, 0));
+        hashMap3.put("action_text_english", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("action_text_english", "TEXT", false, 0));
         hashSet1 = new HashSet(0);
         hashSet2 = new HashSet(0);
-        expected = new b.r.b.a_2("merchant_notice", hashMap3, hashSet1, hashSet2);
-        found = b.r.b.a_2.a(supportSQLiteDatabase, "merchant_notice");
+        expected = new androidx.room.EntityDeletionOrUpdateAdapter.a_2("merchant_notice", hashMap3, hashSet1, hashSet2);
+        found = androidx.room.EntityDeletionOrUpdateAdapter.a_2.a(supportSQLiteDatabase, "merchant_notice");
         if (!expected.equals(found)) {
             throw new IllegalStateException("Migration didn't properly handle merchant_notice(com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNotice).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
         HashMap hashMap4 = new HashMap(3);
-        hashMap4.put("id", new b.r.b.a_2.a_3("id", "INTEGER", true, 1));
-        hashMap4.put("message_id", new b.r.b.a_2.a_3("message_id", "TEXT", true, 0));
-        hashMap4.put("time", new b.r.b.a_2.a_3("time", "TEXT", true, 0));
+        hashMap4.put("id", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("id", "INTEGER", true, 1));
+        hashMap4.put("message_id", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("message_id", "TEXT", true, 0));
+        hashMap4.put("time", new androidx.room.EntityDeletionOrUpdateAdapter.a_2.a_3("time", "TEXT", true, 0));
         hashSet1 = new HashSet(0);
         hashSet2 = new HashSet(0);
-        expected = new b.r.b.a_2("merchant_notice_log", hashMap4, hashSet1, hashSet2);
-        found = b.r.b.a_2.a(supportSQLiteDatabase, "merchant_notice_log");
+        expected = new androidx.room.EntityDeletionOrUpdateAdapter.a_2("merchant_notice_log", hashMap4, hashSet1, hashSet2);
+        found = androidx.room.EntityDeletionOrUpdateAdapter.a_2.a(supportSQLiteDatabase, "merchant_notice_log");
         if (!expected.equals(found)) {
             throw new IllegalStateException("Migration didn't properly handle merchant_notice_log(com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeLog).\n Expected:\n" + expected + "\n Found:\n" + found);
         }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory; every get() reads the application from its provider and asks the module for a
  * client.
  */
-public final class ActivityRecognitionClientFactory implements Factory<com.google.android.gms.location.c_2> {
+public final class ActivityRecognitionClientFactory implements Factory<com.google.android.gms.location.ActivityRecognitionClient> {
 
     private final MotionModule module;
 
@@ -23,7 +23,7 @@ public final class ActivityRecognitionClientFactory implements Factory<com.googl
     }
 
     @Override
-    public com.google.android.gms.location.c_2 get() {
+    public com.google.android.gms.location.ActivityRecognitionClient get() {
         return provideActivityRecognitionClient(module, applicationProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class ActivityRecognitionClientFactory implements Factory<com.googl
         return new ActivityRecognitionClientFactory(module, applicationProvider);
     }
 
-    public static com.google.android.gms.location.c_2 provideActivityRecognitionClient(MotionModule instance, AndroidApplication app) {
+    public static com.google.android.gms.location.ActivityRecognitionClient provideActivityRecognitionClient(MotionModule instance, AndroidApplication app) {
         // Fails with this message if the module returns null.
         return Preconditions.checkNotNull(instance.provideActivityRecognitionClient(app), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -12,10 +12,10 @@ public final class DetectedActivityComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a1, T a2) {
 
-        com.google.android.gms.location.d_2 p1 = (com.google.android.gms.location.d_2)a1;
+        com.google.android.gms.location.DetectedActivity p1 = (com.google.android.gms.location.DetectedActivity)a1;
         Intrinsics.checkNotNullExpressionValue(p1, "it");
         Integer confidence1 = p1.t();
-        com.google.android.gms.location.d_2 p2 = (com.google.android.gms.location.d_2)a2;
+        com.google.android.gms.location.DetectedActivity p2 = (com.google.android.gms.location.DetectedActivity)a2;
         Intrinsics.checkNotNullExpressionValue(p2, "it");
 
         // Ascending by confidence, so the most confident prediction sorts last. Equal confidences

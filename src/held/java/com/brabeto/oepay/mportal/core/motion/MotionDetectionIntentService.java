@@ -51,7 +51,7 @@ public final class MotionDetectionIntentService extends IntentService {
         // Sorted with DetectedActivityComparator, which orders predictions by ascending
         // confidence.
         List initialPredictions = CollectionsKt.c((Iterable) predictions, (Comparator) (new DetectedActivityComparator()));
-        com.google.android.gms.location.d_2 highestPrediction = (com.google.android.gms.location.d_2)CollectionsKt.f(initialPredictions);
+        com.google.android.gms.location.DetectedActivity highestPrediction = (com.google.android.gms.location.DetectedActivity)CollectionsKt.f(initialPredictions);
         // Without a selected prediction, nothing is saved.
         if (highestPrediction != null) {
             MotionSnapshot snapshot = MotionSnapshot.factory.fromDetectedActivity(highestPrediction);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts activity recognition and routes its results to MotionDetectionIntentService.
  */
 public final class MotionDetector {
-    private final com.google.android.gms.location.c_2 activityClient;
+    private final com.google.android.gms.location.ActivityRecognitionClient activityClient;
     private final Context context;
 
     /**
@@ -44,7 +44,7 @@ public final class MotionDetector {
 
         this.processor = MotionRepository.factory.getOrCreate(motionRepository);
 
-        com.google.android.gms.location.c_2 client = com.google.android.gms.location.a_2.a(this.context);
+        com.google.android.gms.location.ActivityRecognitionClient client = com.google.android.gms.location.ActivityRecognition.a(this.context);
         Intrinsics.checkNotNullExpressionValue(client, "ActivityRecognition.getClient(context)");
 
         this.activityClient = client;

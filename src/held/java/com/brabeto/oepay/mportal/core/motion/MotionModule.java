@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MotionModule {
 
-    public final com.google.android.gms.location.c_2 provideActivityRecognitionClient(AndroidApplication app) {
+    public final com.google.android.gms.location.ActivityRecognitionClient provideActivityRecognitionClient(AndroidApplication app) {
         Intrinsics.checkNotNullParameter(app, "app");
-        com.google.android.gms.location.c_2 client = com.google.android.gms.location.a_2.a(app);
+        com.google.android.gms.location.ActivityRecognitionClient client = com.google.android.gms.location.ActivityRecognition.a(app);
         Intrinsics.checkNotNullExpressionValue(client, "ActivityRecognition.getClient(app)");
         return client;
     }

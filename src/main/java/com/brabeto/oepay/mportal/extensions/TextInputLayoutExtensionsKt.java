@@ -41,7 +41,7 @@ public final class TextInputLayoutExtensionsKt {
             if (noEndIcon && noAffix) {
                 // Shows an error icon that toggles the message when tapped.
                 layout.setEndIconDrawable(R.drawable.ic_vector_info);
-                layout.setEndIconTintList(androidx.core.content.ContextCompat.b(layout.getContext(), R.color.red));
+                layout.setEndIconTintList(androidx.core.content.ContextCompat.getColorStateList(layout.getContext(), R.color.red));
                 // Mode -1 is the custom end icon; clearing checks for it to know which display was
                 // used.
                 layout.setEndIconMode(-1);
