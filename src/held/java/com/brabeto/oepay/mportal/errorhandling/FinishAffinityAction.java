@@ -27,6 +27,6 @@ final class FinishAffinityAction extends Lambda implements Function1 {
      * The dialog argument is ignored. Only the activity captured at construction is passed on.
      */
     public final void finishAffinity(com.afollestad.materialdialogs.MaterialDialog it) {
-        androidx.core.app.ActivityCompat.a(this.activity);
+        androidx.core.app.ActivityCompat.finishAffinity(this.activity);
     }
 }

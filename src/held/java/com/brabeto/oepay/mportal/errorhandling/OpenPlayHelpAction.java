@@ -37,14 +37,14 @@ final class OpenPlayHelpAction extends Lambda implements Function1 {
         if (language != null) {
             switch (language) {
                 default:
-                    url = "https://support.google.com/googleplay/answer/7165974?hl=zh-HK";
+                    url = "https://support.google.com/googleplay/answer/7165974?hl=en";
                     break;
                 case ZH_HK:
-                    url = "https://support.google.com/googleplay/answer/7165974?hl=en";
+                    url = "https://support.google.com/googleplay/answer/7165974?hl=zh-HK";
                     break;
             }
         } else {
-            url = "https://support.google.com/googleplay/answer/7165974?hl=zh-HK";
+            url = "https://support.google.com/googleplay/answer/7165974?hl=en";
         }
         // If no intent can be built, the tap does nothing and no message is shown.
         Intent intent = IntentHelper.INSTANCE.openUrlIntent(url);

@@ -23,4 +23,12 @@ public final class DeviceUtil {
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /**
+     * The device's language as the back end names it: Chinese for a "zh" locale, else English.
+     */
+    public static com.brabeto.mpcore.util.constantsmap.Language getCurrentLanguage() {
+        return java.util.Locale.getDefault().getLanguage().toLowerCase(java.util.Locale.ROOT).contains("zh")
+                ? com.brabeto.mpcore.util.constantsmap.Language.ZH_HK : com.brabeto.mpcore.util.constantsmap.Language.EN_US;
+    }
 }

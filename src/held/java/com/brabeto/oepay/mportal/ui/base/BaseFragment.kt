@@ -22,7 +22,7 @@ import com.brabeto.oepay.mportal.errorhandling.ApplicationErrorHandler
 import com.brabeto.oepay.mportal.injection.ViewModelFactory
 import com.brabeto.oepay.mportal.preferences.AppPreferences2
 import com.brabeto.oepay.mportal.ui.view.ItemListView
-import c.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * This is a helper class to create fragments easier (create injector etc.)
  */
-abstract class BaseFragment : dagger.android.support.c_2() {
+abstract class BaseFragment : dagger.android.support.DaggerFragment() {
 
     abstract val screenName: String
 
@@ -50,7 +50,7 @@ abstract class BaseFragment : dagger.android.support.c_2() {
     lateinit var uriManager: LinkProvider
 
     @Inject
-    lateinit var dialogManager: DialogFactory<c_2>
+    lateinit var dialogManager: DialogFactory<MaterialDialog>
 
     @Inject
     lateinit var permissionManager: PermissionGate
@@ -61,7 +61,7 @@ abstract class BaseFragment : dagger.android.support.c_2() {
      * Created in onAttach only when the context is an Activity; showing or dismissing before that
      * throws.
      */
-    private lateinit var mProgressDialog: c_2
+    private lateinit var mProgressDialog: MaterialDialog
 
     protected val coroutineContext: CoroutineContext =
         CoroutineErrorHandler(CoroutineExceptionHandler.Key, this)
@@ -117,7 +117,7 @@ abstract class BaseFragment : dagger.android.support.c_2() {
      * not just its view.
      */
     protected fun View.observeVisibilityAt(liveData: LiveData<Boolean>) {
-        liveData.observe(this@BaseFragment, VisibilityObserver(this))
+        liveData.observe(this@BaseFragment, VisibilityObserver<Boolean>(this))
     }
 
     protected fun showToast(
@@ -137,14 +137,14 @@ abstract class BaseFragment : dagger.android.support.c_2() {
     }
 
     open fun showError(error: ApplicationError) {
-        ApplicationErrorHandler.handleFragmentError(error, this)
+        ApplicationErrorHandler.INSTANCE.handleFragmentError(error, this, null, null)
     }
 
     protected fun showErrorWithCallback(
         error: ApplicationError,
         dialogCallback: () -> Unit
     ) {
-        ApplicationErrorHandler.handleFragmentError(
+        ApplicationErrorHandler.INSTANCE.handleFragmentError(
             error,
             this,
             null,

@@ -13,8 +13,8 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
-import c.a.a.c_2
-import nfc.executor.a_2
+import com.afollestad.materialdialogs.MaterialDialog
+import nfc.executor.ForegroundDispatchExecutor
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brabeto.mpcore.pojo.authenticate.event.LongSessionTimeoutEvent
@@ -78,7 +78,7 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
      * The dialog manager
      * this is automatically injected by Dagger.
      */
-    lateinit var dialogManager: DialogFactory<c_2>
+    lateinit var dialogManager: DialogFactory<MaterialDialog>
         @Inject set
 
     /**
@@ -95,8 +95,8 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
     lateinit var uriManager: LinkProvider
         @Inject set
 
-    private lateinit var mType0Detector: a_2
-    private var loadingDialog: c_2? = null
+    private lateinit var mType0Detector: ForegroundDispatchExecutor
+    private var loadingDialog: MaterialDialog? = null
     /**
      * The Crashlytics instance is resolved on first use through the crashlytics getter. That first
      * use is the log call in onCreate.
@@ -176,7 +176,7 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
             // Type checks also keep subclasses of the registration screens in portrait.
             // isLandscape is assigned before requestedOrientation, so it keeps its value if that
             // request throws IllegalStateException.
-            isLandscape = resources.getBoolean(R.bool.is_landscape) && !(this is RegistrationTypeSelectionActivity) && !(this is RegistrationBaseActivity) && !(this is ImageProcessingActivity)
+            isLandscape = resources.getBoolean(R.bool.is_landscape) && !(this is RegistrationTypeSelectionActivity) && !(this is RegistrationBaseActivity<*>) && !(this is ImageProcessingActivity)
             requestedOrientation = if (isLandscape)
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             else
@@ -233,7 +233,7 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
                 // This name is what popBackStackImmediate matches above.
                 o.addToBackStack(f.javaClass.name)
             }
-            o.a(containerId, f)
+            o.replace(containerId, f)
 
             // check whether an activity is currently active
             val activityMonitorHelper = ActivityMonitorHelper.getInstance()
@@ -242,12 +242,12 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
             // IllegalStateException.
             if (activityMonitorHelper.isEnabled) {
                 try {
-                    o.a()
+                    o.commit()
                 } catch (e: IllegalStateException) {
-                    o.b()
+                    o.commitAllowingStateLoss()
                 }
             } else {
-                o.b()
+                o.commitAllowingStateLoss()
             }
         } catch (e : IllegalStateException) {
         }
@@ -281,8 +281,8 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
      * The alert message to be shown
      */
     protected fun showAlert(message: String) {
-        dialogManager.createBasicDialog(message = message, positiveButtonText = R.string.general_ok,
-                cancelable = false, canceledOnTouchOutside = false)
+        dialogManager.createBasicDialog(null, null, message, null, null, R.string.general_ok, null, null, null, null,
+                null, null, null, false, false, true, null, null, false)
     }
 
     override fun onBackPressed() {
@@ -352,7 +352,7 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
 
         // mType0Detector is lateinit. onPause, onResume and onDestroy use it, so they throw if
         // onCreate returned before this line.
-        mType0Detector = a_2(this, ActivityContinuation)
+        mType0Detector = ForegroundDispatchExecutor(this, ActivityContinuation)
         mType0Detector.onCreate()
     }
 
@@ -361,7 +361,7 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
         // The loading dialog is dismissed before super.onDestroy runs.
         dismissLoadingDialog()
 
-        mType0Detector.i()
+        mType0Detector.beforeDestroy()
         super.onDestroy()
         logManager.verboseWithTag("ActivityLifecycle", screenName + " onDestroy()")
         mType0Detector.onDestroy()
@@ -372,20 +372,20 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
         // starts.
         ActivityMonitorHelper.getInstance().disable()
 
-        mType0Detector.e()
+        mType0Detector.beforePause()
         super.onPause()
         logManager.verboseWithTag("ActivityLifecycle", screenName + " onPause()")
-        mType0Detector.h()
+        mType0Detector.afterPause()
     }
 
     override fun onResume() {
-        mType0Detector.g()
+        mType0Detector.beforeResume()
         super.onResume()
         logManager.verboseWithTag("ActivityLifecycle", screenName + " onResume()")
 
         ActivityMonitorHelper.getInstance().enable()
 
-        mType0Detector.c()
+        mType0Detector.afterResume()
     }
 
     override fun onStart() {

@@ -80,14 +80,14 @@ abstract class GeneralToolbarActivity : GeneralActivity() {
         if (toolbar != null) {
             setSupportActionBar(toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.a(toolbarTitle)
+                supportActionBar!!.title = toolbarTitle
             }
             if (showHomeAsUp()) {
                 if (supportActionBar != null) {
-                    supportActionBar!!.e(true)
+                    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                 }
                 if (supportActionBar != null) {
-                    supportActionBar!!.d(true)
+                    supportActionBar!!.setDisplayShowHomeEnabled(true)
                 }
             }
         }
@@ -95,7 +95,7 @@ abstract class GeneralToolbarActivity : GeneralActivity() {
 
     protected fun setActionBarTitle(title: String) {
         if (supportActionBar != null) {
-            supportActionBar!!.a(title)
+            supportActionBar!!.title = title
         }
     }
 
@@ -106,21 +106,23 @@ abstract class GeneralToolbarActivity : GeneralActivity() {
 
     protected fun openSearch() {
         if (searchView != null) {
-            searchView!!.d()
+            searchView!!.showSearch()
         }
     }
 
+    internal fun closeSearchView() = closeSearch()
+
     protected fun closeSearch() {
         if (searchView != null) {
-            searchView!!.a()
+            searchView!!.closeSearch()
         }
     }
 
     override fun onBackPressed() {
         // An open search view is closed first, and the back stack is left unchanged.
-        if (hasSearchView() && searchView != null && searchView!!.c()) {
+        if (hasSearchView() && searchView != null && searchView!!.isSearchOpen) {
             if (searchView != null) {
-                searchView!!.a()
+                searchView!!.closeSearch()
             }
             return
         }
@@ -152,15 +154,15 @@ abstract class GeneralToolbarActivity : GeneralActivity() {
                 fab.setImageResource(currentFragment.pageIndex)
                 // set the fab visibility
                 if (currentFragment.isLoading) {
-                    fab.e()
+                    fab.show()
                 } else {
-                    fab.b()
+                    fab.hide()
                 }
 
                 // enable fab to hide on scroll down & show on scroll up
                 scrollingFabBehavior?.setAutoHide(true)
             } else {
-                fab.b()
+                fab.hide()
 
                 // disable fab to be hidden on scroll down
                 scrollingFabBehavior?.setAutoHide(false)
@@ -168,4 +170,21 @@ abstract class GeneralToolbarActivity : GeneralActivity() {
         }
 
     }
+}
+
+/** The fab runs the screen's default action. */
+private class ToolbarClickListener(private val activity: GeneralToolbarActivity) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        activity.onDefaultHook()
+    }
+}
+
+/** A submitted search closes the search view; the query stays in its field for the screen to read. */
+private class SearchQueryListener(private val activity: GeneralToolbarActivity) : MaterialSearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String): Boolean {
+        activity.closeSearchView()
+        return false
+    }
+
+    override fun onQueryTextChange(newText: String): Boolean = false
 }
