@@ -22,12 +22,12 @@ internal class MainEffectHandler(
                     fragment.startActivity(
                         OwnerEntryIntentFactory.createIntent(
                             fragment.requireContext(),
-                            fragment.checkLandscape()))
+                            MainFragmentV2.isLandscapeLayout(fragment)))
                 is MainMviEffect.NavigateToTaxi ->
                     fragment.startActivity(
                         OwnerEntryIntentFactory.createIntent(
                             fragment.requireContext(),
-                            fragment.checkLandscape(),
+                            MainFragmentV2.isLandscapeLayout(fragment),
                             true))
                 is MainMviEffect.NavigateToCashier ->
                     fragment.startActivity(
@@ -36,7 +36,7 @@ internal class MainEffectHandler(
                 is MainMviEffect.NavigateToRegistration -> {
                     // The cache is cleared before the registration screen starts, so that flow
                     // never reads data cached in this session.
-                    AppCache.clearAll()
+                    AppCache.INSTANCE.clearAll()
                     // Terms and conditions arrive already ticked, while the PDPA box stays
                     // unticked.
                     fragment.startActivity(

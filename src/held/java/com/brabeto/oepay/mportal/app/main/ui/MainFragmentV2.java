@@ -113,7 +113,7 @@ public final class MainFragmentV2 extends BaseFragment {
         MainMviProcessor store = viewModel.getStore();
         // The effect handler runs in the fragment's lifecycle scope, not the view's. It therefore
         // outlives view recreation and is cancelled only when the fragment itself is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainEffectHandler(store, null, this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainEffectHandler(store, this).handleEffects(continuation));
     }
 
     @Override

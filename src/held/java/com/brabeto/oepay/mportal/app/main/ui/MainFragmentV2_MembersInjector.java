@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.core.build.ProductFlavor;
  * Field injection for MainFragmentV2. buildType must be set before getBuildType is called or the
  * logo is tapped.
  */
-public final class MainFragmentV2_MembersInjector implements d.b_2<MainFragmentV2> {
+public final class MainFragmentV2_MembersInjector {
   public static void injectBuildType(MainFragmentV2 instance, BuildType buildType) {
     instance.buildType = buildType;
   }

@@ -8,14 +8,14 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.S;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reduces main screen intentions into state and one-off navigation effects.
  */
 public final class MainMviProcessor extends BaseStore<MainMviIntention, MainMviState, MainMviEffect> {
 
-    public MainMviProcessor(MainMviState initialState, S coroutineScope, CompositeLogger logManager) {
+    public MainMviProcessor(MainMviState initialState, CoroutineScope coroutineScope, CompositeLogger logManager) {
         super(initialState, coroutineScope, logManager);
     }
 

@@ -44,7 +44,7 @@ final class SessionRedirectObserver<T> implements Observer<CreatePaymentDeepLink
                             // The link is queued as a CreatePayment notification before
                             // redirecting, so it survives this activity finishing.
                             applicationData.getNotifications().add(new CreatePayment(deepLink));
-                            Intent intent = MainRedirectionActivity.Companion.createIntentWithDefaults(MainRedirectionActivity.Companion, this.activity, null, 2, null);
+                            Intent intent = MainRedirectionActivity.Launcher.createIntent(MainRedirectionActivity.launcher, this.activity, null, 2, null);
                             this.activity.startActivity(intent);
                             this.activity.finish();
                             return;

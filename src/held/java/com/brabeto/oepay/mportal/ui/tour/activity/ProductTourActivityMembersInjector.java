@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters that write injected values into ProductTourActivity's public fields. Renaming
  * either field means updating these setters.
  */
-public final class ProductTourActivityMembersInjector implements d.b_2<ProductTourActivity> {
+public final class ProductTourActivityMembersInjector {
 
     public static void injectSpManager(ProductTourActivity instance, AppPreferences2 spManager) {
         instance.spManager = spManager;
