@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.core.bluetooth
 
 import com.brabeto.oepay.mportal.app.cashier.settings.data.ReaderState
 import kotlinx.coroutines.delay
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Polls every second; while the app is active, runs the connection check and the

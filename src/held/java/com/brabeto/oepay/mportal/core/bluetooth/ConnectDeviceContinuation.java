@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.core.bluetooth;
 
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController",
    f = "BluetoothReaderController.kt",
    l = {287, 291, 293, 295},
    m = "connectDevice"
 )
-final class ConnectDeviceContinuation extends kotlin.c.b.a.d_2 {
+final class ConnectDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object device;
    Object savedState;
    boolean wasConnected;
@@ -14,7 +14,7 @@ final class ConnectDeviceContinuation extends kotlin.c.b.a.d_2 {
    final BluetoothReaderController controller;
    int label;
 
-   ConnectDeviceContinuation(BluetoothReaderController controller, kotlin.c.e_2 continuation) {
+   ConnectDeviceContinuation(BluetoothReaderController controller, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.controller = controller;
    }

@@ -7,7 +7,7 @@ public final class ControllerListener implements BluetoothReaderService.Listener
    public void onStateChanged() {
       // Launches the disconnect handling in the controller's scope on the background context, so
       // the plug-out callback returns without waiting for it.
-      kotlinx.coroutines.h_2.b(BluetoothReaderController.getScope(this.controller),
+      kotlinx.coroutines.BuildersKt.launch(BluetoothReaderController.getScope(this.controller),
             BluetoothReaderController.getAppExecutors(this.controller).getBackgroundContext(), null,
             new BluetoothReaderDeviceDisconnected(this, null), 2, null);
    }

@@ -1,18 +1,18 @@
 package com.brabeto.oepay.mportal.core.bluetooth;
 
-@kotlin.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController",
    f = "BluetoothReaderController.kt",
    l = {305, 306, 307},
    m = "disconnectDevice"
 )
-final class DisconnectDeviceContinuation extends kotlin.c.b.a.d_2 {
+final class DisconnectDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object device;
    Object result;
    final BluetoothReaderController controller;
    int label;
 
-   DisconnectDeviceContinuation(BluetoothReaderController controller, kotlin.c.e_2 continuation) {
+   DisconnectDeviceContinuation(BluetoothReaderController controller, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.controller = controller;
    }
