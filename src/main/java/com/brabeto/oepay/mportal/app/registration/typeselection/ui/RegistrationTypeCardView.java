@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.RegistrationMode;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +60,7 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
          // changed.
          kotlin.jvm.functions.Function1 listener = this.checkStateListener;
          if (listener != null) {
-            Unit result = (Unit)listener.a(this.checked);
+            Unit result = (Unit)listener.invoke(this.checked);
          }
       }
 
@@ -80,7 +79,7 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
       TypedArray attributes;
       // Without attrs, the title stays null, the icon id stays 0 and the vertical layout is used.
       if (attrs != null) {
-         attributes = context.obtainStyledAttributes(attrs, RegistrationMode.RegistrationTypeCardView);
+         attributes = context.obtainStyledAttributes(attrs, R.styleable.RegistrationTypeCardView);
          Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…RegistrationTypeCardView)");
          // Index 1 is read as the title, 0 as the icon resource and 2 as the orientation.
          if (attributes.hasValue(1)) {
@@ -123,7 +122,7 @@ public final class RegistrationTypeCardView extends CardView implements Checkabl
    }
 
    // Applies the Kotlin default arguments selected by the mask bits.
-   public RegistrationTypeCardView(Context context, AttributeSet attrs, int defStyleAttr, int mask, kotlin.e.b.DefaultConstructorMarker marker) {
+   public RegistrationTypeCardView(Context context, AttributeSet attrs, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
