@@ -339,6 +339,18 @@ public final class PrefKeys {
             return PrefKeys.getPaymentTimeKey();
         }
 
+        public final int getTimeoutResultCode() {
+            return Constants.timeoutResultCode;
+        }
+
+        public final int getCancelledResultCode() {
+            return Constants.cancelResultCode;
+        }
+
+        public final String getRequestIdKey() {
+            return "requestId";
+        }
+
         /** The request code of the receipt page; TapCardFragment finishes when it comes back. */
         public final int getRequestCode() {
             return 10000;

@@ -42,6 +42,10 @@ public final class NetworkManager {
     }
 
 
+    public static NetworkManager create(NetworkManager.NetworkManagerWrapper wrapper) {
+        return Companion.get(wrapper);
+    }
+
     public static final class NetworkManagerWrapper
     {
         /**

@@ -6,34 +6,33 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
-import com.google.zxing.j.a.n;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import com.brabeto.octopusframework.result.Result;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.c.b.a.h_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.k_2;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class QrCodeGeneratorImpl implements QrCodeGenerator {
   @Override
   public Object generateQrCode(String content, Continuation<? super Result<Bitmap>>continuation) {
-    CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(kotlin.c.a.b_2.a(continuation), 1);
+    // The code is made at once, so the result is returned without suspending.
+    Object result;
     generate: {
-      com.google.zxing.c.b_2 bitMatrix;
+      BitMatrix bitMatrix;
       try {
         Map hints = new LinkedHashMap<>();
         // Level H error correction lets the code survive more damage but allows less content per
         // symbol.
-        hints.put(EncodeHintType.ERROR_CORRECTION, n.H);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         // Margin 0 adds no quiet zone around the code, so any white border must come from the
         // surrounding layout.
-        hints.put(EncodeHintType.MARGIN, kotlin.c.b.a.b_2.a(0));
+        hints.put(EncodeHintType.MARGIN, Integer.valueOf(0));
         // UTF-8 lets non-ASCII content encode.
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         // 500x500 is the requested size only. The bitmap below takes its dimensions from the
@@ -43,34 +42,26 @@ public final class QrCodeGeneratorImpl implements QrCodeGenerator {
         // An encoding failure yields a Failure with no error detail, because mask bit 1 forces the
         // error to null.
         Result.Failure failure = new Result.Failure(null, 1, null);
-        k_2.a_2 companion = k_2.a;
-        k_2.a(failure);
-        cancellable.b(failure);
+        result = failure;
         break generate;
       }
       Intrinsics.checkNotNullExpressionValue(bitMatrix, "bitMatrix");
-      int width = bitMatrix.f();
-      int height = bitMatrix.d();
+      int width = bitMatrix.getWidth();
+      int height = bitMatrix.getHeight();
       // One int per pixel in row-major order at index y * width + x. For example, 500x500 gives
       // 250000 entries.
       int[] pixels = new int[width * height];
       for (int y = 0; y < height; y++) {
         for (int x = 0; x < width; x++) {
           // black for set modules, white otherwise
-          pixels[y * width + x] = bitMatrix.b(x, y) ? -16777216 : -1;
+          pixels[y * width + x] = bitMatrix.get(x, y) ? -16777216 : -1;
         }
       }
       // RGB_565 is enough because only opaque black and white are drawn.
       Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
       bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
       Result.Success success = new Result.Success<>(bitmap);
-      k_2.a_2 companion = k_2.a;
-      k_2.a(success);
-      cancellable.b(success);
-    }
-    Object result = cancellable.g();
-    if (result == kotlin.c.a.b_2.a()) {
-      h_2.c(continuation);
+      result = success;
     }
     return result;
   }

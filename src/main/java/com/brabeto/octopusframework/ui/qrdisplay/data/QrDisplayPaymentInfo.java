@@ -68,7 +68,7 @@ public final class QrDisplayPaymentInfo implements QrCode {
             try {
                 // Only IllegalArgumentException from DefaultQrCode becomes null. Any other
                 // exception propagates to the caller.
-                final DefaultQrCode base = new DefaultQrCode(baseQrDisplayPaymentInfoParam);
+                final PaymentUrlProvider base = new PaymentUrlProvider(baseQrDisplayPaymentInfoParam);
                 return new QrDisplayPaymentInfo(base);
             } catch (IllegalArgumentException e) {
                 return null;

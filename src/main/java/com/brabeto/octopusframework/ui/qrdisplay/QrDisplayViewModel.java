@@ -10,7 +10,7 @@ import com.brabeto.octopusframework.ui.qrdisplay.data.QrStatusRequest;
 import com.brabeto.octopusframework.ui.qrdisplay.data.QrTokenRequest;
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.PaymentStatusResult;
 import com.brabeto.octopusframework.ui.qrdisplay.data.remote.QrCode;
-import com.calnenix.mobile.analytics.pa;
+import com.calnenix.mobile.analytics.CalnenixDataCollector;
 
 import java.math.BigDecimal;
 
@@ -32,7 +32,7 @@ public final class QrDisplayViewModel extends BaseQrDisplayViewModel {
     private boolean polling;
     public String sdkVersion;
     public String token;
-    private pa analytics;
+    private CalnenixDataCollector analytics;
 
     public QrDisplayViewModel() {
         // The default of 2 is passed unchanged as retryCount into both the status request and the
@@ -132,7 +132,7 @@ public final class QrDisplayViewModel extends BaseQrDisplayViewModel {
         return token;
     }
 
-    public final pa getAnalytics() {
+    public final CalnenixDataCollector getAnalytics() {
         return this.analytics;
     }
 
@@ -183,7 +183,7 @@ public final class QrDisplayViewModel extends BaseQrDisplayViewModel {
         this.paymentReference = paymentReference;
     }
 
-    public final void setAnalytics(final pa analytics) {
+    public final void setAnalytics(final CalnenixDataCollector analytics) {
         this.analytics = analytics;
     }
 }

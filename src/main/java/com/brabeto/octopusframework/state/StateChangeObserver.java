@@ -2,14 +2,14 @@ package com.brabeto.octopusframework.state;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.e.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same filtering as StateObserver. Used for registrations made through observeForever, which are
  * not tied to a lifecycle.
  */
 final class StateChangeObserver implements Observer {
-  final l callback;
+  final Function1 callback;
 
   @Override
   public void onChanged(Object value) {
@@ -18,11 +18,11 @@ final class StateChangeObserver implements Observer {
 
   public final void onChanged(State state) {
     if (state != null) {
-      this.callback.a(state);
+      this.callback.invoke(state);
     }
   }
 
-  StateChangeObserver(l callback) {
+  StateChangeObserver(Function1 callback) {
     this.callback = callback;
   }
 }

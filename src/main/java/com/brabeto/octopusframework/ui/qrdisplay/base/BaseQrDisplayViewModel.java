@@ -25,8 +25,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.ya;
 
 import org.threeten.bp.Instant;
 
@@ -209,15 +207,15 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
     }
 
     public final Job launchRetry() {
-        return h_2.b(ya.a, null, null, new r(this, null), 3, null);
+        return PaymentJobs.launchPaymentAbandoned(this);
     }
 
     protected Job launchPolling() {
-        return h_2.b(ya.a, null, null, new n(this, null), 3, null);
+        return PaymentJobs.launchQrBitmap(this);
     }
 
     protected Job launchResultFetch() {
-        return h_2.b(ya.a, null, null, new p(this, null), 3, null);
+        return PaymentJobs.launchPaymentResult(this);
     }
 
     public abstract Object generateQrData(Continuation<? super Result<? extends QrCode>> continuation);
@@ -227,16 +225,16 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
     public abstract Object loadQrInfo(Continuation<? super Result<? extends PaymentStatusResult>> continuation);
 
     public Job launchPaymentPrep() {
-        return h_2.b(ya.a, null, null, new com.brabeto.octopusframework.ui.qrdisplay.base.m(this, null), 3, null);
+        return PaymentJobs.launchCancellingPayment(this);
     }
 
     protected Job launchDeepLinkHandling() {
-        return h_2.b(ya.a, null, null, new o(this, null), 3, null);
+        return PaymentJobs.launchPaymentInfo(this);
     }
 
     protected Job launchSessionCheck() {
         Job job;
-        job = h_2.b(ya.a, null, null, new s(this, null), 3, null);
+        job = PaymentJobs.launchNextPollWait(this);
         // Only this launch keeps its handle in pollJob, so cancelJob reaches the session-check job
         // and none of the handles from the other launch methods. Each call overwrites the handle
         // from the previous one.
@@ -253,7 +251,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
-        paymentStateMachine.handleEvent(PaymentTrigger.SessionVerified.instance);
+        paymentStateMachine.handleEvent(PaymentTrigger.SessionVerified.INSTANCE);
     }
 
     protected void onSessionPurged() {
@@ -263,7 +261,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
-        paymentStateMachine.handleEvent(PaymentTrigger.SessionPurged.instance);
+        paymentStateMachine.handleEvent(PaymentTrigger.SessionPurged.INSTANCE);
     }
 
     protected void onSafetyNetPassed() {
@@ -274,7 +272,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
-        paymentStateMachine.handleEvent(PaymentTrigger.SafetyNetPassed.instance);
+        paymentStateMachine.handleEvent(PaymentTrigger.SafetyNetPassed.INSTANCE);
     }
 
     public final void restartPolling() {
@@ -285,7 +283,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
-        paymentStateMachine.handleEvent(PaymentTrigger.RestartPolling.instance);
+        paymentStateMachine.handleEvent(PaymentTrigger.RestartPolling.INSTANCE);
     }
 
     public final void abandonPayment() {
@@ -297,7 +295,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             throw null;
         }
-        paymentStateMachine.handleEvent(PaymentTrigger.AbandonPayment.instance);
+        paymentStateMachine.handleEvent(PaymentTrigger.AbandonPayment.INSTANCE);
     }
 
     public final void initStateMachine() {
@@ -312,7 +310,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
                 paymentStateMachine.setGraph(createStateMachine());
                 PaymentStateMachine paymentStateMachine2 = this.stateMachine;
                 if (paymentStateMachine2 != null) {
-                    paymentStateMachine2.observeForever(new q(this));
+                    paymentStateMachine2.observeForever(new ActionHandler(this));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
                     throw null;
@@ -337,13 +335,13 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
         // pollJob is null until launchSessionCheck has run; in that case cancelJob does nothing.
         Job job = this.pollJob;
         if (job != null) {
-            job.cancel();
+            job.cancel(null);
         }
     }
 
     @Override
     public PaymentState getInitialState() {
-        return PaymentState.Init.instance;
+        return PaymentState.Init.INSTANCE;
     }
 
     /**
@@ -360,278 +358,278 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
         // the state has no branch for the trigger. Its message names both, as "StopPoll does not
         // support trigger Error".
         IllegalStateException illegalStateException = new IllegalStateException(paymentState.getName() + " does not support trigger " + paymentTrigger.getName());
-        if (Intrinsics.areEqual(paymentState, PaymentState.Init.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Start.instance)) {
+        if (Intrinsics.areEqual(paymentState, PaymentState.Init.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Start.INSTANCE)) {
                 // deepLink is read again after SafetyNetPassed and after SessionVerified, not
                 // captured once here. Set it before Start and keep it fixed for the whole run. If
                 // it goes from true to false after Start, the run takes ReceiveDeepLink, then
                 // CheckSafetyNet, then CheckSession, and HandleDeepLink never happens.
                 if (this.deepLink) {
-                    startState = PaymentState.ReceiveDeepLink.instance;
+                    startState = PaymentState.ReceiveDeepLink.INSTANCE;
                 } else if (!this.deepLink) {
-                    startState = PaymentState.CheckSafetyNet.instance;
+                    startState = PaymentState.CheckSafetyNet.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 return startState;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Dead.instance;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             } else {
                 throw illegalStateException;
             }
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.ReceiveDeepLink.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DeepLinkReceived.instance)) {
-                return PaymentState.CheckSafetyNet.instance;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.ReceiveDeepLink.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DeepLinkReceived.INSTANCE)) {
+                return PaymentState.CheckSafetyNet.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.CheckSafetyNet.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CheckSafetyNet.INSTANCE)) {
             // After the safety check, a deep-link run handles the link before the session check,
             // and other runs go straight to CheckSession. SafetyNetFailed and Error both end in
             // Dead.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SafetyNetPassed.instance)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SafetyNetPassed.INSTANCE)) {
                 if (this.deepLink) {
-                    safetyNetState = PaymentState.HandleDeepLink.instance;
+                    safetyNetState = PaymentState.HandleDeepLink.INSTANCE;
                 } else if (!this.deepLink) {
-                    safetyNetState = PaymentState.CheckSession.instance;
+                    safetyNetState = PaymentState.CheckSession.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 return safetyNetState;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SafetyNetFailed.instance)) {
-                return PaymentState.Dead.instance;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SafetyNetFailed.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             } else {
-                if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                    return PaymentState.Dead.instance;
+                if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                    return PaymentState.Dead.INSTANCE;
                 }
                 throw illegalStateException;
             }
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.HandleDeepLink.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DeepLinkHandled.instance)) {
-                return PaymentState.CheckSession.instance;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.HandleDeepLink.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DeepLinkHandled.INSTANCE)) {
+                return PaymentState.CheckSession.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.CheckSession.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionVerified.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CheckSession.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionVerified.INSTANCE)) {
                 if (this.deepLink) {
-                    sessionState = PaymentState.GetPaymentInfo.instance;
+                    sessionState = PaymentState.GetPaymentInfo.INSTANCE;
                 } else if (!this.deepLink) {
-                    sessionState = PaymentState.PreparePayment.instance;
+                    sessionState = PaymentState.PreparePayment.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 return sessionState;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionExpired.instance)) {
-                return PaymentState.PurgeSession.instance;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionExpired.INSTANCE)) {
+                return PaymentState.PurgeSession.INSTANCE;
             } else {
-                if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                    return PaymentState.Dead.instance;
+                if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                    return PaymentState.Dead.INSTANCE;
                 }
                 throw illegalStateException;
             }
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.PurgeSession.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.PurgeSession.INSTANCE)) {
             // Instant purged session ends the run in Dead; it does not restart. PurgeSession accepts
             // only SessionPurged, so an Error sent here throws.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionPurged.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SessionPurged.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.PreparePayment.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentPrepared.instance)) {
-                return PaymentState.GetPaymentInfo.instance;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.PreparePayment.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentPrepared.INSTANCE)) {
+                return PaymentState.GetPaymentInfo.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentInfo.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentInfo.INSTANCE)) {
             // PaymentInfoReceived is the only way forward from here. Cancelled also accepts it, so
             // a reply that lands after a cancel does not throw.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoReceived.instance)) {
-                return PaymentState.HandlePaymentInfo.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoReceived.INSTANCE)) {
+                return PaymentState.HandlePaymentInfo.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
-                return PaymentState.CancellingPayment.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.INSTANCE)) {
+                return PaymentState.CancellingPayment.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
-                return PaymentState.TimedOut.instance;
-            }
-            throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.HandlePaymentInfo.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoHandled.instance)) {
-                return PaymentState.GenerateQr.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
-                return PaymentState.CancellingPayment.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
-                return PaymentState.Abandoned.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Dead.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
-                return PaymentState.TimedOut.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.INSTANCE)) {
+                return PaymentState.TimedOut.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.GenerateQr.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.QrBitmapGenerated.instance)) {
-                return PaymentState.GetPaymentResult.instance;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.HandlePaymentInfo.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoHandled.INSTANCE)) {
+                return PaymentState.GenerateQr.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
-                return PaymentState.CancellingPayment.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.INSTANCE)) {
+                return PaymentState.CancellingPayment.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
-                return PaymentState.TimedOut.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.INSTANCE)) {
+                return PaymentState.TimedOut.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentResult.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
-                return PaymentState.DisplayResult.instance;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.GenerateQr.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.QrBitmapGenerated.INSTANCE)) {
+                return PaymentState.GetPaymentResult.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.INSTANCE)) {
+                return PaymentState.CancellingPayment.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.INSTANCE)) {
+                return PaymentState.TimedOut.INSTANCE;
+            }
+            throw illegalStateException;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.GetPaymentResult.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.INSTANCE)) {
+                return PaymentState.DisplayResult.INSTANCE;
             }
             // Instant pending result (PaymentUndone) and a skipped attempt (SkipThisTrial) both wait in
             // WaitNextTrial. From there RetryPolling loops back here, and StopPolling parks the
             // machine in StopPoll.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
-                return PaymentState.WaitNextTrial.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.INSTANCE)) {
+                return PaymentState.WaitNextTrial.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SkipThisTrial.instance)) {
-                return PaymentState.WaitNextTrial.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.SkipThisTrial.INSTANCE)) {
+                return PaymentState.WaitNextTrial.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
-                return PaymentState.CancellingPayment.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.INSTANCE)) {
+                return PaymentState.CancellingPayment.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
             // CancelPaymentSuccess is also accepted here, not only in CancellingPayment. Instant cancel
             // confirmation that arrives while polling leads straight to Cancelled.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
-                return PaymentState.Cancelled.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.INSTANCE)) {
+                return PaymentState.Cancelled.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
-                return PaymentState.TimedOut.instance;
-            }
-            throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.WaitNextTrial.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.RetryPolling.instance)) {
-                return PaymentState.GetPaymentResult.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.StopPolling.instance)) {
-                return PaymentState.StopPoll.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
-                return PaymentState.CancellingPayment.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
-                return PaymentState.Abandoned.instance;
-            }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
-                return PaymentState.TimedOut.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.INSTANCE)) {
+                return PaymentState.TimedOut.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.StopPoll.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.WaitNextTrial.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.RetryPolling.INSTANCE)) {
+                return PaymentState.GetPaymentResult.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.StopPolling.INSTANCE)) {
+                return PaymentState.StopPoll.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.INSTANCE)) {
+                return PaymentState.CancellingPayment.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
+            }
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.INSTANCE)) {
+                return PaymentState.TimedOut.INSTANCE;
+            }
+            throw illegalStateException;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.StopPoll.INSTANCE)) {
             // StopPoll leaves only through RestartPolling (sent by restartPolling), cancel,
             // abandon or timeout. It never resumes polling by itself.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.RestartPolling.instance)) {
-                return PaymentState.GetPaymentResult.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.RestartPolling.INSTANCE)) {
+                return PaymentState.GetPaymentResult.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.instance)) {
-                return PaymentState.CancellingPayment.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPayment.INSTANCE)) {
+                return PaymentState.CancellingPayment.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.AbandonPayment.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.instance)) {
-                return PaymentState.TimedOut.instance;
-            }
-            throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.DisplayResult.instance)) {
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
-                return PaymentState.Finish.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Timeout.INSTANCE)) {
+                return PaymentState.TimedOut.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.CancellingPayment.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.DisplayResult.INSTANCE)) {
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.INSTANCE)) {
+                return PaymentState.Finish.INSTANCE;
+            }
+            throw illegalStateException;
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.CancellingPayment.INSTANCE)) {
             // Instant cancel does not override a completed payment: PaymentDone still leads to
             // DisplayResult. Error and PaymentUndone keep the machine in CancellingPayment until
             // CancelPaymentSuccess arrives. Any other trigger, Timeout and AbandonPayment
             // included, throws.
             PaymentState cancellingState;
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.instance)) {
-                cancellingState = PaymentState.Cancelled.instance;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                cancellingState = PaymentState.CancellingPayment.instance;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
-                cancellingState = PaymentState.DisplayResult.instance;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
-                cancellingState = PaymentState.CancellingPayment.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.CancelPaymentSuccess.INSTANCE)) {
+                cancellingState = PaymentState.Cancelled.INSTANCE;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                cancellingState = PaymentState.CancellingPayment.INSTANCE;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.INSTANCE)) {
+                cancellingState = PaymentState.DisplayResult.INSTANCE;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.INSTANCE)) {
+                cancellingState = PaymentState.CancellingPayment.INSTANCE;
             } else {
                 throw illegalStateException;
             }
             return cancellingState;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.TimedOut.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.TimedOut.INSTANCE)) {
             // TimedOut accepts no trigger at all, so any event sent after a timeout throws.
             // Callers must stop sending events once this state is reached.
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.Finish.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Finish.INSTANCE)) {
             // Instant repeated DismissResult keeps the machine in Finish, so a second dismissal does not
             // throw.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.instance)) {
-                return PaymentState.Finish.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.DismissResult.INSTANCE)) {
+                return PaymentState.Finish.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.Dead.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Dead.INSTANCE)) {
             // Dead only absorbs late poll outcomes (PaymentDone, PaymentUndone) by staying put.
             // Every other trigger throws.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
-                return PaymentState.Dead.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.INSTANCE)) {
+                return PaymentState.Dead.INSTANCE;
             }
             throw illegalStateException;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.Cancelled.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Cancelled.INSTANCE)) {
             // Cancelled still moves to DisplayResult on PaymentDone, so a payment that went
             // through despite the cancel is shown. PaymentUndone, a late PaymentInfoReceived and
             // Error all leave it in Cancelled instead of throwing.
             PaymentState cancelledState;
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
-                cancelledState = PaymentState.DisplayResult.instance;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
-                cancelledState = PaymentState.Cancelled.instance;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoReceived.instance)) {
-                cancelledState = PaymentState.Cancelled.instance;
-            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                cancelledState = PaymentState.Cancelled.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.INSTANCE)) {
+                cancelledState = PaymentState.DisplayResult.INSTANCE;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.INSTANCE)) {
+                cancelledState = PaymentState.Cancelled.INSTANCE;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentInfoReceived.INSTANCE)) {
+                cancelledState = PaymentState.Cancelled.INSTANCE;
+            } else if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                cancelledState = PaymentState.Cancelled.INSTANCE;
             } else {
                 throw illegalStateException;
             }
             return cancelledState;
-        } else if (Intrinsics.areEqual(paymentState, PaymentState.Abandoned.instance)) {
+        } else if (Intrinsics.areEqual(paymentState, PaymentState.Abandoned.INSTANCE)) {
             // Abandoned absorbs late poll outcomes and Error by staying put. Every other trigger
             // throws.
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentDone.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.PaymentUndone.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
-            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.instance)) {
-                return PaymentState.Abandoned.instance;
+            if (Intrinsics.areEqual(paymentTrigger, PaymentTrigger.Error.INSTANCE)) {
+                return PaymentState.Abandoned.INSTANCE;
             }
             throw illegalStateException;
         } else {
@@ -687,7 +685,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
              * The same holds for every trigger below.
              */
             public static final class Start extends PaymentTrigger {
-                public static final Start instance = new Start();
+                public static final Start INSTANCE = new Start();
 
                 private Start() {
                     super("Start", null);
@@ -695,7 +693,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class DeepLinkReceived extends PaymentTrigger {
-                public static final DeepLinkReceived instance = new DeepLinkReceived();
+                public static final DeepLinkReceived INSTANCE = new DeepLinkReceived();
 
                 private DeepLinkReceived() {
                     super("DeepLinkReceived", null);
@@ -703,7 +701,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class DeepLinkHandled extends PaymentTrigger {
-                public static final DeepLinkHandled instance = new DeepLinkHandled();
+                public static final DeepLinkHandled INSTANCE = new DeepLinkHandled();
 
                 private DeepLinkHandled() {
                     super("DeepLinkHandled", null);
@@ -711,7 +709,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class SafetyNetPassed extends PaymentTrigger {
-                public static final SafetyNetPassed instance = new SafetyNetPassed();
+                public static final SafetyNetPassed INSTANCE = new SafetyNetPassed();
 
                 private SafetyNetPassed() {
                     super("SafetyNetPassed", null);
@@ -719,7 +717,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class SafetyNetFailed extends PaymentTrigger {
-                public static final SafetyNetFailed instance = new SafetyNetFailed();
+                public static final SafetyNetFailed INSTANCE = new SafetyNetFailed();
 
                 private SafetyNetFailed() {
                     super("SafetyNetFailed", null);
@@ -727,7 +725,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class SessionVerified extends PaymentTrigger {
-                public static final SessionVerified instance = new SessionVerified();
+                public static final SessionVerified INSTANCE = new SessionVerified();
 
                 private SessionVerified() {
                     super("SessionVerified", null);
@@ -735,7 +733,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class SessionExpired extends PaymentTrigger {
-                public static final SessionExpired instance = new SessionExpired();
+                public static final SessionExpired INSTANCE = new SessionExpired();
 
                 private SessionExpired() {
                     super("SessionExpired", null);
@@ -743,7 +741,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class SessionPurged extends PaymentTrigger {
-                public static final SessionPurged instance = new SessionPurged();
+                public static final SessionPurged INSTANCE = new SessionPurged();
 
                 private SessionPurged() {
                     super("SessionPurged", null);
@@ -751,7 +749,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PaymentPrepared extends PaymentTrigger {
-                public static final PaymentPrepared instance = new PaymentPrepared();
+                public static final PaymentPrepared INSTANCE = new PaymentPrepared();
 
                 private PaymentPrepared() {
                     super("PaymentPrepared", null);
@@ -759,7 +757,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class Error extends PaymentTrigger {
-                public static final Error instance = new Error();
+                public static final Error INSTANCE = new Error();
 
                 private Error() {
                     super("Error", null);
@@ -767,7 +765,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PaymentInfoReceived extends PaymentTrigger {
-                public static final PaymentInfoReceived instance = new PaymentInfoReceived();
+                public static final PaymentInfoReceived INSTANCE = new PaymentInfoReceived();
 
                 private PaymentInfoReceived() {
                     super("PaymentInfoReceived", null);
@@ -775,7 +773,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PaymentInfoHandled extends PaymentTrigger {
-                public static final PaymentInfoHandled instance = new PaymentInfoHandled();
+                public static final PaymentInfoHandled INSTANCE = new PaymentInfoHandled();
 
                 private PaymentInfoHandled() {
                     super("PaymentInfoHandled", null);
@@ -783,7 +781,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class QrBitmapGenerated extends PaymentTrigger {
-                public static final QrBitmapGenerated instance = new QrBitmapGenerated();
+                public static final QrBitmapGenerated INSTANCE = new QrBitmapGenerated();
 
                 private QrBitmapGenerated() {
                     super("QrBitmapGenerated", null);
@@ -791,7 +789,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PaymentDone extends PaymentTrigger {
-                public static final PaymentDone instance = new PaymentDone();
+                public static final PaymentDone INSTANCE = new PaymentDone();
 
                 private PaymentDone() {
                     super("PaymentDone", null);
@@ -799,7 +797,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PaymentUndone extends PaymentTrigger {
-                public static final PaymentUndone instance = new PaymentUndone();
+                public static final PaymentUndone INSTANCE = new PaymentUndone();
 
                 private PaymentUndone() {
                     super("PaymentUndone", null);
@@ -807,7 +805,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class SkipThisTrial extends PaymentTrigger {
-                public static final SkipThisTrial instance = new SkipThisTrial();
+                public static final SkipThisTrial INSTANCE = new SkipThisTrial();
 
                 private SkipThisTrial() {
                     super("SkipThisTrial", null);
@@ -815,7 +813,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class Timeout extends PaymentTrigger {
-                public static final Timeout instance = new Timeout();
+                public static final Timeout INSTANCE = new Timeout();
 
                 private Timeout() {
                     super("Timeout", null);
@@ -823,7 +821,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class CancelPayment extends PaymentTrigger {
-                public static final CancelPayment instance = new CancelPayment();
+                public static final CancelPayment INSTANCE = new CancelPayment();
 
                 private CancelPayment() {
                     super("CancelPayment", null);
@@ -831,7 +829,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class CancelPaymentSuccess extends PaymentTrigger {
-                public static final CancelPaymentSuccess instance = new CancelPaymentSuccess();
+                public static final CancelPaymentSuccess INSTANCE = new CancelPaymentSuccess();
 
                 private CancelPaymentSuccess() {
                     super("CancelPaymentSuccess", null);
@@ -839,7 +837,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class DismissResult extends PaymentTrigger {
-                public static final DismissResult instance = new DismissResult();
+                public static final DismissResult INSTANCE = new DismissResult();
 
                 private DismissResult() {
                     super("DismissResult", null);
@@ -847,7 +845,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class RetryPolling extends PaymentTrigger {
-                public static final RetryPolling instance = new RetryPolling();
+                public static final RetryPolling INSTANCE = new RetryPolling();
 
                 private RetryPolling() {
                     super("RetryPolling", null);
@@ -855,7 +853,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class RestartPolling extends PaymentTrigger {
-                public static final RestartPolling instance = new RestartPolling();
+                public static final RestartPolling INSTANCE = new RestartPolling();
 
                 private RestartPolling() {
                     super("RestartPolling", null);
@@ -863,7 +861,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class StopPolling extends PaymentTrigger {
-                public static final StopPolling instance = new StopPolling();
+                public static final StopPolling INSTANCE = new StopPolling();
 
                 private StopPolling() {
                     super("StopPolling", null);
@@ -871,7 +869,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class AbandonPayment extends PaymentTrigger {
-                public static final AbandonPayment instance = new AbandonPayment();
+                public static final AbandonPayment INSTANCE = new AbandonPayment();
 
                 private AbandonPayment() {
                     super("AbandonPayment", null);
@@ -911,7 +909,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
              * same holds for every state below.
              */
             public static final class Init extends PaymentState {
-                public static final Init instance = new Init();
+                public static final Init INSTANCE = new Init();
 
                 private Init() {
                     super("Init", null);
@@ -919,7 +917,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PreparePayment extends PaymentState {
-                public static final PreparePayment instance = new PreparePayment();
+                public static final PreparePayment INSTANCE = new PreparePayment();
 
                 private PreparePayment() {
                     super("PreparePayment", null);
@@ -929,7 +927,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             public static final
 
             class ReceiveDeepLink extends PaymentState {
-                public static final ReceiveDeepLink instance = new ReceiveDeepLink();
+                public static final ReceiveDeepLink INSTANCE = new ReceiveDeepLink();
 
                 private ReceiveDeepLink() {
                     super("ReceiveDeepLink", null);
@@ -937,7 +935,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class HandleDeepLink extends PaymentState {
-                public static final HandleDeepLink instance = new HandleDeepLink();
+                public static final HandleDeepLink INSTANCE = new HandleDeepLink();
 
                 private HandleDeepLink() {
                     super("HandleDeepLink", null);
@@ -945,7 +943,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class CheckSafetyNet extends PaymentState {
-                public static final CheckSafetyNet instance = new CheckSafetyNet();
+                public static final CheckSafetyNet INSTANCE = new CheckSafetyNet();
 
                 private CheckSafetyNet() {
                     super("CheckSafetyNet", null);
@@ -953,7 +951,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class CheckSession extends PaymentState {
-                public static final CheckSession instance = new CheckSession();
+                public static final CheckSession INSTANCE = new CheckSession();
 
                 private CheckSession() {
                     super("CheckSession", null);
@@ -961,7 +959,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class PurgeSession extends PaymentState {
-                public static final PurgeSession instance = new PurgeSession();
+                public static final PurgeSession INSTANCE = new PurgeSession();
 
                 private PurgeSession() {
                     super("PurgeSession", null);
@@ -969,7 +967,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class GetPaymentInfo extends PaymentState {
-                public static final GetPaymentInfo instance = new GetPaymentInfo();
+                public static final GetPaymentInfo INSTANCE = new GetPaymentInfo();
 
                 private GetPaymentInfo() {
                     super("GetPaymentInfo", null);
@@ -977,7 +975,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class HandlePaymentInfo extends PaymentState {
-                public static final HandlePaymentInfo instance = new HandlePaymentInfo();
+                public static final HandlePaymentInfo INSTANCE = new HandlePaymentInfo();
 
                 private HandlePaymentInfo() {
                     super("HandlePaymentInfo", null);
@@ -985,7 +983,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class GenerateQr extends PaymentState {
-                public static final GenerateQr instance = new GenerateQr();
+                public static final GenerateQr INSTANCE = new GenerateQr();
 
                 private GenerateQr() {
                     super("GenerateQr", null);
@@ -993,7 +991,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class GetPaymentResult extends PaymentState {
-                public static final GetPaymentResult instance = new GetPaymentResult();
+                public static final GetPaymentResult INSTANCE = new GetPaymentResult();
 
                 private GetPaymentResult() {
                     super("GetPaymentResult", null);
@@ -1001,7 +999,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class WaitNextTrial extends PaymentState {
-                public static final WaitNextTrial instance = new WaitNextTrial();
+                public static final WaitNextTrial INSTANCE = new WaitNextTrial();
 
                 private WaitNextTrial() {
                     super("WaitNextTrial", null);
@@ -1009,7 +1007,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class StopPoll extends PaymentState {
-                public static final StopPoll instance = new StopPoll();
+                public static final StopPoll INSTANCE = new StopPoll();
 
                 private StopPoll() {
                     super("StopPoll", null);
@@ -1017,7 +1015,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class DisplayResult extends PaymentState {
-                public static final DisplayResult instance = new DisplayResult();
+                public static final DisplayResult INSTANCE = new DisplayResult();
 
                 private DisplayResult() {
                     super("DisplayResult", null);
@@ -1025,7 +1023,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class Finish extends PaymentState {
-                public static final Finish instance = new Finish();
+                public static final Finish INSTANCE = new Finish();
 
                 private Finish() {
                     super("Finish", null);
@@ -1033,7 +1031,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class CancellingPayment extends PaymentState {
-                public static final CancellingPayment instance = new CancellingPayment();
+                public static final CancellingPayment INSTANCE = new CancellingPayment();
 
                 private CancellingPayment() {
                     super("CancellingPayment", null);
@@ -1041,7 +1039,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class Abandoned extends PaymentState {
-                public static final Abandoned instance = new Abandoned();
+                public static final Abandoned INSTANCE = new Abandoned();
 
                 private Abandoned() {
                     super("Abandoned", null);
@@ -1049,7 +1047,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class TimedOut extends PaymentState {
-                public static final TimedOut instance = new TimedOut();
+                public static final TimedOut INSTANCE = new TimedOut();
 
                 private TimedOut() {
                     super("TimedOut", null);
@@ -1057,7 +1055,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class Cancelled extends PaymentState {
-                public static final Cancelled instance = new Cancelled();
+                public static final Cancelled INSTANCE = new Cancelled();
 
                 private Cancelled() {
                     super("Cancelled", null);
@@ -1065,7 +1063,7 @@ public abstract class BaseQrDisplayViewModel extends ViewModel implements Transi
             }
 
             public static final class Dead extends PaymentState {
-                public static final Dead instance = new Dead();
+                public static final Dead INSTANCE = new Dead();
 
                 private Dead() {
                     super("Dead", null);

@@ -12,11 +12,11 @@ final class ActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.j
     final BaseQrDisplayViewModel viewModel;
 
     @Override
-    public Object a(Object state) {
+    public Object invoke(Object state) {
         // The cast means any argument that is not a PaymentState throws ClassCastException before
         // a state is looked at.
         onAction((PaymentState) state);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onAction(PaymentState paymentState) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.octopusframework.logging.MessageLogger;
 
-import kotlin.e.a.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -32,22 +32,22 @@ public abstract class StateMachine<S extends State, T extends Event> {
   public final void setGraph(TransitionGraph<S, T> graph) {
     Intrinsics.checkNotNullParameter(graph, "graph");
     this.graph = graph;
-    this.stateLiveData.b(graph.getInitialState());
+    this.stateLiveData.setValue(graph.getInitialState());
   }
 
-  public final void observe(LifecycleOwner owner, l<? super S, p> observer) {
+  public final void observe(LifecycleOwner owner, Function1<? super S, Unit> observer) {
     Intrinsics.checkNotNullParameter(owner, "owner");Intrinsics.checkNotNullParameter(observer, "observer");
     this.stateLiveData.observe(owner, new StateObserver(observer));
   }
 
-  public final void observeForever(l<? super S, p> observer) {
+  public final void observeForever(Function1<? super S, Unit> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    this.stateLiveData.a(new StateChangeObserver(observer));
+    this.stateLiveData.observeForever(new StateChangeObserver(observer));
   }
 
   public final void handleEvent(T trigger) {
     Intrinsics.checkNotNullParameter(trigger, "trigger");
-    State oldState = (State)this.stateLiveData.a();
+    State oldState = (State)this.stateLiveData.getValue();
     // Events that arrive before any state has been published are dropped without logging.
     if (oldState == null) {
       return;
@@ -61,7 +61,7 @@ public abstract class StateMachine<S extends State, T extends Event> {
     // Only a state unequal to the old one is published, so self-transitions do not notify
     // observers.
     if (!Intrinsics.areEqual(newState, oldState)) {
-      this.stateLiveData.a(newState);
+      this.stateLiveData.setValue(newState);
     }
     // The logger is optional, and null disables logging. A logged line reads like "Pay: Idle ->
     // (Tap) -> Reading", and it is written even when the state did not change.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.octopusframework.R;
 import com.brabeto.octopusframework.cardenquiry.CountdownViewModel;
@@ -169,7 +169,7 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
         this.mediaPlayer = new MediaPlayer();
         // Scoped to this fragment, so the same CountdownViewModel instance is returned across
         // configuration changes. A new MediaPlayer is still created on each onCreate.
-        ViewModel viewModel = ViewModelProviders.of(this).get(CountdownViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(CountdownViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ounterHelper::class.java)");
         this.paymentCounterHelper = (CountdownViewModel) viewModel;
     }
@@ -284,8 +284,8 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
         }
         this.cardPaymentImageView.setVisibility(getViewModel().isEnabled() ? View.VISIBLE : View.GONE);
         this.switchDivider.setVisibility(!getViewModel().isEnabled() ? View.GONE : View.VISIBLE);
-        this.cardPaymentImageView.setOnClickListener(new CardPaymentClickListener(this));
-        this.startPollButton.setOnClickListener(new StartPollClickListener(this));
+        this.cardPaymentImageView.setOnClickListener(new BackClickListener(this));
+        this.startPollButton.setOnClickListener(new ConfirmClickListener(this));
         this.cancelButton.setOnClickListener(new CancelClickListener(this));
     }
 
@@ -297,7 +297,7 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
     protected void observeViewModel() {
         BaseQrDisplayViewModel qrDisplayViewModel = this.viewModel;
         if (qrDisplayViewModel != null) {
-            qrDisplayViewModel.getStateMachine().observe(this, new PageObserverLambda(this));
+            qrDisplayViewModel.getStateMachine().observe(this, new StateRenderer(this));
             BaseQrDisplayViewModel qrDisplayViewModel2 = this.viewModel;
             if (qrDisplayViewModel2 != null) {
                 if (qrDisplayViewModel2.isEnabled()) {
@@ -667,6 +667,22 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
 
     // MARK: Helper methods
 
+    static void refreshQrImage(BaseQrDisplayFragment fragment) {
+        fragment.updateQrImage();
+    }
+
+    static void refreshAmount(BaseQrDisplayFragment fragment) {
+        fragment.updateAmount();
+    }
+
+    static void refreshMerchantName(BaseQrDisplayFragment fragment) {
+        fragment.updateMerchantName();
+    }
+
+    static void showNoNetworkDialogFor(BaseQrDisplayFragment fragment) {
+        fragment.showNoNetworkDialog();
+    }
+
     private void updateQrImage() {
         this.qrImageView.setImageBitmap(getViewModel().getQrBitmap());
     }
@@ -720,7 +736,7 @@ abstract public class BaseQrDisplayFragment extends LoadingFragment {
         // Acts only on a first launch, as reported by PreferenceStore.
         if (PreferenceStore.getInstance().isFirstLaunch(requireContext())) {
             Integer zero = 0;
-            SoundUtil.openSoundFd(requireContext(), true, zero);
+            SoundUtil.createPlayer(requireContext(), true, zero);
         }
     }
 

@@ -15,7 +15,7 @@ internal class PaymentUrlProvider(
     /**
      * Built once here, so later config changes never reach this instance.
      */
-    private val url: String = "${ServerConfig.helper.qrPaymentUrl}${(param as QrDisplayPaymentInfoParam).code}"
+    private val url: String = "${ServerConfig.helper.qrPaymentUrl}${(param as QrTokenRequest).token}"
 
     override fun getCode(): String {
         return url

@@ -26,18 +26,18 @@ internal class QrPaymentRepository: QrDisplayRemote {
 
     override suspend fun fetchQrCode(request: QrCodeRequest): Result<QrCode> {
         // A null from PaymentQrCode.from becomes a Failure carrying no error.
-        val qrCode = PaymentQrCode.from(request) ?: return Result.Failure(null)
+        val qrCode = QrDisplayPaymentInfo.FACTORY.create(request) ?: return Result.Failure(null)
         return Result.Success(qrCode)
     }
 
     override suspend fun fetchPaymentStatus(request: PaymentStatusRequest): Result<PaymentStatusResult> {
-        return suspendCoroutine {  suspendFtn ->
-            val statusRequest = request as QrDisplayPaymentResultParam
+        return suspendCoroutine<Result<PaymentStatusResult>> { suspendFtn ->
+            val statusRequest = request as QrStatusRequest
 
             val formRequest = FormRequest(
                 Request.Method.GET,
                 "${ServerConfig.helper.statusUrl}?token=${statusRequest.token}",
-                CardOperationResponseListener(statusRequest, suspendFtn),
+                CardOperationResponseListener<Any>(statusRequest, suspendFtn),
                 StatusErrorListener(suspendFtn)
             )
 
@@ -48,7 +48,7 @@ internal class QrPaymentRepository: QrDisplayRemote {
 
             NetworkManager.create(
                 NetworkManagerWrapper().apply {
-                    context = ApplicationInitHelper.instanceLazy.value.application
+                    context = ApplicationInitHelper.getInstance().application
                     applicationType = statusRequest.applicationType
                     sdkVersion = statusRequest.sdkVersion
                     retryCount = statusRequest.retryCount
@@ -59,9 +59,9 @@ internal class QrPaymentRepository: QrDisplayRemote {
 
     override suspend fun loadState(request: StateRequest): Result<Any> {
 
-        return suspendCoroutine { suspendFtn ->
+        return suspendCoroutine<Result<Any>> { suspendFtn ->
 
-            val paymentRequest = request as CancelPaymentParam
+            val paymentRequest = request as QrPaymentRequest
 
             val params = HashMap<String, Any>().apply {
                 put("token", paymentRequest.token)
@@ -69,8 +69,8 @@ internal class QrPaymentRepository: QrDisplayRemote {
 
             val formRequest: FormRequest = FormRequest(
                 Request.Method.POST,
-                ServerConfig.helper.qrCancelUrl,
-                BooleanResponseListener(suspendFtn),
+                ServerConfig.helper.cancelUrl,
+                BooleanResponseListener<Any>(suspendFtn),
                 PaymentErrorListener(suspendFtn)
             ).apply {
                 setParams(toRequestParams(params))
@@ -78,7 +78,7 @@ internal class QrPaymentRepository: QrDisplayRemote {
 
             NetworkManager.create(
                 NetworkManagerWrapper().apply {
-                    context = ApplicationInitHelper.instanceLazy.value.application
+                    context = ApplicationInitHelper.getInstance().application
                     applicationType = paymentRequest.applicationType
                     sdkVersion = paymentRequest.sdkVersion
                     retryCount = paymentRequest.retryCount

@@ -12,11 +12,11 @@ internal class GetPaymentInfoCoroutine(private val viewModel: BaseQrDisplayViewM
         val result = viewModel.generateQrData()
         if (result is Result.Success) {
             (viewModel.qrData as MutableLiveData<QrCode>).value = result.data
-            viewModel.stateMachine.handleEvent(PaymentInfoReceived)
+            viewModel.stateMachine.handleEvent(PaymentInfoReceived.INSTANCE)
         } else if (result is Result.Failure) {
             // The error is stored before Error is raised so handlers can read it.
-            viewModel.error = result.error
-            viewModel.stateMachine.handleEvent(Error)
+            viewModel.setConfig(result.error)
+            viewModel.stateMachine.handleEvent(Error.INSTANCE)
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.brabeto.octopusframework.util.TimeUtil;
+import com.brabeto.octopusframework.util.SoundUtil;
 
 final class TimeObserver
 	implements Observer<Long>
@@ -21,7 +21,7 @@ final class TimeObserver
 		// A null tick throws NullPointerException rather than clearing the timer text.
 		if (t != null)
 		{
-			timerTextView.setText(TimeUtil.formatTime(t.longValue()));
+			timerTextView.setText(SoundUtil.formatTime(t.longValue()));
 			return;
 		}
 		else

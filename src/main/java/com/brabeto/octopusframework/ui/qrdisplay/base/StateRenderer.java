@@ -2,7 +2,6 @@ package com.brabeto.octopusframework.ui.qrdisplay.base;
 
 import android.view.View;
 
-import androidx.core.app.b_2;
 
 import com.brabeto.octopusframework.b.PrefKeys;
 import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentState;
@@ -46,7 +45,7 @@ final class StateRenderer extends Lambda
 		{
 			BaseQrDisplayFragment.refreshAmount(owner);
 			BaseQrDisplayFragment.refreshMerchantName(owner);
-			b_2.e(owner.requireActivity());
+			androidx.core.app.ActivityCompat.startPostponedEnterTransition(owner.requireActivity());
 		}
 		else
 		if (Objects.equals(paymentState, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.GetPaymentResult.INSTANCE))

@@ -3,7 +3,7 @@ package com.brabeto.octopusframework.ui.qrdisplay.base
 import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.RetryPolling
 import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.StopPolling
 import kotlinx.coroutines.delay
-import org.threeten.bp.A
+import org.threeten.bp.Instant
 
 internal class WaitForNextPollCoroutine(private val viewModel: BaseQrDisplayViewModel) {
 
@@ -12,10 +12,10 @@ internal class WaitForNextPollCoroutine(private val viewModel: BaseQrDisplayView
         // fit.
         delay(3000)
         // expiry!! throws unless GetPaymentResultCoroutine has set a deadline first.
-        if (A.b() < viewModel.expiry!!)
-            viewModel.stateMachine.handleEvent(RetryPolling)
+        if (Instant.now() < viewModel.expiry!!)
+            viewModel.stateMachine.handleEvent(RetryPolling.INSTANCE)
         else{
-            viewModel.stateMachine.handleEvent(StopPolling)
+            viewModel.stateMachine.handleEvent(StopPolling.INSTANCE)
             // Deadline reached; the next poll cycle starts a new one
             viewModel.expiry = null
         }

@@ -26,12 +26,11 @@ import octopus.card.util.AppLog;
 final class CardOperationResponseListener<T> implements Response.Listener<NetworkResponse> {
     final Continuation $continuation;
     /**
-     * requestRef.element must hold a QrStatusRequest when the response arrives, or the casts below
-     * throw ClassCastException.
+     * requestRef is the status request the response answers; its token picks the entry below
      */
-    final Ref.ObjectRef requestRef;
+    final QrStatusRequest requestRef;
 
-    CardOperationResponseListener(final Ref.ObjectRef requestRef, final Continuation $continuation) {
+    CardOperationResponseListener(final QrStatusRequest requestRef, final Continuation $continuation) {
         this.requestRef = requestRef;
         this.$continuation = $continuation;
     }
@@ -51,12 +50,12 @@ final class CardOperationResponseListener<T> implements Response.Listener<Networ
                     final JSONObject jsonObject = new JSONObject(s);
                     // The parsed map is keyed by token. Only the entry for this request's token is
                     // used.
-                    final HashMap<String, CardOperationInfo> parse = CardOperationJsonParser.parser.parse(((QrStatusRequest)this.requestRef.element).getToken(), jsonObject);
+                    final HashMap<String, CardOperationInfo> parse = CardOperationJsonParser.parser.parseOperationMap(this.requestRef.getToken(), jsonObject);
                     // A token absent from the parsed map is treated as a failure, not as a pending
                     // status.
-                    if (parse.containsKey(((QrStatusRequest)this.requestRef.element).getToken())) {
+                    if (parse.containsKey(this.requestRef.getToken())) {
                         final QrDisplayStatusInfo.Factory factory = QrDisplayStatusInfo.FACTORY;
-                        final Object value = parse.get(((QrStatusRequest)this.requestRef.element).getToken());
+                        final Object value = parse.get(this.requestRef.getToken());
                         // A token present but mapped to null throws NullPointerException here
                         // instead of resuming with Failure.
                         if (value != null) {

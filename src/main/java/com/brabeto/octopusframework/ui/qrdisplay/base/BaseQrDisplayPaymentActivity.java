@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.brabeto.octopusframework.LayoutRes;
@@ -47,7 +47,7 @@ public abstract class BaseQrDisplayPaymentActivity extends AppCompatActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		b_2.c(this);
+		ActivityCompat.postponeEnterTransition(this);
 		setContentView(getLayoutResId());
 		// The extras must be read before applyIntentExtras pushes them into the view model.
 		readIntentExtras();
@@ -69,8 +69,8 @@ public abstract class BaseQrDisplayPaymentActivity extends AppCompatActivity
 		BaseQrDisplayFragment fragment = createQrFragment();
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The fragment is tagged with its own class name.
-		transaction.b(getContainerId(), fragment, fragment.getClass().getName());
-		transaction.a();
+		transaction.replace(getContainerId(), fragment, fragment.getClass().getName());
+		transaction.commit();
 	}
 
 	public BaseQrDisplayFragment createQrFragment()

@@ -18,11 +18,11 @@ internal class GenerateQrBitmapCoroutine(private val viewModel: BaseQrDisplayVie
                 // The bitmap is stored before the event so handlers of QrBitmapGenerated can read
                 // it.
                 viewModel.qrBitmap = result.data
-                viewModel.stateMachine.handleEvent(PaymentStateMachine.PaymentTrigger.QrBitmapGenerated)
+                viewModel.stateMachine.handleEvent(PaymentStateMachine.PaymentTrigger.QrBitmapGenerated.INSTANCE)
             }
 
             is Result.Failure -> {
-                viewModel.error = result.error
+                viewModel.setConfig(result.error)
             }
         }
     }

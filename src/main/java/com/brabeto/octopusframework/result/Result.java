@@ -23,7 +23,7 @@ public abstract class Result<T> {
     }
   }
 
-  public static final class Failure extends Result
+  public static final class Failure<T> extends Result<T>
   {
     private final ResultError error;
 

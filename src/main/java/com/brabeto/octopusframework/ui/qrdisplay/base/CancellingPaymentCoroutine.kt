@@ -13,7 +13,7 @@ internal class CancellingPaymentCoroutine(private val viewModel: BaseQrDisplayVi
 
         viewModel.loadPaymentInfo()
 
-        viewModel.stateMachine.handleEvent(PaymentStateMachine.PaymentTrigger.CancelPaymentSuccess)
+        viewModel.stateMachine.handleEvent(PaymentStateMachine.PaymentTrigger.CancelPaymentSuccess.INSTANCE)
     }
 
 }

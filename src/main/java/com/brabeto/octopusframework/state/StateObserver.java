@@ -2,13 +2,13 @@ package com.brabeto.octopusframework.state;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.e.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a LiveData observer to the given callback and passes on only non-null states.
  */
 final class StateObserver implements Observer {
-  final l callback;
+  final Function1 callback;
 
   @Override
   public void onChanged(Object value) {
@@ -17,11 +17,11 @@ final class StateObserver implements Observer {
 
   public final void onChanged(State state) {
     if (state != null) {
-      this.callback.a(state);
+      this.callback.invoke(state);
     }
   }
 
-  StateObserver(l callback) {
+  StateObserver(Function1 callback) {
     this.callback = callback;
   }
 }

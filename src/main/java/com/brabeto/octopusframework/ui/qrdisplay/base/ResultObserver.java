@@ -25,7 +25,7 @@ final class ResultObserver
 			// fired.
 			if (n && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.DisplayResult.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Finish.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.CancellingPayment.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Cancelled.INSTANCE) && !Objects.equals(state, BaseQrDisplayViewModel.PaymentStateMachine.PaymentState.Dead.INSTANCE))
 			{
-				owner.getPaymentCounterHelper().stop();
+				owner.getPaymentCounterHelper().stopCountdown();
 				owner.getViewModel().cancelJob();
 				owner.getViewModel().getStateMachine().handleEvent(BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Timeout.INSTANCE);
 			}
