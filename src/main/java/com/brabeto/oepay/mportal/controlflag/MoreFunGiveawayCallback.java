@@ -27,15 +27,11 @@ public final class MoreFunGiveawayCallback extends CodeBlock<MoreFunGiveawayCont
         if (flag != null) {
             Continuation cont = this.continuation;
             ApiResult.Success result = new ApiResult.Success<>(flag);
-            Result.Companion companion = Result.Companion;
-            Result.a(result);
             cont.resumeWith(result);
         } else {
             // Both branches resume exactly once, and a second resume would be an error.
             Continuation cont = this.continuation;
             ApiResult.Failure failure = new ApiResult.Failure(new ApplicationFailure(null, 1, null));
-            Result.Companion companion = Result.Companion;
-            Result.a(failure);
             cont.resumeWith(failure);
         }
     }
