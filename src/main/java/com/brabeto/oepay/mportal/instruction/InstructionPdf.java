@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.instruction;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstructionPdf {
     private final String url;
 
     public InstructionPdf(String url) {
-        m.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -21,7 +21,7 @@ public final class InstructionPdf {
         if (this != other) {
             if (other instanceof InstructionPdf) {
                 InstructionPdf otherPdf = (InstructionPdf)other;
-                if (m.a(this.url, otherPdf.url)) {
+                if (Intrinsics.areEqual(this.url, otherPdf.url)) {
                     return true;
                 }
             }

@@ -6,27 +6,27 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.a.D;
-import kotlin.a.k;
-import kotlin.e.b.m;
-import kotlin.l.o;
-import kotlin.l.t;
-import kotlin.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Turns speech-to-text phrases into a decimal amount.
  */
 public final class SpeechAmountParser {
     // Chinese numerals and commonly misrecognised words, replaced in this order by digits or the decimal point
-    private final Map<String, String> numeralMap = D.a(n.a("個半", ".5"), n.a(".半", ".5"), n.a("零", "0"), n.a("一", "1"), n.a("二", "2"), n.a("三", "3"), n.a("四", "4"), n.a("五", "5"), n.a("六", "6"), n.a("七", "7"), n.a("八", "8"), n.a("九", "9"), n.a("個0", "."), n.a("個", "."), n.a("果", "."), n.a("國", "."), n.a("點", "."), n.a("蚊", "."), n.a("兩", "2"), n.a("半", "5"), n.a("人", "1"), n.a("月", "2"), n.a("頁", "2"), n.a("兒", "2"), n.a("舊", "9"), n.a("唔", "5"), n.a("柒", "7"), n.a("舊", "9"), n.a("久", "9"));
+    private final Map<String, String> numeralMap = MapsKt.mapOf(TuplesKt.to("個半", ".5"), TuplesKt.to(".半", ".5"), TuplesKt.to("零", "0"), TuplesKt.to("一", "1"), TuplesKt.to("二", "2"), TuplesKt.to("三", "3"), TuplesKt.to("四", "4"), TuplesKt.to("五", "5"), TuplesKt.to("六", "6"), TuplesKt.to("七", "7"), TuplesKt.to("八", "8"), TuplesKt.to("九", "9"), TuplesKt.to("個0", "."), TuplesKt.to("個", "."), TuplesKt.to("果", "."), TuplesKt.to("國", "."), TuplesKt.to("點", "."), TuplesKt.to("蚊", "."), TuplesKt.to("兩", "2"), TuplesKt.to("半", "5"), TuplesKt.to("人", "1"), TuplesKt.to("月", "2"), TuplesKt.to("頁", "2"), TuplesKt.to("兒", "2"), TuplesKt.to("舊", "9"), TuplesKt.to("唔", "5"), TuplesKt.to("柒", "7"), TuplesKt.to("舊", "9"), TuplesKt.to("久", "9"));
 
     /**
      * Returns null when phrases and confidences differ in size or are empty. These checks run
      * before any guess is built.
      */
     public final BigDecimal parsePhrases(ArrayList<String> phrases, float[] confidences) {
-        m.d(phrases, "phrases");
-        m.d(confidences, "confidences");
+        Intrinsics.checkNotNullParameter(phrases, "phrases");
+        Intrinsics.checkNotNullParameter(confidences, "confidences");
 
         try {
             if (phrases.size() != confidences.length) {
@@ -55,7 +55,7 @@ public final class SpeechAmountParser {
             ++i;
         }
 
-        BigDecimal result = this.toDecimal(k.e(speech.getGuesses()).getText());
+        BigDecimal result = this.toDecimal(CollectionsKt.first(speech.getGuesses()).getText());
         speech.setTranscription(String.valueOf(result));
         speech.setResult(result);
         return result;
@@ -65,14 +65,14 @@ public final class SpeechAmountParser {
      * Returns null when no valid decimal is left after the replacements.
      */
     public final BigDecimal toDecimal(String input) {
-        m.d(input, "input");
-        input = new o("^個").a(input, "1.");
+        Intrinsics.checkNotNullParameter(input, "input");
+        input = new Regex("^個").replace(input, "1.");
 
         for (Map.Entry<String, String> entry : this.numeralMap.entrySet()) {
-            input = t.a(input, entry.getKey(), entry.getValue(), false, 4, null);
+            input = StringsKt.replace(input, entry.getKey(), entry.getValue(), false);
         }
 
-        input = (new o("[^0123456789.]")).a(input, "");
+        input = (new Regex("[^0123456789.]")).replace(input, "");
 
         BigDecimal result = null;
         try {

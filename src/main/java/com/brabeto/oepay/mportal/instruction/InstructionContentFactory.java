@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.instruction;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates each get() to the module, so every call yields a new InstructionContent.
  */
-public final class InstructionContentFactory implements c_2<InstructionContent> {
+public final class InstructionContentFactory implements Factory<InstructionContent> {
   private final InstructionModule module;
 
   public InstructionContentFactory(InstructionModule module) {
@@ -28,7 +28,7 @@ public final class InstructionContentFactory implements c_2<InstructionContent> 
    */
   public static InstructionContent proxyProvideInstructionContent(InstructionModule instance) {
     InstructionContent content = instance.provideInstructionContent();
-    f_2.a(content, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(content, "Cannot return null from a non-@Nullable @Provides method");
     return content;
   }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.speech;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recognised phrase and its confidence, compared by both fields.
@@ -14,7 +14,7 @@ public final class SpeechGuess {
     }
 
     public SpeechGuess(String text, float confidenceScore) {
-        m.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.confidenceScore = confidenceScore;
     }
@@ -26,7 +26,7 @@ public final class SpeechGuess {
                 SpeechGuess other = (SpeechGuess)o;
                 // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This
                 // matches floatToIntBits in hashCode.
-                if (m.a((Object) this.text, (Object) other.text) && Float.compare(this.confidenceScore, other.confidenceScore) == 0) {
+                if (Intrinsics.areEqual((Object) this.text, (Object) other.text) && Float.compare(this.confidenceScore, other.confidenceScore) == 0) {
                     return true;
                 }
 

@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.instruction;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstructionVideo {
     private final String imageUri;
     private final String videoUri;
 
     public InstructionVideo(String imageUri, String videoUri) {
-        m.d(imageUri, "imageUri");
-        m.d(videoUri, "videoUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(videoUri, "videoUri");
         this.imageUri = imageUri;
         this.videoUri = videoUri;
     }
@@ -28,7 +28,7 @@ public final class InstructionVideo {
         if (this != other) {
             if (other instanceof InstructionVideo) {
                 InstructionVideo otherVideo = (InstructionVideo)other;
-                if (m.a(this.imageUri, otherVideo.imageUri) && m.a(this.videoUri, otherVideo.videoUri)) {
+                if (Intrinsics.areEqual(this.imageUri, otherVideo.imageUri) && Intrinsics.areEqual(this.videoUri, otherVideo.videoUri)) {
                     return true;
                 }
             }

@@ -4,8 +4,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a transcription, the parsed amount and the guesses it came from. Only transcription and
@@ -18,7 +18,7 @@ public final class Speech {
     private final List<SpeechGuess> guesses;
 
     public final void setTranscription(String transcription) {
-        m.d(transcription, "<set-?>");
+        Intrinsics.checkNotNullParameter(transcription, "<set-?>");
         this.transcription = transcription;
     }
 
@@ -27,14 +27,14 @@ public final class Speech {
     }
 
     public Speech(String transcription, BigDecimal result) {
-        m.d(transcription, "transcription");
+        Intrinsics.checkNotNullParameter(transcription, "transcription");
         this.transcription = transcription;
         this.result = result;
         this.guesses = new ArrayList<>();
     }
 
     // Bit 1 of mask defaults the transcription to "", bit 2 defaults the result to null
-    public Speech(String transcription, BigDecimal result, int mask, g_2 marker) {
+    public Speech(String transcription, BigDecimal result, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : transcription, (mask & 2) != 0 ? null : result);
     }
 
@@ -57,7 +57,7 @@ public final class Speech {
                 Speech other = (Speech)o;
                 // Guesses are ignored, so two Speech objects with different guesses can still be
                 // equal.
-                if (m.a((Object) this.transcription, (Object) other.transcription) && m.a(this.result, other.result)) {
+                if (Intrinsics.areEqual((Object) this.transcription, (Object) other.transcription) && Intrinsics.areEqual(this.result, other.result)) {
                     return true;
                 }
 
