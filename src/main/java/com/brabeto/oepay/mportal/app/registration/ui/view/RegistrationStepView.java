@@ -64,8 +64,8 @@ public final class RegistrationStepView extends RelativeLayout {
 	
 	public final void setLightened(boolean z) {
 		int colorRes = z ? R.color.registration_steps_done : R.color.registration_steps_undone;
-		this.numberView.setTextColor(androidx.core.content.a_2.a(getContext(), colorRes));
-		this.titleView.setTextColor(androidx.core.content.a_2.a(getContext(), colorRes));
+		this.numberView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+		this.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
 	}
 	
 	/**
