@@ -1,5 +1,6 @@
 package com.brabeto.octopusframework.ui.qrdisplay
 
+import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayViewModel as QrDisplayPaymentViewModel
 import androidx.lifecycle.Observer
 import com.brabeto.octopusframework.b.PaymentPageConstants
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper
@@ -10,15 +11,13 @@ class AlternateCancelObserver(private val fragment: QrDisplayPaymentFragment) : 
         val viewModel =
             QrDisplayPaymentFragment.getViewModel(fragment)
         CalnenixCollector.trackEvent(
-            ApplicationInitHelper.instance.application,
+            ApplicationInitHelper.getInstance().application,
             viewModel.analytics,
-            "${PaymentPageConstants.instance.alternateCancelEventPrefix()}${viewModel.token}",
-            PaymentPageConstants.instance.alternateCancelEventName(),
-            eventType = CalnenixCollector.EventType.view,
-            applicationType = viewModel.applicationType
+            "${PaymentPageConstants.instance.cancelFailRoute}${viewModel.token}",
+            PaymentPageConstants.instance.cancelFailLog, CalnenixCollector.EventType.view, viewModel.applicationType
 
         )
-        fragment.hideProgressDialog()
+        fragment.hideLoading()
         fragment.updateAmount()
     }
 }

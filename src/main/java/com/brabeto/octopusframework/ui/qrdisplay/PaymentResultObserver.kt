@@ -1,5 +1,6 @@
 package com.brabeto.octopusframework.ui.qrdisplay
 
+import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayViewModel as QrDisplayPaymentViewModel
 import androidx.lifecycle.Observer
 import com.brabeto.cardoperation.payment.result.EnquiryStatus
 import com.brabeto.octopusframework.operation.CardOperationInfo
@@ -8,7 +9,7 @@ import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayPaymentActivity
 
 class PaymentResultObserver(private val fragment: QrDisplayPaymentFragment)  : Observer<HashMap<String, CardOperationInfo>?> {
     override fun onChanged(cardOperationInfoMap: HashMap<String, CardOperationInfo>?) {
-        fragment.hideProgressDialog()
+        fragment.hideLoading()
         if (cardOperationInfoMap != null) {
             val viewModel =
                 QrDisplayPaymentFragment.getViewModel(fragment)
@@ -16,7 +17,7 @@ class PaymentResultObserver(private val fragment: QrDisplayPaymentFragment)  : O
                 cardOperationInfoMap[viewModel.token]
             viewModel.cardOperationInfo?.let {operationInfo->
                 if (operationInfo.status == EnquiryStatus.SUCCESS) {
-                    viewModel!!.qrInfo = QrDisplayStatusInfo.create(operationInfo)
+                    viewModel!!.qrInfo = QrDisplayStatusInfo.FACTORY.create(operationInfo)
 
                     fragment.requireActivity().let {
                         (it as QrDisplayPaymentActivity).showRootFragment()

@@ -1,5 +1,6 @@
 package com.brabeto.octopusframework.ui.qrdisplay
 
+import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayViewModel as QrDisplayPaymentViewModel
 import androidx.lifecycle.Observer
 import com.brabeto.octopusframework.b.PaymentPageConstants
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper
@@ -9,14 +10,12 @@ class CancelObserver(private val fragment: QrDisplayPaymentFragment) : Observer<
     override fun onChanged(success: Boolean?) {
         val viewModel = QrDisplayPaymentFragment.getViewModel(fragment)
         CalnenixCollector.trackEvent(
-            ApplicationInitHelper.instance.application,
+            ApplicationInitHelper.getInstance().application,
             viewModel.analytics,
-            "${PaymentPageConstants.instance.cancelObserverEventPrefix()}${viewModel.token}",
-            PaymentPageConstants.instance.cancelObserverEventName(),
-            eventType = CalnenixCollector.EventType.view,
-            applicationType = viewModel.applicationType
+            "${PaymentPageConstants.instance.cancelSuccessRoute}${viewModel.token}",
+            PaymentPageConstants.instance.cancelSuccessLog, CalnenixCollector.EventType.view, viewModel.applicationType
         )
-        fragment.hideProgressDialog()
+        fragment.hideLoading()
         fragment.updateAmount()
     }
 }

@@ -15,7 +15,7 @@ public final class PageObserverLambda implements Observer<String> {
      */
     @Override
     public final void onChanged(final String it) {
-        this.viewModel.resetPayment();
+        this.viewModel.hideLoading();
         this.viewModel.showNoNetworkDialog();
     }
 }

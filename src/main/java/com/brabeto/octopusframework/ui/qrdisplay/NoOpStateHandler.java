@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Singleton one-argument function that accepts a payment state and returns Unit without acting on
  * it.
  */
-final class NoOpStateHandler extends Lambda implements Function1 {
+final class NoOpStateHandler extends Lambda<Unit> implements Function1<BaseQrDisplayViewModel.PaymentStateMachine.PaymentState, Unit> {
     public static final NoOpStateHandler INSTANCE = new NoOpStateHandler();
 
     @Override
-    public Object invoke(final Object state) {
-        // An argument that is not a PaymentState throws ClassCastException here.
-        ignoreState((BaseQrDisplayViewModel.PaymentStateMachine.PaymentState) state);
+    public Unit invoke(final BaseQrDisplayViewModel.PaymentStateMachine.PaymentState state) {
+        ignoreState(state);
         return Unit.INSTANCE;
     }
 

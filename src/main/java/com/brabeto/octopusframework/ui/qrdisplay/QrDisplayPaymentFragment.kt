@@ -1,10 +1,11 @@
 package com.brabeto.octopusframework.ui.qrdisplay
 
+import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayViewModel as QrDisplayPaymentViewModel
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.brabeto.octopusframework.CancelBroadcastReceiver
 import com.brabeto.octopusframework.StringResourceIds
 import com.brabeto.octopusframework.b.PaymentPageConstants
@@ -18,7 +19,7 @@ import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayFragment
 import com.brabeto.octopusframework.ui.qrdisplay.base.BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.CancelPayment
 import com.brabeto.octopusframework.util.CalnenixCollector
 import com.calnenix.mobile.analytics.ma
-import com.calnenix.mobile.analytics.pa
+import com.calnenix.mobile.analytics.CalnenixDataCollector
 import java.math.BigDecimal
 
 class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
@@ -30,13 +31,13 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.stateMachine.observe(this, NoOpStateHandler)
+        viewModel.stateMachine.observe(this, NoOpStateHandler.INSTANCE)
     }
 
     private lateinit var cancelRequestGetCardOperationInfosManager: TimeoutRequestPolicy
     private val cancelObserver: Observer<Boolean> = CancelObserver(this)
     private val operationInfosObserver =
-        QrDisplayStatusObserver(this)
+        PageObserverLambda(this)
     private lateinit var cancelCardOperationManager: CardTokenViewModel
     private val alternateCancelObserver: Observer<Boolean> = AlternateCancelObserver(this)
     private val paymentResultObserver = PaymentResultObserver(this)
@@ -47,12 +48,10 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
     override fun onPollingPrepare() {
         super.onPollingPrepare()
         CalnenixCollector.trackEvent(
-            ApplicationInitHelper.instance.application,
+            ApplicationInitHelper.getInstance().application,
             (viewModel as QrDisplayPaymentViewModel).analytics,
-            "${PaymentPageConstants.instance.cancelEventPrefix()}${(viewModel as QrDisplayPaymentViewModel).token}",
-            PaymentPageConstants.instance.cancelEventName(),
-            eventType = CalnenixCollector.EventType.view,
-            applicationType = (viewModel as QrDisplayPaymentViewModel).applicationType
+            "${PaymentPageConstants.instance.cancelPageRoute}${(viewModel as QrDisplayPaymentViewModel).token}",
+            PaymentPageConstants.instance.cancelLog, CalnenixCollector.EventType.view, (viewModel as QrDisplayPaymentViewModel).applicationType
         )
         showDialog(
             StringResourceIds.cancel_dialog_title,
@@ -64,13 +63,13 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
     }
 
 
-    override fun bindViewModels() {
-        super.bindViewModels()
+    override fun initPlayerAndCounter() {
+        super.initPlayerAndCounter()
         requireActivity().registerReceiver(
             cancelReceiver,
             IntentFilter("com.brabeto.nfc_reader.Cancel")
         )
-        cancelRequestGetCardOperationInfosManager = ViewModelProviders.of(this).get(
+        cancelRequestGetCardOperationInfosManager = ViewModelProvider(this).get(
             TimeoutRequestPolicy::class.java
         )
         cancelRequestGetCardOperationInfosManager.infoMapLiveData.observe(
@@ -82,7 +81,7 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
             operationInfosObserver
         )
         cancelCardOperationManager =
-            ViewModelProviders.of(this).get(CardTokenViewModel::class.java)
+            ViewModelProvider(this).get(CardTokenViewModel::class.java)
         cancelCardOperationManager.successLive.observe(
             this,
             cancelObserver
@@ -92,12 +91,12 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
             alternateCancelObserver
         )
 
-        viewModel = ViewModelProviders.of(requireActivity()).get(
+        viewModel = ViewModelProvider(requireActivity()).get(
             QrDisplayPaymentViewModel::class.java
         )
         try {
             ma.a(activity)
-            (viewModel as QrDisplayPaymentViewModel).analytics = pa.g()
+            (viewModel as QrDisplayPaymentViewModel).analytics = CalnenixDataCollector.g()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -106,7 +105,7 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
     fun showNoNetworkDialog() {
         val viewModel = viewModel as QrDisplayPaymentViewModel
         if (!TextUtils.isEmpty(viewModel.token)) {
-            setEnabled(false)
+            viewModel.isEnabled = false
             cancelCardOperationManager.requestToken(
                 viewModel.token!!,
                 viewModel.applicationType,
@@ -119,7 +118,7 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
     }
 
     fun updateAmount() {
-        requireActivity().setResult(PrefKeys.resultCode())
+        requireActivity().setResult(PrefKeys.helper.cancelledResultCode)
         requireActivity().finish()
     }
 
@@ -129,9 +128,12 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
         // Result of the cancel dialog shown in onPollingPrepare()
         if (requestCode == 107) {
             if (resultCode == 0) {
-                viewModel.stateMachine.transition(CancelPayment)
+                viewModel.stateMachine.handleEvent(CancelPayment.INSTANCE)
             }
         }
+    }
+
+    override fun releaseViews() {
     }
 
     override fun onDestroyView() {
@@ -154,11 +156,11 @@ class QrDisplayPaymentFragment : BaseQrDisplayFragment() {
         isCancelable: Boolean,
         isCrossButtonVisible: Boolean
     ) {
-        val messageDialog = MessageDialogFragment.newInstance(
+        val messageDialog = MessageDialogFragment.factory.newInstance(
             this,
             requestCode, isCancelable
         )
-        val builder = MessageDialogFragment.Companion.MessageDialogBuilder(messageDialog)
+        val builder = MessageDialogFragment.Factory.MessageBuilder(messageDialog)
 
         builder.setTitleRes(titleId)
         builder.setMessage(message)

@@ -2,7 +2,7 @@ package com.brabeto.octopusframework.ui.qrdisplay
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.brabeto.cardoperation.core.controller.CardOpService
 import com.brabeto.octopusframework.cardenquiry.CardOperationBundles
 import com.brabeto.octopusframework.cardenquiry.FormatUtils
@@ -44,18 +44,18 @@ class QrDisplayPaymentActivity : BaseQrDisplayPaymentActivity() {
             // token, sdkVersion and merchantName are always written. The optional values are
             // written only when non-null, so readIntentExtras keeps its defaults for missing ones.
             return Intent(context, QrDisplayPaymentActivity::class.java).apply {
-                putExtra(PrefKeys.tokenKey, token)
-                putExtra(PrefKeys.applicationTypeKey, applicationType.name)
-                putExtra(PrefKeys.sdkVersionKey, sdkVersion)
-                putExtra(PrefKeys.oosTypeKey, qrType)
-                putExtra(PrefKeys.successScreenKey, showReceipt)
-                putExtra(PrefKeys.merchantNameKey, merchantName)
-                receiptId?.let { putExtra(PrefKeys.receiptIdKey, it) }
-                deviceId?.let { putExtra(PrefKeys.deviceIdKey, it) }
+                putExtra(PrefKeys.getTokenKey(), token)
+                putExtra(PrefKeys.getApplicationTypeKey(), applicationType.name)
+                putExtra(PrefKeys.getSdkVersionKey(), sdkVersion)
+                putExtra(PrefKeys.getOosTypeKey(), qrType)
+                putExtra(PrefKeys.getSuccessScreenKey(), showReceipt)
+                putExtra(PrefKeys.getMerchantNameKey(), merchantName)
+                receiptId?.let { putExtra(PrefKeys.getReceiptIdKey(), it) }
+                deviceId?.let { putExtra(PrefKeys.getDeviceIdKey(), it) }
                 // toPlainString avoids exponent form, so a value like 1E+2 travels as "100".
                 // BigDecimal(String) reads it back unchanged.
-                amount?.let { putExtra(PrefKeys.transactionAmountKey, it.toPlainString()) }
-                remainingTime?.let { putExtra(PrefKeys.remainingTimeKey, it) }
+                amount?.let { putExtra(PrefKeys.getTransactionAmountKey(), it.toPlainString()) }
+                remainingTime?.let { putExtra(PrefKeys.getRemainingTimeKey(), it) }
             }
         }
     }
@@ -74,40 +74,40 @@ class QrDisplayPaymentActivity : BaseQrDisplayPaymentActivity() {
         super.onBeforeBinding()
         // The view model and its collaborators must be set before initStateMachine, which runs
         // last.
-        viewModel = ViewModelProviders.of(this).get(QrDisplayViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(QrDisplayViewModel::class.java)
         val messageLogger = DefaultMessageLogger()
         val qrPaymentRepository = QrPaymentRepository()
         val qrDisplayRepository = QrDisplayRepository(qrPaymentRepository)
         val qrCodeGenerator = QrCodeGeneratorImpl()
-        viewModel.setMessageLogger(messageLogger)
-        viewModel.setQrDisplayRepository(qrDisplayRepository)
-        viewModel.setQrCodeGenerator(qrCodeGenerator)
+        viewModel.setLogger(messageLogger)
+        viewModel.setRepository(qrDisplayRepository)
+        viewModel.setQrEncoder(qrCodeGenerator)
         viewModel.initStateMachine()
     }
 
     override fun readIntentExtras() {
         super.readIntentExtras()
         // These required extras throw on !! if absent. newIntent always supplies them.
-        token = intent.getStringExtra(PrefKeys.tokenKey)!!
+        token = intent.getStringExtra(PrefKeys.getTokenKey())!!
         // The application type travels as its enum name and is resolved back from that string.
         applicationType = CardOpService.ApplicationType.getApplicationTypeByString(
-            intent.getStringExtra(PrefKeys.applicationTypeKey)
+            intent.getStringExtra(PrefKeys.getApplicationTypeKey())
         )
-        sdkVersion = intent.getStringExtra(PrefKeys.sdkVersionKey)!!
+        sdkVersion = intent.getStringExtra(PrefKeys.getSdkVersionKey())!!
         // These defaults match the field initialisers, so a missing extra behaves like an unset
         // one.
-        qrType = intent.getIntExtra(PrefKeys.oosTypeKey, 2)
-        showReceipt = intent.getBooleanExtra(PrefKeys.successScreenKey, true)
-        merchantName = intent.getStringExtra(PrefKeys.merchantNameKey)!!
+        qrType = intent.getIntExtra(PrefKeys.getOosTypeKey(), 2)
+        showReceipt = intent.getBooleanExtra(PrefKeys.getSuccessScreenKey(), true)
+        merchantName = intent.getStringExtra(PrefKeys.getMerchantNameKey())!!
         // The hasExtra checks keep receiptId and deviceId as "" when newIntent was given null.
-        if (intent.hasExtra(PrefKeys.receiptIdKey)) {
-            receiptId = intent.getStringExtra(PrefKeys.receiptIdKey)!!
+        if (intent.hasExtra(PrefKeys.getReceiptIdKey())) {
+            receiptId = intent.getStringExtra(PrefKeys.getReceiptIdKey())!!
         }
-        if (intent.hasExtra(PrefKeys.deviceIdKey)) {
-            deviceId = intent.getStringExtra(PrefKeys.deviceIdKey)!!
+        if (intent.hasExtra(PrefKeys.getDeviceIdKey())) {
+            deviceId = intent.getStringExtra(PrefKeys.getDeviceIdKey())!!
         }
-        if (intent.hasExtra(PrefKeys.transactionAmountKey)) {
-            amount = BigDecimal(intent.getStringExtra(PrefKeys.transactionAmountKey))
+        if (intent.hasExtra(PrefKeys.getTransactionAmountKey())) {
+            amount = BigDecimal(intent.getStringExtra(PrefKeys.getTransactionAmountKey()))
         }
     }
 
@@ -127,10 +127,10 @@ class QrDisplayPaymentActivity : BaseQrDisplayPaymentActivity() {
     override fun createRootFragment(): PaymentSuccessFragment {
         val viewModel: QrDisplayViewModel = viewModel as QrDisplayViewModel
 
-        val paymentResult = viewModel.paymentResult as QrDisplayStatusInfo
-        return CardOperationResultFragment2.newInstance(
+        val paymentResult = viewModel.qrInfo as QrDisplayStatusInfo
+        return CardOperationResultFragment2.factory.newInstance(
             supportFragmentManager,
-            CardOperationBundles.create(
+            CardOperationBundles.factory.createBundle(
                 PaymentRecord(paymentResult.cardOperationInfo),
                 viewModel.applicationType,
                 viewModel.paymentReference,
@@ -147,21 +147,21 @@ class QrDisplayPaymentActivity : BaseQrDisplayPaymentActivity() {
         if (viewModel.isPolling) {
             super.showRootFragment()
         } else {
-            val paymentResult = viewModel.paymentResult as QrDisplayStatusInfo
+            val paymentResult = viewModel.qrInfo as QrDisplayStatusInfo
 
             val intent = Intent()
-            intent.putExtra(PrefKeys.receiptIdKey, viewModel.paymentReference)
-            intent.putExtra(PrefKeys.referenceKey, paymentResult.cardOperationInfo.octopusNo)
-            intent.putExtra(PrefKeys.accountIdKey, paymentResult.cardOperationInfo.alertCode)
+            intent.putExtra(PrefKeys.getReceiptIdKey(), viewModel.paymentReference)
+            intent.putExtra(PrefKeys.getReferenceKey(), paymentResult.cardOperationInfo.cardId)
+            intent.putExtra(PrefKeys.getAccountIdKey(), paymentResult.cardOperationInfo.transactionRef)
             intent.putExtra(
-                PrefKeys.transactionAmountKey,
-                paymentResult.cardOperationInfo.balance.toPlainString()
+                PrefKeys.getTransactionAmountKey(),
+                paymentResult.cardOperationInfo.amount.toPlainString()
             )
             intent.putExtra(
-                PrefKeys.paymentTimeKey,
-                FormatUtils.formatDateTime(paymentResult.cardOperationInfo.txnHistoryItemList)
+                PrefKeys.getPaymentTimeKey(),
+                FormatUtils.formatDateTime(paymentResult.cardOperationInfo.transactionTime)
             )
-            setResult(PrefKeys.successResultCode, intent)
+            setResult(PrefKeys.helper.successResultCode, intent)
             finish()
         }
     }
@@ -186,7 +186,7 @@ class QrDisplayPaymentActivity : BaseQrDisplayPaymentActivity() {
         viewModel.setDisplayText(deviceId)
         viewModel.setAmount(amount)
 
-        viewModel.stateMachine.handleEvent(BaseQrDisplayViewModel.PaymentTrigger.Display.Start)
+        viewModel.stateMachine.handleEvent(BaseQrDisplayViewModel.PaymentStateMachine.PaymentTrigger.Start.INSTANCE)
     }
 
     override fun createResultIntent(): Intent? {

@@ -1,5 +1,6 @@
 package com.brabeto.octopusframework.ui.qrdisplay
 
+import com.brabeto.octopusframework.ui.qrdisplay.QrDisplayViewModel as QrDisplayPaymentViewModel
 import android.content.Context
 import android.content.Intent
 import com.brabeto.octopusframework.CancelBroadcastReceiver
