@@ -518,8 +518,8 @@ public class PairedPageView extends BasePageView {
 
             for (int i = 0; i < pageSpans.length; i++) {
                 PageSpan span = pageSpans[i];
-                if (scrollX < span.start) continue;
-                if (scrollX < span.end) {
+                if (sx < span.start) continue;
+                if (sx < span.end) {
                     if (rightToLeft) {
                         if (x1 > 0) {
                             if (i < pageSpans.length - 1) {
