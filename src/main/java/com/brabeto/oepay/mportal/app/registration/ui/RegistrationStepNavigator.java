@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.R;
@@ -11,7 +11,7 @@ import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base view model for stepping back and forth through an ordered list of items, keeping the
@@ -26,31 +26,31 @@ public abstract class RegistrationStepNavigator<P extends CacheBase>
 	 */
 	private final List<P> items = new ArrayList<>();
 	private final SingleLiveEvent<P> selection = new SingleLiveEvent<>();
-	private final V<Boolean> navigationEnabled = new V<>();
-	private final V<String> backText = new V<>();
-	private final V<String> nextText = new V<>();
+	private final MutableLiveData<Boolean> navigationEnabled = new MutableLiveData<>();
+	private final MutableLiveData<String> backText = new MutableLiveData<>();
+	private final MutableLiveData<String> nextText = new MutableLiveData<>();
 	private boolean atFirst;
 	private boolean atLast;
 	
 	public RegistrationStepNavigator(AndroidApplication app) {
-		navigationEnabled.b((Boolean) true);
-		backText.b((String) app.getString(R.string.general_back));
-		nextText.b((String) app.getString(R.string.general_next));
+		navigationEnabled.setValue((Boolean) true);
+		backText.setValue((String) app.getString(R.string.general_back));
+		nextText.setValue((String) app.getString(R.string.general_next));
 	}
 	
 	public final void setAtLast(boolean atLast) {
 		this.atLast = atLast;
 	}
 	
-	public final V<String> getBackText() {
+	public final MutableLiveData<String> getBackText() {
 		return backText;
 	}
 	
-	public final V<String> getNextText() {
+	public final MutableLiveData<String> getNextText() {
 		return nextText;
 	}
 	
-	public final V<Boolean> getNavigationEnabled() {
+	public final MutableLiveData<Boolean> getNavigationEnabled() {
 		return navigationEnabled;
 	}
 	
@@ -65,14 +65,14 @@ public abstract class RegistrationStepNavigator<P extends CacheBase>
 		P current = selection.getValue();
 		List<P> list = items;
 		
-		return (P) k.a(list, k.a(list, current) - 1);
+		return (P) CollectionsKt.getOrNull(list, CollectionsKt.indexOf(list, current) - 1);
 	}
 	
 	public final P getNext() {
 		P current = selection.getValue();
 		List<P> list = items;
 		
-		return (P) k.a(list, k.a(list, current) + 1);
+		return (P) CollectionsKt.getOrNull(list, CollectionsKt.indexOf(list, current) + 1);
 	}
 	
 	public final boolean isAtLast() {
