@@ -52,7 +52,7 @@ public final class DeviceViewModel extends ViewModel {
      * LiveData fields.
      */
     public final Job submitScannedQr(String scannedQr) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> AuthenticateScannedDeviceKt.authenticateScannedDevice(this, scannedQr, c));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> AuthenticateScannedDeviceKt.authenticateScannedDevice(this, scannedQr, c));
     }
 
     public final MutableLiveData<ApplicationError> getRegisterError() {
@@ -76,7 +76,7 @@ public final class DeviceViewModel extends ViewModel {
      * calls may finish in any order.
      */
     public final Job loadDevices() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> FetchDevicesKt.fetchDevices(this, c));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> FetchDevicesKt.fetchDevices(this, c));
     }
 
     public final MutableLiveData<List<Device>> getDevices() {
@@ -100,6 +100,6 @@ public final class DeviceViewModel extends ViewModel {
     }
 
     public final Job registerDevice(Device device) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> RemoveDeviceKt.removeDevice(this, device, c));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> RemoveDeviceKt.removeDevice(this, device, c));
     }
 }
