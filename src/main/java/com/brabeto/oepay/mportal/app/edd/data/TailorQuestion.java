@@ -85,7 +85,7 @@ public final class TailorQuestion {
 
     // Returns null when the question id or text is missing.
     @Nullable
-    public final TailorQuestion fromEddQaQuestion(@Nullable EddQaQuestion question) {
+    public final TailorQuestion fromPojo(@Nullable EddQaQuestion question) {
       // Stays null; this is the value the catch branch returns.
       TailorQuestion result = null;
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.data;
 
 import com.brabeto.mpcore.pojo.edd.EddQaQuestion;
 import com.brabeto.mpcore.pojo.edd.EddTmQaPojo;
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class TransactionMonitoringEddResponse {
     public static final Factory factory = new Factory(null);
     private final boolean isEddRequired;
-    private final org.threeten.bp.k deadlineDate;
+    private final org.threeten.bp.LocalDate deadlineDate;
     private final Boolean hasStandardQuestions;
     private final List<PageType> standardQuestionTypes;
     private final Boolean hasTailorQuestions;
@@ -40,7 +40,7 @@ public final class TransactionMonitoringEddResponse {
             // A missing flag counts as not required, so callers always get a plain boolean.
             boolean isEddRequired = eddRequired != null ? eddRequired.booleanValue() : false;
             String deadlineDateText = pojo.getDeadlineDate();
-            org.threeten.bp.k deadlineDate;
+            org.threeten.bp.LocalDate deadlineDate;
             // Only non-null text reaches the parser. A missing date stays null rather than taking
             // a default.
             if (deadlineDateText != null) {
@@ -167,7 +167,7 @@ public final class TransactionMonitoringEddResponse {
      * The list reference is stored, not copied, so later changes to the caller's list show
      * through. The cast lets a list declared over a PageType subtype be stored.
      */
-    public TransactionMonitoringEddResponse(boolean isEddRequired, org.threeten.bp.k deadlineDate, Boolean hasStandardQuestions, List<? extends PageType> standardQuestionTypes, Boolean hasTailorQuestions, List<TailorQuestion> eddTailorQuestions) {
+    public TransactionMonitoringEddResponse(boolean isEddRequired, org.threeten.bp.LocalDate deadlineDate, Boolean hasStandardQuestions, List<? extends PageType> standardQuestionTypes, Boolean hasTailorQuestions, List<TailorQuestion> eddTailorQuestions) {
         this.isEddRequired = isEddRequired;
         this.deadlineDate = deadlineDate;
         this.hasStandardQuestions = hasStandardQuestions;
@@ -176,7 +176,7 @@ public final class TransactionMonitoringEddResponse {
         this.eddTailorQuestions = eddTailorQuestions;
     }
 
-    public final org.threeten.bp.k getDeadlineDate() {
+    public final org.threeten.bp.LocalDate getDeadlineDate() {
         return this.deadlineDate;
     }
 
@@ -222,7 +222,7 @@ public final class TransactionMonitoringEddResponse {
     public int hashCode() {
         int result = this.isEddRequired ? 1 : 0;
         result *= 31;
-        org.threeten.bp.k date = this.deadlineDate;
+        org.threeten.bp.LocalDate date = this.deadlineDate;
         if (date != null) {
             result += date.hashCode();
         }

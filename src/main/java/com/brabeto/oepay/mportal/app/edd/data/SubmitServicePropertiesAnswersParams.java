@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import java.math.BigDecimal;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Answers for the service-properties section of the Edd form. Only ThirdMode produces keys;
  * FirstMode and SecondMode are rejected.
  */
-public final class SubmitServicePropertiesAnswersParams extends EddAnswersParams {
+public final class SubmitServicePropertiesAnswersParams extends EddAnswerParams {
 
   @NotNull
   public static final Companion Companion = new Companion();

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.data;
 
 import com.brabeto.mpcore.pojo.edd.EddQaAnswer;
 import com.brabeto.mpcore.pojo.edd.EddQaAnswerPojo;
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public abstract class EddAnswerParams {
         return integer != null ? String.valueOf(integer.intValue()) : null;
     }
 
-    protected final String formatDate(org.threeten.bp.k date, DateTimeFormatHelper dateTimeParser){
+    protected final String formatDate(org.threeten.bp.LocalDate date, DateTimeFormatHelper dateTimeParser){
         return date != null ? dateTimeParser.formatLocalDate(date) : null;
     }
 

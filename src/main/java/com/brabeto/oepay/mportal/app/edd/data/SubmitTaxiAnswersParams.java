@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Answers for the taxi section. SecondMode writes EXT_NA_F keys, ThirdMode writes EXT_TM_G keys,
  * and FirstMode is rejected. Many answers are sent only when isSelfEmployedDriver is true.
  */
-public final class SubmitTaxiAnswersParams extends EddAnswersParams {
+public final class SubmitTaxiAnswersParams extends EddAnswerParams {
 
   @NotNull
   public static final Companion Companion = new Companion();

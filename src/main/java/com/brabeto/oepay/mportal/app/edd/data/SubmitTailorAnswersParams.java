@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Answers already keyed by question id, passed through as given.
  */
-public final class SubmitTailorAnswersParams extends EddAnswersParams {
+public final class SubmitTailorAnswersParams extends EddAnswerParams {
 
   @NotNull
   public static final Companion Companion = new Companion();

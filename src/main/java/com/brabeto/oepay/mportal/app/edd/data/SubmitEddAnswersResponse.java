@@ -45,7 +45,7 @@ public final class SubmitEddAnswersResponse {
     }
 
     private final long referenceCode;
-    public static final SubmitEddAnswersResponse.Companion Companion = new SubmitEddAnswersResponse.Companion((g_2)null);
+    public static final SubmitEddAnswersResponse.Companion Companion = new SubmitEddAnswersResponse.Companion();
 
     public static final class Companion {
         private Companion() {

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import java.util.LinkedHashMap;
@@ -9,29 +9,29 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Answers for the short-term event section. FirstMode and ThirdMode use different key sets, and
  * SecondMode is rejected.
  */
-public final class SubmitShortTermEventAnswersParams extends EddAnswersParams {
+public final class SubmitShortTermEventAnswersParams extends EddAnswerParams {
 
   @NotNull
   public static final Companion Companion = new Companion();
   @Nullable
   private final String eventName;
   @Nullable
-  private final k eventStartDate;
+  private final LocalDate eventStartDate;
   @Nullable
-  private final k eventEndDate;
+  private final LocalDate eventEndDate;
   @Nullable
   private final String eventLocation;
   @Nullable
   private final String productType;
 
   public SubmitShortTermEventAnswersParams(@Nullable String eventName,
-      @Nullable k eventStartDate, @Nullable k eventEndDate,
+      @Nullable LocalDate eventStartDate, @Nullable LocalDate eventEndDate,
       @Nullable String eventLocation, @Nullable String productType) {
     this.eventName = eventName;
     this.eventStartDate = eventStartDate;
@@ -98,7 +98,7 @@ public final class SubmitShortTermEventAnswersParams extends EddAnswersParams {
     String text = eventName;
     int result = text != null ? text.hashCode() : 0;
     result *= 31;
-    k date = eventStartDate;
+    LocalDate date = eventStartDate;
     int fieldHash = date != null ? date.hashCode() : 0;
     result = (result + fieldHash) * 31;
     date = eventEndDate;
