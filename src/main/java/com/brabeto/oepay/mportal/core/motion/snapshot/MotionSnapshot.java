@@ -55,7 +55,7 @@ public final class MotionSnapshot  {
 
             Intrinsics.checkNotNullParameter(detectedActivity, "detectedActivity");
             // Values that fromActivityType does not map become Unknown.
-            MotionType motionType = MotionType.factory.fromActivityType(detectedActivity.x());
+            MotionType motionType = MotionType.factory.fromActivityType(detectedActivity.getType());
             OffsetDateTime now = OffsetDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "OffsetDateTime.now()");
             return new MotionSnapshot((Long)null, motionType, now);

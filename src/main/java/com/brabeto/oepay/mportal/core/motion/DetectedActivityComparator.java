@@ -14,12 +14,12 @@ public final class DetectedActivityComparator<T> implements Comparator<T> {
 
         com.google.android.gms.location.DetectedActivity p1 = (com.google.android.gms.location.DetectedActivity)a1;
         Intrinsics.checkNotNullExpressionValue(p1, "it");
-        Integer confidence1 = p1.t();
+        Integer confidence1 = p1.getConfidence();
         com.google.android.gms.location.DetectedActivity p2 = (com.google.android.gms.location.DetectedActivity)a2;
         Intrinsics.checkNotNullExpressionValue(p2, "it");
 
         // Ascending by confidence, so the most confident prediction sorts last. Equal confidences
         // compare as 0.
-        return kotlin.comparisons.ComparisonsKt.a(confidence1, Integer.valueOf(p2.t()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(confidence1, Integer.valueOf(p2.getConfidence()));
     }
 }

@@ -34,15 +34,15 @@ public final class MotionTimeline {
 
         // The list is sorted with SnapshotTimeComparator2, and both searches below assume this
         // order.
-        List sortedSnapshots = kotlin.collections.CollectionsKt.c(kotlin.collections.CollectionsKt.c((Collection) snapshots), new SnapshotTimeComparator2());
+        List sortedSnapshots = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.filterNotNull((Collection) snapshots), new SnapshotTimeComparator2());
         if (sortedSnapshots.isEmpty()) {
             return "";
         }
 
-        long startMilli = betweenStart.toInstant().c();
-        long endMilli = betweenExpect.toInstant().c();
+        long startMilli = betweenStart.toInstant().toEpochMilli();
+        long endMilli = betweenExpect.toInstant().toEpochMilli();
 
-        LongProgression progression = kotlin.i.i_2.a(new LongRange(startMilli, endMilli), 1000L);
+        LongProgression progression = kotlin.ranges.RangesKt.step(new LongRange(startMilli, endMilli), 1000L);
         long firstMilli = progression.getFirst();
         long lastMilli = progression.getLast();
         long step = progression.getStep();
@@ -59,7 +59,7 @@ public final class MotionTimeline {
                 MotionSnapshot mostRecentMotionSnapshotBefore = null;
                 while (reverseIterator.hasPrevious()) {
                     MotionSnapshot candidate = (MotionSnapshot) reverseIterator.previous();
-                    if (i >= candidate.getTime().toInstant().c()) {
+                    if (i >= candidate.getTime().toInstant().toEpochMilli()) {
                         mostRecentMotionSnapshotBefore = candidate;
                         break;
                     }
@@ -72,7 +72,7 @@ public final class MotionTimeline {
                     MotionSnapshot motionSnapshot = null;
                     while (forwardIterator.hasNext()) {
                         MotionSnapshot candidate = (MotionSnapshot) forwardIterator.next();
-                        if (i <= candidate.getTime().toInstant().c()) {
+                        if (i <= candidate.getTime().toInstant().toEpochMilli()) {
                             motionSnapshot = candidate;
                             break;
                         }

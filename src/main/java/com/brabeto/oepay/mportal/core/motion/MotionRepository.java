@@ -53,7 +53,7 @@ public final class MotionRepository {
     }
 
     public final Object getSnapshotsBetween(OffsetDateTime start, OffsetDateTime end, Continuation<? super ApiResult<? extends List<MotionSnapshot>>> continuation) {
-        timber.log.Timber.a("[MotionSnapshot] Repository get between " + start + " to " + end, new Object[0]);
+        timber.log.Timber.d("[MotionSnapshot] Repository get between " + start + " to " + end, new Object[0]);
         // The result comes straight from the local data source; this layer adds no filtering or
         // ordering.
         return localDataSource.getSnapshotsBetween(start, end, continuation);

@@ -8,6 +8,6 @@ public final class MotionConverter implements Converter<MotionType, Character> {
   }
 
   public MotionType fromDatabaseValue(Character motionCode) {
-    return MotionType.Companion.fromCode(motionCode);
+    return MotionType.factory.fromCode(motionCode);
   }
 }

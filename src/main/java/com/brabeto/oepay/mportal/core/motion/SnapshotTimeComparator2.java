@@ -9,6 +9,6 @@ public final class SnapshotTimeComparator2<T> implements Comparator<T> {
    public final int compare(T t1, T t2) {
       // Both arguments are cast to MotionSnapshot; any other element type throws
       // ClassCastException.
-      return kotlin.comparisons.ComparisonsKt.a(((MotionSnapshot)t1).getTime(), ((MotionSnapshot)t2).getTime());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((MotionSnapshot)t1).getTime(), ((MotionSnapshot)t2).getTime());
    }
 }
