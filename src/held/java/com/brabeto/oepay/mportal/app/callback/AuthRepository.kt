@@ -41,7 +41,7 @@ class AuthRepository(
     suspend fun verifyResetActivationCode(activationCode: String) : ApiResult<ResetPasswordActivationCodePojo> =
         remote.resendResetPasswordActivationCode(activationCode)
 
-    suspend fun fetchDeviceInfo() : ApiResult<Unit> =
+    suspend fun forgetDevice() : ApiResult<Unit> =
         remote.logout()
 
     suspend fun activatePassword(username: String, password: String) : ApiResult<Unit> =

@@ -49,7 +49,7 @@ implements LoginDataSource {
     * marker. The coroutine takes activationCode, password, username in that order, the reverse of
     * this method's parameters, so keep both sides aligned when editing either.
     */
-   public Object loginWithCredentials(String username, String password, String activationCode, Continuation<? super ApiResult<? extends AppResultPojo>> continuation) {
+   public Object loginWithCredentials(String username, String password, String activationCode, Continuation<? super ApiResult<AppResultPojo>> continuation) {
       return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordLoginOwnerCoroutine(this, username, password, activationCode).invoke(c), continuation);
    }
 
@@ -57,19 +57,19 @@ implements LoginDataSource {
       return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new LoginOwnerCoroutine(this, username).invoke(c), continuation);
    }
 
-   public Object requestResetPassword(String username, Continuation<? super ApiResult<? extends ResetPasswordPojo>> continuation) {
+   public Object requestResetPassword(String username, Continuation<? super ApiResult<ResetPasswordPojo>> continuation) {
       return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordRequestCoroutine(this, username).invoke(c), continuation);
    }
 
-   public Object submitResetPassword(String username, Continuation<? super ApiResult<? extends ResetPasswordPojo>> continuation) {
+   public Object submitResetPassword(String username, Continuation<? super ApiResult<ResetPasswordPojo>> continuation) {
       return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordResendEmailCoroutine(this, username).invoke(c), continuation);
    }
 
-   public Object sendResetPasswordActivationCode(String username, Continuation<? super ApiResult<? extends ResetPasswordActivationCodePojo>> continuation) {
+   public Object sendResetPasswordActivationCode(String username, Continuation<? super ApiResult<ResetPasswordActivationCodePojo>> continuation) {
       return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordResendOtpCoroutine(this, username).invoke(c), continuation);
    }
 
-   public Object resendResetPasswordActivationCode(String username, Continuation<? super ApiResult<? extends ResetPasswordActivationCodePojo>> continuation) {
+   public Object resendResetPasswordActivationCode(String username, Continuation<? super ApiResult<ResetPasswordActivationCodePojo>> continuation) {
       return BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new ResetPasswordVerifyEmailCoroutine(this, username).invoke(c), continuation);
    }
 

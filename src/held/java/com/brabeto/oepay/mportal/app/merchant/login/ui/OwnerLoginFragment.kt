@@ -20,7 +20,7 @@ import com.brabeto.oepay.mportal.ui.base.BaseFragment
 internal class OwnerLoginFragment :
     BaseFragment() {
 
-    private lateinit var fragmentViewModel: OwnerLoginFragmentViewModel
+    private lateinit var fragmentViewModel: OwnerLoginViewModel
 
     private lateinit var merchantNameTextView: TextView
     private lateinit var passwordTextInputLayout: TextInputLayout
@@ -53,7 +53,7 @@ internal class OwnerLoginFragment :
 
     override fun setupViewModel() {
         super.setupViewModel()
-        fragmentViewModel = ViewModelProvider(this, viewModelFactory)[OwnerLoginFragmentViewModel::class.java]
+        fragmentViewModel = ViewModelProvider(this, viewModelFactory)[OwnerLoginViewModel::class.java]
     }
 
     override fun setupViews() {

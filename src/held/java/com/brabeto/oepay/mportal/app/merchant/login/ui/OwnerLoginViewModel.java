@@ -9,6 +9,8 @@ import com.brabeto.oepay.mportal.app.callback.LoginOwnerResponse;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class OwnerLoginViewModel extends BaseViewModel {
@@ -29,10 +31,10 @@ public final class OwnerLoginViewModel extends BaseViewModel {
    }
 
    /**
-    * Static bridge so the coroutine classes can read the private repository.
+    * Read by the coroutine classes of this view model.
     */
-   public static final AuthRepository access$getLoginRepository$p(OwnerLoginViewModel viewModel) {
-      return viewModel.loginRepository;
+   public final AuthRepository getLoginRepository() {
+      return this.loginRepository;
    }
 
    /**
@@ -40,7 +42,7 @@ public final class OwnerLoginViewModel extends BaseViewModel {
     * no record of earlier calls.
     */
    public final Job forgetDevice() {
-      return BuildersKt.launch(GlobalScope.INSTANCE, null, null, new DeauthorizeDeviceCoroutine(this, null), 3, null);
+      return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> new DeauthorizeDeviceCoroutine(this).deauthorizeDevice(c));
    }
 
    public final SingleLiveEvent<ApplicationError> getErrorEvent() {
@@ -60,6 +62,6 @@ public final class OwnerLoginViewModel extends BaseViewModel {
     * PasswordSubmitClickListener does.
     */
    public final Job loginWithPassword(String password) {
-      return BuildersKt.launch(GlobalScope.INSTANCE, null, null, new LoginWithPasswordCoroutine(this, password, null), 3, null);
+      return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> OwnerLoginCoroutineKt.performLogin(this, password, c));
    }
 }
