@@ -64,4 +64,20 @@ public class PageViewLayoutTest {
         assertEquals(1, view.pageIndexAt(1000, 0));
         assertEquals(2, view.pageIndexAt(1400, 0));
     }
+
+    @Test
+    public void legacyViewStacksPagesFittedToTheWidthAndCentresTheNarrowOne() {
+        LegacyPageView view = new LegacyPageView(RuntimeEnvironment.getApplication());
+        view.padding = 40;
+        view.setLayoutMode(1);
+        view.setDocument(document(), 540, 800, null);
+
+        assertEquals(1f, view.scale, 0f);
+        assertEquals(540, view.getContentWidth());
+        assertEquals(20, view.pages[0].getLeft());
+        assertEquals(70, view.pages[1].getLeft());
+        assertEquals(760, view.pages[1].getTop());
+        assertEquals(2240, view.getContentHeight());
+        assertEquals(1, view.pageIndexAt(0, 800));
+    }
 }
