@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brabeto.cardoperation.core.controller.CardOpService.ApplicationType;
 import com.brabeto.cardoperation.payment.result.CardOperationResult;
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper;
-import com.brabeto.octopusframework.cardenquiry.CardOperationBundles;
 import com.brabeto.octopusframework.cardenquiry.CardOperationController;
 import com.brabeto.octopusframework.cardenquiry.CardOperationObserver;
 import com.brabeto.octopusframework.cardenquiry.LongTimeoutViewModel;
@@ -24,8 +24,7 @@ import com.brabeto.cardoperation.payment.result.EnquiryStatus;
 import com.brabeto.octopusframework.helper.CardOperationManager;
 import com.brabeto.octopusframework.layout.TableItemLayout;
 import com.brabeto.octopusframework.operation.CardOperationInfo;
-import com.brabeto.octopusframework.operation.PaymentRecord;
-import com.brabeto.octopusframework.tapcard.CardOperationResultFragment;
+import com.brabeto.octopusframework.ui.cardoperation.activity.TapCardActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,10 +51,10 @@ import standin.card.CardOperationServer;
 import standin.card.FelicaCard;
 
 /**
- * A card payment as the tap-card screen joins it: the tapped card goes to the result controller,
- * which starts the operation on the card-operation manager; the result comes back through the
- * controller and its observer to the screen's callbacks, and the success page shows it. Against
- * the stand-in card-operation server and a stand-in FeliCa card.
+ * Card payments against the stand-in card-operation server and a stand-in FeliCa card: on the
+ * tap-card screen to its success page; the retry of an incomplete (R47) payment on the same card,
+ * with the screen's result controller, manager and observer joined as the screen joins them; and
+ * the gateway status read when a payment's answer is lost (R1000).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,21 +91,30 @@ public class CardPaymentTest {
     }
 
     @Test
-    public void aTappedCardPaysAndTheSuccessPageShowsIt() {
+    public void aTappedCardPaysOnTheTapCardScreenAndItsSuccessPageShowsIt() {
         server.createTransaction("TOKEN-OCTO-1", 45, "Corner Shop", "街角小店");
         FelicaCard card = new FelicaCard(IDM, "41234567", 300);
+        Intent intent = new Intent(app, TapCardActivity.class)
+                .putExtra(Constants.APPLICATION_TYPE, ApplicationType.TYPE_1.name())
+                .putExtra(Constants.TOKEN, "TOKEN-OCTO-1")
+                .putExtra(Constants.MERCHANT_REF, "REF-1")
+                .putExtra(Constants.CUSTOMER_ID, "POS-1")
+                .putExtra(Constants.OOS_TYPE, 1)
+                .putExtra(Constants.SDK_VERSION, "")
+                .putExtra(Constants.SHOW_RESULT_PAGE, true);
+        TapCardActivity screen = Robolectric.buildActivity(TapCardActivity.class, intent).setup().get();
 
-        tap(card, "TOKEN-OCTO-1");
-        CardOperationResult result = (CardOperationResult) await("onCardSuccess")[0];
-        CardOperationResultFragment.Companion.launch(activity.getSupportFragmentManager(),
-                CardOperationBundles.factory.createBundle(new PaymentRecord(result), ApplicationType.TYPE_1,
-                        "ORDER-1", "Corner Shop", 1), null, Constants.paymentRequestCode);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The detector hands the tapped card to the screen.
+        screen.getTagListener().onTag(card);
+        long end = System.currentTimeMillis() + 60_000;
+        while (screen.findViewById(R.id.payment_dialog_amount_deducted_layout) == null && System.currentTimeMillis() < end) {
+            idle();
+        }
 
         assertEquals(255, card.getBalanceTenths());
-        assertEquals("HKD 4.5", rowValue(R.id.payment_dialog_amount_deducted_layout));
-        assertEquals("HKD 25.5", rowValue(R.id.payment_dialog_remaining_value_layout));
-        assertEquals("41234567", rowValue(R.id.payment_dialog_octopus_no_layout));
+        assertEquals("HKD 4.5", rowValue(screen, R.id.payment_dialog_amount_deducted_layout));
+        assertEquals("HKD 25.5", rowValue(screen, R.id.payment_dialog_remaining_value_layout));
+        assertEquals("41234567", rowValue(screen, R.id.payment_dialog_octopus_no_layout));
     }
 
     @Test
@@ -204,8 +212,8 @@ public class CardPaymentTest {
         return callbacks.get(callback);
     }
 
-    private String rowValue(int id) {
-        TableItemLayout row = activity.findViewById(id);
+    private static String rowValue(android.app.Activity screen, int id) {
+        TableItemLayout row = screen.findViewById(id);
         TextView value = row.getValueTextView();
         return value.getText().toString();
     }

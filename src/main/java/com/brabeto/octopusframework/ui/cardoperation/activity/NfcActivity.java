@@ -73,7 +73,7 @@ public class NfcActivity extends AppCompatActivity implements NfcDetectorHost {
         // starts from that state.
         this.lifecycleRegistry = new LifecycleRegistry(this);
         LifecycleRegistry l = this.lifecycleRegistry;
-        l.a(Lifecycle.State.CREATED);
+        l.setCurrentState(Lifecycle.State.CREATED);
         LifecycleRegistry l2 = this.lifecycleRegistry;
         NfcDetectorController nfcDetectorController = new NfcDetectorController(this, l2, applicationType, new NfcTagRelay(this));
         this.nfcComponent = nfcDetectorController;
@@ -114,7 +114,7 @@ public class NfcActivity extends AppCompatActivity implements NfcDetectorHost {
         super.onStart();
         AppLog.info(str);
         LifecycleRegistry l = this.lifecycleRegistry;
-        l.a(Lifecycle.State.STARTED);
+        l.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
