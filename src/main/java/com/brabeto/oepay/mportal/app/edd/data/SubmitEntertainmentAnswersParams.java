@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EDD answer params for the entertainment section: four optional type flags, free text for other
@@ -62,25 +62,25 @@ public final class SubmitEntertainmentAnswersParams extends EddAnswerParams {
         }
 
         // An empty selection yields null rather than an empty string.
-        return products.isEmpty()?null:kotlin.a.k.a(products, ";", null, null, 0, null, null, 62, null);
+        return products.isEmpty()?null:kotlin.collections.CollectionsKt.joinToString(products, ";", "", "", -1, "...", null);
     }
 
     @Override
     public Map<String, String> toAnswerMap(EddMode eddMode, DateTimeFormatHelper dateTimeParser) {
-        m.d(eddMode, "eddMode");
-        m.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(eddMode, "eddMode");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         LinkedHashMap answers = new LinkedHashMap();
         // FirstMode sends three answers including productType. ThirdMode sends only the codes and
         // specifyOthers, so productType is dropped there.
-        if(m.a(eddMode, EddMode.FirstMode.INSTANCE)) {
+        if(Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_D1_1", this.getSelectedCodes());
             // specifyOthers is sent whether or not hasOthers is true.
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_D1_2", this.specifyOthers);
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_D2", this.productType);
-        } else if(m.a(eddMode, EddMode.SecondMode.INSTANCE)) {
+        } else if(Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
             // SecondMode is rejected for this section with IllegalArgumentException.
-            throw (Throwable)(new IllegalArgumentException());
-        } else if(m.a(eddMode, EddMode.ThirdMode.INSTANCE)) {
+            throw new IllegalArgumentException();
+        } else if(Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_E01", this.getSelectedCodes());
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_E02", this.specifyOthers);
         }
@@ -116,7 +116,7 @@ public final class SubmitEntertainmentAnswersParams extends EddAnswerParams {
         if(this != other) {
             if(other instanceof SubmitEntertainmentAnswersParams) {
                 SubmitEntertainmentAnswersParams that = (SubmitEntertainmentAnswersParams)other;
-                if(m.a(this.hasKaraoke, that.hasKaraoke) && m.a(this.hasSnooker, that.hasSnooker) && m.a(this.hasMassage, that.hasMassage) && m.a(this.hasOthers, that.hasOthers) && m.a(this.specifyOthers, that.specifyOthers) && m.a(this.productType, that.productType)) {
+                if(Intrinsics.areEqual(this.hasKaraoke, that.hasKaraoke) && Intrinsics.areEqual(this.hasSnooker, that.hasSnooker) && Intrinsics.areEqual(this.hasMassage, that.hasMassage) && Intrinsics.areEqual(this.hasOthers, that.hasOthers) && Intrinsics.areEqual(this.specifyOthers, that.specifyOthers) && Intrinsics.areEqual(this.productType, that.productType)) {
                     return true;
                 }
             }
@@ -143,13 +143,13 @@ public final class SubmitEntertainmentAnswersParams extends EddAnswerParams {
     private final Boolean hasOthers;
     private final String specifyOthers;
     private final String productType;
-    public static final SubmitEntertainmentAnswersParams.Companion Companion = new SubmitEntertainmentAnswersParams.Companion((g_2)null);
+    public static final SubmitEntertainmentAnswersParams.Companion Companion = new SubmitEntertainmentAnswersParams.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

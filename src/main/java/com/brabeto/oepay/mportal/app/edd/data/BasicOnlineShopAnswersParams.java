@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

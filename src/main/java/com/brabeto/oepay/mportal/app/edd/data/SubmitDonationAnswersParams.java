@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edd [EddQaAnswerPojo] params for charitable section.
@@ -20,7 +20,7 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
      * null gives null. Example: recordsDonorNames=true with minimumAmountForRecord=500 gives "B".
      */
     private final String recordsDonorCode() {
-        return m.a(this.recordsDonorNames, true) ? (this.minimumAmountForRecord == null ? "A" : "B") : (m.a(this.recordsDonorNames, false) ? "C" : null);
+        return Intrinsics.areEqual(this.recordsDonorNames, true) ? (this.minimumAmountForRecord == null ? "A" : "B") : (Intrinsics.areEqual(this.recordsDonorNames, false) ? "C" : null);
     }
 
     /**
@@ -28,31 +28,31 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
      * "Y"/"N".
      */
     private final String oneTimeEventCode() {
-        return m.a(this.isOneTimeEvent, true) ? "A" : (m.a(this.isOneTimeEvent, false) ? "B" : null);
+        return Intrinsics.areEqual(this.isOneTimeEvent, true) ? "A" : (Intrinsics.areEqual(this.isOneTimeEvent, false) ? "B" : null);
     }
 
     @Override
     public Map<String, String> toAnswerMap(EddMode eddMode, DateTimeFormatHelper dateTimeParser) {
-        m.d(eddMode, "eddMode");
-        m.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(eddMode, "eddMode");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         // The LinkedHashMap keeps insertion order, which becomes the order of the submitted answer
         // list in toPojo.
         LinkedHashMap answers = new LinkedHashMap();
         // FirstMode uses EXT_NA_ codes and ThirdMode uses EXT_TM_ codes for the same fields in the
         // same order. Keep both branches in step when adding a field.
-        if(m.a(eddMode, EddMode.FirstMode.INSTANCE)) {
+        if(Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull(answers, "EXT_NA_E1", this.yesNo(this.isCharitableInstitution));
             MapUtilsKt.putIfNotNull(answers, "EXT_NA_E2_1", this.oneTimeEventCode());
             // Event dates and the event name are added only when isOneTimeEvent is true. When it
             // is false or null they are left out, even if set.
-            if(m.a(this.isOneTimeEvent, true)) {
+            if(Intrinsics.areEqual(this.isOneTimeEvent, true)) {
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E2_2", this.formatDate(this.oneTimeEventStartDate, dateTimeParser));
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E2_3", this.formatDate(this.oneTimeEventEndDate, dateTimeParser));
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E2_4", this.oneTimeEventName);
             }
 
             // The event details group is added under the same condition as the dates above.
-            if(m.a(this.isOneTimeEvent, true)) {
+            if(Intrinsics.areEqual(this.isOneTimeEvent, true)) {
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E3_1", this.eventTitle);
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E3_2", this.eventVenue);
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E3_3", this.eventQrCode);
@@ -62,25 +62,25 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
             MapUtilsKt.putIfNotNull(answers, "EXT_NA_E7_1", this.recordsDonorCode());
             // The minimum amount is added only when recordsDonorNames is true, which is the same
             // case that makes recordsDonorCode return "B".
-            if(m.a(this.recordsDonorNames, true) && this.minimumAmountForRecord != null) {
+            if(Intrinsics.areEqual(this.recordsDonorNames, true) && this.minimumAmountForRecord != null) {
                 MapUtilsKt.putIfNotNull(answers, "EXT_NA_E7_2", this.decimalToString(this.minimumAmountForRecord));
             }
 
             MapUtilsKt.putIfNotNull(answers, "EXT_NA_E8_1", this.yesNo(this.hasCashRefund));
-        } else if(m.a(eddMode, EddMode.SecondMode.INSTANCE)) {
+        } else if(Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
             // SecondMode is rejected for this section with IllegalArgumentException, so callers
             // must not build donation answers in that mode.
-            throw (Throwable)(new IllegalArgumentException());
-        } else if(m.a(eddMode, EddMode.ThirdMode.INSTANCE)) {
+            throw new IllegalArgumentException();
+        } else if(Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull(answers, "EXT_TM_F01", this.yesNo(this.isCharitableInstitution));
             MapUtilsKt.putIfNotNull(answers, "EXT_TM_F02", this.oneTimeEventCode());
-            if(m.a(this.isOneTimeEvent, true)) {
+            if(Intrinsics.areEqual(this.isOneTimeEvent, true)) {
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F03", this.formatDate(this.oneTimeEventStartDate, dateTimeParser));
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F04", this.formatDate(this.oneTimeEventEndDate, dateTimeParser));
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F05", this.oneTimeEventName);
             }
 
-            if(m.a(this.isOneTimeEvent, true)) {
+            if(Intrinsics.areEqual(this.isOneTimeEvent, true)) {
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F06", this.eventTitle);
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F07", this.eventVenue);
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F08", this.eventQrCode);
@@ -88,7 +88,7 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
             }
 
             MapUtilsKt.putIfNotNull(answers, "EXT_TM_F10", this.recordsDonorCode());
-            if(m.a(this.recordsDonorNames, true) && this.minimumAmountForRecord != null) {
+            if(Intrinsics.areEqual(this.recordsDonorNames, true) && this.minimumAmountForRecord != null) {
                 MapUtilsKt.putIfNotNull(answers, "EXT_TM_F11", this.decimalToString(this.minimumAmountForRecord));
             }
 
@@ -112,7 +112,7 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
         int result = (boolValue != null?boolValue.hashCode():0) * 31;
         boolValue = this.isOneTimeEvent;
         result = (result + (boolValue != null?boolValue.hashCode():0)) * 31;
-        org.threeten.bp.k dateValue = this.oneTimeEventStartDate;
+        org.threeten.bp.LocalDate dateValue = this.oneTimeEventStartDate;
         result = (result + (dateValue != null?dateValue.hashCode():0)) * 31;
         dateValue = this.oneTimeEventEndDate;
         result = (result + (dateValue != null?dateValue.hashCode():0)) * 31;
@@ -140,7 +140,7 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
             if(other instanceof SubmitDonationAnswersParams) {
                 SubmitDonationAnswersParams that = (SubmitDonationAnswersParams)other;
                 // All twelve fields must match, and two nulls count as a match.
-                if(m.a(this.isCharitableInstitution, that.isCharitableInstitution) && m.a(this.isOneTimeEvent, that.isOneTimeEvent) && m.a(this.oneTimeEventStartDate, that.oneTimeEventStartDate) && m.a(this.oneTimeEventEndDate, that.oneTimeEventEndDate) && m.a(this.oneTimeEventName, that.oneTimeEventName) && m.a(this.eventTitle, that.eventTitle) && m.a(this.eventVenue, that.eventVenue) && m.a(this.eventQrCode, that.eventQrCode) && m.a(this.eventOtherDetails, that.eventOtherDetails) && m.a(this.recordsDonorNames, that.recordsDonorNames) && m.a(this.minimumAmountForRecord, that.minimumAmountForRecord) && m.a(this.hasCashRefund, that.hasCashRefund)) {
+                if(Intrinsics.areEqual(this.isCharitableInstitution, that.isCharitableInstitution) && Intrinsics.areEqual(this.isOneTimeEvent, that.isOneTimeEvent) && Intrinsics.areEqual(this.oneTimeEventStartDate, that.oneTimeEventStartDate) && Intrinsics.areEqual(this.oneTimeEventEndDate, that.oneTimeEventEndDate) && Intrinsics.areEqual(this.oneTimeEventName, that.oneTimeEventName) && Intrinsics.areEqual(this.eventTitle, that.eventTitle) && Intrinsics.areEqual(this.eventVenue, that.eventVenue) && Intrinsics.areEqual(this.eventQrCode, that.eventQrCode) && Intrinsics.areEqual(this.eventOtherDetails, that.eventOtherDetails) && Intrinsics.areEqual(this.recordsDonorNames, that.recordsDonorNames) && Intrinsics.areEqual(this.minimumAmountForRecord, that.minimumAmountForRecord) && Intrinsics.areEqual(this.hasCashRefund, that.hasCashRefund)) {
                     return true;
                 }
             }
@@ -151,7 +151,7 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
         }
     }
 
-    public SubmitDonationAnswersParams(Boolean isCharitableInstitution, Boolean isOneTimeEvent, org.threeten.bp.k oneTimeEventStartDate, org.threeten.bp.k oneTimeEventEndDate, String oneTimeEventName, String eventTitle, String eventVenue, String eventQrCode, String eventOtherDetails, Boolean recordsDonorNames, BigDecimal minimumAmountForRecord, Boolean hasCashRefund) {
+    public SubmitDonationAnswersParams(Boolean isCharitableInstitution, Boolean isOneTimeEvent, org.threeten.bp.LocalDate oneTimeEventStartDate, org.threeten.bp.LocalDate oneTimeEventEndDate, String oneTimeEventName, String eventTitle, String eventVenue, String eventQrCode, String eventOtherDetails, Boolean recordsDonorNames, BigDecimal minimumAmountForRecord, Boolean hasCashRefund) {
         this.isCharitableInstitution = isCharitableInstitution;
         this.isOneTimeEvent = isOneTimeEvent;
         this.oneTimeEventStartDate = oneTimeEventStartDate;
@@ -169,8 +169,8 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
 
     private final Boolean isCharitableInstitution;
     private final Boolean isOneTimeEvent;
-    private final org.threeten.bp.k oneTimeEventStartDate;
-    private final org.threeten.bp.k oneTimeEventEndDate;
+    private final org.threeten.bp.LocalDate oneTimeEventStartDate;
+    private final org.threeten.bp.LocalDate oneTimeEventEndDate;
     private final String oneTimeEventName;
     private final String eventTitle;
     private final String eventVenue;
@@ -179,13 +179,13 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
     private final Boolean recordsDonorNames;
     private final BigDecimal minimumAmountForRecord;
     private final Boolean hasCashRefund;
-    public static final SubmitDonationAnswersParams.Companion Companion = new SubmitDonationAnswersParams.Companion((g_2)null);
+    public static final SubmitDonationAnswersParams.Companion Companion = new SubmitDonationAnswersParams.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

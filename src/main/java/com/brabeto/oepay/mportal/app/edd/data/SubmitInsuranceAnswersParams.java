@@ -1,13 +1,13 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.extensions.MapUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EDD answer params for the insurance section: a license number and an insurance type, each sent
@@ -16,20 +16,20 @@ import kotlin.e.b.m;
 public final class SubmitInsuranceAnswersParams extends EddAnswerParams {
     @Override
     public Map<String, String> toAnswerMap(EddMode eddMode, DateTimeFormatHelper dateTimeParser) {
-        m.d(eddMode, "eddMode");
-        m.d(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(eddMode, "eddMode");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         LinkedHashMap answers = new LinkedHashMap();
         // FirstMode and ThirdMode send the same two fields under different question codes, in the
         // same order.
-        if(m.a(eddMode, EddMode.FirstMode.INSTANCE)) {
+        if(Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_C1", this.licenseNumber);
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_C2", this.insuranceType);
-        } else if(m.a(eddMode, EddMode.SecondMode.INSTANCE)) {
+        } else if(Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
             // SecondMode throws UnsupportedOperationException here, whereas the donation and
             // entertainment params throw IllegalArgumentException. A caller that catches only one
             // of these types will not catch the other.
-            throw (Throwable)(new UnsupportedOperationException());
-        } else if(m.a(eddMode, EddMode.ThirdMode.INSTANCE)) {
+            throw new UnsupportedOperationException();
+        } else if(Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_D01", this.licenseNumber);
             MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_D02", this.insuranceType);
         }
@@ -57,7 +57,7 @@ public final class SubmitInsuranceAnswersParams extends EddAnswerParams {
         if(this != other) {
             if(other instanceof SubmitInsuranceAnswersParams) {
                 SubmitInsuranceAnswersParams that = (SubmitInsuranceAnswersParams)other;
-                if(m.a(this.licenseNumber, that.licenseNumber) && m.a(this.insuranceType, that.insuranceType)) {
+                if(Intrinsics.areEqual(this.licenseNumber, that.licenseNumber) && Intrinsics.areEqual(this.insuranceType, that.insuranceType)) {
                     return true;
                 }
             }
@@ -82,13 +82,13 @@ public final class SubmitInsuranceAnswersParams extends EddAnswerParams {
 
     private final String licenseNumber;
     private final String insuranceType;
-    public static final SubmitInsuranceAnswersParams.Companion Companion = new SubmitInsuranceAnswersParams.Companion((g_2)null);
+    public static final SubmitInsuranceAnswersParams.Companion Companion = new SubmitInsuranceAnswersParams.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,10 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import java.util.Map;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params of an entire EDD questionnaire.
@@ -26,7 +26,7 @@ public final class SubmitEddAllAnswersParams extends EddAnswerParams {
             if(other instanceof SubmitEddAllAnswersParams) {
                 SubmitEddAllAnswersParams that = (SubmitEddAllAnswersParams)other;
                 // Equality depends only on the held map.
-                if(m.a(answers, that.answers)) {
+                if(Intrinsics.areEqual(answers, that.answers)) {
                     return true;
                 }
             }
@@ -49,7 +49,7 @@ public final class SubmitEddAllAnswersParams extends EddAnswerParams {
     }
 
     public SubmitEddAllAnswersParams(Map<String, String> answerMap) {
-        m.d(answerMap, "answerMap");
+        Intrinsics.checkNotNullParameter(answerMap, "answerMap");
         this.answers = answerMap;
     }
 

@@ -27,14 +27,14 @@ public final class MerchantRegInfoBlock extends CodeBlock<RegSendMerchantRegInfo
     // Any exception in this block becomes ApiResult.Failure, so the caller never sees a throw from
     // here.
     try {
-      SubmitEddAnswersResponse response = SubmitEddAnswersResponse.factory.create(pojo);
+      SubmitEddAnswersResponse response = SubmitEddAnswersResponse.Companion.fromPojo(pojo);
       Continuation callback = this.continuation;
       ApiResult.Success success = new ApiResult.Success(response);
       callback.resumeWith(success);
     } catch (Exception e) {
       // Built through the Kotlin default-arguments constructor. The caught exception is not
       // attached to it.
-      ApplicationFailure failure = new ApplicationFailure((Throwable) null, 1, (DefaultConstructorMarker) null);
+      ApplicationFailure failure = new ApplicationFailure((String) null, 1, (DefaultConstructorMarker) null);
       Continuation callback = this.continuation;
       ApiResult.Failure result = new ApiResult.Failure(failure);
       callback.resumeWith(result);
