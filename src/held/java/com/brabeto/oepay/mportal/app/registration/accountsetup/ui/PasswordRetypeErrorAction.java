@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ final class PasswordRetypeErrorAction extends Lambda implements Function1 {
     final PasswordRetypeObserverRegistration owner;
 
     public final void configure(RuleBuilder $receiver) {
-        m.d($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setHighlightViewGroup(RegistrationPasswordFragment2.getPasswordRetypeViewGroup(this.owner.owner));
         $receiver.setTextInputLayout(RegistrationPasswordFragment2.getPasswordRetypeInputLayout(this.owner.owner));
         $receiver.setTextInputLayoutError(this.owner.owner.getString(R.string.registration_account_setup_password_password_retype_field_error_invalid));

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ final class PasswordRetypeObserverRegistration extends Lambda implements Functio
     final RegistrationPasswordFragment2 owner;
 
     public final void configure(RuleRegistry $receiver) {
-        m.d($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.observe(EddModeType.TmMode.INSTANCE, new PasswordValidFieldsAction(this));
         $receiver.observe(EddModeType.UnsupportedMode.INSTANCE, new PasswordRetypeErrorAction(this));
     }

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ final class PasswordValidFieldsAction extends Lambda implements Function1 {
     final PasswordRetypeObserverRegistration owner;
 
     public final void configure(RuleBuilder $receiver) {
-        m.d($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setHighlightViewGroup(RegistrationPasswordFragment2.getPasswordRetypeViewGroup(this.owner.owner));
         $receiver.setTextInputLayout(RegistrationPasswordFragment2.getPasswordRetypeInputLayout(this.owner.owner));
     }

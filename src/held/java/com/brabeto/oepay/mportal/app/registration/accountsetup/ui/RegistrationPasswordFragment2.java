@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -63,14 +63,14 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
     public List<ViewGroup> getViewGroups() {
         ViewGroup viewGroup = this.passwordViewGroup;
         if (viewGroup == null) {
-            m.b("passwordViewGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordViewGroup");
             throw null;
         } else {
             ViewGroup retypeViewGroup = this.passwordRetypeViewGroup;
             if (retypeViewGroup != null) {
                 return kotlin.a.k.b(viewGroup, retypeViewGroup);
             } else {
-                m.b("passwordRetypeViewGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeViewGroup");
                 throw null;
             }
         }
@@ -80,14 +80,14 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
     public List<TextInputLayout> getTextInputLayouts() {
         TextInputLayout inputLayout = this.passwordInputLayout;
         if (inputLayout == null) {
-            m.b("passwordTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordTextInputLayout");
             throw null;
         } else {
             TextInputLayout retypeInputLayout = this.passwordRetypeInputLayout;
             if (retypeInputLayout != null) {
                 return kotlin.a.k.b(inputLayout, retypeInputLayout);
             } else {
-                m.b("passwordRetypeTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeTextInputLayout");
                 throw null;
             }
         }
@@ -103,7 +103,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         Pair[] pairs = new Pair[2];
         ViewGroup viewGroup = this.passwordViewGroup;
         if (viewGroup == null) {
-            m.b("passwordViewGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordViewGroup");
             throw null;
         } else {
             pairs[0] = TuplesKt.to(viewGroup, ((RegistrationAccountSetupViewModel) this.getViewModel()).getSubmitEnabled());
@@ -112,7 +112,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
                 pairs[1] = TuplesKt.to(viewGroup, ((RegistrationAccountSetupViewModel) this.getViewModel()).getProgressVisible());
                 return kotlin.a.D.a(pairs);
             } else {
-                m.b("passwordRetypeViewGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeViewGroup");
                 throw null;
             }
         }
@@ -126,7 +126,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
     public void setupObservers() {
         TextInputLayout inputLayout = this.passwordInputLayout;
         if (inputLayout == null) {
-            m.b("passwordTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordTextInputLayout");
             throw null;
         } else {
             this.bindStringInput(TextInputLayoutExtensionsKt.requireEditText(inputLayout), ((RegistrationAccountSetupViewModel) this.getViewModel()).getEmailError());
@@ -134,7 +134,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
             if (inputLayout != null) {
                 this.bindStringInput(TextInputLayoutExtensionsKt.requireEditText(inputLayout), ((RegistrationAccountSetupViewModel) this.getViewModel()).getPasswordError());
             } else {
-                m.b("passwordRetypeTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeTextInputLayout");
                 throw null;
             }
         }
@@ -161,19 +161,19 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
      */
     @Override
     protected void bindViews(View view) {
-        m.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.til_password);
-        m.a(findViewById, "view.findViewById(R.id.til_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.til_password)");
         this.passwordInputLayout = (TextInputLayout) findViewById;
         findViewById = view.findViewById(R.id.til_password_retype);
-        m.a(findViewById, "view.findViewById(R.id.til_password_retype)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.til_password_retype)");
         this.passwordRetypeInputLayout = (TextInputLayout) findViewById;
         findViewById = view.findViewById(R.id.viewgroup_password);
-        m.a(findViewById, "view.findViewById(R.id.viewgroup_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.viewgroup_password)");
         this.passwordViewGroup = (ViewGroup) findViewById;
         findViewById = view.findViewById(R.id.viewgroup_password_retype);
-        m.a(findViewById, "view.findViewById(R.id.viewgroup_password_retype)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.viewgroup_password_retype)");
         this.passwordRetypeViewGroup = (ViewGroup) findViewById;
     }
 
@@ -204,7 +204,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         if (inputLayout != null) {
             return inputLayout;
         } else {
-            m.b("passwordTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordTextInputLayout");
             throw null;
         }
     }
@@ -214,7 +214,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         if (viewGroup != null) {
             return viewGroup;
         } else {
-            m.b("passwordViewGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordViewGroup");
             throw null;
         }
     }
@@ -224,7 +224,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         if (inputLayout != null) {
             return inputLayout;
         } else {
-            m.b("passwordRetypeTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeTextInputLayout");
             throw null;
         }
     }
@@ -234,7 +234,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         if (viewGroup != null) {
             return viewGroup;
         } else {
-            m.b("passwordRetypeViewGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeViewGroup");
             throw null;
         }
     }

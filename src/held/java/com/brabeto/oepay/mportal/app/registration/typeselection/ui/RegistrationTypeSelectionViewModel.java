@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
 import com.brabeto.oepay.mportal.cache.CacheBase;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationTypeSelectionViewModel extends RegistrationStepNavigator<RegistrationTypeSelectionViewModel.Page> {
    /**
@@ -19,14 +19,14 @@ public final class RegistrationTypeSelectionViewModel extends RegistrationStepNa
 
    public RegistrationTypeSelectionViewModel(AndroidApplication app) {
       super(app);
-      m.d(app, "app");
+      Intrinsics.checkNotNullParameter(app, "app");
    }
 
    public abstract static class Page extends CacheBase {
       private Page() {
       }
 
-      public Page(kotlin.e.b.g_2 marker) {
+      public Page(kotlin.e.b.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -37,7 +37,7 @@ public final class RegistrationTypeSelectionViewModel extends RegistrationStepNa
          public static final Default INSTANCE = new Default();
 
          private Default() {
-            super((kotlin.e.b.g_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
          }
       }
    }
