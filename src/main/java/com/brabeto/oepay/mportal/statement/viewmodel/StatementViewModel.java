@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * Adds no state or behaviour; everything comes from the superclass.
  */
-public final class StatementViewModel extends la {
+public final class StatementViewModel extends ViewModel {
 }
