@@ -4,13 +4,13 @@
  */
 package com.fresco.networking.instrumentation;
 
-import com.android.volley.RequestQueue;
+import core.base.network.request.NetworkQueue;
 
 public final class VolleyImageCache {
 
-    final RequestQueue requestQueue;
+    final NetworkQueue requestQueue;
 
-    public VolleyImageCache(RequestQueue requestQueue) {
+    public VolleyImageCache(NetworkQueue requestQueue) {
         this.requestQueue = requestQueue;
     }
 }

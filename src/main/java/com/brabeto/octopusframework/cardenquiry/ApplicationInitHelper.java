@@ -16,7 +16,7 @@ import com.brabeto.octopusframework.a.ServerConfig;
 import com.norvivia.networking.BitmapLoader;
 import com.norvivia.networking.RequestQueueFactory;
 import com.norvivia.networking.cache.BitmapCacheAdapter;
-import com.norvivia.networking.cache.CacheData;
+import com.norvivia.networking.cache.CacheManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -100,9 +100,9 @@ public final class ApplicationInitHelper {
             throw null;
         }
         ImagePipeline.a(application);
-        // Runs before CacheData.getInstance().getRequestQueue() is read further down for the image
+        // Runs before CacheManager.getInstance().getRequestQueue() is read further down for the image
         // controller.
-        CacheData.getInstance().init(application, "animated", "static");
+        CacheManager.getInstance().init(application, "animated", "static");
         Application application2 = this.application;
         if (application2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -125,8 +125,8 @@ public final class ApplicationInitHelper {
             throw null;
         }
         // Two different queues: the loader uses the one created above, and this adapter wraps
-        // CacheData's queue.
-        VolleyImageCache volleyCacheAdapter = new VolleyImageCache(CacheData.getInstance().getRequestQueue());
+        // CacheManager's queue.
+        VolleyImageCache volleyCacheAdapter = new VolleyImageCache(CacheManager.getInstance().getRequestQueue());
         ImageController animatedDraweeImageController =
                 new ImageController(application4, volleyCacheAdapter, imageLoader);
         AnimatedDraweeView.a(animatedDraweeImageController);
