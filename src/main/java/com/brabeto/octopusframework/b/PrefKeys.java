@@ -347,8 +347,9 @@ public final class PrefKeys {
             return Constants.cancelResultCode;
         }
 
+        /** The seconds left to pay, which QrDisplayPaymentActivity.newIntent puts as remainingTime. */
         public final String getRequestIdKey() {
-            return "requestId";
+            return PrefKeys.getRemainingTimeKey();
         }
 
         /** The request code of the receipt page; TapCardFragment finishes when it comes back. */
