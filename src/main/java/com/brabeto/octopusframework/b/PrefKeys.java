@@ -347,11 +347,6 @@ public final class PrefKeys {
             return Constants.cancelResultCode;
         }
 
-        /** The seconds left to pay, which QrDisplayPaymentActivity.newIntent puts as remainingTime. */
-        public final String getRequestIdKey() {
-            return PrefKeys.getRemainingTimeKey();
-        }
-
         /** The request code of the receipt page; TapCardFragment finishes when it comes back. */
         public final int getRequestCode() {
             return 10000;

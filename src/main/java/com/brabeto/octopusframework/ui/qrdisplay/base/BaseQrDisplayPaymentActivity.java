@@ -34,7 +34,7 @@ public abstract class BaseQrDisplayPaymentActivity extends AppCompatActivity
 		// defaults below are always overwritten.
 		embeddedMode = getIntent().getBooleanExtra("embeddedMode", true);
 		viaDeepLink = getIntent().getBooleanExtra("viaDeepLink", false);
-		requestId = getIntent().getLongExtra(PrefKeys.helper.getRequestIdKey(), (long)0);
+		requestId = getIntent().getLongExtra(PrefKeys.helper.getRemainingTimeKey(), (long)0);
 	}
 
 	public void showRootFragment()
