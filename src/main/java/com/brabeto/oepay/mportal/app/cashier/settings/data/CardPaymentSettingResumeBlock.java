@@ -4,7 +4,6 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.pojo.card.CardPaymentSettingVo;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.Result;
 
 /**
  * Resumes the waiting coroutine with the loaded card payment setting.
@@ -22,9 +21,7 @@ public final class CardPaymentSettingResumeBlock extends CodeBlock<CardPaymentSe
         CardPaymentSetting setting = CardPaymentSetting.Companion.fromVo(cardPaymentSettingVo);
         kotlin.coroutines.Continuation target = this.continuation;
         ApiResult.Success obj = new ApiResult.Success<>(setting);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(obj);
-        target.b(obj);
+        target.resumeWith(obj);
     }
 
     CardPaymentSettingResumeBlock(kotlinx.coroutines.CancellableContinuation continuation) {

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SetCardPaymentSettings(
-    private val dataSource: CashierSettingsRemoteDataSource,
+    private val dataSource: CardPaymentSettingsRemoteDataSource,
     private val settings: CardPaymentSetting
 ) {
 
@@ -14,7 +14,7 @@ class SetCardPaymentSettings(
      */
     suspend operator fun invoke(): ApiResult<Unit> {
         return suspendCancellableCoroutine { continuation ->
-            dataSource.apiManager.updateCardPaymentSettings(
+            CardPaymentSettingsRemoteDataSource.getApiManager(dataSource).updateCardPaymentSettings(
                 settings.toVo(),
                 VoidResumeBlock(continuation),
                 ApplicationErrorResumeWithOutcomeBlock(continuation)

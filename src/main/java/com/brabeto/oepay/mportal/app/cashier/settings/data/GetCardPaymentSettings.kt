@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GetCardPaymentSettings(
-    private val dataSource: CashierSettingsRemoteDataSource
+    private val dataSource: CardPaymentSettingsRemoteDataSource
 ) {
 
     /**
@@ -13,7 +13,7 @@ class GetCardPaymentSettings(
      */
     suspend operator fun invoke(): ApiResult<CardPaymentSetting> {
         return suspendCancellableCoroutine { continuation ->
-            dataSource.apiManager.getCardPaymentSettings(
+            CardPaymentSettingsRemoteDataSource.getApiManager(dataSource).getCardPaymentSettings(
                 CardPaymentSettingResumeBlock(continuation),
                 ApplicationErrorResumeBlock(continuation)
             )

@@ -4,12 +4,11 @@ import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.Result;
 
 /**
  * Resumes the waiting coroutine with a failure carrying the error.
  */
-public final class ApplicationErrorResumeBlock extends CodeBlock<ApplicationError> {
+public final class ApplicationErrorResumeWithOutcomeBlock extends CodeBlock<ApplicationError> {
     /**
      * Set once in the constructor; every run call hands its failure to this same object.
      */
@@ -18,14 +17,13 @@ public final class ApplicationErrorResumeBlock extends CodeBlock<ApplicationErro
     @Override
     public void run(ApplicationError applicationError) {
         kotlin.coroutines.Continuation target = this.continuation;
-        // The error is wrapped exactly as received; no mapping or null check happens here.
-        ApiResult.Failure obj = new ApiResult.Failure(applicationError);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(obj);
-        target.b(obj);
+        // The error is wrapped exactly as received, with the same steps as
+        // ApplicationErrorResumeBlock.
+        ApiResult.Failure failure = new ApiResult.Failure(applicationError);
+        target.resumeWith(failure);
     }
 
-    ApplicationErrorResumeBlock(kotlinx.coroutines.CancellableContinuation continuation) {
+    ApplicationErrorResumeWithOutcomeBlock(kotlinx.coroutines.CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

@@ -3,7 +3,6 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
-import kotlin.Result;
 
 /**
  * Resumes the waiting coroutine with a success carrying no value.
@@ -19,9 +18,7 @@ public final class VoidResumeBlock extends CodeBlock<Void> {
         kotlin.coroutines.Continuation target = this.continuation;
         // The Void argument is never read; kotlin.Unit.INSTANCE stands as the success value.
         ApiResult.Success obj = new ApiResult.Success<>(kotlin.Unit.INSTANCE);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(obj);
-        target.b(obj);
+        target.resumeWith(obj);
     }
 
     VoidResumeBlock(kotlinx.coroutines.CancellableContinuation continuation) {

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 /**
  * Remote data source obtains data from the API
  */
-public final class CardPaymentSettingsRemoteDataSource implements LocalDataSource {
+public final class CardPaymentSettingsRemoteDataSource {
 
     /**
      * Supplies the context that both the fetch and the save run on.

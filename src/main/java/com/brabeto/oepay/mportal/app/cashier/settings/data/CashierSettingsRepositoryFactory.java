@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.cashier.settings.data;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class CashierSettingsRepositoryFactory implements Factory<CashierSettingsRepository> {
+public final class CashierSettingsRepositoryFactory implements Factory<MportalRepository> {
     /**
      * Each get() call asks both providers once and builds a new repository.
      */
@@ -23,8 +23,8 @@ public final class CashierSettingsRepositoryFactory implements Factory<CashierSe
     }
 
     @Override
-    public CashierSettingsRepository get() {
+    public MportalRepository get() {
         // Argument order must match the constructor: remote source first, then the local store.
-        return new CashierSettingsRepository(this.remoteDataSourceProvider.get(), this.localStoreProvider.get());
+        return new MportalRepository(this.remoteDataSourceProvider.get(), this.localStoreProvider.get());
     }
 }

@@ -53,7 +53,7 @@ class MportalRepository(
                         return ApiResult.Success(result.value.nfcEnabled)
                     }
                     is ApiResult.Failure -> {
-                        return result
+                        return ApiResult.Failure(result.error)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class MportalRepository(
                         return ApiResult.Success(result.value.mfBluetoothReaderEnabled)
                     }
                     is ApiResult.Failure -> {
-                        return result
+                        return ApiResult.Failure(result.error)
                     }
                 }
             }
@@ -125,7 +125,7 @@ class MportalRepository(
                     is ApiResult.Failure -> result
                 }
             }
-            is ApiResult.Failure -> setting
+            is ApiResult.Failure -> ApiResult.Failure(setting.error)
         }
     }
 

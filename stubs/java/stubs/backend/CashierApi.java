@@ -1,0 +1,246 @@
+/*
+ * Part of the stand-in back-end (see Backend): the cashier's calls. An owner asks for a cashier
+ * activation (QR and code); a new device sets itself up with the QR and is authorised with the
+ * code; a cashier signs in on it (long session) and binds the session to one of the merchant's
+ * tills, by id or by the till's tent-card QR. Its shops, tills and cashiers are kept in memory.
+ */
+package stubs.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CashierApi {
+
+    static final int ACTIVATION_SECONDS = 600;
+
+    public static final class Cashier {
+        public long userId;
+        public long merchantId;
+        public String username;
+        public String password;
+    }
+
+    public static final class Pos {
+        public long shopId;
+        public String shopName;
+        public long posId;
+        public String posName;
+        public long merchantId;
+        public String tentCardQr;
+    }
+
+    /** A cashier activation the owner asked for: its QR token, its code and the device that used it. */
+    public static final class Activation {
+        public String qrToken;
+        public String authCode;
+        public long merchantId;
+        public Long deviceId;
+        long expiresAt;
+    }
+
+    private final Data data;
+    public final List<Cashier> cashiers = new ArrayList<>();
+    public final List<Pos> tills = new ArrayList<>();
+    public final Map<String, Activation> activations = new HashMap<>();
+    /** Each merchant's card-payment settings, by name as the calls send them; card payment is allowed. */
+    public final Map<Long, Map<String, Boolean>> cardSettings = new HashMap<>();
+    /** The till each long session is bound to. */
+    final Map<String, Pos> boundTills = new HashMap<>();
+
+    CashierApi(Data data, MerchantApi api) {
+        this.data = data;
+        Data.Merchant merchant = data.merchants.values().iterator().next();
+        Cashier cashier = new Cashier();
+        cashier.userId = 72000001L;
+        cashier.merchantId = merchant.id;
+        cashier.username = "cashier1";
+        cashier.password = "pass1234";
+        cashiers.add(cashier);
+        till(merchant, 5101L, "Central", 6101L, "Counter 1");
+        till(merchant, 5101L, "Central", 6102L, "Counter 2");
+        till(merchant, 5102L, "Kowloon Bay", 6201L, "Front desk");
+
+        api.route("authenticate/owner/requestDeviceAuthorizationCodeForCashier", this::requestActivation);
+        api.route("authenticate/cashier/setupNewDevice", this::setupNewDevice);
+        api.route("authenticate/cashier/authorizeDevice", this::authorizeDevice);
+        api.route("authenticate/cashier/login", this::login);
+        api.route("authenticate/cashier/getShopPosList", this::shopPosList);
+        api.route("authenticate/cashier/signInTentCardbyPosId", ctx -> bindTill(ctx, findTill(ctx, ctx.req.getLong("posId"), null)));
+        api.route("merchant/{m}/card/getCardPaymentSettings", ctx -> {
+            ctx.session(true);
+            ctx.ok(new JSONObject(cardSettings(ctx.pathMerchant)));
+        });
+        api.route("merchant/{m}/card/updateCardPaymentSettings", ctx -> {
+            ctx.session(true);
+            Map<String, Boolean> settings = cardSettings(ctx.pathMerchant);
+            for (String flag : new String[]{"enableCardPayment", "enableNFC", "enableBluetoothReader", "enableMFReader"}) {
+                settings.put(flag, Boolean.parseBoolean(ctx.req.get(flag)));
+            }
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/cashier/signInTentCardbyQrCode", ctx -> bindTill(ctx, findTill(ctx, null, ctx.req.get("qrCode"))));
+    }
+
+    private void till(Data.Merchant merchant, long shopId, String shopName, long posId, String posName) {
+        Pos pos = new Pos();
+        pos.merchantId = merchant.id;
+        pos.shopId = shopId;
+        pos.shopName = shopName;
+        pos.posId = posId;
+        pos.posName = posName;
+        pos.tentCardQr = "TENT-" + posId;
+        tills.add(pos);
+    }
+
+    Map<String, Boolean> cardSettings(long merchantId) {
+        return cardSettings.computeIfAbsent(merchantId, m -> {
+            Map<String, Boolean> settings = new HashMap<>();
+            settings.put("enableCardPayment", false);
+            settings.put("enableNFC", false);
+            settings.put("enableBluetoothReader", false);
+            settings.put("enableMFReader", false);
+            settings.put("isAllowCardPayment", true);
+            return settings;
+        });
+    }
+
+    /** A new activation for a merchant: the QR token its QR carries and the code the owner reads out. */
+    public Activation newActivation(Data.Merchant merchant) {
+        Activation activation = new Activation();
+        activation.qrToken = data.token(12);
+        activation.authCode = data.digits(6);
+        activation.merchantId = merchant.id;
+        activation.expiresAt = System.currentTimeMillis() + 1000L * ACTIVATION_SECONDS;
+        activations.put(activation.qrToken, activation);
+        return activation;
+    }
+
+    /** What the activation QR reads: the add-device link with its token. */
+    public static String qrString(Activation activation) {
+        return "bizoctopus://adddevice?cashierActivationToken=" + activation.qrToken;
+    }
+
+    private void requestActivation(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        ctx.device(merchant);
+        if (ctx.session(false).merchantId != merchant.id) {
+            throw new Http.Failure(401);
+        }
+        Activation activation = newActivation(merchant);
+        ctx.ok(Http.json("deviceAuthCode", activation.authCode, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS,
+                "qrString", qrString(activation), "qrToken", activation.qrToken));
+    }
+
+    /** The QR (or the bare token of an add-device link) names an activation; a new device joins its merchant. */
+    private void setupNewDevice(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        String qr = String.valueOf(ctx.req.get("qrString"));
+        Activation activation = activations.get(qr.substring(qr.indexOf('=') + 1));
+        if (activation == null || System.currentTimeMillis() > activation.expiresAt) {
+            throw new Http.Failure(420);
+        }
+        Data.Merchant merchant = ctx.merchant(activation.merchantId);
+        Data.Device device = activation.deviceId == null ? null : data.devices.get(activation.deviceId);
+        if (device == null) {
+            device = new Data.Device();
+            device.id = data.newId();
+            device.token = data.token(16);
+            device.merchantId = merchant.id;
+            data.devices.put(device.id, device);
+            activation.deviceId = device.id;
+        }
+        device.hardwareId = ctx.req.get("hardwareId");
+        ctx.ok(Http.json("authCodeRequired", true, "merchantId", merchant.id, "merchantName", merchant.name,
+                "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS));
+    }
+
+    /** The code of the activation this device (by hardware id) set up with authorises it. */
+    private void authorizeDevice(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        String hardwareId = String.valueOf(ctx.req.get("hardwareId"));
+        for (Activation activation : activations.values()) {
+            Data.Device device = activation.deviceId == null ? null : data.devices.get(activation.deviceId);
+            if (device == null || device.merchantId != merchant.id || !hardwareId.equals(device.hardwareId)) {
+                continue;
+            }
+            if (System.currentTimeMillis() > activation.expiresAt) {
+                throw new Http.Failure(420);
+            }
+            if (!activation.authCode.equals(ctx.req.get("authCode"))) {
+                throw new Http.Failure(451);
+            }
+            device.verified = true;
+            activations.remove(activation.qrToken);
+            ctx.ok(Http.json("authCodeRequired", false, "merchantId", merchant.id, "merchantName", merchant.name,
+                    "deviceTokenId", device.id, "deviceToken", device.token));
+            return;
+        }
+        throw new Http.Failure(419);
+    }
+
+    private void login(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        Data.Device device = ctx.device(merchant);
+        if (!device.verified) {
+            throw new Http.Failure(419);
+        }
+        Cashier cashier = null;
+        for (Cashier c : cashiers) {
+            if (c.merchantId == merchant.id && c.username.equals(ctx.req.get("username"))) {
+                cashier = c;
+            }
+        }
+        if (cashier == null) {
+            throw new Http.Failure(409);
+        }
+        if (!cashier.password.equals(ctx.req.get("password"))) {
+            throw new Http.Failure(452);
+        }
+        Data.Session session = data.openSession(merchant, cashier.userId, device, true);
+        ctx.session = session;
+        ctx.ok(Http.json("merchantId", merchant.id, "merchantName", merchant.name, "userId", cashier.userId,
+                "deviceTokenId", device.id, "deviceToken", device.token,
+                "sessionLongKey", session.key, "sessionLongRemainingSeconds", session.remainingSeconds()), "deviceToken", "sessionLongKey");
+    }
+
+    private void shopPosList(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Session session = ctx.session(true);
+        JSONArray list = new JSONArray();
+        for (Pos pos : tills) {
+            if (pos.merchantId == session.merchantId) {
+                list.put(Http.json("shopId", pos.shopId, "shopName", pos.shopName, "posId", pos.posId, "posName", pos.posName));
+            }
+        }
+        ctx.ok(Http.json("resultList", list));
+    }
+
+    private Pos findTill(MerchantApi.Call ctx, Long posId, String qrCode) throws Http.Failure {
+        Data.Session session = ctx.session(true);
+        for (Pos pos : tills) {
+            if (pos.merchantId == session.merchantId && (posId != null ? pos.posId == posId : pos.tentCardQr.equals(qrCode))) {
+                return pos;
+            }
+        }
+        throw new Http.Failure(409);
+    }
+
+    private void bindTill(MerchantApi.Call ctx, Pos pos) throws IOException {
+        boundTills.put(ctx.session.key, pos);
+        ctx.ok(Http.json("merchantId", pos.merchantId, "shopId", pos.shopId, "shopName", pos.shopName,
+                "posId", pos.posId, "posName", pos.posName));
+    }
+
+    /** The till the call's long session is bound to; 401 without one. */
+    Pos boundTill(MerchantApi.Call ctx) throws Http.Failure {
+        Pos pos = boundTills.get(ctx.session(true).key);
+        if (pos == null) {
+            throw new Http.Failure(401);
+        }
+        return pos;
+    }
+}
