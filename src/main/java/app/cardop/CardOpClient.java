@@ -12,7 +12,6 @@ import com.brabeto.cardoperation.core.controller.CardOpService;
 import com.brabeto.cardoperation.core.controller.ResultCodeMap;
 import com.brabeto.cardoperation.core.controller.nfc.worker.AsyncNfcWorker;
 import com.brabeto.cardoperation.enquiry.pojo.CardData;
-import com.brabeto.cardoperation.payment.pojo.CardOperationResponse;
 import com.brabeto.cardoperation.payment.result.CardOperationResult;
 import com.google.gson.Gson;
 
@@ -60,8 +59,7 @@ public final class CardOpClient implements CardOpRequester {
         CardData data = new Gson().fromJson(cardDataVo.toString(), CardData.class);
         // The status codes map as for payments; a code not in ResultCodeMap is a failure.
         CardOperationResult.ResultCode code = ResultCodeMap.statusByCode.get(data.getStatus());
-        data.setCardOperationResult(CardOperationResponse.CardOperationResult.valueOf(
-                code == null ? CardOperationResult.ResultCode.FAIL.name() : code.name()));
+        data.setCardOperationResult(code == null ? CardOperationResult.ResultCode.FAIL : code);
         return data;
     }
 

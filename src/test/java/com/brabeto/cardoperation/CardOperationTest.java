@@ -15,7 +15,6 @@ import app.cardop.CardOpRequester;
 import com.brabeto.cardoperation.core.controller.CardOpService.ApplicationType;
 import com.brabeto.cardoperation.enquiry.pojo.CardData;
 import com.brabeto.cardoperation.payment.CardUtil;
-import com.brabeto.cardoperation.payment.pojo.CardOperationResponse;
 import com.brabeto.cardoperation.payment.result.CardOperationResult;
 
 import java.io.IOException;
@@ -78,7 +77,7 @@ public class CardOperationTest {
         assertEquals("SUCCESS", server.getTransaction("TOKEN-PAY").status);
 
         CardData data = enquire(card);
-        assertEquals(CardOperationResponse.CardOperationResult.SUCCESS, data.getCardOperationResult());
+        assertEquals(CardOperationResult.ResultCode.SUCCESS, data.getCardOperationResult());
         assertEquals(new BigDecimal("87.7"), data.getBalance());
         assertEquals("31234567", data.getOctopusNo());
         assertEquals(1, data.getTxnHistoryItemList().size());

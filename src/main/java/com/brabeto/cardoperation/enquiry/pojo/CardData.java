@@ -1,6 +1,7 @@
 package com.brabeto.cardoperation.enquiry.pojo;
 
 import com.brabeto.cardoperation.payment.pojo.CardOperationResponse;
+import com.brabeto.cardoperation.payment.result.CardOperationResult;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -19,7 +20,7 @@ public class CardData implements Serializable {
      */
     private String status;
 
-    private CardOperationResponse.CardOperationResult cardOperationResult;
+    private CardOperationResult.ResultCode cardOperationResult;
 
     private BigDecimal balance;
 
@@ -116,7 +117,7 @@ public class CardData implements Serializable {
         return baymaxHexString;
     }
 
-    public CardOperationResponse.CardOperationResult getCardOperationResult() {
+    public CardOperationResult.ResultCode getCardOperationResult() {
         return cardOperationResult;
     }
 
@@ -257,7 +258,7 @@ public class CardData implements Serializable {
         this.baymaxHexString = baymaxHexString;
     }
 
-    public void setCardOperationResult(CardOperationResponse.CardOperationResult cardOperationResult) {
+    public void setCardOperationResult(CardOperationResult.ResultCode cardOperationResult) {
         this.cardOperationResult = cardOperationResult;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brabeto.cardoperation.core.controller.CardOpService;
 import com.brabeto.octopusframework.StringResourceIds;
-import com.calnenix.mobile.analytics.pa;
+import com.calnenix.mobile.analytics.CalnenixDataCollector;
 
 /**
  * Display values for the card operation details screen. Every string starts empty rather than
@@ -40,7 +40,7 @@ public final class CardOperationDetailsViewModel extends ViewModel {
 
     private String extraInfo = "";
 
-    private pa tracker;
+    private CalnenixDataCollector tracker;
 
     public final String getHeader() {
         return this.header;
@@ -54,7 +54,7 @@ public final class CardOperationDetailsViewModel extends ViewModel {
         return this.enquiryCode;
     }
 
-    public final String getReference() {
+    public final String getSdkVersion() {
         return this.reference;
     }
 
@@ -66,7 +66,7 @@ public final class CardOperationDetailsViewModel extends ViewModel {
         return this.extraInfo;
     }
 
-    public final pa getTracker() {
+    public final CalnenixDataCollector getTracker() {
         return this.tracker;
     }
 
@@ -94,7 +94,7 @@ public final class CardOperationDetailsViewModel extends ViewModel {
         this.extraInfo = extraInfo;
     }
 
-    public final void setReference(String reference) {
+    public final void setSdkVersion(String reference) {
         this.reference = reference;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.device.UsbDevice;
 
-final class ResultObserver<T> implements Observer<UsbDevice> {
+final class ResultObserver implements Observer<UsbDevice> {
     final BaseEnquiryFragment fragment;
 
     ResultObserver(BaseEnquiryFragment baseEnquiryFragment) {

@@ -13,9 +13,9 @@ import com.brabeto.octopusframework.a.ServerConfig;
 import com.brabeto.octopusframework.b.PrefKeys;
 import com.brabeto.octopusframework.util.DeviceUtil;
 
-import lib.card.operation.CardUtilFactory;
+import app.card.ops.CardOperationManager;
 import app.cardop.CardOpRequester;
-import c.l.card.model.CardData;
+import com.brabeto.cardoperation.enquiry.pojo.CardData;
 import app.device.UsbDevice;
 
 /**
@@ -57,11 +57,11 @@ public final class CardEnquiryViewModel extends ViewModel {
             params.put(PrefKeys.helper.getTutorialKey(), "1");
             params.put(PrefKeys.helper.getEnquiryModeKey(), "TUTORIAL");
             CardEnquiryViewModel.StatusCallback statusCallback = new CardEnquiryViewModel.StatusCallback();
-            CardUtilFactory manager = CardUtilFactory.getInstance();
+            CardOperationManager manager = CardOperationManager.getInstance();
             CardOpRequester requester = manager.getOcapService();
             // The status callback is passed in with start. The result callback is attached only
             // after start returns.
-            requester.start(aContext, applicationType, slot, usbDevice, ServerConfig.helper.getConfig(), params, DeviceUtil.getUserAgent(aContext, sdkVersion, slot), PreferenceStore.getInstance().getAppVersion(aContext), statusCallback);
+            requester.start(aContext, applicationType, slot, usbDevice, ServerConfig.helper.getEnquiryUrl(), params, DeviceUtil.getUserAgent(aContext, sdkVersion, slot), PreferenceStore.getInstance().getAppVersion(aContext), statusCallback);
             CardEnquiryViewModel.ResultCallback callback = new CardEnquiryViewModel.ResultCallback();
             requester.setCallback(callback);
         }
@@ -88,9 +88,9 @@ public final class CardEnquiryViewModel extends ViewModel {
             }
 
             CardEnquiryViewModel.StatusCallback statusCallback = new CardEnquiryViewModel.StatusCallback();
-            CardUtilFactory manager = CardUtilFactory.getInstance();
+            CardOperationManager manager = CardOperationManager.getInstance();
             CardOpRequester requester = manager.getOcapService();
-            requester.start(aContext, applicationType, slot, usbDevice, ServerConfig.helper.getConfig(), params, DeviceUtil.getUserAgent(aContext, sdkVersion, slot), PreferenceStore.getInstance().getAppVersion(aContext), statusCallback);
+            requester.start(aContext, applicationType, slot, usbDevice, ServerConfig.helper.getEnquiryUrl(), params, DeviceUtil.getUserAgent(aContext, sdkVersion, slot), PreferenceStore.getInstance().getAppVersion(aContext), statusCallback);
             CardEnquiryViewModel.ResultCallback callback = new CardEnquiryViewModel.ResultCallback();
             requester.setCallback(callback);
         }
@@ -117,9 +117,9 @@ public final class CardEnquiryViewModel extends ViewModel {
             params.put(PrefKeys.helper.getSpidKey(), spId);
             params.put(PrefKeys.helper.getTimestampKey(), timeStamp);
             CardEnquiryViewModel.StatusCallback statusCallback = new CardEnquiryViewModel.StatusCallback();
-            CardUtilFactory manager = CardUtilFactory.getInstance();
+            CardOperationManager manager = CardOperationManager.getInstance();
             CardOpRequester requester = manager.getOcapService();
-            requester.start(aContext, applicationType, slot, usbDevice, ServerConfig.helper.getConfig(), params, DeviceUtil.getUserAgent(aContext, sdkVersion, slot), PreferenceStore.getInstance().getAppVersion(aContext), statusCallback);
+            requester.start(aContext, applicationType, slot, usbDevice, ServerConfig.helper.getEnquiryUrl(), params, DeviceUtil.getUserAgent(aContext, sdkVersion, slot), PreferenceStore.getInstance().getAppVersion(aContext), statusCallback);
             CardEnquiryViewModel.ResultCallback callback = new CardEnquiryViewModel.ResultCallback();
             requester.setCallback(callback);
         }
@@ -149,7 +149,7 @@ public final class CardEnquiryViewModel extends ViewModel {
         @Override
         public void onResult(boolean state) {
             // Forwards the worker's NFC state unchanged.
-            CardEnquiryViewModel.getStatusData(CardEnquiryViewModel.this).a(Boolean.valueOf(state));
+            CardEnquiryViewModel.getStatusData(CardEnquiryViewModel.this).postValue(Boolean.valueOf(state));
         }
     }
 
@@ -160,13 +160,13 @@ public final class CardEnquiryViewModel extends ViewModel {
             // accepted. If neither onSuccess nor onError ever fires, started stays true and every
             // later start is ignored.
             CardEnquiryViewModel.setStarted(CardEnquiryViewModel.this, false);
-            CardEnquiryViewModel.getResultData(CardEnquiryViewModel.this).b(data);
+            CardEnquiryViewModel.getResultData(CardEnquiryViewModel.this).setValue(data);
         }
 
         @Override
         public void onError(Throwable errorMsg) {
             CardEnquiryViewModel.setStarted(CardEnquiryViewModel.this, false);
-            CardEnquiryViewModel.getErrorData(CardEnquiryViewModel.this).b(errorMsg);
+            CardEnquiryViewModel.getErrorData(CardEnquiryViewModel.this).setValue(errorMsg);
 
         }
     }

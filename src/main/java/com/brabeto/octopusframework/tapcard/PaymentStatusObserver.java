@@ -2,7 +2,7 @@ package com.brabeto.octopusframework.tapcard;
 
 import androidx.lifecycle.Observer;
 
-import c.l.card.model.CardData;
+import com.brabeto.cardoperation.enquiry.pojo.CardData;
 
 public final class PaymentStatusObserver implements Observer<CardData> {
     final BaseEnquiryFragment fragment;
@@ -15,7 +15,7 @@ public final class PaymentStatusObserver implements Observer<CardData> {
     public void onChanged(CardData cardData) {
         // A null card value is ignored, so clearing the data never reaches the helper.
         if (cardData != null) {
-            this.fragment.getCardOperationHelper().handle(cardData);
+            this.fragment.getEnquiryCardOperationHelper().onEnquiryResult(cardData);
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import com.fresco.networking.instrumentation.AnimatedDraweeView
 import com.google.android.material.button.MaterialButton
 import app.device.UsbDevice
-import c.l.card.model.CardData
+import com.brabeto.cardoperation.enquiry.pojo.CardData
 import com.brabeto.cardoperation.enquiry.pojo.TxnHistoryItem
-import com.brabeto.octopusframework.NfcController
+import com.brabeto.octopusframework.NfcDetectorHost as NfcController
 import com.brabeto.octopusframework.R
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper
 import com.brabeto.octopusframework.cardenquiry.PreferenceStore
@@ -71,7 +71,7 @@ open class EnquiryTapCardFragment : BaseEnquiryFragment() {
         super.onActivityCreated(savedInstanceState)
         val host = activity as NfcController
         // The base setup has run by now, so the detector is already pollingState.
-        host.detector.start()
+        host.detector.enableDetection()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -79,7 +79,7 @@ open class EnquiryTapCardFragment : BaseEnquiryFragment() {
         // 104 is the request code of the error dialogs. The base onActivityResult, called above,
         // also stops polling and releases the host for it.
         if (requestCode == 104) {
-            enquiryCardOperationHelper.pollingState.stop(true)
+            enquiryCardOperationHelper.pollingState.setAllowPolling(true)
             val host = requireActivity() as NfcController
             host.release()
         }
@@ -88,7 +88,7 @@ open class EnquiryTapCardFragment : BaseEnquiryFragment() {
     override fun onCardOperationSuccess(cardData: CardData?) {
         hideLoading()
         // The base onCardOperationSuccess, which stops with true, is not called here.
-        enquiryCardOperationHelper.pollingState.stop(false)
+        enquiryCardOperationHelper.pollingState.setAllowPolling(false)
         ApplicationInitHelper.getInstance().setAmount(cardData?.balance)
         // A null cardData or null history list makes this cast throw, so success needs both.
         // Balance may be null.
@@ -98,7 +98,7 @@ open class EnquiryTapCardFragment : BaseEnquiryFragment() {
 
     protected open fun showTransactionHistory() {
         val args = Bundle()
-        TransactionHistoryFragment.show(requireFragmentManager(), args)
+        TransactionHistoryFragment.Companion.show(requireFragmentManager(), args)
     }
 
 

@@ -13,7 +13,7 @@ public final class ErrorObserver implements Observer<Throwable> {
     public void onChanged(Throwable th) {
         // A null throwable is ignored, so clearing the error value does nothing.
         if (th != null) {
-            this.fragment.getCardOperationHelper().handle(th);
+            this.fragment.getEnquiryCardOperationHelper().onEnquiryFailed(th);
         }
     }
 }

@@ -40,7 +40,7 @@ public class EnquiryCardActivity extends NfcActivity {
      * Hands the launching intent's extras to the enquiry fragment as they are.
      */
     protected void addFragment() {
-        EnquiryTapCardFragment.Companion companion = EnquiryTapCardFragment.companion;
+        EnquiryTapCardFragment.Companion companion = EnquiryTapCardFragment.Companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intent intent = getIntent();
         companion.show(fragmentManager, intent.getExtras());

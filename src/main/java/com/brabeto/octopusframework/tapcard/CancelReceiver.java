@@ -21,7 +21,7 @@ public final class CancelReceiver extends CancelBroadcastReceiver {
         super.onReceive(context, intent);
         AppLog.info("cancelBroadcastReceiver");
         // The result must be set before finish() for the caller to receive the cancel code.
-        this.fragment.requireActivity().setResult(PrefKeys.BundleKeys.getCancelResultCode());
+        this.fragment.requireActivity().setResult(PrefKeys.helper.getCancelResultCode());
         this.fragment.requireActivity().finish();
     }
 }

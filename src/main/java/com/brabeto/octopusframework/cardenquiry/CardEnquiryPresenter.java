@@ -9,7 +9,7 @@ import com.brabeto.octopusframework.operation.ApiResult;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import octopus.card.util.AppLog;
-import c.l.card.model.CardData;
+import com.brabeto.cardoperation.enquiry.pojo.CardData;
 
 /**
  * Turns card enquiry outcomes into ApiResult values on results and registration hex strings on
@@ -28,7 +28,7 @@ public class CardEnquiryPresenter extends TapCardViewModel {
      * for building error text and for the fallback bad-tap read.
      */
     public void configure(CardOpService.ApplicationType applicationType, String transactionPrefix, String lastTapSeed, int keyIndex, boolean setEchoValue, boolean isLoadCard) {
-        super.setup(applicationType, setEchoValue, isLoadCard);
+        super.initNFCShim(applicationType, setEchoValue, isLoadCard);
         this.transactionPrefix = transactionPrefix;
         this.lastTapSeed = lastTapSeed;
         this.keyIndex = keyIndex;
@@ -39,7 +39,7 @@ public class CardEnquiryPresenter extends TapCardViewModel {
         ApiResult apiResult = new ApiResult<>();
         apiResult.setErrorCode(message);
         apiResult.setStatus(CardOperationResult.ResultCode.COUNT_DOWN_TIMEOUT);
-        results.a(apiResult);
+        results.setValue(apiResult);
     }
 
     /**
@@ -99,28 +99,28 @@ public class CardEnquiryPresenter extends TapCardViewModel {
                 // INCOMPLETE is the only error code that forwards the registration hex, and only
                 // when it is non-empty.
                 if (!TextUtils.isEmpty(cardData.getCardRegHexString())) {
-                    messages.a(cardData.getCardRegHexString());
+                    messages.setValue(cardData.getCardRegHexString());
                 }
-                results.a(result);
+                results.setValue(result);
                 break;
             // NOT_REGISTERED is the one failure case that never calls resetHandler.
             case NOT_REGISTERED:
                 AppLog.info("not registered");
                 showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                 reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
-                results.a(result);
+                results.setValue(result);
                 break;
             case CARD_BLOCKED:
                 resetHandler();
                 showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                 reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
-                results.a(result);
+                results.setValue(result);
                 break;
             case CARD_INVALID:
                 resetHandler();
                 showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                 reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
-                results.a(result);
+                results.setValue(result);
                 break;
             case BAD_TAP:
                 AppLog.info("transcieve real badtap");
@@ -132,20 +132,20 @@ public class CardEnquiryPresenter extends TapCardViewModel {
                     resetHandler();
                     showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                     reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
-                    results.a(result);
+                    results.setValue(result);
                 }
                 break;
             case UPDATE:
                 resetHandler();
                 showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                 reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
-                results.a(result);
+                results.setValue(result);
                 break;
             default:
                 showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                 resetHandler();
                 reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
-                results.a(result);
+                results.setValue(result);
                 break;
         }
 
@@ -155,15 +155,15 @@ public class CardEnquiryPresenter extends TapCardViewModel {
         AppLog.info("transcieve retry22");
         // Polling stops before the dialog and status event. The registration hex is posted before
         // the result.
-        pollingState.a(false);
+        pollingState.setEnabled(false);
         showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, true, cardData.getAlertCode());
         reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, cardData.getStatus());
 
         if (!TextUtils.isEmpty(cardData.getCardRegHexString())) {
-            messages.a(cardData.getCardRegHexString());
+            messages.setValue(cardData.getCardRegHexString());
         }
         result.setStatus(CardOperationResult.ResultCode.SUCCESS);
-        results.a(result);
+        results.setValue(result);
     }
 
     public void onEnquiryFailed(Throwable e) {
@@ -175,10 +175,10 @@ public class CardEnquiryPresenter extends TapCardViewModel {
         if (e instanceof SSLPeerUnverifiedException) {
             showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
             resetHandler();
-            pollingState.a(false);
+            pollingState.setEnabled(false);
 
             result.setStatus(CardOperationResult.ResultCode.SSL_PEER_UNVERIFIED_EXCEPTION);
-            results.a(result);
+            results.setValue(result);
         } else {
             AppLog.info("transcieve fake badtap");
             // Any other error is treated as a bad tap, using the configured seed and the generic
@@ -187,13 +187,13 @@ public class CardEnquiryPresenter extends TapCardViewModel {
             boolean backgroundReadSuccess = onTapSuccess(lastTapSeed, "RXX");
 
             if (!backgroundReadSuccess) {
-                pollingState.a(false);
+                pollingState.setEnabled(false);
                 resetHandler();
                 showStatusDialog(ApplicationInitHelper.Companion.getInstance().application, false);
                 reportStatusEvent(ApplicationInitHelper.Companion.getInstance().application, applicationType, "RXX");
 
                 result.setStatus(CardOperationResult.ResultCode.IO_EXCEPTION);
-                results.a(result);
+                results.setValue(result);
             }
         }
     }

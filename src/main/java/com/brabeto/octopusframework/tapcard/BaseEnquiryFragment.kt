@@ -7,22 +7,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.device.UsbDevice
 import com.brabeto.cardoperation.core.controller.CardOpService
-import c.l.card.model.CardData
+import com.brabeto.cardoperation.enquiry.pojo.CardData
 import octopus.card.util.AppLog
 import com.brabeto.octopusframework.CancelBroadcastReceiver
-import com.brabeto.octopusframework.NfcController
+import com.brabeto.octopusframework.NfcDetectorHost as NfcController
 import com.brabeto.octopusframework.R
 import com.brabeto.octopusframework.cardenquiry.CardOperationObserver
-import com.brabeto.octopusframework.cardenquiry.EnquiryCardOperationHelperV2
-import com.brabeto.octopusframework.cardenquiry.EnquiryOperationManager
-import com.brabeto.octopusframework.cardenquiry.FormatHelper
+import com.brabeto.octopusframework.cardenquiry.CardEnquiryPresenter as EnquiryCardOperationHelperV2
+import com.brabeto.octopusframework.cardenquiry.CardEnquiryViewModel as EnquiryOperationManager
+import com.brabeto.octopusframework.cardenquiry.FormatUtils as FormatHelper
 import com.brabeto.octopusframework.cardenquiry.TapCardViewModel
 import com.brabeto.octopusframework.constants.Constants
 import com.brabeto.octopusframework.dialog.AlertDialogFragment
-import com.brabeto.octopusframework.ui.enquiry.viewmodel.EnquiryFragmentViewModel
+import com.brabeto.octopusframework.ui.tapcard.viewmodel.CardOperationDetailsViewModel as EnquiryFragmentViewModel
 import com.brabeto.octopusframework.util.DeviceUtil
 
 /**
@@ -49,9 +49,9 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
     open fun setupEnquiryCodes() {
         // Uses sdkVersion, so it must run after createProgressDialog. Subclasses must override
         // getOosType or this throws.
-        enquiryFragmentViewModel.header = DeviceUtil.getOMAConfig(context, enquiryFragmentViewModel.sdkVersion, getOosType())
+        enquiryFragmentViewModel.header = DeviceUtil.getOmaConfig(context, enquiryFragmentViewModel.sdkVersion, getOosType())
         enquiryFragmentViewModel.message = getString(R.string.r_enquiry_code_1)
-        enquiryFragmentViewModel.subtitle = getString(R.string.r_enquiry_code_47)
+        enquiryFragmentViewModel.setSubtitle(getString(R.string.r_enquiry_code_47))
     }
 
     fun observeOperationResults() {
@@ -64,9 +64,9 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
     fun setupCardOperation() {
         // Reads the message set in setupEnquiryCodes, so it must run after it.
         enquiryCardOperationHelper.configure(enquiryFragmentViewModel.applicationType, Constants.ENQUIRY_CODE_PREFIX, enquiryFragmentViewModel.message, enquiryFragmentViewModel.enquiryCode, true, true)
-        enquiryCardOperationHelper.analytics=enquiryFragmentViewModel.tracker
+        enquiryCardOperationHelper.setAnalytics(enquiryFragmentViewModel.tracker)
         cardOperationObserver = CardOperationObserver(this)
-        val cardEvents = enquiryCardOperationHelper.cardOperationLiveData
+        val cardEvents = enquiryCardOperationHelper.cancelTimeout()
         cardEvents.observe(this, cardOperationObserver)
         val operations = enquiryCardOperationHelper.executeCardLiveData
         operations.observe(this, dialogObserver)
@@ -74,19 +74,23 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
 
     fun initViewModels() {
         // Scoped to this fragment, so a new fragment instance gets fresh view models.
-        enquiryFragmentViewModel = ViewModelProviders.of(this).get(EnquiryFragmentViewModel::class.java)
-        enquiryCardOperationHelper = ViewModelProviders.of(this).get(EnquiryCardOperationHelperV2::class.java)
+        enquiryFragmentViewModel = ViewModelProvider(this).get(EnquiryFragmentViewModel::class.java)
+        enquiryCardOperationHelper = ViewModelProvider(this).get(EnquiryCardOperationHelperV2::class.java)
         // The host must implement NfcController, or this cast throws ClassCastException.
         val host = requireActivity() as NfcController
         // pollingState is the host's detector itself, so stop and start calls act on the host's
         // detection.
         enquiryCardOperationHelper.pollingState = host.detector
-        enquiryOperationManager = ViewModelProviders.of(this).get(EnquiryOperationManager::class.java)
+        enquiryOperationManager = ViewModelProvider(this).get(EnquiryOperationManager::class.java)
     }
+
+    override fun onCardSuccess(cardData: CardData?) = onCardOperationSuccess(cardData)
+
+    override fun onRetryStatusChanged(isFromProxy: Boolean) = onDialogChanged(isFromProxy)
 
     open fun onCardOperationSuccess(cardData: CardData?) {
         AppLog.info("cardOperationSuccess")
-        enquiryCardOperationHelper.pollingState.stop(true)
+        enquiryCardOperationHelper.pollingState.setAllowPolling(true)
     }
 
     open fun setupViews() {
@@ -131,7 +135,7 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
     open fun startEnquiry(usbDevice: UsbDevice?) {
         enquiryOperationManager.start(activity!!, enquiryFragmentViewModel.applicationType, getOosType(), usbDevice, enquiryFragmentViewModel.header, enquiryFragmentViewModel.sdkVersion)
         // Polling starts only after the enquiry request is issued.
-        enquiryCardOperationHelper.pollingState.start()
+        enquiryCardOperationHelper.pollingState.enableDetection()
     }
 
     override fun onTag(tag: Any?) {
@@ -150,7 +154,7 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
         // The error dialogs use 104, so dismissing any of them stops polling and releases the
         // host. 106 is not acted on here.
         if (requestCode == 104) {
-            enquiryCardOperationHelper.pollingState.stop(true)
+            enquiryCardOperationHelper.pollingState.setAllowPolling(true)
             val host = requireActivity() as NfcController
             host.release()
         }
@@ -176,20 +180,20 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
 
     override fun onStatusFailed(errorMsg: String?, status: String?) {
         hideLoading()
-        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.formatStatusString(errorMsg, status), R.string.ok, 104, true)
+        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.appendBracketed(errorMsg, status), R.string.ok, 104, true)
 
     }
 
     override fun onStatusPending(errorMsg: String?, status: String?) {
         hideLoading()
-        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.formatStatusString(errorMsg, status), R.string.ok, 104, true)
+        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.appendBracketed(errorMsg, status), R.string.ok, 104, true)
     }
 
     override fun onStatusReceived(errorMsg: String?, status: String?) {
         hideLoading()
         // Uses 106 with an Update button, so this dialog does not trigger the stop and release
         // done for 104.
-        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.formatStatusString(errorMsg, status), R.string.update, 106, true)
+        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.appendBracketed(errorMsg, status), R.string.update, 106, true)
     }
 
     override fun onCardError(cardData: CardData?) {
@@ -211,7 +215,7 @@ open class BaseEnquiryFragment : LoadingFragment(), TapCardViewModel.TapViewCall
 
     override fun onPollingChangedDetails(isFromProxy: Boolean, errorMsg: String?, status: String?) {
         hideLoading()
-        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.formatStatusString(errorMsg, status), R.string.retry, 104, true)
+        showAlertDialog(R.string.enquiry_result_exception_title, FormatHelper.appendBracketed(errorMsg, status), R.string.retry, 104, true)
     }
 
     override fun onPollingChanged(isFromProxy: Boolean) {
