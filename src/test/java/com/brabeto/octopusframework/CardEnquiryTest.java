@@ -18,7 +18,9 @@ import com.brabeto.cardoperation.core.controller.CardOpService.ApplicationType;
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper;
 import com.brabeto.octopusframework.cardenquiry.PreferenceStore;
 import com.brabeto.octopusframework.constants.Constants;
+import com.brabeto.octopusframework.b.PrefKeys;
 import com.brabeto.octopusframework.ui.cardoperation.activity.EnquiryCardActivity;
+import com.brabeto.octopusframework.ui.cardoperation.activity.GetOldCardIdActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,9 +41,9 @@ import standin.card.CardOperationServer;
 import standin.card.FelicaCard;
 
 /**
- * Card enquiries on the enquiry screen against the stand-in card-operation server: a tapped card's
- * balance and transaction history; a card that cannot be read is tried again and then reported
- * with its code.
+ * Card enquiries against the stand-in card-operation server: on the enquiry screen, a tapped card's
+ * balance and transaction history; a tapped card's number handed back to the caller; a card that
+ * cannot be read is tried again and then reported with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,6 +103,24 @@ public class CardEnquiryTest {
         assertEquals(1, list.getChildCount());
         assertEquals("20261201103000", ((TextView) list.getChildAt(0).findViewById(R.id.transaction_time_textview)).getText().toString());
         assertEquals("4.5", ((TextView) list.getChildAt(0).findViewById(R.id.transaction_amount_textview)).getText().toString());
+    }
+
+    @Test
+    public void aTappedCardsNumberGoesBackToTheCaller() {
+        Intent intent = new Intent(app, GetOldCardIdActivity.class)
+                .putExtra(Constants.APPLICATION_TYPE, ApplicationType.TYPE_1.name())
+                .putExtra(Constants.SDK_VERSION, "")
+                .putExtra(PrefKeys.getDeviceIdKey(), "POS-1")
+                .putExtra(PrefKeys.getMposHmacKey(), "HMAC")
+                .putExtra(PrefKeys.getSpidKey(), "7")
+                .putExtra(PrefKeys.getTimestampKey(), "20261214200000");
+        GetOldCardIdActivity screen = Robolectric.buildActivity(GetOldCardIdActivity.class, intent).setup().get();
+
+        screen.getTagListener().onTag(new FelicaCard(IDM, "1234567", 305));
+        waitFor(screen::isFinishing);
+
+        assertEquals(Constants.successResultCode, shadowOf(screen).getResultCode());
+        assertEquals("01234567", shadowOf(screen).getResultIntent().getStringExtra(PrefKeys.getOctopusNoKey()));
     }
 
     @Test

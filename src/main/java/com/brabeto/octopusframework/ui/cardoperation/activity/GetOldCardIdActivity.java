@@ -37,7 +37,7 @@ public final class GetOldCardIdActivity extends NfcActivity {
     }
 
     protected void addFragment() {
-        TapCardFragment2.Companion companion = TapCardFragment2.companion;
+        TapCardFragment2.Companion companion = TapCardFragment2.Companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intent intent = getIntent();
         companion.show(fragmentManager, intent.getExtras());

@@ -16,7 +16,7 @@ import com.brabeto.octopusframework.layout.PaymentDialogLayout
 import com.brabeto.octopusframework.util.FragmentUtil
 import com.brabeto.octopusframework.util.SoundUtil
 import app.device.UsbDevice
-import c.l.card.model.CardData
+import com.brabeto.cardoperation.enquiry.pojo.CardData
 import c.l.format.NumberPadding
 
 /**
@@ -43,10 +43,10 @@ class TapCardFragment2 : BaseEnquiryFragment() {
         super.createProgressDialog()
         // Every read here dereferences arguments with !!. show() accepts a null bundle, yet this
         // step requires arguments to be set before the progress dialog is created.
-        viewModel.setDeviceId(arguments!!.getString(PrefKeys.deviceIdKey))
-        viewModel.setCurrency(arguments!!.getString(PrefKeys.currencyKey))
-        viewModel.setNote(arguments!!.getString(PrefKeys.noteKey))
-        viewModel.setExtraInfo(arguments!!.getString(PrefKeys.extraInfoKey))
+        enquiryFragmentViewModel.setAmount(arguments!!.getString(PrefKeys.getDeviceIdKey()))
+        enquiryFragmentViewModel.setCurrency(arguments!!.getString(PrefKeys.getMposHmacKey()))
+        enquiryFragmentViewModel.setNote(arguments!!.getString(PrefKeys.getSpidKey()))
+        enquiryFragmentViewModel.setExtraInfo(arguments!!.getString(PrefKeys.getTimestampKey()))
     }
 
     override fun setupViews() {
@@ -84,17 +84,17 @@ class TapCardFragment2 : BaseEnquiryFragment() {
     override fun startEnquiry(device: UsbDevice?) {
         // currency, note and extraInfo must be non-null here or the !! throws. They only come from
         // the argument keys read in createProgressDialog.
-        cardOperationController.startMpos(
+        enquiryOperationManager.startMpos(
             requireActivity(),
-            viewModel.applicationType,
+            enquiryFragmentViewModel.applicationType,
             getOosType(),
             device,
-            viewModel.header,
-            viewModel.reference,
-            viewModel.amount,
-            viewModel.currency!!,
-            viewModel.note!!,
-            viewModel.extraInfo!!
+            enquiryFragmentViewModel.header,
+            enquiryFragmentViewModel.sdkVersion,
+            enquiryFragmentViewModel.amount,
+            enquiryFragmentViewModel.currency!!,
+            enquiryFragmentViewModel.note!!,
+            enquiryFragmentViewModel.extraInfo!!
         )
     }
 
@@ -107,7 +107,7 @@ class TapCardFragment2 : BaseEnquiryFragment() {
         // The hosting activity must implement NfcDetectorHost, or this cast throws
         // ClassCastException.
         val detector = (requireActivity() as NfcDetectorHost).getDetector()
-        detector.startDetection()
+        detector.enableDetection()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -115,26 +115,26 @@ class TapCardFragment2 : BaseEnquiryFragment() {
         // Only request code 104 turns polling back on and releases the NFC detector host. Other
         // results go only to the superclass.
         if (requestCode == 104) {
-            cardOperationHelper.pollingController.setPolling(true)
+            enquiryCardOperationHelper.pollingState.setAllowPolling(true)
             (requireActivity() as NfcDetectorHost).release()
         }
     }
 
     override fun onCardOperationSuccess(cardData: CardData?) {
-        dismissProgressDialog()
+        hideLoading()
         // Polling stops before the result is set, so no further card read starts while the
         // activity finishes.
-        cardOperationHelper.pollingController.setPolling(false)
+        enquiryCardOperationHelper.pollingState.setAllowPolling(false)
         val intent = Intent()
         intent.putExtra(
-            PrefKeys.oldOctopusNoKey,
+            PrefKeys.getOldOctopusNoKey(),
             NumberPadding.padToEightDigits(cardData?.oldOctopusNo)
         )
         intent.putExtra(
-            PrefKeys.octopusNoKey,
+            PrefKeys.getOctopusNoKey(),
             NumberPadding.padToEightDigits(cardData?.octopusNo)
         )
-        requireActivity().setResult(PrefKeys.successResultCode, intent)
+        requireActivity().setResult(PrefKeys.helper.successResultCode, intent)
         requireActivity().finish()
     }
 }
