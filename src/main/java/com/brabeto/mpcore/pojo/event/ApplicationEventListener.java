@@ -5,6 +5,6 @@ public interface ApplicationEventListener {
 	/**
 	 * Takes the raw ApplicationEvent type, so getEventInfo comes back as Object here.
 	 */
-	public void applicationEventFired(ApplicationEvent applicationEvent);
+	public void applicationEventFired(ApplicationEvent<?> applicationEvent);
 
 }

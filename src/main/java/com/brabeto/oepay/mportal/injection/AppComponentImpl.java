@@ -1,11 +1,20 @@
 package com.brabeto.oepay.mportal.injection;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
 import androidx.lifecycle.ViewModel;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.AndroidApplication_MembersInjector;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity;
+import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2;
+import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
+import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashViewModel;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
@@ -19,6 +28,13 @@ import com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory;
 import com.brabeto.oepay.mportal.core.debug.DebugInitializer;
 import com.brabeto.oepay.mportal.core.debug.DebugInitializerFactory;
 import com.brabeto.oepay.mportal.core.debug.DebugModule;
+import com.brabeto.oepay.mportal.core.build.ProductFlavor;
+import com.brabeto.oepay.mportal.core.dialog.AppDialogs;
+import com.brabeto.oepay.mportal.core.dialog.DialogModule;
+import com.brabeto.oepay.mportal.core.dialog.DialogModuleFactory;
+import com.brabeto.oepay.mportal.core.event.ApplicationEventManagerImpl;
+import com.brabeto.oepay.mportal.core.links.LinkProvider;
+import com.brabeto.oepay.mportal.core.permission.DexterPermissionGate;
 import com.brabeto.oepay.mportal.core.device.FactoryModule;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolverFactory;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
@@ -45,6 +61,9 @@ import com.brabeto.oepay.mportal.preferences.OwnerPreferencesFactory;
 import com.brabeto.oepay.mportal.preferences.PreferenceModule;
 import com.brabeto.oepay.mportal.preferences.RegistrationPreferencesFactory;
 import com.brabeto.oepay.mportal.preferences.SnPreferencesFactory;
+import com.brabeto.oepay.mportal.ui.base.BaseFragment;
+import com.brabeto.oepay.mportal.ui.base.BaseFragmentMembersInjector;
+import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -57,6 +76,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -88,6 +108,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<SafetyNetRepository> safetyNetRepositoryProvider;
 
     private Provider<SplashActivitySubcomponentFactory> splashActivitySubcomponentFactoryProvider;
+
+    private Provider<GeneralActivitySubcomponentFactory> generalActivitySubcomponentFactoryProvider;
+
+    private Provider<BaseFragmentSubcomponentFactory> baseFragmentSubcomponentFactoryProvider;
 
     private AppComponentImpl(AndroidApplication application, PreferenceModule preferenceModule) {
         this.application = application;
@@ -150,6 +174,18 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new SplashActivitySubcomponentFactory();
             }
         };
+        this.generalActivitySubcomponentFactoryProvider = new Provider<GeneralActivitySubcomponentFactory>() {
+            @Override
+            public GeneralActivitySubcomponentFactory get() {
+                return new GeneralActivitySubcomponentFactory();
+            }
+        };
+        this.baseFragmentSubcomponentFactoryProvider = new Provider<BaseFragmentSubcomponentFactory>() {
+            @Override
+            public BaseFragmentSubcomponentFactory get() {
+                return new BaseFragmentSubcomponentFactory();
+            }
+        };
     }
 
     private SharedPreferences getMainPreferences() {
@@ -173,6 +209,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
+        map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -184,6 +222,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new SplashViewModel(safetyNetRepositoryProvider.get(), getBuildType());
             }
         });
+        map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -222,6 +261,67 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public void inject(SplashActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             instance.viewModelFactory = getViewModelFactory();
+        }
+    }
+
+    /** What a screen and a page are handed: dialogs on the screen itself, links for the build and language. */
+    private DialogFactory<MaterialDialog> getDialogFactory(Context screen) {
+        return DialogModuleFactory.provideDialogFactory(new DialogModule(), new AppDialogs(screen, coroutineContextsProvider.get()));
+    }
+
+    private LinkProvider getLinkProvider() {
+        return new LinkProvider(getBuildType(), ProductFlavor.current(), LanguageResolverFactory.create().get());
+    }
+
+    /** The fields every screen on GeneralActivity takes; its session timeouts come from the session's event manager. */
+    private void injectGeneralActivity(GeneralActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        instance.setViewModelFactory(getViewModelFactory());
+        instance.setSpManager(appPreferences2Provider.get());
+        instance.setEventManager((ApplicationEventManagerImpl) ServiceLocator.applicationEventManager);
+        instance.setDialogManager(getDialogFactory(instance));
+        instance.setLogManager(compositeLoggerProvider.get());
+        instance.setUriManager(getLinkProvider());
+    }
+
+    private void injectBaseFragment(BaseFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentMembersInjector.injectBackgroundTaskRunner(instance, getViewModelFactory());
+        BaseFragmentMembersInjector.injectSpManager(instance, appPreferences2Provider.get());
+        BaseFragmentMembersInjector.injectAppLanguageManager(instance, LanguageResolverFactory.create().get());
+        BaseFragmentMembersInjector.injectLogManager(instance, compositeLoggerProvider.get());
+        BaseFragmentMembersInjector.injectUriManager(instance, getLinkProvider());
+        BaseFragmentMembersInjector.injectDialogManager(instance, getDialogFactory(instance.requireActivity()));
+        BaseFragmentMembersInjector.injectPermissionManager(instance, new DexterPermissionGate(application, getDialogFactory(instance.requireActivity())));
+    }
+
+    private final class GeneralActivitySubcomponentFactory implements AndroidInjector.Factory<GeneralActivity> {
+        @Override
+        public AndroidInjector<GeneralActivity> create(GeneralActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new GeneralActivitySubcomponentImpl();
+        }
+    }
+
+    private final class GeneralActivitySubcomponentImpl implements AndroidInjector<GeneralActivity> {
+        @Override
+        public void inject(GeneralActivity instance) {
+            injectGeneralActivity(instance);
+        }
+    }
+
+    private final class BaseFragmentSubcomponentFactory implements AndroidInjector.Factory<BaseFragment> {
+        @Override
+        public AndroidInjector<BaseFragment> create(BaseFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new BaseFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class BaseFragmentSubcomponentImpl implements AndroidInjector<BaseFragment> {
+        @Override
+        public void inject(BaseFragment instance) {
+            injectBaseFragment(instance);
         }
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the page result of a registration page: a page moves on, null ends the flow.
  */
-final class RegistrationResultCallback extends Lambda implements Function1 {
+final class RegistrationResultCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 	final RegistrationActivity activity;
 
 	@Override
-	public Object invoke(Object newResult) {
+	public Unit invoke(Object newResult) {
 		onResult((CacheBase) newResult);
 		return Unit.INSTANCE;
 	}
@@ -32,7 +32,7 @@ final class RegistrationResultCallback extends Lambda implements Function1 {
 
 			this.activity.finish();
 		} else {
-			this.activity.navigateTo(newResult);
+			this.activity.showPage(newResult);
 		}
 	}
 

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a single type-selection page, then starts the steps flow and closes itself when that flow
@@ -31,8 +31,8 @@ public final class RegistrationTypeSelectionActivity extends RegistrationActivit
       super.initViews();
       // The view model must be set before initPages is called on it.
       ViewModel viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(RegistrationTypeSelectionViewModel.class);
-      m.a(viewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
-      this.setViewModel((RegistrationStepNavigator)viewModel);
+      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
+      this.setViewModel((RegistrationTypeSelectionViewModel)viewModel);
       this.getViewModel().initPages();
    }
 
@@ -40,32 +40,32 @@ public final class RegistrationTypeSelectionActivity extends RegistrationActivit
    protected void setupLayout() {
       super.setupLayout();
       // The step indicator stays hidden on this screen.
-      this.setStepIndicatorVisible(false);
+      this.setNavigationBarVisible(false);
    }
 
    @Override
-   protected String applyOrientationPolicy() {
+   protected String getToolbarTitle() {
       // Returns the type-selection title string.
       String title = this.getString(R.string.registration_type_selection_title);
-      m.a((Object)title, "getString(R.string.regis…ion_type_selection_title)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.regis…ion_type_selection_title)");
       return title;
    }
 
    @Override
-   protected void openNextStep() {
+   public void openNextStep() {
       // Request code 4151 must match the check in onActivityResult, or a cancel will no longer
       // close this screen.
-      Intent intent = RegistrationStepsActivityV2.factory.createIntent(this, PageMode.Steps.INSTANCE);
+      Intent intent = RegistrationStepsActivityV2.Companion.newIntent(this, PageMode.FirstPage.INSTANCE);
       AppBarLayout layout = this.appBarLayout;
       // appBarLayout is assigned in setupData. If that has not run, this throws instead of
       // starting the next activity.
       if (layout == null) {
-         m.b("appBarLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
          throw null;
       } else {
          // The app bar is shared with the next activity under the transition name "appbarlayout".
          ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, layout, "appbarlayout");
-         m.a(options, "ActivityOptionsCompat.ma…arLayout, \"appbarlayout\")");
+         Intrinsics.checkNotNullExpressionValue(options, "ActivityOptionsCompat.ma…arLayout, \"appbarlayout\")");
          this.startActivityForResult(intent, 4151, options.toBundle());
       }
    }
@@ -89,7 +89,7 @@ public final class RegistrationTypeSelectionActivity extends RegistrationActivit
    protected void setupData() {
       super.setupData();
       View view = this.findViewById(R.id.appbarlayout);
-      m.a(view, "findViewById(R.id.appbarlayout)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.appbarlayout)");
       this.appBarLayout = (AppBarLayout)view;
    }
 
@@ -99,8 +99,8 @@ public final class RegistrationTypeSelectionActivity extends RegistrationActivit
    }
 
    @Override
-   public void onPageChanged(RegistrationTypeSelectionViewModel.Page page) {
-      m.d(page, "page");
+   public void showPage(RegistrationTypeSelectionViewModel.Page page) {
+      Intrinsics.checkNotNullParameter(page, "page");
       // The page value is not used, because every page shows the same fragment.
       this.showFragment(com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2.factory.newInstance(true), false, true);
    }
@@ -117,17 +117,17 @@ public final class RegistrationTypeSelectionActivity extends RegistrationActivit
 
    public static final class Companion {
       public final Intent createIntent(Context context) {
-         m.d(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, RegistrationTypeSelectionActivity.class);
       }
 
       private Companion() {
       }
 
-      public Companion(kotlin.e.b.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   public static final RegistrationTypeSelectionActivity.Companion Companion = new RegistrationTypeSelectionActivity.Companion((kotlin.e.b.g_2)null);
+   public static final RegistrationTypeSelectionActivity.Companion Companion = new RegistrationTypeSelectionActivity.Companion((DefaultConstructorMarker)null);
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the shared pre-navigation step, then moves one page forward.
  */
-final class GoForwardAction extends Lambda implements Function0 {
+final class GoForwardAction extends Lambda<Unit> implements Function0<Unit> {
 	final RegistrationActivity activity;
 
 	@Override
-	public Object invoke() {
+	public Unit invoke() {
 		goForward();
 		return Unit.INSTANCE;
 	}

@@ -67,7 +67,7 @@ public final class BottomNavigationBar extends RelativeLayout {
         backTextView.setText(text);
         // Whichever of this and setBackButtonEnabled runs last decides visibility. Null text, or
         // text the check accepts, gives GONE. The enabled flag is not changed here.
-        backButtonView.setVisibility(text == null || kotlin.l.t.a(text) ? View.GONE : View.VISIBLE);
+        backButtonView.setVisibility(text == null || kotlin.text.StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
     }
 
     public final void setNextButtonEnabled(boolean enabled) {
@@ -79,7 +79,7 @@ public final class BottomNavigationBar extends RelativeLayout {
     public final void setNextButtonText(String text) {
         nextTextView.setText(text);
         // Same visibility rule as setBackButtonText: this overrides what setNextButtonEnabled set.
-        nextButtonView.setVisibility(text == null || kotlin.l.t.a(text) ? View.GONE : View.VISIBLE);
+        nextButtonView.setVisibility(text == null || kotlin.text.StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
     }
 
     public BottomNavigationBar(Context context) {

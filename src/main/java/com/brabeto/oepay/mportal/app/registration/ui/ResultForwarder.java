@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.brabeto.oepay.mportal.cache.CacheBase;
 
 /**
- * Passes each new page result to the steps view model as its current step.
+ * Passes each page the view model selects to the screen's result callback.
  */
 final class ResultForwarder implements Observer {
 	final RegistrationActivity activity;
@@ -17,7 +17,7 @@ final class ResultForwarder implements Observer {
 
 	public final void onResult(CacheBase newResult) {
 		// Null is passed through unchanged.
-		this.activity.getStepsViewModel().setCurrentStep(newResult);
+		this.activity.getResultCallback().invoke(newResult);
 	}
 
 	ResultForwarder(RegistrationActivity registrationActivity) {

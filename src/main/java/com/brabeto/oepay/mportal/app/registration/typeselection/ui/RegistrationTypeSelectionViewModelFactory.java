@@ -2,20 +2,20 @@ package com.brabeto.oepay.mportal.app.registration.typeselection.ui;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 
-import d.a.c_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get call creates a new view model, reading the application from the provider at that
  * moment.
  */
 public final class RegistrationTypeSelectionViewModelFactory
-  implements c_2<RegistrationTypeSelectionViewModel> {
+  implements Factory<RegistrationTypeSelectionViewModel> {
 
-  private final a_2<AndroidApplication> appProvider;
+  private final Provider<AndroidApplication> appProvider;
 
   public RegistrationTypeSelectionViewModelFactory(
-      a_2<AndroidApplication> appProvider) {
+      Provider<AndroidApplication> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RegistrationTypeSelectionViewModelFactory
   }
 
   public static RegistrationTypeSelectionViewModelFactory create(
-      a_2<AndroidApplication> appProvider) {
+      Provider<AndroidApplication> appProvider) {
     return new RegistrationTypeSelectionViewModelFactory(appProvider);
   }
 }

@@ -26,7 +26,7 @@ public final class RegistrationTypeSelectionViewModel extends RegistrationStepNa
       private Page() {
       }
 
-      public Page(kotlin.e.b.DefaultConstructorMarker marker) {
+      public Page(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * The back button text doubles as its enabled state.
  */
-final class BackButtonObserver<T> implements Observer<String> {
+final class BackButtonObserver implements Observer<String> {
 	final RegistrationActivity activity;
 
 	@Override

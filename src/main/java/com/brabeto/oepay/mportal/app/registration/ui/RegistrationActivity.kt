@@ -22,42 +22,43 @@ import kotlinx.coroutines.withContext
  * Base screen for one registration step. P is the page data handed to onResult, and VM holds the
  * step's navigation and loading state.
  */
-abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityViewModel<P>> :
+abstract class RegistrationActivity<P : CacheBase, VM : RegistrationStepNavigator<P>> :
         GeneralToolbarActivity(), TextView.OnEditorActionListener {
 
-    protected lateinit var activityViewModel: VM
+    lateinit var viewModel: VM
 
-    protected var currentFragment: RegistrationViewModelFragment<*>? = null
+    protected var stepFragment: RegistrationViewModelFragment<*>? = null
+        @JvmName("setCurrentFragment") set
 
     override fun initViewModels() {
         super.initViewModels()
 
-        activityViewModel.loading.observe(this, LoadingVisibilityObserver(this))
+        viewModel.loading.observe(this, LoadingVisibilityObserver(this))
 
-        activityViewModel.result.observe(this, ResultForwarder(this))
+        viewModel.selection.observe(this, ResultForwarder(this))
 
-        activityViewModel.navigationBarVisible.observe(this, NavigationBarVisibilityObserver(this))
+        viewModel.navigationEnabled.observe(this, NavigationBarVisibilityObserver(this))
 
-        activityViewModel.backButtonState.observe(this, BackButtonObserver(this))
+        viewModel.backText.observe(this, BackButtonObserver(this))
 
-        activityViewModel.nextButtonState.observe(this, NextButtonObserver(this))
+        viewModel.nextText.observe(this, NextButtonObserver(this))
     }
 
-    protected lateinit var progressBar: ProgressBar
+    lateinit var loadingView: ProgressBar
 
-    lateinit var bottomNavigationBar: BottomNavigationBar
+    lateinit var navigationBar: BottomNavigationBar
 
     fun setNavigationBarVisible(visible: Boolean) {
-        activityViewModel.navigationBarVisible.value = visible
+        viewModel.navigationEnabled.value = visible
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_registration
+    override val layoutResId: Int get() = R.layout.activity_registration
 
     private var backNavigationJob: Job? = null
 
     private var nextNavigationJob: Job? = null
 
-    open fun startBackNavigation() {
+    open fun navigateBackward() {
         // Ignores repeated back taps while an earlier back check, which may be showing a dialog,
         // is still running.
         if (backNavigationJob?.isActive == true) {
@@ -66,9 +67,9 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
 
         backNavigationJob = lifecycleScope.launch {
             // With no current fragment this is null, and anything but true stops the navigation.
-            val canNavigateInFragment = currentFragment?.isValid()
+            val canNavigateInFragment = stepFragment?.isValid()
 
-            logManager.verbose("${currentFragment?.javaClass?.simpleName} requestBackwardNavigation() = $canNavigateInFragment")
+            logManager.verbose("${stepFragment?.javaClass?.simpleName} requestBackwardNavigation() = $canNavigateInFragment")
 
             if (canNavigateInFragment != true) {
                 return@launch
@@ -90,7 +91,7 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
         }
     }
 
-    open fun startNextNavigation() {
+    open fun navigateForward() {
         // Ignores repeated next taps while an earlier next job is still active.
         if (nextNavigationJob?.isActive == true) {
             return
@@ -107,28 +108,28 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
 
     protected lateinit var pageMode: PageMode
 
-    abstract fun onResult(page: P)
+    abstract fun showPage(page: P)
 
     protected open fun onEditorNext() {
-        startNextNavigation()
+        navigateForward()
     }
 
     @CallSuper
     protected open fun onBackClicked() {
-        with(activityViewModel) {
+        with(viewModel) {
             selectPrevious()
         }
     }
 
     @CallSuper
     protected open fun onNextClicked() {
-        with(activityViewModel) {
+        with(viewModel) {
             selectNext()
         }
     }
 
     @CallSuper
-    override fun showHome(): Boolean = false
+    override fun showHomeAsUp(): Boolean = false
 
     @CallSuper
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -146,7 +147,7 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
     override fun onBackPressed() {
         // System back goes through the same asynchronous checks as the back button instead of
         // finishing straight away.
-        startBackNavigation()
+        navigateBackward()
     }
 
     @CallSuper
@@ -177,8 +178,8 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
         // A missing extras bundle, a missing key (read as 0) or an unknown code all fall back to
         // FirstPage.
         pageMode = intent.extras?.let {
-            PageMode.fromCode(it.getInt("pageMode")) ?: PageMode.FirstPage
-        } ?: PageMode.FirstPage
+            PageMode.FACTORY.fromCode(it.getInt("pageMode")) ?: PageMode.FirstPage.INSTANCE
+        } ?: PageMode.FirstPage.INSTANCE
     }
 
     @CallSuper
@@ -186,41 +187,38 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
         super.setupData()
 
         // setupLayout uses these lateinit views, so they must be assigned before it runs.
-        bottomNavigationBar = findViewById(R.id.bottomsheet_navigation)
+        navigationBar = findViewById(R.id.bottomsheet_navigation)
 
-        progressBar = findViewById(R.id.progressbar)
+        loadingView = findViewById(R.id.progressbar)
     }
 
     @CallSuper
     override fun setupLayout() {
         super.setupLayout()
 
-        bottomNavigationBar.setOnBackButtonClick(GoForwardAction(this))
+        navigationBar.setOnBackButtonClick(GoBackAction(this))
 
-        bottomNavigationBar.setOnNextButtonClick(GoBackAction(this))
+        navigationBar.setOnNextButtonClick(GoForwardAction(this))
     }
 
     /**
      * true to continue
      */
     protected open suspend fun requestBackwardNavigation(): Boolean {
-        // A pending result skips the dialog. Otherwise the first page asks to quit and the other
+        // A flow at its last step (its result pending) skips the dialog. Otherwise the first page asks to quit and the other
         // pages ask to drop edits. A dismissed dialog (null) counts as no.
-        return activityViewModel.pendingResult != null || when (pageMode) {
-            PageMode.FirstPage -> {
-                dialogManager.askForBooleanWithDialog(
-                        messageResId = R.string.registration_quit_dialog_content,
-                        positiveButtonTitleResId = R.string.general_confirm,
-                        positiveCallback = ActivityResultCallback(this),
-                        negativeButtonTitleResId = R.string.general_cancel
+        return viewModel.isAtLast || when (pageMode) {
+            PageMode.FirstPage.INSTANCE -> {
+                dialogManager.askForBooleanWithDialog(null, null, null, R.string.registration_quit_dialog_content,
+                        null, R.string.general_confirm, ActivityResultCallback(this),
+                        null, R.string.general_cancel, null
                 ) == true
             }
 
-            PageMode.MiddlePage, PageMode.LastPage -> {
-                dialogManager.askForBooleanWithDialog(
-                        messageResId = R.string.registration_cancel_edit_dialog_content,
-                        positiveButtonTitleResId = R.string.general_confirm,
-                        negativeButtonTitleResId = R.string.general_cancel
+            else -> {
+                dialogManager.askForBooleanWithDialog(null, null, null, R.string.registration_cancel_edit_dialog_content,
+                        null, R.string.general_confirm, null,
+                        null, R.string.general_cancel, null
                 ) == true
             }
         }
@@ -230,5 +228,9 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationActivityView
         return true
     }
 
-    companion object
+    companion object {
+        /** Hides the keyboard before a tap on the bar moves the page. */
+        @JvmStatic
+        fun prepareNavigation(activity: RegistrationActivity<*, *>) = activity.hideKeyboard()
+    }
 }

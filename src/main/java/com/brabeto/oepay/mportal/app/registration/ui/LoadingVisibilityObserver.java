@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Shows or hides the loading view from the loading flag.
  */
-final class LoadingVisibilityObserver<T> implements Observer<Boolean> {
+final class LoadingVisibilityObserver implements Observer<Boolean> {
 	final RegistrationActivity activity;
 
 	@Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the navigation bar only when navigation is enabled.
  */
-final class NavigationBarVisibilityObserver<T> implements Observer<Boolean> {
+final class NavigationBarVisibilityObserver implements Observer<Boolean> {
 	final RegistrationActivity activity;
 
 	@Override

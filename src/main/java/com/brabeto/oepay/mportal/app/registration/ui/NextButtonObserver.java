@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * The next button text doubles as its enabled state.
  */
-final class NextButtonObserver<T> implements Observer<String> {
+final class NextButtonObserver implements Observer<String> {
 	final RegistrationActivity activity;
 
 	@Override

@@ -184,6 +184,12 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
 
     protected open fun setupViews() {}
 
+    /** Screens that keep views in fields drop them here. */
+    open fun clearViewCache() {}
+
+    /** Screens that build their view models themselves do it here, from onFragmentCreated or later. */
+    protected open fun initViewModel() {}
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Options menu is re-enabled after every activity result.

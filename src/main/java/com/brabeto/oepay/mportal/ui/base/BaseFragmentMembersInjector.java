@@ -8,14 +8,13 @@ import com.brabeto.oepay.mportal.core.permission.PermissionGate;
 import com.brabeto.oepay.mportal.injection.ViewModelFactory;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
-import c.a.a.c_2;
-import d.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Static setters that assign fields of BaseFragment directly. A null argument leaves that field
  * null.
  */
-public final class BaseFragmentMembersInjector implements b_2<BaseFragment> {
+public final class BaseFragmentMembersInjector {
 
 
     /**
@@ -41,7 +40,7 @@ public final class BaseFragmentMembersInjector implements b_2<BaseFragment> {
         instance.uriManager = uriManager;
     }
 
-    public static void injectDialogManager(BaseFragment instance, DialogFactory<c_2> dialogManager) {
+    public static void injectDialogManager(BaseFragment instance, DialogFactory<MaterialDialog> dialogManager) {
         instance.dialogManager = dialogManager;
     }
 
