@@ -21,6 +21,8 @@ public final class Data {
     public String latestAppVersion = "3.4.0";
     public String minimumAppVersion = "3.0.0";
     public int tncVersion = 2;
+    /** When owners must have accepted the current T&C (format yyyy-MM-dd'T'HH:mm:ss). */
+    public String tncGraceEndTime = "2099-12-31T23:59:59";
 
     public static final class Merchant {
         public long id;
@@ -29,6 +31,11 @@ public final class Data {
         public String ownerPassword;
         public long ownerUserId;
         public int acceptedTncVersion;
+        /** Where the merchant's application stands (a registration stage); APPROVED once it is open. */
+        public String customerStatus = "APPROVED";
+        /** Whether the merchant owes the due-diligence questionnaire, and by when (yyyy-MM-dd). */
+        public boolean eddRequired;
+        public String eddDeadlineDate;
     }
 
     public static final class Device {

@@ -95,6 +95,7 @@ public final class MerchantApi {
         });
         route("merchant/{m}/checkVersionInfo", this::checkVersionInfo);
         route("merchant/{m}/acceptTnC", ctx -> {
+            ctx.session(true);
             ctx.merchant(ctx.pathMerchant).acceptedTncVersion = data.tncVersion;
             ctx.ok(new JSONObject());
         });
@@ -132,7 +133,8 @@ public final class MerchantApi {
         return Http.into(result, "merchantId", merchant.id, "merchantName", merchant.name,
                 "deviceTokenId", device.id, "deviceToken", device.token,
                 "sessionKey", session.key, "sessionRemainingSeconds", session.remainingSeconds(),
-                "customerStatus", "ACTIVE", "newTnC", merchant.acceptedTncVersion < data.tncVersion);
+                "customerStatus", merchant.customerStatus, "eddRequired", merchant.eddRequired,
+                "eddDeadlineDate", merchant.eddDeadlineDate, "newTnC", merchant.acceptedTncVersion < data.tncVersion);
     }
 
     private void loginNewDevice(Call ctx) throws Http.Failure, IOException {
@@ -212,11 +214,12 @@ public final class MerchantApi {
     }
 
     private void checkVersionInfo(Call ctx) throws Http.Failure, IOException {
+        ctx.session(true);
         Data.Merchant merchant = ctx.merchant(ctx.pathMerchant);
         String version = String.valueOf(ctx.req.get("appVersion"));
         ctx.ok(Http.json("newAppVersion", compare(version, data.latestAppVersion) < 0,
                 "forceUpdateApp", compare(version, data.minimumAppVersion) < 0,
-                "newTncVersion", merchant.acceptedTncVersion < data.tncVersion));
+                "newTncVersion", merchant.acceptedTncVersion < data.tncVersion, "tncGraceEndTime", data.tncGraceEndTime));
     }
 
     /** Compares dotted version numbers part by part: "3.10.0" is after "3.9.1". */

@@ -29,6 +29,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         setValue(null);
     }
 
+    public void setValueAndNotify(T value) {
+        setValue(value);
+    }
+
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // With several observers, only the first to run receives each event.

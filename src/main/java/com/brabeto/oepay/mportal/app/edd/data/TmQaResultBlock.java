@@ -26,7 +26,7 @@ public final class TmQaResultBlock extends CodeBlock<EddTmQaPojo> {
     Intrinsics.checkNotNullParameter(pojo, "pojo");
     // Dates are parsed with the DateTimeParsing held by the EddRemoteSource that started this
     // request.
-    TransactionMonitoringEddResponse response = TransactionMonitoringEddResponse.factory.create(pojo, EddRemoteSource.getDateTimeParser(this.fetcher.remoteDataSource));
+    TransactionMonitoringEddResponse response = TransactionMonitoringEddResponse.factory.fromPojo(pojo, this.fetcher.getRemoteDataSource().getDateTimeParser());
     Continuation callback = this.continuation;
     ApiResult.Success success = new ApiResult.Success(response);
     callback.resumeWith(success);

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 import com.brabeto.oepay.mportal.result.ApiResult;
@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Edd data source. fetchAnswers runs its work on the IO context taken from CoroutineContexts.
  */
-public final class EddRepositoryImpl implements EddRepository {
+public final class EddRepositoryImpl {
 
   private final CoroutineContexts appExecutors;
   private final AppPreferences2 spManager;
@@ -29,8 +29,8 @@ public final class EddRepositoryImpl implements EddRepository {
   }
 
   // Gives the coroutine block access to the preferences manager.
-  public static final AppPreferences2 getSpManager(EddRepositoryImpl repository) {
-    return repository.spManager;
+  public final AppPreferences2 getSpManager() {
+    return spManager;
   }
 
   /**
@@ -39,9 +39,9 @@ public final class EddRepositoryImpl implements EddRepository {
    * refreshIfBlank and lastFetched are handed to the block unchanged.
    */
   @Nullable
-  public final Object fetchAnswers(boolean refreshIfBlank, @NotNull k lastFetched,
+  public final Object fetchAnswers(boolean refreshIfBlank, @Nullable LocalDate lastFetched,
       @NotNull Continuation<? super ApiResult<Unit>> continuation) {
     return BuildersKt.withContext(appExecutors.getIoContext(),
-        new FetchAnswersCoroutine(this, refreshIfBlank, lastFetched, null), continuation);
+        (scope, c) -> new SetTmEddRequiredCoroutine(this, refreshIfBlank, lastFetched).invoke(), continuation);
   }
 }

@@ -9,21 +9,21 @@ internal suspend fun VersionChecker.checkVersionInfo(shouldCheck: Boolean) {
         val vo = fetchVersionInfo()
         // Stored only after fetchVersionInfo returns; if it throws, the old time stays and the
         // next start checks again.
-        spManager.versionInfoLastCheckTime2 = Calendar.getInstance().timeInMillis
+        spManager.versionInfoLastCheckTime = Calendar.getInstance().timeInMillis
         onLaterClick?.invoke()
 
         if (vo.isNewTncVersion) {
             val graceEndEpoch = vo.tncGraceEndTime.let(FormatHelper::parseTncGracePeriodTimestamp).time
             // Stored so checkVersionInfoStart forces a check once this time passes.
-            spManager.tncGracePeriodEndTimeEpoch2 = graceEndEpoch
+            spManager.tncGracePeriodEndTimeEpoch = graceEndEpoch
             // Still inside the TnC grace period
             val tncCheckShouldForce = Calendar.getInstance().timeInMillis < graceEndEpoch
             onVisibilityChanged?.invoke(tncCheckShouldForce)
         } else onCloseClick?.invoke()
 
         // Both flags are written even when false, clearing values left by an earlier check.
-        spManager.isNewAppAvailable = vo.isNewAppVersion
-        spManager.isAppUpgradeRequired = vo.isForceUpdateApp
+        spManager.newAppAvailable = vo.isNewAppVersion
+        spManager.appUpgradeRequired = vo.isForceUpdateApp
         if (vo.isNewAppVersion) {
             val isAppUpgradeRequired = vo.isForceUpdateApp
             onProgressChanged?.invoke(isAppUpgradeRequired)

@@ -23,7 +23,7 @@ public final class TailorQaResultBlock extends CodeBlock<EddTailorQaPojo> {
     Intrinsics.checkNotNullParameter(pojo, "pojo");
     // A throw from create leaves run without resuming. MerchantRegInfoBlock catches such throws;
     // this block does not.
-    TailorQuestionsResponse response = TailorQuestionsResponse.factory.create(pojo);
+    TailorQuestionsResponse response = TailorQuestionsResponse.factory.fromPojo(pojo);
     Continuation callback = this.continuation;
     ApiResult.Success success = new ApiResult.Success(response);
     callback.resumeWith(success);

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 internal fun VersionChecker.checkVersionInfoStart() {
     // Check required if never checked before, or, while a TnC grace period end is stored,
     // once that period is over or the last check was a day or more ago
-    val shouldCheck = (spManager.versionInfoLastCheckTime2 ?: 0L).let {
+    val shouldCheck = (spManager.versionInfoLastCheckTime ?: 0L).let {
         if (it == 0L) true else {
             val now = Calendar.getInstance()
-            val tncGraceEndTime = spManager.tncGracePeriodEndTimeEpoch2 ?: 0L
+            val tncGraceEndTime = spManager.tncGracePeriodEndTimeEpoch ?: 0L
             if (tncGraceEndTime > 0L) {
                 if (now.timeInMillis > tncGraceEndTime) true else {
                     // E.g. last check Monday 10:00, grace end still ahead: due again from Tuesday
@@ -26,8 +26,9 @@ internal fun VersionChecker.checkVersionInfoStart() {
         }
     }
 
-    // Runs on the IO dispatcher; uncaught exceptions go to exceptionHandler.
-    GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
+    // Runs on the main dispatcher, as its callbacks drive the screen; uncaught exceptions go to
+    // exceptionHandler.
+    GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
         checkVersionInfo(shouldCheck)
     }
 }

@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.app.edd.data
 
 import com.brabeto.oepay.mportal.result.ApiResult
-import org.threeten.bp.k
+import org.threeten.bp.LocalDate
 
 class SetTmEddRequiredCoroutine(
-    private val dataSource: EddLocalDataSource,
+    private val dataSource: EddRepositoryImpl,
     private val required: Boolean,
-    private val date: k,
+    private val date: LocalDate?,
 ) {
 
     /**
@@ -14,8 +14,8 @@ class SetTmEddRequiredCoroutine(
      * instead.
      */
     operator fun invoke(): ApiResult.Success<Unit> {
-        dataSource.spManager.setTmEddRequired(required)
-        dataSource.spManager.setTmEddDeadline(date)
+        dataSource.spManager.ownerEddRequired = required
+        dataSource.spManager.ownerEddDeadlineDate = date
         return ApiResult.Success(Unit)
     }
 }

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
 class SubmitEddAnswersCoroutine(
-    private val remoteDataSource: EddRemoteDataSource,
+    private val remoteDataSource: EddRemoteSource,
     private val mapper: EddAnswerParams,
     private val mode: EddMode,
 ) {
@@ -13,11 +13,11 @@ class SubmitEddAnswersCoroutine(
      * Only the first and second EDD modes are sent here. The answers are mapped before the mode
      * check, so toPojo also runs for TransactionMonitoring.
      */
-    suspend operator fun invoke() : ApiResult<MerchantRegInfoPojo> =
+    suspend operator fun invoke() : ApiResult<SubmitEddAnswersResponse> =
         suspendCoroutine { continuation ->
             val pojo = mapper.toPojo(mode, remoteDataSource.dateTimeParser)
             when (mode) {
-                EddMode.FirstEddMode, EddMode.SecondEddMode -> {
+                EddMode.FirstMode.INSTANCE, EddMode.SecondMode.INSTANCE -> {
                     remoteDataSource.registrationApiManager.setEddQa(
                             pojo,
                             MerchantRegInfoBlock(continuation),
@@ -26,7 +26,7 @@ class SubmitEddAnswersCoroutine(
                 }
                 // This is thrown inside the suspend block, so it reaches the caller of invoke and
                 // the continuation is never resumed.
-                EddMode.TransactionMonitoring -> throw IllegalArgumentException(
+                EddMode.ThirdMode.INSTANCE -> throw IllegalArgumentException(
                     "Use submitEddTransactionMonitoringAnswers instead for EddMode.TransactionMonitoring."
                 )
             }

@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlin.coroutines.suspendCoroutine
 
 class SubmitEddTransactionMonitoringAnswersCoroutine(
-    private val remoteDataSource: EddRemoteDataSource,
+    private val remoteDataSource: EddRemoteSource,
     private val mapper: EddAnswerParams,
 ) {
 
@@ -12,9 +12,9 @@ class SubmitEddTransactionMonitoringAnswersCoroutine(
      * Always maps with EddMode.TransactionMonitoring and sends through merchantApiManager, the
      * mode that SubmitEddAnswersCoroutine rejects.
      */
-    suspend operator fun invoke() : ApiResult<CompletionPojo> =
+    suspend operator fun invoke() : ApiResult<Unit> =
         suspendCoroutine { continuation ->
-            val pojo = mapper.toPojo(EddMode.TransactionMonitoring, remoteDataSource.dateTimeParser)
+            val pojo = mapper.toPojo(EddMode.ThirdMode.INSTANCE, remoteDataSource.dateTimeParser)
             remoteDataSource.merchantApiManager.setEddTmQa(
                     pojo,
                     CompletionBlock(continuation),

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.edd.data;
 import com.brabeto.mpcore.manager.MerchantApiManager;
 import com.brabeto.mpcore.manager.RegistrationApiManager;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,11 +19,11 @@ public final class RemoteSourceFactory implements Factory<EddRemoteSource> {
 
   private final Provider<MerchantApiManager> merchantApiManagerProvider;
 
-  private final Provider<DateTimeParsing> dateTimeParserProvider;
+  private final Provider<DateTimeFormatHelper> dateTimeParserProvider;
 
   public RemoteSourceFactory(Provider<CoroutineContexts> appExecutorsProvider,
       Provider<RegistrationApiManager> registrationApiManagerProvider,
-      Provider<MerchantApiManager> merchantApiManagerProvider, Provider<DateTimeParsing> dateTimeParserProvider) {
+      Provider<MerchantApiManager> merchantApiManagerProvider, Provider<DateTimeFormatHelper> dateTimeParserProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.registrationApiManagerProvider = registrationApiManagerProvider;
     this.merchantApiManagerProvider = merchantApiManagerProvider;
@@ -40,7 +40,7 @@ public final class RemoteSourceFactory implements Factory<EddRemoteSource> {
 
   public static RemoteSourceFactory create(Provider<CoroutineContexts> appExecutorsProvider,
       Provider<RegistrationApiManager> registrationApiManagerProvider,
-      Provider<MerchantApiManager> merchantApiManagerProvider, Provider<DateTimeParsing> dateTimeParserProvider) {
+      Provider<MerchantApiManager> merchantApiManagerProvider, Provider<DateTimeFormatHelper> dateTimeParserProvider) {
     return new RemoteSourceFactory(appExecutorsProvider, registrationApiManagerProvider, merchantApiManagerProvider, dateTimeParserProvider);
   }
 }

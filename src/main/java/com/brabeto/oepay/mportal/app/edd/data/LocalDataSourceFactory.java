@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.edd.data;
 
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
-import com.brabeto.oepay.mportal.local.preferences.AppPreferences;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class LocalDataSourceFactory implements Factory<EddRepositoryImpl> {
   private final Provider<CoroutineContexts> appExecutorsProvider;
 
-  private final Provider<AppPreferences> entityProvider;
+  private final Provider<AppPreferences2> entityProvider;
 
-  private final Provider<DateTimeParsing> dateTimeParserProvider;
+  private final Provider<DateTimeFormatHelper> dateTimeParserProvider;
 
   public LocalDataSourceFactory(Provider<CoroutineContexts> appExecutorsProvider,
-      Provider<AppPreferences> entityProvider, Provider<DateTimeParsing> dateTimeParserProvider) {
+      Provider<AppPreferences2> entityProvider, Provider<DateTimeFormatHelper> dateTimeParserProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.entityProvider = entityProvider;
     this.dateTimeParserProvider = dateTimeParserProvider;
@@ -33,7 +33,7 @@ public final class LocalDataSourceFactory implements Factory<EddRepositoryImpl> 
   }
 
   public static LocalDataSourceFactory create(Provider<CoroutineContexts> appExecutorsProvider,
-      Provider<AppPreferences> entityProvider, Provider<DateTimeParsing> dateTimeParserProvider) {
+      Provider<AppPreferences2> entityProvider, Provider<DateTimeFormatHelper> dateTimeParserProvider) {
     return new LocalDataSourceFactory(appExecutorsProvider, entityProvider, dateTimeParserProvider);
   }
 }

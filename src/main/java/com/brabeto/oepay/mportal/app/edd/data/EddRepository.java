@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.threeten.bp.k;
+import org.threeten.bp.LocalDate;
 
 /**
  * Entry point for EDD data. Network calls are forwarded to remote, and the local update goes to
@@ -50,7 +50,7 @@ public final class EddRepository {
   }
 
   @Nullable
-  public final Object updateLocal(boolean isOnline, @NotNull k lastModeUpdateTime, @NotNull Continuation<? super ApiResult<Unit>> continuation) {
+  public final Object updateLocal(boolean isOnline, @Nullable LocalDate lastModeUpdateTime, @NotNull Continuation<? super ApiResult<Unit>> continuation) {
     // Passes both arguments unchanged to the local fetchAnswers. No remote call is made on this
     // path.
     return this.local.fetchAnswers(isOnline, lastModeUpdateTime, continuation);

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 /**
  * Each get() pulls a data source and an EddRepository from their providers and builds a new
- * LoginRepository; any scoping lives in the providers.
+ * AuthRepository; any scoping lives in the providers.
  */
-public final class LoginRepositoryFactory implements Factory<LoginRepository> {
+public final class LoginRepositoryFactory implements Factory<AuthRepository> {
 
     private final Provider<LoginDataSourceImpl> loginDataSourceProvider;
 
@@ -21,10 +21,10 @@ public final class LoginRepositoryFactory implements Factory<LoginRepository> {
     }
 
     @Override
-    public LoginRepository get() {
-        // Argument order matches the LoginRepository constructor: data source first, then
+    public AuthRepository get() {
+        // Argument order matches the AuthRepository constructor: data source first, then
         // EddRepository.
-        return new LoginRepository(loginDataSourceProvider.get(), eddRepositoryProvider.get());
+        return new AuthRepository(loginDataSourceProvider.get(), eddRepositoryProvider.get());
     }
 
     public static LoginRepositoryFactory create(Provider<LoginDataSourceImpl> loginDataSourceProvider, Provider<EddRepository> eddRepositoryProvider) {
