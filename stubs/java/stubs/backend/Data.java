@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in back-end (see Backend): its data, kept in memory - merchants and their
- * owners, devices, sessions, and the text messages it would send (the outbox).
+ * owners, devices, sessions, notices, and the text messages it would send (the outbox).
  */
 package stubs.backend;
 
@@ -63,7 +63,21 @@ public final class Data {
         }
     }
 
+    /** A notice to merchants, as notify/getNotificationMessage lists it. */
+    public static final class Notice {
+        public String id;
+        public String type;
+        public String titleEn;
+        public String titleZh;
+        public String contentEn;
+        public String contentZh;
+        public String date;
+        public String actionLink;
+        public Integer order;
+    }
+
     public final Map<Long, Merchant> merchants = new HashMap<>();
+    public final List<Notice> notices = new ArrayList<>();
     public final Map<Long, Device> devices = new HashMap<>();
     public final Map<String, Session> sessions = new HashMap<>();
     /** Text messages sent, newest last, each "mobile: text". */
@@ -81,6 +95,16 @@ public final class Data {
         merchant.ownerUserId = 71000001L;
         merchant.acceptedTncVersion = 1;
         merchants.put(merchant.id, merchant);
+        Notice notice = new Notice();
+        notice.id = "N1";
+        notice.type = "HIGH";
+        notice.titleEn = "New year holiday";
+        notice.titleZh = "新年假期";
+        notice.contentEn = "Settlements on 1 January move to the next working day.";
+        notice.contentZh = "一月一日的結算順延至下一個工作天。";
+        notice.date = "2026-12-01 09:00:00";
+        notice.order = 1;
+        notices.add(notice);
     }
 
     synchronized long newId() {

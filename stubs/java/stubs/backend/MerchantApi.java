@@ -5,6 +5,7 @@
  */
 package stubs.backend;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -94,6 +95,7 @@ public final class MerchantApi {
             ctx.ok(new JSONObject());
         });
         route("merchant/{m}/checkVersionInfo", this::checkVersionInfo);
+        route("merchant/{m}/notify/getNotificationMessage", this::notices);
         route("merchant/{m}/acceptTnC", ctx -> {
             ctx.session(true);
             ctx.merchant(ctx.pathMerchant).acceptedTncVersion = data.tncVersion;
@@ -220,6 +222,17 @@ public final class MerchantApi {
         ctx.ok(Http.json("newAppVersion", compare(version, data.latestAppVersion) < 0,
                 "forceUpdateApp", compare(version, data.minimumAppVersion) < 0,
                 "newTncVersion", merchant.acceptedTncVersion < data.tncVersion, "tncGraceEndTime", data.tncGraceEndTime));
+    }
+
+    private void notices(Call ctx) throws Http.Failure, IOException {
+        ctx.merchant(ctx.pathMerchant);
+        JSONArray list = new JSONArray();
+        for (Data.Notice n : data.notices) {
+            list.put(Http.json("msgId", n.id, "msgType", n.type, "msgTitleEn", n.titleEn, "msgTitleZh", n.titleZh,
+                    "msgContentEn", n.contentEn, "msgContentZh", n.contentZh, "effectiveDate", n.date,
+                    "msgDate", n.date, "actionLink", n.actionLink, "orderId", n.order));
+        }
+        ctx.ok(Http.json("notifyMsgs", list));
     }
 
     /** Compares dotted version numbers part by part: "3.10.0" is after "3.9.1". */
