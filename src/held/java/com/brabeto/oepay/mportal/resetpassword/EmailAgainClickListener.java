@@ -15,7 +15,7 @@ final class EmailAgainClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // 261271 is the mask of the arguments left at their default values
-        DialogFactory.DefaultArgs.showDialog(this.page.getDialogManager(), null, null, null,
+        DialogFactory.DefaultArgs.createBasicDialog$default(this.page.getDialogManager(), null, null, null,
                 Integer.valueOf(R.string.reset_password_email_page_email_again_dialog_message), null,
                 Integer.valueOf(R.string.general_ok), new EmailAgainOkAction(this), null,
                 Integer.valueOf(R.string.general_cancel), EmailAgainCancelAction.INSTANCE,

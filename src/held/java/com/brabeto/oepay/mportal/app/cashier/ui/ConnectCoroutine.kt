@@ -17,8 +17,8 @@ internal suspend fun connect(fragment: Mf67ConfigFragment, mac: String) {
     // A null result counts as not connected.
     if (pair?.connected == true){
         fragment.spManager.setMf67Mac(mac)
-        fragment.dialogManager.createNotifyDialog(message = "MF67 Connected")
+        fragment.dialogManager.createNotifyDialog(null, null, "MF67 Connected", null, null, true)
     } else {
-        fragment.dialogManager.createNotifyDialog(message = "MF67 NOT Connected")
+        fragment.dialogManager.createNotifyDialog(null, null, "MF67 NOT Connected", null, null, true)
     }
 }

@@ -16,7 +16,7 @@ internal class Mf67ConfigConnectCoroutine(val outer: PayClickListener) {
         Mf67ConfigFragment.refreshView(outer.viewModel)
 
         result.element?.let {
-            outer.viewModel.dialogManager.createNotifyDialog(result = "result = $it")
+            outer.viewModel.dialogManager.createNotifyDialog(null, null, "result = $it", null, null, true)
         }
     }
 }

@@ -14,6 +14,6 @@ internal class Mf67ConfigLogPosCoroutine(private val outer: ConfirmClickListener
         }
         Mf67ConfigFragment.refreshView(outer.viewModel)
 
-        outer.viewModel.dialogManager.createNotifyDialog(result = "posConnected = ${result.element}")
+        outer.viewModel.dialogManager.createNotifyDialog(null, null, "posConnected = ${result.element}", null, null, true)
     }
 }

@@ -25,10 +25,7 @@ class Mf67SetupViews4Continuation internal constructor(
         listener.owner.refreshView()
         // A null result shows no dialog, but the view has already been refreshed.
         result?.let {
-            DialogFactory.DefaultArgs.createNotifyDialog(
-                listener.owner.dialogManager,
-                message = "commResult = ${it.commResult}, sn = ${it.sn}, initStatus = ${it.initStatus}, customInfo = ${it.customInfo}, posVer = ${it.posVer}, batteryType = ${it.batteryType.toInt()}"
-            )
+            listener.owner.dialogManager.createNotifyDialog(null, null, "commResult = ${it.commResult}, sn = ${it.sn}, initStatus = ${it.initStatus}, customInfo = ${it.customInfo}, posVer = ${it.posVer}, batteryType = ${it.batteryType.toInt()}", null, null, true)
         }
     }
 }

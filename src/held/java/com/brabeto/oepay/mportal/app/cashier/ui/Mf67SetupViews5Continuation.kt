@@ -31,10 +31,7 @@ class Mf67SetupViews5Continuation internal constructor(
         // The refresh runs whether or not the sync happened.
         listener.owner.refreshView()
         result?.let {
-            DialogFactory.DefaultArgs.createNotifyDialog(
-                listener.owner.dialogManager,
-                message = "commResult = ${it.commResult}"
-            )
+            listener.owner.dialogManager.createNotifyDialog(null, null, "commResult = ${it.commResult}", null, null, true)
         }
     }
 }

@@ -25,10 +25,7 @@ class Mf67SetupViews6Continuation internal constructor(
         listener.owner.refreshView()
         // The dialog shows the ConnectType's string form under the commResult label.
         result?.let {
-            DialogFactory.DefaultArgs.createNotifyDialog(
-                listener.owner.dialogManager,
-                message = "commResult = $it"
-            )
+            listener.owner.dialogManager.createNotifyDialog(null, null, "commResult = $it", null, null, true)
         }
     }
 }

@@ -29,17 +29,11 @@ class Mf67SetupViews7Continuation internal constructor(
         }
         if (result.isSuccess) {
             withContext(listener.fragment.appExecutors.main()) {
-                DialogFactory.DefaultArgs.createNotifyDialog(
-                    listener.fragment.dialogManager,
-                    message = "Success"
-                )
+                listener.fragment.dialogManager.createNotifyDialog(null, null, "Success", null, null, true)
             }
         } else {
             withContext(listener.fragment.appExecutors.main()) {
-                DialogFactory.DefaultArgs.createNotifyDialog(
-                    listener.fragment.dialogManager,
-                    message = "Failure"
-                )
+                listener.fragment.dialogManager.createNotifyDialog(null, null, "Failure", null, null, true)
             }
         }
     }

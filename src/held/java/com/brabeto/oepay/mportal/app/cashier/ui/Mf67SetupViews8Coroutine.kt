@@ -15,9 +15,6 @@ private suspend fun Mf67SetupViews8Coroutine(fragment: Mf67ConfigFragment) {
     fragment.refreshView()
 
     if (result != null) {
-        DialogFactory.DefaultArgs.createNotifyDialog(
-            dialogManager = fragment.dialogManager,
-            message = "result = $result"
-        )
+        fragment.dialogManager.createNotifyDialog(null, null, "result = $result", null, null, true)
     }
 }

@@ -62,7 +62,7 @@ public final class DropdownAdapter extends GenericAdapter<Option> implements Fil
          // The text is only set if tv_content was found in the item layout; otherwise binding does
          // nothing.
          if (textView != null) {
-            textView.setText(item.getDisplayText());
+            textView.setText(item.getValue3());
          }
 
       }

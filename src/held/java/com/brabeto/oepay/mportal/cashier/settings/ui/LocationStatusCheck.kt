@@ -33,14 +33,14 @@ class LocationStatusCheck(
         }
         when {
             // Bluetooth service is not enabled or present on the device:
-            !hasBtService -> fragment.dialogManager.createNotifyDialog(
-                titleRes = R.string.cashier_bluetooth_reader_status_bluetooth_unavailable_title,
-                messageRes = R.string.cashier_bluetooth_reader_status_bluetooth_unavailable_message
+            !hasBtService -> fragment.dialogManager.createNotifyDialog(null,
+                R.string.cashier_bluetooth_reader_status_bluetooth_unavailable_title, null,
+                R.string.cashier_bluetooth_reader_status_bluetooth_unavailable_message, null, true
             )
             // Location service is not enabled or present on the device:
-            !hasLocService -> fragment.dialogManager.createNotifyDialog(
-                titleRes = R.string.cashier_bluetooth_reader_status_location_unavailable_title,
-                messageRes = R.string.cashier_bluetooth_reader_status_location_unavailable_message
+            !hasLocService -> fragment.dialogManager.createNotifyDialog(null,
+                R.string.cashier_bluetooth_reader_status_location_unavailable_title, null,
+                R.string.cashier_bluetooth_reader_status_location_unavailable_message, null, true
             )
             else -> fragment.bluetoothReaderController.startDiscovery()
         }

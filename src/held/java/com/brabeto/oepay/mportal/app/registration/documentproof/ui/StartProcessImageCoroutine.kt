@@ -26,17 +26,17 @@ class StartProcessImageCoroutine (private val fragment: RegistrationDocumentProo
                 }
             } else {
                 // Any status other than 1 or 2 shows the fixed English message.
-                fragment.dialogManager.createNotifyDialog(
-                    titleRes = R.string.general_error,
+                fragment.dialogManager.createNotifyDialog(null,
+                    R.string.general_error,
                     // status 1: image too small, 2: image cannot be read
-                    message = when (photoResult.status) {
+                    when (photoResult.status) {
                         1 -> fragment.getString(R.string.camera_error_image_too_small)
                         2 -> fragment.getString(R.string.camera_error_cannot_read_image)
                         else -> "ERROR! Please Retry!"
-                    },
-                    callback = ProcessingResultCallback(
+                    }, null,
+                    ProcessingResultCallback(
                         this@StartProcessImageCoroutine
-                    )
+                    ), true
                 )
             }
         }

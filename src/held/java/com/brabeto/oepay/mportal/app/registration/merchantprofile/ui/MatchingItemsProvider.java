@@ -30,7 +30,7 @@ final class MatchingItemsProvider extends Lambda<List<? extends Option.NormalOpt
                 Option.NormalOption it = (Option.NormalOption) element;
                 // areEqual is null-safe. With no group selected, only options whose group id value
                 // is null match.
-                if (Intrinsics.areEqual(it.getGroupIdValue(), (Long) this.viewModel.getSelectedGroupId().getValue())) {
+                if (Intrinsics.areEqual(it.getGroupId(), (Long) this.viewModel.getSelectedGroupId().getValue())) {
                     matching.add(element);
                 }
             }

@@ -217,7 +217,7 @@ class RegistrationMerchantProfileFragment : RegistrationViewModelFragment<Mercha
             0 to getString(R.string.registration_document_proof_image_dialog_take_photo),
             1 to getString(R.string.registration_document_proof_image_dialog_choose_photo),
             if (viewModel.shopLogo.value != null) 2 to getString(R.string.registration_document_proof_image_dialog_remove_photo) else null
-        ), ImageSourceHandler(this))
+        ), ImageSourceHandler(this), true)
     }
 
     /**

@@ -438,14 +438,15 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
 
         // With autoDismiss off, closing the dialog is left to the yes and no listeners. OK and
         // Cancel do not close it on their own.
-        dialog = dialogManager.createCustomLayoutDialog(
-            layoutId = R.layout.fragment_registration_contact_info,
-            yesButtonTextId = R.string.general_ok,
-            noButtonTextId = R.string.general_cancel,
-            yesButtonClickListener = ReviewActionLambdaYes(this@RegistrationReviewFragment),
-            noButtonClickListener = ReviewActionLambdaNo(this@RegistrationReviewFragment),
-            viewBinder = ContactInfoLayoutBinder(this@RegistrationReviewFragment),
-            autoDismiss = false
+        dialog = dialogManager.createCustomLayoutDialog(null, null, null,
+            R.layout.fragment_registration_contact_info,
+            null, R.string.general_ok,
+            ReviewActionLambdaYes(this@RegistrationReviewFragment),
+            null, R.string.general_cancel,
+            ReviewActionLambdaNo(this@RegistrationReviewFragment),
+            null, null, null, false, false, false,
+            ContactInfoLayoutBinder(this@RegistrationReviewFragment),
+            true
         )
     }
 

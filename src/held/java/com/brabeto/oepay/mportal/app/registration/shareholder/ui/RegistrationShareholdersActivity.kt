@@ -50,12 +50,12 @@ class RegistrationShareholdersActivity : RegistrationActivity<ShareholderPage, S
         // Ask only when the next shareholder does not exist yet. The dialog does not wait; the
         // super call below runs straight after it is shown.
         if (viewModel.items.find { it.index == nextIndex } == null) {
-          dialogFactory.askForBooleanWithDialog(
-              messageResId = R.string.registration_shareholder_information_more_shareholder_dialog_content,
-              positiveButtonLabelResId = R.string.general_yes,
-              positiveAction = AddShareholderStepAction(this, currentIndex),
-              negativeButtonTextResId = R.string.general_no,
-              negativeAction = SetResultOkAction(this)
+          dialogFactory.askForBooleanWithDialog(null, null, null,
+              R.string.registration_shareholder_information_more_shareholder_dialog_content,
+              null, R.string.general_yes,
+              AddShareholderStepAction(this, currentIndex),
+              null, R.string.general_no,
+              SetResultOkAction(this)
           )
         }
       }
@@ -91,12 +91,12 @@ class RegistrationShareholdersActivity : RegistrationActivity<ShareholderPage, S
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when (item.itemId) {
       R.id.button_remove_shareholder -> {
-        dialogFactory.createBasicDialog(
-            messageResId = R.string.registration_shareholder_information_remove_shareholder_dialog_content,
-            positiveButtonResId = R.string.general_remove,
-            positiveAction = ActivitySubmitAction(activity = this),
-            negativeButtonTextResId = R.string.general_back,
-            cancelable = true
+        dialogFactory.createBasicDialog(null, null, null,
+            R.string.registration_shareholder_information_remove_shareholder_dialog_content,
+            null, R.string.general_remove,
+            ActivitySubmitAction(activity = this),
+            null, R.string.general_back, null, null, null, null,
+            true, false, true, null, null, true
         )
         true // consume this event
       }

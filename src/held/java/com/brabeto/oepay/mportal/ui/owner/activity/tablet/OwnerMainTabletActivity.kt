@@ -908,15 +908,15 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     private fun showExportCsvDialog() {
-        getDialogFactory().createCustomLayoutDialog(
-            titleId = R.string.owner_transaction_detail_export_csv_dialog_title,
-            layoutId = R.layout.dialog_export_transaction_csv,
-            positiveButtonId = R.string.owner_transaction_detail_export_csv_dialog_positive_button,
-            positiveAction = ExportDatesConfirmAction(this),
-            negativeButtonId = R.string.general_cancel,
-            negativeAction = DismissTabletDialogAction,
-            cancelable = false,
-            customLayoutSetupAction = DateFieldsSetupAction(this)
+        getDialogFactory().createCustomLayoutDialog(null,
+            R.string.owner_transaction_detail_export_csv_dialog_title, null,
+            R.layout.dialog_export_transaction_csv, null,
+            R.string.owner_transaction_detail_export_csv_dialog_positive_button,
+            ExportDatesConfirmAction(this), null,
+            R.string.general_cancel,
+            DismissTabletDialogAction, null, null, null,
+            false, false, true,
+            DateFieldsSetupAction(this), true
         )
     }
 

@@ -20,6 +20,6 @@ final class DisplayNameMapper extends Lambda<String> implements Function1<Option
     @Override
     public final String a(Option option) {
         Intrinsics.checkNotNullParameter(option, "it");
-        return option.getDisplayName();
+        return option.getValue();
     }
 }

@@ -73,9 +73,9 @@ class MerchantDocumentUploadActivity :
         if (viewModel.currentDocument != null) {
             return super.shouldProceed()
         }
-        return dialogManager.askForBooleanWithDialog(
-            messageId = R.string.owner_update_registration_profile_document_proof_success_message,
-            positiveButtonId = R.string.general_confirm,
+        return dialogManager.askForBooleanWithDialog(null, null, null,
+            R.string.owner_update_registration_profile_document_proof_success_message,
+            null, R.string.general_confirm, null, null, null, null
         ) == true
     }
 }

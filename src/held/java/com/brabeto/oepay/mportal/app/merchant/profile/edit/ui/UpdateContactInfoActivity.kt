@@ -85,10 +85,10 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
                 hideKeyboard()
                 // The toolbar Up button always shows this dialog; only the positive button runs
                 // ViewModelDismissLambda.
-                dialogManager.createBasicDialog(messageRes = R.string.owner_update_contact_info_cancel_edit_dialog_message,
-                    positiveRes = R.string.general_confirm,
-                    positiveButtonCallback = ViewModelDismissLambda(this),
-                    negativeRes = R.string.general_cancel)
+                dialogManager.createBasicDialog(null, null, null, R.string.owner_update_contact_info_cancel_edit_dialog_message,
+                    null, R.string.general_confirm,
+                    ViewModelDismissLambda(this),
+                    null, R.string.general_cancel, null, null, null, null, false, false, true, null, null, true)
                 true
             }
             else -> return super.onOptionsItemSelected(item)
@@ -131,9 +131,9 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
         // Elvis binds tighter than ||, so a dismissed dialog (null) counts as not confirmed; the
         // dialog is skipped when defaultState is set.
         return activityViewModel.defaultState != null ||
-                dialogManager.askForBooleanWithDialog(messageRes = R.string.owner_update_contact_info_cancel_edit_dialog_message,
-                        positiveRes = R.string.general_confirm,
-                        negativeRes = R.string.general_cancel
+                dialogManager.askForBooleanWithDialog(null, null, null, R.string.owner_update_contact_info_cancel_edit_dialog_message,
+                        null, R.string.general_confirm, null,
+                        null, R.string.general_cancel, null
                 ) ?: false
     }
 

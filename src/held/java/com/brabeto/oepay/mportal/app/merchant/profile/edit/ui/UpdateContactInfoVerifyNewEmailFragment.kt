@@ -107,9 +107,9 @@ class UpdateContactInfoVerifyNewEmailFragment : BaseContactInfoFragment<UpdateCo
             // RESULT_OK is set before the dialog. The caller sees success even if the dialog is
             // not confirmed.
             requireActivity().setResult(Activity.RESULT_OK)
-            val result = dialogFactory.askForBooleanWithDialog(
-                message = R.string.owner_update_contact_info_update_email_success_message,
-                positiveResId = R.string.general_ok
+            val result = dialogFactory.askForBooleanWithDialog(null, null, null,
+                R.string.owner_update_contact_info_update_email_success_message,
+                null, R.string.general_ok, null, null, null, null
             )
             // A null answer, such as a dismissed dialog, counts as false.
             result == true

@@ -121,8 +121,8 @@ class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateCon
         if (!viewModel.awaitSubmitReady()) return false
         // RESULT_OK is set before the dialog, so it stays set even if the dialog is dismissed.
         requireActivity().setResult(Activity.RESULT_OK)
-        return dialogManager.askForBooleanWithDialog(messageRes = R.string.owner_update_contact_info_update_mobile_success_message,
-                positiveRes = R.string.general_ok) ?: false
+        return dialogManager.askForBooleanWithDialog(null, null, null, R.string.owner_update_contact_info_update_mobile_success_message,
+                null, R.string.general_ok, null, null, null, null) ?: false
     }
 
     override suspend fun confirmDismiss(): Boolean {
