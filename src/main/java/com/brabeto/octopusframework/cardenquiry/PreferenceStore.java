@@ -167,6 +167,10 @@ public class PreferenceStore {
         PrefsHelper.setString(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteReceiptIdKey(), orderId);
     }
 
+    public String getOrderId(Context context) {
+        return PrefsHelper.getString2(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteReceiptIdKey(), null);
+    }
+
     public void setAmount(Context context, BigDecimal amount) {
         PrefsHelper.setDecimal(context, SpKeys.helper.incompleteInfoPrefs(), SpKeys.getIncompleteAmountKey(), amount);
     }

@@ -19,7 +19,7 @@ public final class Constants {
     public static final String TOKEN = "token";
     public static final String MERCHANT_REF = "merchantRef";
     public static final String CUSTOMER_ID = "customerId";
-    public static final String ORDER_ID = "orderId";
+    public static final String ORDER_ID = "receiptId";
 
     // Result extras of a payment
     public static final String CARD_ID = "octopusNo";

@@ -1022,7 +1022,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
             intent.putExtra(Constants.CARD_ID, NumberPadding.padToEightDigits(cardOperationResult.cardId))
             // toPlainString keeps the amount free of exponent notation: a BigDecimal of 1E+2
             // becomes "100". A missing remaining value is returned as an empty string.
-            intent.putExtra(Constants.AMOUNT, cardOperationResult.amount.toPlainString())
+            intent.putExtra(Constants.AMOUNT, cardOperationResult.fare.toPlainString())
             intent.putExtra(Constants.REMAINING_VALUE,
                     if (cardOperationResult.balance != null) cardOperationResult.balance.toPlainString() else "")
             intent.putExtra(Constants.TRANSACTION_TIME, FormatHelper.formatDateTime(cardOperationResult.time))
@@ -1043,7 +1043,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         val pendingOperation = PendingOperation()
         pendingOperation.setToken(tapCardFragmentViewModel.token)
         pendingOperation.setCardNo(response!!.cardId)
-        pendingOperation.setAmount(response.amount)
+        pendingOperation.setAmount(response.fare)
         pendingOperation.setExpiryTime(Date().time + response.duration * 1000)
         // For TYPE_1 with a merchant name in the arguments, that name fills all three names of the
         // in-memory record, but the preferences below always store the names from the response.
@@ -1062,7 +1062,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         SharedPreferenceHelper.getInstance().saveToken(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.token)
         SharedPreferenceHelper.getInstance().setMerchantRef(ApplicationInitHelper.getInstance().application, tapCardFragmentViewModel.merchantRef)
         SharedPreferenceHelper.getInstance().saveCardNumber(ApplicationInitHelper.getInstance().application, response.cardId)
-        SharedPreferenceHelper.getInstance().setAmount(ApplicationInitHelper.getInstance().application, response.amount)
+        SharedPreferenceHelper.getInstance().setAmount(ApplicationInitHelper.getInstance().application, response.fare)
         // The expiry is computed again from a second Date, so the stored time can differ by a few
         // milliseconds from the one on the in-memory record.
         SharedPreferenceHelper.getInstance().setExpiryTime(ApplicationInitHelper.getInstance().application,

@@ -45,7 +45,7 @@ public final class IncompleteActivity extends AppCompatActivity {
             intent.putExtra(PrefKeys.helper.getAccountIdKey(), "");
             intent.putExtra(PrefKeys.helper.getIncompleteFlagKey(), incompleteFlag);
             intent.putExtra(PrefKeys.helper.getQrPaymentKey(), qrPaymentFlag);
-            intent.putExtra(PrefKeys.helper.getRetryCountKey(), retryCount);
+            intent.putExtra(PrefKeys.helper.getOosTypeKey(), retryCount);
             return intent;
         }
 

@@ -87,11 +87,11 @@ public final class IncompleteFragment extends Fragment {
     // valueOf throws if the argument is missing or matches no ApplicationType constant.
     // RetryClickListener writes it with name(), so the value round-trips.
     applicationType = ApplicationType.valueOf(
-        getArguments().getString(PrefKeys.BundleKeys.getApplicationTypeKey()));
-    sdkVersion = getArguments().getString(PrefKeys.BundleKeys.getSdkVersionKey());
-    ignorable = getArguments().getBoolean(PrefKeys.BundleKeys.getSuccessScreenKey());
-    retryable = getArguments().getBoolean(PrefKeys.BundleKeys.getStartAppLoadingKey());
-    retryCount = getArguments().getInt(PrefKeys.BundleKeys.getOosTypeKey());
+        getArguments().getString(PrefKeys.helper.getApplicationTypeKey()));
+    sdkVersion = getArguments().getString(PrefKeys.helper.getSdkVersionKey());
+    ignorable = getArguments().getBoolean(PrefKeys.helper.getSuccessScreenKey());
+    retryable = getArguments().getBoolean(PrefKeys.helper.getStartAppLoadingKey());
+    retryCount = getArguments().getInt(PrefKeys.helper.getOosTypeKey());
 
     AppLog.info("applicationType=" + applicationType);
   }
@@ -105,22 +105,22 @@ public final class IncompleteFragment extends Fragment {
         ApplicationInitHelper.Companion.getInstance().getApplication()));
 
     String merchantName = LocaleUtils.localize(
-        PreferenceStore.getInstance().getMerchantNamePrimary(
+        PreferenceStore.getInstance().getMerchantNameEn(
             ApplicationInitHelper.Companion.getInstance().getApplication()),
-        PreferenceStore.getInstance().getMerchantNameSecondary(
+        PreferenceStore.getInstance().getMerchantNameTc(
             ApplicationInitHelper.Companion.getInstance().getApplication()));
 
-    // TextUtils.isEmpty covers both null and "", so either one falls back to the stored session
-    // key.
+    // TextUtils.isEmpty covers both null and "", so either one falls back to the stored default
+    // name.
     if (!TextUtils.isEmpty(merchantName)) {
       merchantNameTextView.setText(merchantName);
     } else {
-      merchantNameTextView.setText(PreferenceStore.getInstance().getSessionKey(
+      merchantNameTextView.setText(PreferenceStore.getInstance().getMerchantNameDefault(
           ApplicationInitHelper.Companion.getInstance().getApplication()));
     }
 
     amountDeductTextView.setText(FormatUtils.formatHkdAmount(
-        PreferenceStore.getInstance().getBalance(
+        PreferenceStore.getInstance().getAmount(
             ApplicationInitHelper.Companion.getInstance().getApplication())));
 
     ignoreButton.setOnClickListener(new IgnoreClickListener(this));
@@ -144,7 +144,7 @@ public final class IncompleteFragment extends Fragment {
     super.onActivityResult(requestCode, resultCode, data);
     // Only the retry launch uses this request code. Its result goes straight to the host, and the
     // host closes, so the caller sees the retry outcome instead of this dialog.
-    if (requestCode == PrefKeys.BundleKeys.getCode1000()) {
+    if (requestCode == PrefKeys.helper.getCode1000()) {
       getActivity().setResult(resultCode, data);
       getActivity().finish();
     }
@@ -162,25 +162,25 @@ public final class IncompleteFragment extends Fragment {
     // Starts hidden; only the pending branch below makes it visible.
     paymentDialogLayout2.setVisibility(8);
 
-    AppLog.info("token present=" + !TextUtils.isEmpty(PreferenceStore.getInstance().getPhoneNumber(
+    AppLog.info("token present=" + !TextUtils.isEmpty(PreferenceStore.getInstance().getToken(
         ApplicationInitHelper.Companion.getInstance().getApplication())));
 
     if (!TextUtils.isEmpty(
-        PreferenceStore.getInstance().getPhoneNumber(
+        PreferenceStore.getInstance().getToken(
             ApplicationInitHelper.Companion.getInstance().getApplication()))) {
 
-      AppLog.info("incompleteTime=" + PreferenceStore.getInstance().getCounterTime(
+      AppLog.info("incompleteTime=" + PreferenceStore.getInstance().getExpiryTime(
           ApplicationInitHelper.Companion.getInstance().getApplication()));
       AppLog.info("incompleteTime current Time=" + System.currentTimeMillis());
 
-      // The stored counter time is a deadline in epoch milliseconds, and it must be strictly later
+      // The stored expiry time is a deadline in epoch milliseconds, and it must be strictly later
       // than now. For example, a deadline 1000 ms ahead shows the dialog, while a deadline equal
       // to now closes the page.
-      if (PreferenceStore.getInstance().getCounterTime(
+      if (PreferenceStore.getInstance().getExpiryTime(
           ApplicationInitHelper.Companion.getInstance().getApplication())
           > System.currentTimeMillis()) {
 
-        AppLog.info("incompleteTime=" + PreferenceStore.getInstance().getCounterTime(
+        AppLog.info("incompleteTime=" + PreferenceStore.getInstance().getExpiryTime(
             ApplicationInitHelper.Companion.getInstance().getApplication()));
         AppLog.info("incompleteTime current Time=" + System.currentTimeMillis());
 
@@ -193,14 +193,14 @@ public final class IncompleteFragment extends Fragment {
 
       } else {
         // The incomplete time has passed: close this page
-        getActivity().setResult(PrefKeys.BundleKeys.getCode1007());
+        getActivity().setResult(PrefKeys.helper.getCode1007());
         getActivity().finish();
 
         finished = true;
       }
     } else {
       // Nothing incomplete is stored: close this page
-      getActivity().setResult(PrefKeys.BundleKeys.getCode1007());
+      getActivity().setResult(PrefKeys.helper.getCode1007());
       getActivity().finish();
       finished = true;
     }
@@ -247,13 +247,13 @@ public final class IncompleteFragment extends Fragment {
   public final void initAnalytics() {
     ma.a(getActivity());
 
-    CalnenixDataCollector dataCollector = CalnenixDataCollector.getInstance();
+    CalnenixDataCollector dataCollector = CalnenixDataCollector.g();
 
     CalnenixCollector.trackEvent(
         ApplicationInitHelper.Companion.getInstance().getApplication(),
         dataCollector,
-        org.apache.commons.lang3.b_2.a(PreferenceStore.getInstance().getSessionKey(ApplicationInitHelper.Companion.getInstance().getApplication()), PaymentPageConstants.Companion.getPunctuationPattern(), "") + PaymentPageConstants.Companion.getIncompletePageRoute(),
-        PaymentPageConstants.Companion.getIncompletePageLog(),
+        String.valueOf(PreferenceStore.getInstance().getMerchantNameDefault(ApplicationInitHelper.Companion.getInstance().getApplication())).replaceAll(PaymentPageConstants.instance.getPunctuationPattern(), "") + PaymentPageConstants.instance.getIncompletePageRoute(),
+        PaymentPageConstants.instance.getIncompletePageLog(),
         CalnenixCollector.EventType.view,
         applicationType);
   }

@@ -22,20 +22,20 @@ final class RetryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     AppLog.info("applicationType=" + fragment.getApplicationType());
     Intent intent = new Intent(fragment.getActivity(), TapCardActivity.class);
-    intent.putExtra(PrefKeys.BundleKeys.getTokenKey(), PreferenceStore.getInstance().getPhoneNumber(ApplicationInitHelper.Companion.getInstance().getApplication()));
-    intent.putExtra(PrefKeys.BundleKeys.getTicketKey(), PreferenceStore.getInstance().getEmail(ApplicationInitHelper.Companion.getInstance().getApplication()));
-    intent.putExtra(PrefKeys.BundleKeys.getReceiptIdKey(), PreferenceStore.getInstance().getLanguage(ApplicationInitHelper.Companion.getInstance().getApplication()));
+    intent.putExtra(PrefKeys.helper.getTokenKey(), PreferenceStore.getInstance().getToken(ApplicationInitHelper.Companion.getInstance().getApplication()));
+    intent.putExtra(PrefKeys.helper.getTicketKey(), PreferenceStore.getInstance().getMerchantRef(ApplicationInitHelper.Companion.getInstance().getApplication()));
+    intent.putExtra(PrefKeys.helper.getReceiptIdKey(), PreferenceStore.getInstance().getOrderId(ApplicationInitHelper.Companion.getInstance().getApplication()));
     // Non-null here only because populateViews wires the buttons after readArguments has set
     // applicationType.
-    intent.putExtra(PrefKeys.BundleKeys.getApplicationTypeKey(), fragment.getApplicationType().name());
-    intent.putExtra(PrefKeys.BundleKeys.getSdkVersionKey(), fragment.getSdkVersion());
-    intent.putExtra(PrefKeys.BundleKeys.getIncompleteFlagKey(), true);
-    intent.putExtra(PrefKeys.BundleKeys.getSuccessScreenKey(), fragment.isIgnorable());
-    intent.putExtra(PrefKeys.BundleKeys.getStartAppLoadingKey(), fragment.isRetryable());
-    intent.putExtra(PrefKeys.BundleKeys.getOosTypeKey(), fragment.getRetryCount());
+    intent.putExtra(PrefKeys.helper.getApplicationTypeKey(), fragment.getApplicationType().name());
+    intent.putExtra(PrefKeys.helper.getSdkVersionKey(), fragment.getSdkVersion());
+    intent.putExtra(PrefKeys.helper.getIncompleteFlagKey(), true);
+    intent.putExtra(PrefKeys.helper.getSuccessScreenKey(), fragment.isIgnorable());
+    intent.putExtra(PrefKeys.helper.getStartAppLoadingKey(), fragment.isRetryable());
+    intent.putExtra(PrefKeys.helper.getOosTypeKey(), fragment.getRetryCount());
     // Started from the fragment, not the activity, so IncompleteFragment.onActivityResult receives
     // the code1000 result.
-    fragment.startActivityForResult(intent, PrefKeys.BundleKeys.getCode1000());
+    fragment.startActivityForResult(intent, PrefKeys.helper.getCode1000());
   }
 
   RetryClickListener (IncompleteFragment fragment) {

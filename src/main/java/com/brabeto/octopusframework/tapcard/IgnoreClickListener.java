@@ -15,7 +15,7 @@ final class IgnoreClickListener implements View.OnClickListener {
     // Drops the stored incomplete info before ending the host with code1002, so no retry can
     // follow from this page.
     PreferenceStore.getInstance().clearIncompleteInfo(ApplicationInitHelper.Companion.getInstance().getApplication());
-    fragment.getActivity().setResult(PrefKeys.BundleKeys.getCode1002());
+    fragment.getActivity().setResult(PrefKeys.helper.getCode1002());
     fragment.getActivity().finish();
   }
 
