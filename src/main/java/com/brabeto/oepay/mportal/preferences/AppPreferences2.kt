@@ -172,6 +172,9 @@ class AppPreferences2(private val app: Context,
     var safetyNetApkDigestSha256 by PreferenceProperty.StringSetProperty(safetyNet, "ads")
     var safetyNetCtsProfileMatched by PreferenceProperty.BooleanProperty(safetyNet, "cts")
     var safetyNetBasicIntegrity by PreferenceProperty.BooleanProperty(safetyNet, "bi")
+    /** The device's integrity keys; cleared when the device restarts (core.boot). */
+    var deviceUuid by PreferenceProperty.StringProperty(safetyNet, "device_uuid")
+    var deviceAuthKey by PreferenceProperty.StringProperty(safetyNet, "device_auth_key")
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="CASHIER">

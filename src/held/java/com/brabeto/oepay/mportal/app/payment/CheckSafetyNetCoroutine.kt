@@ -14,8 +14,8 @@ internal class CheckSafetyNetCoroutine(
     suspend operator fun invoke() {
         viewModel.logger.debug("checkSafetyNet before")
 
-        // The stored result and the trigger below follow the value returned by isBuildTypeSkipped.
-        val passedSafetynet = viewModel.safetyNetChecker.isBuildTypeSkipped()
+        // The stored result and the trigger below follow the value returned by isSafetyNetPassed.
+        val passedSafetynet = viewModel.safetyNetChecker.isSafetyNetPassed()
         viewModel.logger.debug("checkSafetyNet after")
         // The result is stored before either trigger fires, so observers of the trigger can read
         // it.

@@ -5,5 +5,5 @@ public interface FcmServiceSubcomponent extends dagger.android.AndroidInjector<F
     /**
      * Nested factory interface; it declares no methods of its own.
      */
-    interface Factory extends dagger.android.AndroidInjector.a_2<FirebaseCloudMessagingService> { }
+    interface Factory extends dagger.android.AndroidInjector.Factory<FirebaseCloudMessagingService> { }
 }

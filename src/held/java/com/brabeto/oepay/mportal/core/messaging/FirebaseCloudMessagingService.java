@@ -32,27 +32,27 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
     // Incoming message: notification messages take precedence over data payloads
     @Override
-    public void a(com.google.firebase.messaging.RemoteMessage remoteMessage) {
+    public void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
 
-        super.a(remoteMessage);
+        super.onMessageReceived(remoteMessage);
 
         // If a message has both a notification and a data payload, only the notification is shown
         // and the data map is ignored.
-        if (remoteMessage.x() != null) {
+        if (remoteMessage.getNotification() != null) {
 
-            com.google.firebase.messaging.RemoteMessage.a_2 notification = remoteMessage.x();
+            com.google.firebase.messaging.RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-            String title = notification != null ? notification.b() : null;
+            String title = notification != null ? notification.getTitle() : null;
 
-            com.google.firebase.messaging.RemoteMessage.a_2 bodyNotification = remoteMessage.x();
+            com.google.firebase.messaging.RemoteMessage.Notification bodyNotification = remoteMessage.getNotification();
 
-            String msg = bodyNotification != null ? bodyNotification.a() : null;
+            String msg = bodyNotification != null ? bodyNotification.getBody() : null;
 
             this.showDefaultNotification(title, msg);
-        } else if (remoteMessage.t() != null) {
+        } else if (remoteMessage.getData() != null) {
 
-            Map<String, String> payload = remoteMessage.t();
+            Map<String, String> payload = remoteMessage.getData();
             Intrinsics.checkNotNullExpressionValue(payload, "remoteMessage.data");
 
             this.handlePayloadMessage(payload);
@@ -62,14 +62,14 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
     // New registration token
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         // Throws if spManager has not been set, and the token is then not saved.
         Intrinsics.checkNotNullParameter(token, "token");
 
         AppPreferences2 preferences;
         if (this.spManager != null) {
             preferences = this.spManager;
-            preferences.saveToken(token);
+            preferences.setFcmToken(token);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("spManager");
             throw null;
@@ -80,7 +80,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
     @Override
     public void onCreate() {
-        dagger.android.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
 
         super.onCreate();
     }

@@ -15,7 +15,8 @@ public final class ImageViewExtensionsKt {
 
     public static final void setImageByteArray(ImageView imageView, byte[] byteArray) {
         RequestBuilder<Drawable> builder = Glide.with(imageView).load(byteArray);
-        builder.apply(new RequestOptions().b());
+        // Cropped to fill the view, as the profile pictures it shows are square or round.
+        builder.apply(new RequestOptions().centerCrop());
         builder.into(imageView);
     }
 

@@ -5,7 +5,7 @@ class ClearSafetyNetPrefsCoroutine(private val receiver: BootCompleteReceiver) {
     // Clears the stored SafetyNet preferences.
     suspend fun run() {
         // The UUID and auth key are always cleared as a pair.
-        receiver.spManager.setDeviceUuid(null)
-        receiver.spManager.setDeviceAuthKey(null)
+        receiver.spManager.deviceUuid = null
+        receiver.spManager.deviceAuthKey = null
     }
 }
