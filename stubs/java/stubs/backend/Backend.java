@@ -47,6 +47,7 @@ public final class Backend {
     public final Data data = new Data();
     public final MerchantApi api = new MerchantApi(data);
     public final CashierApi cashier = new CashierApi(data, api);
+    public final RegistrationApi registration = new RegistrationApi(data, api);
     private final ServerSocket server;
     private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");

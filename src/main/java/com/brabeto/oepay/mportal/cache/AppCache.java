@@ -168,6 +168,10 @@ public final class AppCache {
 
     private AppCache() {}
 
+    public final PageHolder<RegistrationStage> getRegistrationStage() {
+        return registrationStage;
+    }
+
     public final PageHolder<org.threeten.bp.LocalDate> getRenewalDate() {
         return renewalDate;
     }

@@ -14,6 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegistrationBankInfo {
     public static final Companion Companion = new Companion(null);
+
+    public static RegistrationBankInfo fromEditMerchantProfilePojo(EditMerchantProfilePojo pojo, AccountType bankAccountType) {
+        return Companion.fromEditMerchantProfilePojo(pojo, bankAccountType);
+    }
     private final Integer bankId;
     private final String bankAccountName;
     private final String bankAccountNumber;

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegistrationContactInfo {
     public static final Companion Companion = new Companion(null);
+
+    public static RegistrationContactInfo fromEditMerchantProfilePojo(EditMerchantProfilePojo pojo) {
+        return Companion.fromEditMerchantProfilePojo(pojo);
+    }
     private final Boolean agreeMerchantListing;
     private final String contactName;
     private final String contactNumber;

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegistrationListedCompanyInfo {
     public static final Companion Companion = new Companion(null);
+
+    public static RegistrationListedCompanyInfo fromEditMerchantProfilePojo(EditMerchantProfilePojo pojo) {
+        return Companion.fromEditMerchantProfilePojo(pojo);
+    }
     private final String stockCode;
     /**
      * Stored as Long while both pojos supply Integer. Both factories widen the value, which keeps

@@ -1,0 +1,166 @@
+package com.brabeto.oepay.mportal.registration.data
+
+import com.brabeto.oepay.mportal.classification.AccountType
+import com.brabeto.oepay.mportal.classification.CompanyType
+import com.brabeto.oepay.mportal.classification.HawkerRole
+import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
+import com.brabeto.oepay.mportal.core.logging.CompositeLogger
+import com.brabeto.oepay.mportal.option.OptionData
+import com.brabeto.oepay.mportal.registration2.RegistrationStage
+import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.withContext
+
+/**
+ * The registration draft: the answers are kept in [local] (the in-memory cache) as they are given,
+ * and [remote] (the server) receives them step by step. Saves go to the cache, reads come from it,
+ * uploads read the cache and send, downloads fetch and fill the cache.
+ */
+class RegistrationRepository(
+    private val appExecutors: CoroutineContexts,
+    private val logger: CompositeLogger,
+    private val remote: PortalApi,
+    private val local: PortalApi,
+    private val controlFlagSource: RemoteControlFlagSource
+) {
+
+    suspend fun registerMobileAndEmail(countryCode: Int, mobile: String, email: String, password: String): ApiResult<RegistrationActivationCode> =
+        withContext(appExecutors.backgroundContext) {
+            val result = remote.createItem(countryCode, mobile, email, password)
+            if (result is ApiResult.Success) {
+                local.setContactPhone(mobile)
+                local.setEmailAddress(email)
+                local.submitActivationCode(result.value)
+                local.submitTransfer(RegistrationStage.VERIFY_PHONE)
+            }
+            result
+        }
+
+    suspend fun requestActivationCode(): ApiResult<RegistrationActivationCode> {
+        val result = remote.fetchTextVa()
+        if (result is ApiResult.Success) {
+            local.submitActivationCode(result.value)
+        }
+        return result
+    }
+
+    suspend fun validateActivationCode(code: String): ApiResult<RegistrationActivationCodeResponse> {
+        val result = remote.submitTextN(code)
+        if (result is ApiResult.Success) {
+            local.submitTransfer(RegistrationStage.VERIFY_EMAIL)
+        }
+        return result
+    }
+
+    suspend fun requestActivationEmail(): ApiResult<RequestActivationEmailResult> = remote.fetchQrCode()
+
+    suspend fun getEmailVerificationStatus(): ApiResult<Boolean> = remote.fetchFlagEa()
+
+    suspend fun getActivationCode(): ApiResult<RegistrationActivationCode> = local.fetchProductInfo()
+
+    suspend fun getMobile(): ApiResult<String> = local.fetchUserId()
+
+    suspend fun getEmail(): ApiResult<String> = local.fetchMessage()
+
+    suspend fun getBusinessCategory(): ApiResult<out MerchantCategory> = local.fetchShopInfo()
+
+    suspend fun getBusinessEntityType(): ApiResult<out BusinessType> = local.fetchPaymentMethod()
+
+    suspend fun getBankAccountType(): ApiResult<out AccountType> = local.fetchSettings()
+
+    suspend fun getLimitedCompanyType(): ApiResult<out CompanyType> = local.fetchDeviceFa()
+
+    suspend fun getHawkerType(): ApiResult<out HawkerRole> = local.fetchProfile()
+
+    suspend fun save(category: MerchantCategory) = local.submitItemsB(category)
+
+    suspend fun save(entityType: BusinessType) = local.submitBusinessType(entityType)
+
+    suspend fun save(accountType: AccountType) = local.setAccountType(accountType)
+
+    suspend fun save(companyType: CompanyType) = local.submitCompanyType(companyType)
+
+    suspend fun save(hawkerRole: HawkerRole) = local.submitHawkerRole(hawkerRole)
+
+    /** An empty code skips the server check; anything else must pass it before it is kept. */
+    suspend fun setInternalChannelCode(code: String): ApiResult<Unit> {
+        if (code.isNotEmpty()) {
+            val result = remote.submitTextO(code)
+            if (result is ApiResult.Failure) {
+                return ApiResult.Failure(result.error)
+            }
+        }
+        return local.submitText(code)
+    }
+
+    suspend fun getChannelCode(): ApiResult<String> = local.fetchTextAa()
+
+    /** Sends the answers of type selection (and the channel code) as the QA info. */
+    suspend fun uploadQaInfo(): ApiResult<Unit> {
+        val category = local.fetchShopInfo().getOrNull() ?: return ApiResult.Failure()
+        val info = RegistrationQaInfo(
+            local.fetchTextAa().getOrNull(),
+            category,
+            local.fetchPaymentMethod().getOrNull(),
+            local.fetchSettings().getOrNull() ?: defaultAccountType(category, local.fetchPaymentMethod().getOrNull()),
+            local.fetchDeviceFa().getOrNull(),
+            local.fetchProfile().getOrNull()
+        )
+        val result = remote.submitQaInfo(info)
+        if (result is ApiResult.Success) {
+            local.submitTransfer(RegistrationStage.UPLOAD_BR)
+        }
+        return result
+    }
+
+    /** Reads the QA info back from the server into the draft. */
+    suspend fun downloadQaInfo(): ApiResult<Unit> {
+        val result = remote.fetchItemV()
+        if (result !is ApiResult.Success) {
+            return ApiResult.Failure((result as ApiResult.Failure).error)
+        }
+        val info = result.value
+        local.submitText(info.staffCode ?: "")
+        local.submitItemsB(info.businessCategory)
+        info.businessEntityType?.let { local.submitBusinessType(it) }
+        local.setAccountType(info.bankAccountType)
+        info.limitedCompanyType?.let { local.submitCompanyType(it) }
+        info.hawkerType?.let { local.submitHawkerRole(it) }
+        return ApiResult.Success(Unit)
+    }
+
+    suspend fun downloadAllOptionData(): ApiResult<OptionData> = remote.fetchStatusH()
+
+    /** The stage the server holds for this application; it is kept as the local stage too. */
+    suspend fun getRegistrationStage(): ApiResult<out RegistrationStage> {
+        val result = remote.fetchHandleE()
+        if (result is ApiResult.Success) {
+            local.submitTransfer(result.value)
+        }
+        return result
+    }
+
+    suspend fun getRegistrationState(): ApiResult<out RegistrationStage> = local.fetchHandleE()
+
+    suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
+
+    suspend fun resumeRegistration(password: String): ApiResult<RegistrationResult> {
+        val result = remote.setReferral(password)
+        if (result is ApiResult.Success) {
+            result.value.registrationState?.let { local.submitTransfer(it) }
+        }
+        return result
+    }
+
+    /** Discards the application on the server, then forgets the draft and the app token here. */
+    suspend fun discardRegistration(): ApiResult<Unit> {
+        val result = remote.submitEmptyK()
+        if (result is ApiResult.Success) {
+            local.submitEmptyK()
+        }
+        return result
+    }
+
+    private fun defaultAccountType(category: MerchantCategory, entityType: BusinessType?): AccountType =
+        if (category == MerchantCategory.SME && entityType != BusinessType.SOLE_PROPRIETORSHIP) AccountType.CORPORATE else AccountType.PERSONAL
+}

@@ -1,0 +1,215 @@
+/*
+ * Part of the stand-in back-end (see Backend): the merchant registration calls under
+ * authenticate/registration/. An application is opened with a mobile number, e-mail and password
+ * (its app token is the key of every later call), the phone is verified with a code sent by text
+ * message, the e-mail by the link a person follows (verifyEmail), and the answers of each step are
+ * kept as sent and read back. Its stage moves on as the steps are done, as the server's does.
+ */
+package stubs.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+public final class RegistrationApi {
+
+    /** Channel codes of the internal staff who may introduce a merchant. */
+    public final Set<String> staffCodes = new TreeSet<>();
+
+    public static final class Application {
+        public long tokenId;
+        public String token;
+        public String countryCode;
+        public String mobile;
+        public String email;
+        public String password;
+        public String stage = "VERIFY_PHONE";
+        public boolean emailVerified;
+        public long refCode;
+        public final List<String> addInfo = new ArrayList<>();
+        /** The type-selection answers (and staff code) as last sent. */
+        public final Map<String, String> qaInfo = new LinkedHashMap<>();
+        String authCodePrefix;
+        String authCode;
+        long authCodeExpiry;
+        long nextCodeAllowedAt;
+        long nextEmailAllowedAt;
+    }
+
+    private static final String[] QA_FIELDS = {"staffCode", "bizCat", "entityType", "personalBankAccount", "listedCompany", "hawkerAssistant"};
+
+    private final Data data;
+    public final Map<Long, Application> applications = new HashMap<>();
+
+    RegistrationApi(Data data, MerchantApi api) {
+        this.data = data;
+        staffCodes.add("ST1001");
+        api.route("authenticate/registration/regByPhoneNEmail", this::register);
+        api.route("authenticate/registration/requestActivationCode", ctx -> {
+            Application app = application(ctx);
+            if (!"VERIFY_PHONE".equals(app.stage)) {
+                throw new Http.Failure(450);
+            }
+            if (System.currentTimeMillis() < app.nextCodeAllowedAt) {
+                throw new Http.Failure(457);
+            }
+            sendCode(app);
+            ctx.ok(Http.json("deviceAuthCodePrefix", app.authCodePrefix, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS));
+        });
+        api.route("authenticate/registration/authorizeDevice", this::authorizeDevice);
+        api.route("authenticate/registration/requestActivationEmail", ctx -> {
+            Application app = application(ctx);
+            if (System.currentTimeMillis() < app.nextEmailAllowedAt) {
+                throw new Http.Failure(457);
+            }
+            app.nextEmailAllowedAt = System.currentTimeMillis() + 1000L * Data.AUTH_CODE_WAIT_SECONDS;
+            data.outbox.add(app.email + ": verify " + app.tokenId);
+            ctx.ok(Http.json("emailSent", 1, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS));
+        });
+        api.route("authenticate/registration/enquireEmailStatus", ctx ->
+                ctx.ok(Http.json("verified", application(ctx).emailVerified ? "1" : "0")));
+        api.route("authenticate/registration/setQAInfo", this::setQaInfo);
+        api.route("authenticate/registration/getQAInfo", ctx -> {
+            Application app = application(ctx);
+            JSONObject reply = new JSONObject();
+            for (Map.Entry<String, String> e : app.qaInfo.entrySet()) {
+                Http.into(reply, e.getKey(), e.getValue());
+            }
+            ctx.ok(reply);
+        });
+        api.route("authenticate/registration/verifyInternalChannelCode", ctx -> {
+            String code = ctx.req.get("staffCode");
+            if (code == null || !staffCodes.contains(code)) {
+                throw new Http.Failure(450);
+            }
+            ctx.req.exchange.reply(200, new HashMap<>(), "text/plain", code.getBytes(StandardCharsets.UTF_8));
+        });
+        api.route("authenticate/registration/enquireRegResult", ctx -> ctx.ok(result(application(ctx))));
+        api.route("authenticate/registration/resumeRegistration", ctx -> {
+            Application app = application(ctx);
+            if (!app.password.equals(ctx.req.get("password"))) {
+                throw new Http.Failure(452);
+            }
+            ctx.ok(result(app), "sessionKey");
+        });
+        api.route("authenticate/registration/discardRegistration", ctx -> {
+            applications.remove(application(ctx).tokenId);
+            ctx.ok(new JSONObject());
+        });
+    }
+
+    /** What a person does on the link of the verification e-mail. */
+    public void verifyEmail(long tokenId) {
+        synchronized (data) {
+            Application app = applications.get(tokenId);
+            app.emailVerified = true;
+            if ("VERIFY_EMAIL".equals(app.stage)) {
+                app.stage = "SET_QA_INFO";
+            }
+        }
+    }
+
+    /** The application the call's app token names; 414 when there is none. */
+    private Application application(MerchantApi.Call ctx) throws Http.Failure {
+        Long id = ctx.req.getLong("appTokenId");
+        Application app = id == null ? null : applications.get(id);
+        if (app == null || !app.token.equals(ctx.req.get("appToken"))) {
+            throw new Http.Failure(414);
+        }
+        return app;
+    }
+
+    private void register(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        String mobile = ctx.req.get("mobileNumber");
+        String email = ctx.req.get("email");
+        String password = ctx.req.get("password");
+        if (mobile == null || !mobile.matches("[456789]\\d{7}") || email == null || email.isEmpty()) {
+            throw new Http.Failure(450);
+        }
+        if (password == null || !password.matches("(?=.*[0-9])(?=.*[a-zA-Z]).{8,12}")) {
+            throw new Http.Failure(456);
+        }
+        if (data.ownerByMobile(mobile) != null) {
+            throw new Http.Failure(495);
+        }
+        for (Application other : applications.values()) {
+            if (other.mobile.equals(mobile)) {
+                throw new Http.Failure(413);
+            }
+        }
+        Application app = new Application();
+        app.tokenId = data.newId();
+        app.token = data.token(16);
+        app.countryCode = ctx.req.get("countryCode");
+        app.mobile = mobile;
+        app.email = email;
+        app.password = password;
+        applications.put(app.tokenId, app);
+        sendCode(app);
+        ctx.ok(Http.json("appTokenId", app.tokenId, "appToken", app.token, "deviceAuthCodePrefix", app.authCodePrefix,
+                "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS), "appToken");
+    }
+
+    private void authorizeDevice(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Application app = application(ctx);
+        if (app.authCode == null || System.currentTimeMillis() > app.authCodeExpiry) {
+            throw new Http.Failure(420);
+        }
+        String code = ctx.req.get("authCode");
+        if (code == null || !code.equals(app.authCodePrefix + app.authCode)) {
+            throw new Http.Failure(451);
+        }
+        app.authCode = null;
+        app.stage = app.emailVerified ? "SET_QA_INFO" : "VERIFY_EMAIL";
+        ctx.ok(Http.json("verified", 1, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS,
+                "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS), "sessionKey");
+    }
+
+    private void setQaInfo(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Application app = application(ctx);
+        if ("VERIFY_PHONE".equals(app.stage) || !app.emailVerified) {
+            throw new Http.Failure(450);
+        }
+        String category = ctx.req.get("bizCat");
+        if (category == null || !category.matches("SME|TAXI|HAWKER")) {
+            throw new Http.Failure(450);
+        }
+        String staffCode = ctx.req.get("staffCode");
+        if (staffCode != null && !staffCode.isEmpty() && !staffCodes.contains(staffCode)) {
+            throw new Http.Failure(450);
+        }
+        app.qaInfo.clear();
+        for (String field : QA_FIELDS) {
+            String value = ctx.req.get(field);
+            if (value != null) {
+                app.qaInfo.put(field, value);
+            }
+        }
+        if ("SET_QA_INFO".equals(app.stage)) {
+            app.stage = "UPLOAD_BR";
+        }
+        ctx.ok(new JSONObject());
+    }
+
+    private JSONObject result(Application app) {
+        return Http.json("refCode", app.refCode, "jobStatus", app.stage, "addInfo", new JSONArray(app.addInfo),
+                "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS);
+    }
+
+    private void sendCode(Application app) {
+        app.authCodePrefix = data.letters(4);
+        app.authCode = data.digits(6);
+        app.authCodeExpiry = System.currentTimeMillis() + 1000L * Data.AUTH_CODE_SECONDS;
+        app.nextCodeAllowedAt = System.currentTimeMillis() + 1000L * Data.AUTH_CODE_WAIT_SECONDS;
+        data.outbox.add(app.mobile + ": " + app.authCodePrefix + "-" + app.authCode);
+    }
+}
