@@ -46,6 +46,8 @@ import com.brabeto.oepay.mportal.core.startup.AppInitializer;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerFactory;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerModule;
 import com.brabeto.oepay.mportal.core.status.AppStatusManager;
+import com.brabeto.oepay.mportal.merchant.tour.ProductTourFragment;
+import com.brabeto.oepay.mportal.merchant.tour.ProductTourInjector;
 import com.brabeto.oepay.mportal.play.safetynet.AttestationValidatorFactory;
 import com.brabeto.oepay.mportal.play.safetynet.LocalDataSourceFactory;
 import com.brabeto.oepay.mportal.play.safetynet.LocalSafetyNetDataSource;
@@ -64,6 +66,8 @@ import com.brabeto.oepay.mportal.preferences.SnPreferencesFactory;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.ui.base.BaseFragmentMembersInjector;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivityMembersInjector;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -112,6 +116,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<GeneralActivitySubcomponentFactory> generalActivitySubcomponentFactoryProvider;
 
     private Provider<BaseFragmentSubcomponentFactory> baseFragmentSubcomponentFactoryProvider;
+
+    private Provider<ProductTourSubcomponent.Builder> productTourSubcomponentBuilderProvider;
+
+    private Provider<ProductTourInjector.Builder> productTourFragmentSubcomponentBuilderProvider;
 
     private AppComponentImpl(AndroidApplication application, PreferenceModule preferenceModule) {
         this.application = application;
@@ -186,6 +194,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new BaseFragmentSubcomponentFactory();
             }
         };
+        this.productTourSubcomponentBuilderProvider = new ProductTourProviderFactory(this);
+        this.productTourFragmentSubcomponentBuilderProvider = new Provider<ProductTourInjector.Builder>() {
+            @Override
+            public ProductTourInjector.Builder get() {
+                return new ProductTourFragmentSubcomponentBuilder();
+            }
+        };
     }
 
     private SharedPreferences getMainPreferences() {
@@ -211,6 +226,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
+        map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -321,6 +338,37 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private final class BaseFragmentSubcomponentImpl implements AndroidInjector<BaseFragment> {
         @Override
         public void inject(BaseFragment instance) {
+            injectBaseFragment(instance);
+        }
+    }
+
+    final class ProductTourSubcomponentBuilder implements ProductTourSubcomponent.Builder {
+        @Override
+        public AndroidInjector<ProductTourActivity> create(ProductTourActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new ProductTourSubcomponentImpl();
+        }
+    }
+
+    private final class ProductTourSubcomponentImpl implements ProductTourSubcomponent {
+        @Override
+        public void inject(ProductTourActivity instance) {
+            ProductTourActivityMembersInjector.injectSpManager(instance, appPreferences2Provider.get());
+            ProductTourActivityMembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class ProductTourFragmentSubcomponentBuilder implements ProductTourInjector.Builder {
+        @Override
+        public AndroidInjector<ProductTourFragment> create(ProductTourFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ProductTourFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class ProductTourFragmentSubcomponentImpl implements ProductTourInjector {
+        @Override
+        public void inject(ProductTourFragment instance) {
             injectBaseFragment(instance);
         }
     }
