@@ -56,6 +56,7 @@ import com.brabeto.oepay.mportal.play.safetynet.RemoteSafetyNetDataSource;
 import com.brabeto.oepay.mportal.play.safetynet.SafetyNetModule;
 import com.brabeto.oepay.mportal.play.safetynet.SafetyNetRepository;
 import com.brabeto.oepay.mportal.play.safetynet.SafetyNetRepositoryFactory;
+import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 import com.brabeto.oepay.mportal.preferences.CashierPreferencesFactory;
 import com.brabeto.oepay.mportal.preferences.MainPreferencesFactory;
@@ -68,6 +69,7 @@ import com.brabeto.oepay.mportal.ui.base.BaseFragmentMembersInjector;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivity;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivityMembersInjector;
+import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -228,6 +230,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
+        map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 

@@ -20,11 +20,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
-import kotlin.e.b.t;
-import kotlin.e.b.z;
-import kotlin.j.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Downloads a PDF from the "url" argument and shows it in the reader view. Any non-zero open
@@ -37,9 +37,9 @@ public class PdfFragment extends BaseFragment {
    private HashMap viewCache;
    private byte[] pdfBytes;
    private ProgressBar progressBar;
-   private PDFReader.a_2 readerListener = new PdfReaderCallback(this);
+   private PDFReader.a readerListener = new PdfReaderCallback(this);
    private final ArgumentDelegate.StringArgument pdfUrlArgument;
-   static final i_2[] delegatedProperties;
+   static final KProperty[] delegatedProperties;
    public static final PdfFragment.Factory factory;
 
    /**
@@ -48,7 +48,7 @@ public class PdfFragment extends BaseFragment {
    public static final ProgressBar accessProgressBar(PdfFragment fragment) {
       ProgressBar bar = fragment.progressBar;
       if(bar == null) {
-         m.b("mProgressBar");
+         Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
       }
 
       return bar;
@@ -77,7 +77,7 @@ public class PdfFragment extends BaseFragment {
    protected final void displayPdf() {
       ProgressBar bar = this.progressBar;
       if(bar == null) {
-         m.b("mProgressBar");
+         Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
       }
 
       bar.setVisibility(8);
@@ -95,7 +95,7 @@ public class PdfFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      m.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       final String url = this.getPdfUrl();
       CharSequence chars;
@@ -122,15 +122,15 @@ public class PdfFragment extends BaseFragment {
 
    @Override
    protected void bindViews(View view) {
-      m.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.bindViews(view);
       // Both ids must exist in fragment_pdf. The casts fail at runtime if the views have other
       // types.
       View readerView = view.findViewById(R.id.pdfreader);
-      m.a(readerView, "view.findViewById(R.id.pdfreader)");
+      Intrinsics.checkNotNullExpressionValue(readerView, "view.findViewById(R.id.pdfreader)");
       this.pdfReader = (PDFReader)readerView;
       View progressView = view.findViewById(R.id.progressbar);
-      m.a(progressView, "view.findViewById(R.id.progressbar)");
+      Intrinsics.checkNotNullExpressionValue(progressView, "view.findViewById(R.id.progressbar)");
       this.progressBar = (ProgressBar)progressView;
    }
 
@@ -168,7 +168,7 @@ public class PdfFragment extends BaseFragment {
       case 0:
          PDFReader reader = this.pdfReader;
          if(reader == null) {
-            m.b("mPdfReader");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdfReader");
          }
 
          // Opens the same document instance that displayPdf just loaded.
@@ -186,7 +186,7 @@ public class PdfFragment extends BaseFragment {
    private final String getPdfUrl() {
       ArgumentDelegate.StringArgument argument = this.pdfUrlArgument;
       // Index 0 is the only entry, built in the static block for "mPdfUrl".
-      i_2 property = delegatedProperties[0];
+      KProperty property = delegatedProperties[0];
       return (String)argument.getValue(this, property);
    }
 
@@ -217,13 +217,13 @@ public class PdfFragment extends BaseFragment {
    }
 
    static {
-      i_2[] properties = new i_2[1];
+      KProperty[] properties = new KProperty[1];
       // Must stay at index 0, because getPdfUrl reads delegatedProperties[0].
-      t property = new t(z.a(PdfFragment.class), "mPdfUrl", "getMPdfUrl()Ljava/lang/String;");
-      z.a(property);
+      PropertyReference1Impl property = new PropertyReference1Impl(PdfFragment.class, "mPdfUrl", "getMPdfUrl()Ljava/lang/String;", 0);
+      Reflection.property1(property);
       properties[0] = property;
       delegatedProperties = properties;
-      factory = new PdfFragment.Factory((g_2)null);
+      factory = new PdfFragment.Factory((DefaultConstructorMarker)null);
    }
 
    public PdfFragment() {
@@ -237,7 +237,7 @@ public class PdfFragment extends BaseFragment {
        * Puts pdfUrl under the "url" key that getPdfUrl reads.
        */
       public final PdfFragment newInstance(String pdfUrl) {
-         m.d(pdfUrl, "pdfUrl");
+         Intrinsics.checkNotNullParameter(pdfUrl, "pdfUrl");
          Bundle bundle = new Bundle();
          bundle.putString("url", pdfUrl);
          PdfFragment pdfFragment = new PdfFragment();
@@ -248,7 +248,7 @@ public class PdfFragment extends BaseFragment {
       private Factory() {
       }
 
-      public Factory(g_2 constructorMarker) {
+      public Factory(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

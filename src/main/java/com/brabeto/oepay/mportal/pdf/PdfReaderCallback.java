@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import com.radaee.pdf.Page;
 import com.radaee.reader.PDFReader;
-import com.radaee.view.h_2;
+import com.radaee.view.PageDisplayState;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only URL and annotation-link events act; every other reader event is ignored.
  */
-public final class PdfReaderCallback implements PDFReader.a_2 {
+public final class PdfReaderCallback implements PDFReader.a {
    final PdfFragment fragment;
 
    @Override
@@ -44,38 +44,38 @@ public final class PdfReaderCallback implements PDFReader.a_2 {
 
    @Override
    public void a(int[] paras, String path) {
-      m.d(paras, "paras");
-      m.d(path, "path");
+      Intrinsics.checkNotNullParameter(paras, "paras");
+      Intrinsics.checkNotNullParameter(path, "path");
    }
 
    @Override
    public void d(String text) {
-      m.d(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
    }
 
    @Override
    public void b(String path) {
-      m.d(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
    }
 
    @Override
    public void e(String js) {
-      m.d(js, "js");
+      Intrinsics.checkNotNullParameter(js, "js");
    }
 
    @Override
    public void f(String path) {
-      m.d(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
    }
 
    @Override
    public void a(String path) {
-      m.d(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
    }
 
    @Override
-   public void a(h_2 vpage, Page.a_2 annot) {
-      m.d(vpage, "vpage");
+   public void a(PageDisplayState vpage, Page.a annot) {
+      Intrinsics.checkNotNullParameter(vpage, "vpage");
       String link;
       // With a null annotation, or a null link from it, nothing is launched.
       if(annot != null) {

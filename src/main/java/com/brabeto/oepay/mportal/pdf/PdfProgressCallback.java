@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.brabeto.mpcore.pojo.webservice.ProgressCallback;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PdfProgressCallback implements ProgressCallback {
    final PdfFragment fragment;
@@ -12,7 +12,7 @@ final class PdfProgressCallback implements ProgressCallback {
    @Override
    public final void run(Progress progress) {
       ProgressBar bar = PdfFragment.accessProgressBar(this.fragment);
-      m.a(progress, "progress");
+      Intrinsics.checkNotNullExpressionValue(progress, "progress");
       // The fraction is scaled to a percentage and truncated; for example, 0.456 gives 45.
       bar.setProgress((int)(progress.getFractionCompleted() * (double)100));
    }

@@ -25,7 +25,7 @@ public final class PdfActivity extends GeneralToolbarActivity {
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return "PDF";
     }
 
@@ -66,7 +66,7 @@ public final class PdfActivity extends GeneralToolbarActivity {
         String url = getIntent().getStringExtra(hasSearchView);
 
         // A missing url extra becomes an empty string, so the fragment never receives null.
-        Fragment fragment = PdfFragment.Companion.newInstance(url == null ? "" : url);
+        Fragment fragment = PdfFragment.factory.newInstance(url == null ? "" : url);
         this.showFragment(fragment, false, true);
     }
 }
