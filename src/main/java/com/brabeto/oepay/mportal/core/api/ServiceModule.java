@@ -23,7 +23,7 @@ import com.brabeto.oepay.mportal.core.build.ProductFlavor;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.packaging.PackagingManager;
 import com.brabeto.oepay.mportal.core.network.SessionWebServiceManager;
-import com.brabeto.oepay.mportal.storage.preferences.AppPreferences;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
 /**
  * Every provider builds a new instance on each call and wires it through setters before returning
@@ -35,24 +35,24 @@ public final class ServiceModule {
             ProductFlavor productFlavor,
             DeviceInfo deviceManager,
             PackagingManager packagingManager,
-            AppPreferences sharedPreferencesManager
+            AppPreferences2 sharedPreferencesManager
     ) {
         return new AppConfiguration(productFlavor, deviceManager, packagingManager, sharedPreferencesManager);
     }
-    public CardPaymentApiManager provideCardPaymentApiManager(
+    public CardPaymentApiManager provideCardPaymentManager(
             AppConfiguration config,
             SessionWebServiceManager wsManager,
             AccountKeyValueStore accManager
     ) {
         // The instance is built as the app subclass but held as the library impl type. This keeps
         // the library setters reachable.
-        CardPaymentApiManagerImpl impl = new AppCardPaymentApiManager();
+        CardPaymentApiManagerImpl impl = new CardPaymentApiManager2();
         impl.setConfiguration(config);
         impl.setWebServiceManager(wsManager);
         impl.setAccountManager(accManager);
         return impl;
     }
-    public RegistrationApiManager provideRegistrationApiManager(
+    public RegistrationApiManager provideRegistrationManager(
             AppConfiguration config,
             SessionWebServiceManager wsManager,
             AccountKeyValueStore accManager
@@ -64,7 +64,7 @@ public final class ServiceModule {
         return impl;
     }
 
-    public UpdateProfileApiManager provideUpdateProfileApiManager(
+    public UpdateProfileApiManager provideUpdateProfileManager(
             AppConfiguration config,
             SessionWebServiceManager wsManager,
             AccountKeyValueStore accManager
@@ -76,7 +76,7 @@ public final class ServiceModule {
         return impl;
     }
 
-    public AccountKeyValueStore provideAccountManager(
+    public AccountKeyValueStore provideApiExecutor(
             AndroidApplication app, CompositeLogger logManager) {
         // A new store is built on each call. Any sharing between managers comes only from how
         // callers reuse the returned instance.
@@ -106,14 +106,14 @@ public final class ServiceModule {
             SessionWebServiceManager wsManager,
             AccountKeyValueStore accManager
     ) {
-        BankFundTransferApiManagerImpl impl = new AppBankFundTransferApiManager();
+        BankFundTransferApiManagerImpl impl = new BankFundTransferApi();
         impl.setConfiguration(config);
         impl.setWebServiceManager(wsManager);
         impl.setAccountManager(accManager);
         return impl;
     }
 
-    public MerchantApiManager provideMerchantApiManager(
+    public MerchantApiManager provideMerchantManager(
             AppConfiguration config,
             SessionWebServiceManager wsManager,
             AccountKeyValueStore accManager,
@@ -121,7 +121,7 @@ public final class ServiceModule {
     ) {
         // The merchant manager needs an authenticate manager, so that one must be resolvable
         // before this provider can run.
-        MerchantApiManagerImpl impl = new AppMerchantApiManager();
+        MerchantApiManagerImpl impl = new MerchantApiFacade();
         impl.setConfiguration(config);
         impl.setWebServiceManager(wsManager);
         impl.setAccountManager(accManager);
@@ -129,13 +129,13 @@ public final class ServiceModule {
         return impl;
     }
 
-    public ControlFlagApiManager provideControlFlagApiManager(
+    public ControlFlagApiManager provideControlFlagManager(
             AppConfiguration config,
             SessionWebServiceManager wsManager
     ) {
         // The control flag manager gets no account store, only configuration and web service
         // access.
-        ControlFlagApiManagerImpl impl = new AppControlFlagApiManager();
+        ControlFlagApiManagerImpl impl = new ControlFlagApi();
         impl.setConfiguration(config);
         impl.setWebServiceManager(wsManager);
         return impl;

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ControlFlagManagerFactory
         implements Factory<ControlFlagApiManager> {
   private final ServiceModule module;
-  private final Provider<RefreshPagesCoroutine> apiConfigProvider;
+  private final Provider<AppConfiguration> apiConfigProvider;
   private final Provider<SessionWebServiceManager> sessionStoreProvider;
 
-  public ControlFlagManagerFactory(ServiceModule module, Provider<RefreshPagesCoroutine> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider) {
+  public ControlFlagManagerFactory(ServiceModule module, Provider<AppConfiguration> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider) {
     this.module = module;
     this.apiConfigProvider = apiConfigProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -30,11 +30,11 @@ public final class ControlFlagManagerFactory
     return provideControlFlagManager(module, apiConfigProvider.get(), sessionStoreProvider.get());
   }
 
-  public static ControlFlagManagerFactory create(ServiceModule module, Provider<RefreshPagesCoroutine> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider) {
+  public static ControlFlagManagerFactory create(ServiceModule module, Provider<AppConfiguration> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider) {
     return new ControlFlagManagerFactory(module, apiConfigProvider, sessionStoreProvider);
   }
 
-  public static ControlFlagApiManager provideControlFlagManager(ServiceModule instance, RefreshPagesCoroutine apiConfig, SessionWebServiceManager sessionStore) {
+  public static ControlFlagApiManager provideControlFlagManager(ServiceModule instance, AppConfiguration apiConfig, SessionWebServiceManager sessionStore) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideControlFlagManager(apiConfig, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
   }

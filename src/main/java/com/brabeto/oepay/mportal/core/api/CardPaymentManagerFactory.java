@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CardPaymentApiManager. It needs a RefreshPagesCoroutine, a
+ * Dagger factory for CardPaymentApiManager. It needs a AppConfiguration, a
  * SessionWebServiceManager and an AccountKeyValueStore, handed to the module in that order.
  */
 public final class CardPaymentManagerFactory
         implements Factory<CardPaymentApiManager> {
   private final ServiceModule module;
-  private final Provider<RefreshPagesCoroutine> apiConfigProvider;
+  private final Provider<AppConfiguration> apiConfigProvider;
   private final Provider<SessionWebServiceManager> sessionStoreProvider;
   private final Provider<AccountKeyValueStore> apiExecutorProvider;
 
-  public CardPaymentManagerFactory(ServiceModule module, Provider<RefreshPagesCoroutine> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider) {
+  public CardPaymentManagerFactory(ServiceModule module, Provider<AppConfiguration> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider) {
     this.module = module;
     this.apiConfigProvider = apiConfigProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -33,11 +33,11 @@ public final class CardPaymentManagerFactory
     return provideCardPaymentManager(module, apiConfigProvider.get(), sessionStoreProvider.get(), apiExecutorProvider.get());
   }
 
-  public static CardPaymentManagerFactory create(ServiceModule module, Provider<RefreshPagesCoroutine> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider) {
+  public static CardPaymentManagerFactory create(ServiceModule module, Provider<AppConfiguration> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider) {
     return new CardPaymentManagerFactory(module, apiConfigProvider, sessionStoreProvider, apiExecutorProvider);
   }
 
-  public static CardPaymentApiManager provideCardPaymentManager(ServiceModule instance, RefreshPagesCoroutine apiConfig, SessionWebServiceManager sessionStore, AccountKeyValueStore apiExecutor) {
+  public static CardPaymentApiManager provideCardPaymentManager(ServiceModule instance, AppConfiguration apiConfig, SessionWebServiceManager sessionStore, AccountKeyValueStore apiExecutor) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(instance.provideCardPaymentManager(apiConfig, sessionStore, apiExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }

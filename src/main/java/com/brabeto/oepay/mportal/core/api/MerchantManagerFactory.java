@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class MerchantManagerFactory
         implements Factory<MerchantApiManager> {
   private final ServiceModule module;
-  private final Provider<RefreshPagesCoroutine> apiConfigProvider;
+  private final Provider<AppConfiguration> apiConfigProvider;
   private final Provider<SessionWebServiceManager> sessionStoreProvider;
   private final Provider<AccountKeyValueStore> apiExecutorProvider;
   private final Provider<AuthenticateApiManager> authenticateManagerProvider;
 
-  public MerchantManagerFactory(ServiceModule module, Provider<RefreshPagesCoroutine> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider, Provider<AuthenticateApiManager> authenticateManagerProvider) {
+  public MerchantManagerFactory(ServiceModule module, Provider<AppConfiguration> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider, Provider<AuthenticateApiManager> authenticateManagerProvider) {
     this.module = module;
     this.apiConfigProvider = apiConfigProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -36,11 +36,11 @@ public final class MerchantManagerFactory
     return provideMerchantManager(module, apiConfigProvider.get(), sessionStoreProvider.get(), apiExecutorProvider.get(), authenticateManagerProvider.get());
   }
 
-  public static MerchantManagerFactory create(ServiceModule module, Provider<RefreshPagesCoroutine> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider, Provider<AuthenticateApiManager> authenticateManagerProvider) {
+  public static MerchantManagerFactory create(ServiceModule module, Provider<AppConfiguration> apiConfigProvider, Provider<SessionWebServiceManager> sessionStoreProvider, Provider<AccountKeyValueStore> apiExecutorProvider, Provider<AuthenticateApiManager> authenticateManagerProvider) {
     return new MerchantManagerFactory(module, apiConfigProvider, sessionStoreProvider, apiExecutorProvider, authenticateManagerProvider);
   }
 
-  public static MerchantApiManager provideMerchantManager(ServiceModule instance, RefreshPagesCoroutine apiConfig, SessionWebServiceManager sessionStore, AccountKeyValueStore apiExecutor, AuthenticateApiManager authenticateManager) {
+  public static MerchantApiManager provideMerchantManager(ServiceModule instance, AppConfiguration apiConfig, SessionWebServiceManager sessionStore, AccountKeyValueStore apiExecutor, AuthenticateApiManager authenticateManager) {
     // Throws NullPointerException with this message if the module returns null, rather than
     // injecting null.
     return Preconditions.checkNotNull(instance.provideMerchantManager(apiConfig, sessionStore, apiExecutor, authenticateManager), "Cannot return null from a non-@Nullable @Provides method");
