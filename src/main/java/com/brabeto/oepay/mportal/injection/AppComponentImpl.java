@@ -11,6 +11,42 @@ import androidx.lifecycle.ViewModel;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.AndroidApplication_MembersInjector;
 import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.mpcore.manager.AuthenticateApiManager;
+import com.brabeto.mpcore.manager.MerchantApiManager;
+import com.brabeto.mpcore.manager.impl.SessionKeepAliveManager;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeDaoFactory;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeModule;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeRemoteDataSourceFactory;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeRepositoryFactory;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeRepositoryImpl_Factory;
+import com.brabeto.oepay.mportal.app.merchant.notice.data.NoticeRepository;
+import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity;
+import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragment;
+import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeViewModel;
+import com.brabeto.oepay.mportal.core.account.AccountKeyValueStore;
+import com.brabeto.oepay.mportal.core.api.ApiExecutorFactory;
+import com.brabeto.oepay.mportal.core.api.AppConfiguration;
+import com.brabeto.oepay.mportal.core.api.AuthenticateApiManagerFactory;
+import com.brabeto.oepay.mportal.core.api.MerchantManagerFactory;
+import com.brabeto.oepay.mportal.core.api.ProvideMaFactory;
+import com.brabeto.oepay.mportal.core.api.ServiceModule;
+import com.brabeto.oepay.mportal.core.api.SessionKeepAliveManagerFactory;
+import com.brabeto.oepay.mportal.core.crypto.RsaAesEncryptor;
+import com.brabeto.oepay.mportal.core.database.DatabaseFactory;
+import com.brabeto.oepay.mportal.core.database.DatabaseModule;
+import com.brabeto.oepay.mportal.core.network.AccountWebServiceManagerFactory;
+import com.brabeto.oepay.mportal.core.network.CertificateManagerFactory;
+import com.brabeto.oepay.mportal.core.network.KeyStoreFactory;
+import com.brabeto.oepay.mportal.core.network.LogInterceptorFactory;
+import com.brabeto.oepay.mportal.core.network.NetworkCallPropertiesFactory;
+import com.brabeto.oepay.mportal.core.network.NetworkClientFactory;
+import com.brabeto.oepay.mportal.core.network.NetworkModule;
+import com.brabeto.oepay.mportal.core.network.OkHttpClientFactory;
+import com.brabeto.oepay.mportal.core.network.SessionWebServiceManager;
+import com.brabeto.oepay.mportal.core.network.TrustManagerFactory2;
+import com.brabeto.oepay.mportal.core.network.UserAgentInterceptorFactory;
+import com.brabeto.oepay.mportal.core.network.WebServiceManagerFactory;
+import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
@@ -115,6 +151,18 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Provider<SplashActivitySubcomponentFactory> splashActivitySubcomponentFactoryProvider;
 
+    private Provider<AccountKeyValueStore> accountKeyValueStoreProvider;
+
+    private Provider<SessionWebServiceManager> sessionWebServiceManagerProvider;
+
+    private Provider<MerchantApiManager> merchantApiManagerProvider;
+
+    private Provider<BizOctopusDatabase> databaseProvider;
+
+    private Provider<NoticeRepository> noticeRepositoryProvider;
+
+    private Provider<NoticeFragmentSubcomponentFactory> noticeFragmentSubcomponentFactoryProvider;
+
     private Provider<GeneralActivitySubcomponentFactory> generalActivitySubcomponentFactoryProvider;
 
     private Provider<BaseFragmentSubcomponentFactory> baseFragmentSubcomponentFactoryProvider;
@@ -128,6 +176,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         this.preferenceModule = preferenceModule;
         initialize();
         initialize2();
+        initializeServices();
     }
 
     public static AndroidAppComponent.Builder builder() {
@@ -205,6 +254,41 @@ public final class AppComponentImpl implements AndroidAppComponent {
         };
     }
 
+    /** The back-end managers of ServiceModule over NetworkModule's transport, and what the notices screen reads through them. */
+    private void initializeServices() {
+        final ServiceModule serviceModule = new ServiceModule();
+        final NetworkModule networkModule = new NetworkModule();
+        final Provider<ProductFlavor> productFlavorProvider = ProductFlavor::current;
+        final Provider<ApplicationEventManagerImpl> eventManagerProvider = () -> (ApplicationEventManagerImpl) ServiceLocator.applicationEventManager;
+        final Provider<AppConfiguration> appConfigurationProvider = DoubleCheck.provider(ProvideMaFactory.create(serviceModule,
+                productFlavorProvider, new FactoryModule()::provideInstance, () -> new PackagingManager(application), appPreferences2Provider));
+        this.accountKeyValueStoreProvider = DoubleCheck.provider(ApiExecutorFactory.create(serviceModule, applicationProvider, compositeLoggerProvider));
+        Provider<com.brabeto.oepay.mportal.core.network.KeyStoreTrustManager> trustManagerProvider = DoubleCheck.provider(
+                TrustManagerFactory2.create(networkModule, KeyStoreFactory.create(networkModule, applicationProvider, productFlavorProvider)));
+        Provider<okhttp3.OkHttpClient> okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
+                this::getBuildType, productFlavorProvider,
+                UserAgentInterceptorFactory.create(networkModule, new FactoryModule()::provideInstance, () -> new PackagingManager(application)),
+                LogInterceptorFactory.create(networkModule, compositeLoggerProvider),
+                CertificateManagerFactory.create(networkModule, trustManagerProvider), trustManagerProvider));
+        this.sessionWebServiceManagerProvider = DoubleCheck.provider(AccountWebServiceManagerFactory.create(networkModule,
+                DoubleCheck.provider(WebServiceManagerFactory.create(networkModule, okHttpClientProvider,
+                        NetworkClientFactory.create(applicationProvider, compositeLoggerProvider), RsaAesEncryptor::new,
+                        NetworkCallPropertiesFactory.create(networkModule))),
+                accountKeyValueStoreProvider));
+        Provider<SessionKeepAliveManager> sessionKeepAliveManagerProvider = DoubleCheck.provider(
+                SessionKeepAliveManagerFactory.create(serviceModule, accountKeyValueStoreProvider, eventManagerProvider));
+        Provider<AuthenticateApiManager> authenticateApiManagerProvider = DoubleCheck.provider(AuthenticateApiManagerFactory.create(serviceModule,
+                appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider, eventManagerProvider, sessionKeepAliveManagerProvider));
+        this.merchantApiManagerProvider = DoubleCheck.provider(MerchantManagerFactory.create(serviceModule, appConfigurationProvider,
+                sessionWebServiceManagerProvider, accountKeyValueStoreProvider, authenticateApiManagerProvider));
+        this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(new DatabaseModule(), applicationProvider));
+        this.noticeRepositoryProvider = MerchantNoticeRepositoryFactory.create(
+                MerchantNoticeRepositoryImpl_Factory.create(coroutineContextsProvider,
+                        MerchantNoticeDaoFactory.create(new MerchantNoticeModule(), databaseProvider)),
+                MerchantNoticeRemoteDataSourceFactory.create(coroutineContextsProvider, merchantApiManagerProvider, dateTimeFormatHelperProvider));
+        this.noticeFragmentSubcomponentFactoryProvider = NoticeFragmentSubcomponentFactory::new;
+    }
+
     private SharedPreferences getMainPreferences() {
         return MainPreferencesFactory.provideMainPreferences(preferenceModule);
     }
@@ -232,6 +316,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -244,6 +330,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         });
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
+        map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
         return Collections.unmodifiableMap(map);
     }
 
@@ -374,6 +461,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         @Override
         public void inject(ProductTourFragment instance) {
             injectBaseFragment(instance);
+        }
+    }
+
+    private final class NoticeFragmentSubcomponentFactory implements AndroidInjector.Factory<NoticeFragment> {
+        @Override
+        public AndroidInjector<NoticeFragment> create(NoticeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                injectBaseFragment(fragment);
+                fragment.dateTimeParser = dateTimeFormatHelperProvider.get();
+            };
         }
     }
 

@@ -10,9 +10,9 @@ import com.brabeto.oepay.mportal.result.ApiResult
 interface MerchantNoticeLocalDataSource {
     val merchantNoticeDao: MerchantNoticeDao
 
-    suspend fun getAllNoticesLiveData(): ApiResult<LiveData<List<MerchantNotice>>>
+    suspend fun getAllNoticesLiveData(): ApiResult<LiveData<List<MerchantNotice>?>>
 
-    suspend fun getAllNoticeLogsLiveData(): ApiResult<LiveData<List<MerchantNoticeLog>>>
+    suspend fun getAllNoticeLogsLiveData(): ApiResult<LiveData<List<MerchantNoticeLog>?>>
 
     suspend fun insertNotices(notices: List<MerchantNotice>): ApiResult<Unit>
 

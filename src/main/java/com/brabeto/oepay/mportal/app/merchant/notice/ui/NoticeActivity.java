@@ -14,7 +14,7 @@ public final class NoticeActivity extends GeneralToolbarActivity {
    private final String screenName = "NoticeActivity";
 
    @Override
-   protected String applyOrientationPolicy() {
+   protected String getToolbarTitle() {
       // Read from resources on each call, so the text follows the current locale.
       String title = this.getString(R.string.notice_title);
       return title;
@@ -35,7 +35,7 @@ public final class NoticeActivity extends GeneralToolbarActivity {
       super.onCreate(savedInstanceState);
       // There is no check of savedInstanceState, so every creation, including recreation, shows a
       // new NoticeFragment instance.
-      this.showFragment(NoticeFragment.companion.newInstance(), false, true);
+      this.showFragment(NoticeFragment.Companion.newInstance(), false, true);
    }
 
    public static final class Companion {

@@ -1,16 +1,16 @@
 package com.brabeto.oepay.mportal.app.merchant.notice.ui
 
 import androidx.lifecycle.LiveData
-import com.brabeto.oepay.mportal.data.merchant.notice.model.NoticeLog
-import com.brabeto.oepay.mportal.extensions.createLiveData
+import com.brabeto.oepay.mportal.app.merchant.notice.data.MerchantNoticeLog as NoticeLog
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.createLiveData
 import com.brabeto.oepay.mportal.result.ApiResult
 
 suspend fun NoticeViewModel.fetchNoticeLogs(): LiveData<List<NoticeLog>?> = when (val result = repository.getAllNoticeLogsLiveData()) {
     is ApiResult.Success -> result.value
     is ApiResult.Failure -> {
-        // Reports the error, then returns createLiveData() so callers still get a non-null
+        // Reports the error, then returns an empty live value so callers still get a non-null
         // LiveData to observe.
         errorEvent.setValueAndNotify(result.error)
-        createLiveData()
+        createLiveData(null)
     }
 }
