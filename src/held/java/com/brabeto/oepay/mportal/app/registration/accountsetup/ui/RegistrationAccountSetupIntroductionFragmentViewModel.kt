@@ -68,7 +68,7 @@ class RegistrationAccountSetupIntroductionFragmentViewModel(
         setValueAndReturn(repository.fetchNames().getOrNull(), repositoryResult)
 
         setValueAndReturn(
-            flagRepository.getApplicationControlFlag().getOrNull(),
+            flagRepository.getMoreFunGiveawayFlag().getOrNull(),
             flagState
         )
     }

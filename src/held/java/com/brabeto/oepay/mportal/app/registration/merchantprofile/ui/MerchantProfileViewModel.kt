@@ -231,7 +231,7 @@ class MerchantProfileViewModel(
 
         // If the control flag can't be fetched, or has no value, submitState becomes false and
         // submitEnabled stays false.
-        controlFlagRepository.getApplicationControlFlag()
+        controlFlagRepository.getMoreFunGiveawayFlag()
             .getOrNull().let {
                 this.submitState.a(it?.enabled ?: false)
             }

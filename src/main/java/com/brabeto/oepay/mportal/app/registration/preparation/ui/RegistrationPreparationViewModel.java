@@ -15,10 +15,13 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
 /**
@@ -52,12 +55,12 @@ public final class RegistrationPreparationViewModel extends RegistrationStepNavi
         this.stateLiveData = new MutableLiveData<>();
 
         // Recomputed whenever the preparation state changes
-        LiveDataExtensionsKt.dependsOn(getNextEnabledData(), new LiveData[]{getStateData()}, new Function0<Boolean>() {
+        LiveDataExtensionsKt.dependsOn(getNavigationEnabled(), new LiveData[]{getSelection()}, new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 // The value is null before the first state is posted. A null state falls through
                 // to the final return and enables next.
-                PreparationState state = (PreparationState) getStateData().getValue();
+                PreparationState state = (PreparationState) getSelection().getValue();
                 // States still in progress or ended without success (pending, verifying,
                 // submitted, failed, cancelled) keep next disabled.
                 if (Intrinsics.areEqual(state, PreparationState.PendingState.INSTANCE)
@@ -119,7 +122,7 @@ public final class RegistrationPreparationViewModel extends RegistrationStepNavi
      * ViewModel is cleared. Callers await the returned Deferred for the stage.
      */
     public final Deferred<RegistrationStage> loadStateAsync() {
-        return BuildersKt.async$default(ViewModelKt.getViewModelScope(this), this.appExecutors.getBackgroundContext(), null, new RegistrationStateContinuation(this, null), 2, null);
+        return BuildersKt.async(ViewModelKt.getViewModelScope(this), this.appExecutors.getBackgroundContext(), CoroutineStart.DEFAULT, (scope, continuation) -> RegistrationStateContinuationKt.registrationState(this, continuation));
     }
 
     /**
@@ -127,7 +130,10 @@ public final class RegistrationPreparationViewModel extends RegistrationStepNavi
      * context.
      */
     public void launchRefresh() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new InitPagesContinuation(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            InitPagesContinuationKt.initPages(this);
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -4,18 +4,18 @@ import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPre
 
 // Init pages for preparation function
 fun RegistrationPreparationViewModel.initPages() {
-    this.pages().clear()
+    this.items.clear()
     // With a valid token, submitting takes priority over tokenChecked. If neither is set, no page
-    // is added before loadFirstPage.
-    if (this.checkAppToken()) {
+    // is added before the first page is selected.
+    if (RegistrationPreparationViewModel.hasAppToken(this)) {
         if (this.submitting) {
-            this.pages().add(PreparationState.PendingState)
+            this.items.add(PreparationState.PendingState.INSTANCE)
         } else if (this.tokenChecked) {
-            this.pages().add(PreparationState.VerifyingState)
+            this.items.add(PreparationState.VerifyingState.INSTANCE)
         }
     } else {
         // Without an app token the flow starts at the cancelled page.
-        this.pages().add(PreparationState.CancelledState)
+        this.items.add(PreparationState.CancelledState.INSTANCE)
     }
-    this.loadFirstPage()
+    this.selection.value = this.items.firstOrNull()
 }
