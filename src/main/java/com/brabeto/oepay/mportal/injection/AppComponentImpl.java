@@ -51,6 +51,7 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
+import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashViewModel;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
@@ -312,6 +313,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
