@@ -187,7 +187,7 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
     /** Screens that keep views in fields drop them here. */
     open fun clearViewCache() {}
 
-    /** Screens that build their view models themselves do it here, from onFragmentCreated or later. */
+    /** Screens build their view models here, once their views are bound and before they are set up. */
     protected open fun initViewModel() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -260,8 +260,9 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views are bound before setup and observation, so observers can touch them.
+        // Views are bound before the view model, setup and observation, so observers can touch them.
         bindViews(view)
+        initViewModel()
         setupViews()
         observeViewModel()
     }
