@@ -36,6 +36,13 @@ public final class Data {
         /** Whether the merchant owes the due-diligence questionnaire, and by when (yyyy-MM-dd). */
         public boolean eddRequired;
         public String eddDeadlineDate;
+        /** A dormant account signs in only after the owner proves who they are (two-factor). */
+        public boolean dormant;
+        public String ownerIdNumber = "A1234567";
+        /** The open two-factor request: its number, prefix and the positions asked for ('?'). */
+        long challengeSeqNo;
+        String challengePrefix;
+        String challengePattern;
     }
 
     public static final class Device {

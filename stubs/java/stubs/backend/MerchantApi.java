@@ -85,6 +85,7 @@ public final class MerchantApi {
         route("authenticate/owner/requestDeviceAuthorizationCode", this::requestDeviceAuthorizationCode);
         route("authenticate/owner/authorizeDevice", this::authorizeDevice);
         route("authenticate/owner/login", this::login);
+        route("authenticate/owner/authTwoFactor", this::authTwoFactor);
         route("authenticate/deauthorizeDevice", this::deauthorizeDevice);
         route("merchant/{m}/keepalive", ctx -> {
             ctx.session(true);
@@ -202,6 +203,53 @@ public final class MerchantApi {
         if (!merchant.ownerPassword.equals(ctx.req.get("password"))) {
             throw new Http.Failure(452);
         }
+        challengeIfDormant(merchant);
+        Data.Session session = data.openSession(merchant, merchant.ownerUserId, device, false);
+        ctx.session = session;
+        ctx.ok(ownerResult(merchant, device, session, "userId", merchant.ownerUserId), "deviceToken", "sessionKey");
+    }
+
+    /**
+     * A dormant merchant's sign-in is answered 424 with a request for some characters of the
+     * owner's ID number ('?' asked, '*' hidden); the answer comes back as prefix + pattern filled in.
+     */
+    private void challengeIfDormant(Data.Merchant merchant) throws Http.Failure {
+        if (!merchant.dormant) {
+            return;
+        }
+        StringBuilder pattern = new StringBuilder();
+        String digits = merchant.ownerIdNumber.substring(1);
+        for (int i = 0; i < digits.length(); i++) {
+            pattern.append(i % 3 == 1 ? '?' : '*');
+        }
+        merchant.challengeSeqNo = data.newId();
+        merchant.challengePrefix = merchant.ownerIdNumber.substring(0, 1);
+        merchant.challengePattern = pattern.toString();
+        throw new Http.Failure(424, Http.json("authType", "HKID", "seqNo", merchant.challengeSeqNo,
+                "prefix", merchant.challengePrefix, "placeholder", merchant.challengePattern));
+    }
+
+    private void authTwoFactor(Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = ctx.merchant(ctx.req.getLong("merchantId"));
+        Data.Device device = ctx.device(merchant);
+        String response = String.valueOf(ctx.req.get("response"));
+        String pattern = merchant.challengePattern;
+        if (pattern == null || !String.valueOf(merchant.challengeSeqNo).equals(ctx.req.get("seqNo"))) {
+            throw new Http.Failure(420);
+        }
+        String expected = merchant.ownerIdNumber.substring(1);
+        boolean matches = response.length() == merchant.challengePrefix.length() + pattern.length()
+                && response.startsWith(merchant.challengePrefix);
+        for (int i = 0; matches && i < pattern.length(); i++) {
+            char given = response.charAt(merchant.challengePrefix.length() + i);
+            matches = pattern.charAt(i) == '?' ? given == expected.charAt(i) : given == '*';
+        }
+        if (!matches) {
+            throw new Http.Failure(411); // the characters given do not match
+        }
+        merchant.dormant = false;
+        merchant.challengePattern = null;
+        device.verified = true;
         Data.Session session = data.openSession(merchant, merchant.ownerUserId, device, false);
         ctx.session = session;
         ctx.ok(ownerResult(merchant, device, session, "userId", merchant.ownerUserId), "deviceToken", "sessionKey");

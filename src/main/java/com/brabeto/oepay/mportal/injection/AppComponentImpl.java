@@ -47,6 +47,19 @@ import com.brabeto.oepay.mportal.core.network.TrustManagerFactory2;
 import com.brabeto.oepay.mportal.core.network.UserAgentInterceptorFactory;
 import com.brabeto.oepay.mportal.core.network.WebServiceManagerFactory;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
+import com.brabeto.oepay.mportal.app.AppRemoteDataSource;
+import com.brabeto.oepay.mportal.app.AppRepository;
+import com.brabeto.oepay.mportal.app.callback.AuthRepository;
+import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImplFactory;
+import com.brabeto.oepay.mportal.app.callback.LoginRepositoryFactory;
+import com.brabeto.oepay.mportal.app.edd.data.RemoteSourceFactory;
+import com.brabeto.oepay.mportal.app.edd.data.RepositoryFactory;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationActivity;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragment;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationViewModel;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationViewModel_Factory;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginViewModel;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginViewModelFactory;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
@@ -320,6 +333,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
+        map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -333,7 +348,27 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
+        map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
+        map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
+            @Override
+            public AppRepository get() {
+                return new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.getInstance().getMerchantApiManager()));
+            }
+        }));
         return Collections.unmodifiableMap(map);
+    }
+
+    /** The owner's sign-in and its EDD flags, over the client managers ServiceLocator holds. */
+    private Provider<AuthRepository> getAuthRepositoryProvider() {
+        final ServiceLocator services = ServiceLocator.getInstance();
+        return LoginRepositoryFactory.create(
+                LoginDataSourceImplFactory.create(coroutineContextsProvider, services::getMerchantApiManager,
+                        services::getAuthenticateApiManager, dateTimeFormatHelperProvider),
+                RepositoryFactory.create(
+                        com.brabeto.oepay.mportal.app.edd.data.LocalDataSourceFactory.create(coroutineContextsProvider,
+                                appPreferences2Provider, dateTimeFormatHelperProvider),
+                        RemoteSourceFactory.create(coroutineContextsProvider, services::getRegistrationApiManager,
+                                services::getMerchantApiManager, dateTimeFormatHelperProvider)));
     }
 
     private ViewModelFactory getViewModelFactory() {

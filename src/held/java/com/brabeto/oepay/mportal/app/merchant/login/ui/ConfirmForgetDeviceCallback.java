@@ -25,6 +25,6 @@ final class ConfirmForgetDeviceCallback extends Lambda implements Function1 {
    public final void confirmForgetDevice(com.afollestad.materialdialogs.MaterialDialog dialog) {
       // The dialog argument is ignored. Confirming only asks the fragment's view model to forget
       // the device.
-      OwnerLoginFragment.access$getViewModel$p(this.$fragment.$fragment).forgetDevice();
+      this.$fragment.$fragment.getFragmentViewModel().forgetDevice();
    }
 }

@@ -19,20 +19,20 @@ final class ErrorObserver<T> implements Observer<ApplicationError> {
    @Override
    public final void onChanged(ApplicationError error) {
       // Only an OwletError with code TwoFactorAuthRequiredError is routed to the listener. Every
-      // other error, including a null one, goes to handleError.
+      // other error, including a null one, goes to showError.
       if(error instanceof OwletError && ((OwletError)error).getErrorCode() == OwletError.ErrorCode.TwoFactorAuthRequiredError) {
          JSONObject errorParams = ((OwletError)error).getErrorParams();
          TwoFactorAuthRequiredErrorPayload payload = new TwoFactorAuthRequiredErrorPayload();
          (new JsonHelper()).copyJsonToBean(errorParams, payload);
-         OwnerLoginFragment.FragmentListener listener = OwnerLoginFragment.access$getFragmentListener$p(this.$fragment);
-         // With no listener attached, the two-factor error is dropped and handleError is not
+         OwnerLoginFragment.FragmentListener listener = this.$fragment.getListener();
+         // With no listener attached, the two-factor error is dropped and showError is not
          // called either.
          if(listener != null) {
             listener.onTwoFactorAuthRequired(payload);
          }
 
       } else {
-         OwnerLoginFragment.access$handleError(this.$fragment, error);
+         this.$fragment.showError(error);
       }
    }
 }

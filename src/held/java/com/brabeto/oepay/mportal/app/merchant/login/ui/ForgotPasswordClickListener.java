@@ -11,7 +11,7 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      OwnerLoginFragment.FragmentListener listener = OwnerLoginFragment.access$getFragmentListener$p(this.$fragment);
+      OwnerLoginFragment.FragmentListener listener = this.$fragment.getListener();
       if(listener != null) {
          // This calls onForgetDevice, which the activity answers by opening the forget-password
          // screen. Nothing happens while no listener is attached.

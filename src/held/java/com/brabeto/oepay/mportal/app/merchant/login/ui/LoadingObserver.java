@@ -13,11 +13,11 @@ final class LoadingObserver<T> implements Observer<Boolean> {
 
    @Override
    public final void onChanged(Boolean loading) {
-      // Only an explicit true takes the first branch. Both false and null lead to refreshDevice.
+      // Only an explicit true shows the progress dialog. Both false and null dismiss it.
       if(Intrinsics.areEqual(loading, Boolean.valueOf(true))) {
-         OwnerLoginFragment.access$setLoading(this.$fragment, false);
+         this.$fragment.showProgressDialog(false);
       } else {
-         OwnerLoginFragment.access$refreshDevice(this.$fragment);
+         this.$fragment.dismissProgressDialog();
       }
 
    }

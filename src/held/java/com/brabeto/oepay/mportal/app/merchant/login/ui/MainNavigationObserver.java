@@ -15,7 +15,7 @@ final class MainNavigationObserver<T> implements Observer<Unit> {
    public final void onChanged(Unit unit) {
       // The emitted Unit carries no data; any emission triggers onForgetPassword. Nothing happens
       // when no listener is attached.
-      OwnerLoginFragment.FragmentListener listener = OwnerLoginFragment.access$getFragmentListener$p(this.$fragment);
+      OwnerLoginFragment.FragmentListener listener = this.$fragment.getListener();
       if(listener != null) {
          listener.onForgetPassword();
       }

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.mpcore.base.error.payload.TwoFactorAuthRequiredErrorPayload
+import com.brabeto.oepay.mportal.app.callback.LoginOwnerResponse
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
@@ -20,10 +22,10 @@ import com.brabeto.oepay.mportal.ui.base.BaseFragment
 internal class OwnerLoginFragment :
     BaseFragment() {
 
-    private lateinit var fragmentViewModel: OwnerLoginViewModel
+    lateinit var fragmentViewModel: OwnerLoginViewModel
 
     private lateinit var merchantNameTextView: TextView
-    private lateinit var passwordTextInputLayout: TextInputLayout
+    lateinit var passwordTextInputLayout: TextInputLayout
     private lateinit var signInButton: Button
     private lateinit var forgetDeviceButton: MaterialButton
     private lateinit var forgetPasswordButton: MaterialButton
@@ -38,21 +40,21 @@ internal class OwnerLoginFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         with(fragmentViewModel) {
-            loading.observe(viewLifecycleOwner, LoadingObserver(this@OwnerLoginFragment))
-            errorEvent.observe(viewLifecycleOwner, ErrorObserver(this@OwnerLoginFragment))
+            loading.observe(viewLifecycleOwner, LoadingObserver<Boolean>(this@OwnerLoginFragment))
+            errorEvent.observe(viewLifecycleOwner, ErrorObserver<ApplicationError>(this@OwnerLoginFragment))
             statusLiveData.observe(
                 viewLifecycleOwner,
-                RegistrationStatusObserver(this@OwnerLoginFragment)
+                RegistrationStatusObserver<LoginOwnerResponse>(this@OwnerLoginFragment)
             )
             successEvent.observe(
                 viewLifecycleOwner,
-                MainNavigationObserver(this@OwnerLoginFragment)
+                MainNavigationObserver<Unit>(this@OwnerLoginFragment)
             )
         }
     }
 
-    override fun setupViewModel() {
-        super.setupViewModel()
+    override fun onFragmentCreated() {
+        super.onFragmentCreated()
         fragmentViewModel = ViewModelProvider(this, viewModelFactory)[OwnerLoginViewModel::class.java]
     }
 
@@ -83,7 +85,7 @@ internal class OwnerLoginFragment :
     /**
      * Non-null only between onAttach and onDetach.
      */
-    private var listener: FragmentListener? = null
+    var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -12,7 +12,7 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      EditText editText = OwnerLoginFragment.access$getPasswordTextInputLayout$p(this.$fragment).getEditText();
+      EditText editText = this.$fragment.getPasswordTextInputLayout().getEditText();
       CharSequence text;
       if(editText != null) {
          text = editText.getText();
@@ -22,7 +22,7 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 
       // Only an empty or missing field is rejected. Whitespace-only text is still submitted.
       if(text != null && text.length() > 0) {
-         OwnerLoginFragment.access$getViewModel$p(this.$fragment).loginWithPassword(text.toString());
+         this.$fragment.getFragmentViewModel().loginWithPassword(text.toString());
       }
 
    }

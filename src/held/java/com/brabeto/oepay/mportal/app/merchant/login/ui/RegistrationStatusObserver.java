@@ -25,7 +25,7 @@ final class RegistrationStatusObserver<T> implements Observer<LoginOwnerResponse
             // Only APPROVED counts as a finished sign-in. Every other stage sends the owner to
             // registration preparation.
             if(stage == RegistrationStage.APPROVED) {
-               OwnerLoginFragment.FragmentListener listener = OwnerLoginFragment.access$getFragmentListener$p(this.$fragment);
+               OwnerLoginFragment.FragmentListener listener = this.$fragment.getListener();
                if(listener != null) {
                   listener.onSignInSuccess();
                }
@@ -34,7 +34,7 @@ final class RegistrationStatusObserver<T> implements Observer<LoginOwnerResponse
                // requireActivity throws IllegalStateException if the fragment is not attached when
                // the status arrives.
                FragmentActivity activity = this.$fragment.requireActivity();
-               Intent intent = companion.createIntent(activity, false, true);
+               Intent intent = companion.newIntent(activity, false, true);
                // This fragment is not closed, so returning from registration shows the login
                // screen again.
                this.$fragment.startActivity(intent);

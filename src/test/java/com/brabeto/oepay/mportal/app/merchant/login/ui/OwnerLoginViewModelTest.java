@@ -8,12 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.base.error.OwletError;
+import com.brabeto.mpcore.base.error.payload.TwoFactorAuthRequiredErrorPayload;
+import com.brabeto.mpcore.base.helper.JsonHelper;
 import com.brabeto.mpcore.pojo.authenticate.AppResultPojo;
 import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.callback.AuthRepository;
 import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImpl;
@@ -32,6 +39,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
@@ -128,6 +136,61 @@ public class OwnerLoginViewModelTest {
         await(() -> viewModel.getSuccessEvent().getValue() != null);
         assertFalse(backend.data.devices.containsKey(deviceId));
         assertNull(viewModel.getErrorEvent().getValue());
+    }
+
+    /**
+     * A dormant owner's sign-in is answered with a request for some characters of their ID number;
+     * the reactivation page asks for exactly those, a wrong answer is refused and cleared, the
+     * right one signs the owner in.
+     */
+    @Test
+    public void aDormantOwnerSignsInOnceTheAskedIdCharactersAreGiven() {
+        merchant.dormant = true;
+        OwnerLoginViewModel viewModel = viewModel();
+        viewModel.loginWithPassword(merchant.ownerPassword);
+        await(() -> viewModel.getErrorEvent().getValue() != null);
+        OwletError challenge = (OwletError) viewModel.getErrorEvent().getValue();
+        assertEquals(OwletError.ErrorCode.TwoFactorAuthRequiredError, challenge.getErrorCode());
+        TwoFactorAuthRequiredErrorPayload payload = new TwoFactorAuthRequiredErrorPayload();
+        new JsonHelper().copyJsonToBean(challenge.getErrorParams(), payload);
+
+        DormancyReactivationActivity activity = Robolectric.buildActivity(DormancyReactivationActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(activity.getContainerId(), DormancyReactivationFragment.Companion.newInstance(payload)).commitNow();
+        String digits = merchant.ownerIdNumber.substring(1);
+        List<EditText> inputs = new ArrayList<>();
+        collectInputs(activity.findViewById(R.id.pmiv), inputs);
+        assertEquals(payload.getPlaceholder().replace("*", "").length(), inputs.size());
+        String instruction = ((TextView) activity.findViewById(R.id.textview_instruction)).getText().toString();
+        assertTrue(instruction, instruction.contains("2nd, 5th"));
+
+        for (EditText input : inputs) {
+            input.setText("0");
+        }
+        activity.findViewById(R.id.button_submit).performClick();
+        await(() -> inputs.get(0).getText().length() == 0);
+        assertTrue(merchant.dormant);
+
+        for (int i = 0, k = 0; i < payload.getPlaceholder().length(); i++) {
+            if (payload.getPlaceholder().charAt(i) == '?') {
+                inputs.get(k++).setText(String.valueOf(digits.charAt(i)));
+            }
+        }
+        String before = ServiceLocator.getInstance().getCurrentSession().getShortSessionKey();
+        activity.findViewById(R.id.button_submit).performClick();
+        await(() -> !before.equals(ServiceLocator.getInstance().getCurrentSession().getShortSessionKey()));
+        assertFalse(merchant.dormant);
+        assertNotNull(backend.data.sessions.get(ServiceLocator.getInstance().getCurrentSession().getShortSessionKey()));
+    }
+
+    private static void collectInputs(View view, List<EditText> into) {
+        if (view instanceof EditText) {
+            into.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectInputs(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     /** New T&C and a forced update come to the screen; within a day of a check, the next start goes straight on. */

@@ -18,7 +18,7 @@ final class ErrorObserver2<T> implements Observer<ApplicationError> {
 
     @Override
     public final void onChanged(ApplicationError applicationError) {
-        ApplicationErrorHandler applicationErrorHandler = ApplicationErrorHandler.instance;
+        ApplicationErrorHandler applicationErrorHandler = ApplicationErrorHandler.INSTANCE;
         // The trailing 8 is the Kotlin default-argument mask. It leaves the parameter passed here
         // as null at its default value.
         ApplicationErrorHandler.handleFragmentError$default(applicationErrorHandler, applicationError, this.fragment, new ErrorHandler(this), null, 8, null);

@@ -20,8 +20,8 @@ public final class DormancyReactivationViewModel extends BaseViewModel {
     private final AppRepository repository;
     private final SingleLiveEvent<AppResultPojo> resultEvent = new SingleLiveEvent<>();
 
-    public static final AppRepository getRepository(DormancyReactivationViewModel dormancyReactivationViewModel) {
-        return dormancyReactivationViewModel.repository;
+    public final AppRepository getRepository() {
+        return this.repository;
     }
 
     public DormancyReactivationViewModel(AppRepository appRepository) {
@@ -38,6 +38,6 @@ public final class DormancyReactivationViewModel extends BaseViewModel {
      */
     public final Job submitReactivation(long seqNo, String input) {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DormancyReactivationViewModel$submitReactivation$1(this, seqNo, input, null));
+                (scope, c) -> DormancyReactivationCoroutineKt.authTwoFactor(this, seqNo, input, c));
     }
 }

@@ -91,8 +91,8 @@ public final class DormancyReactivationFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViewModel() {
-        super.initViewModel();
+    protected void onFragmentCreated() {
+        super.onFragmentCreated();
         ViewModelProvider provider = new ViewModelProvider(this, getViewModelFactory());
         ViewModel viewModel = provider.get(DormancyReactivationViewModel.class);
         this.fragmentViewModel = (DormancyReactivationViewModel) viewModel;
@@ -205,10 +205,10 @@ public final class DormancyReactivationFragment extends BaseFragment {
             int intValue = placeholderPosition;
             // The language is read again for each position. English gets ordinal labels and
             // Chinese gets plain digits. Any other language throws.
-            Language2 language = getLocaleManager().getCurrentLanguage();
+            Language2 language = getAppLanguageManager().resolveLanguage();
             String label;
             if (Objects.equals(language, Language2.English.INSTANCE)) {
-                label = OrdinalSuffixKt.toOrdinal(intValue);
+                label = OrdinalSuffixKt.ordinal(intValue);
             } else {
                 if (!Objects.equals(language, Language2.Chinese.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
@@ -237,15 +237,15 @@ public final class DormancyReactivationFragment extends BaseFragment {
         // the prefix, which may be null.
         switch (requiredAuthType) {
             case HKID:
-                this.partialMaskInputView.setPrefixAndSuffix("** - ", " (*)");
+                this.partialMaskInputView.setAffixes("** - ", " (*)");
                 break;
             case BANK:
-                this.partialMaskInputView.setPrefixAndSuffix(getBankCode2(), null);
+                this.partialMaskInputView.setAffixes(getBankCode2(), null);
                 break;
             default:
                 break;
         }
-        this.partialMaskInputView.setPattern(authPattern);
+        this.partialMaskInputView.setMask(authPattern);
         // The keyboard done action does nothing, so submitting is only possible through the
         // button.
         this.partialMaskInputView.setOnActionDoneClick(NoOpAction.INSTANCE);

@@ -25,7 +25,6 @@ public final class AppRepository {
         this.remoteDataSource = remoteDataSource;
     }
 
-    @Nullable
     public final Object authenticate(long ownerId, @NotNull String ownerSession, @NotNull Continuation<? super ApiResult<? extends AppResultPojo>> continuation) {
         // Hands over the caller's continuation as is, so the result type is exactly the remote
         // source's.

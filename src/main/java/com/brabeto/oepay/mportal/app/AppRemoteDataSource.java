@@ -29,8 +29,8 @@ public final class AppRemoteDataSource implements AppDataSource {
   }
 
   // Accessor used by the coroutine block of this data source
-  public static final MerchantApiManager getMerchantApiManager(AppRemoteDataSource dataSource) {
-    return dataSource.merchantApiManager;
+  public final MerchantApiManager getMerchantApiManager() {
+    return merchantApiManager;
   }
 
   @Nullable
@@ -39,7 +39,7 @@ public final class AppRemoteDataSource implements AppDataSource {
     // or the coroutine suspension marker.
     return BuildersKt.withContext(
             appExecutors.getNetworkContext(),
-            new AuthTwoFactorCoroutine(this, ownerId, ownerSession, null),
+            (scope, c) -> AuthTwoFactorCoroutineKt.authTwoFactor(this, ownerId, ownerSession, c),
             continuation
     );
   }

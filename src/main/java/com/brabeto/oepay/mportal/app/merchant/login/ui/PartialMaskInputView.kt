@@ -165,10 +165,7 @@ class PartialMaskInputView @JvmOverloads constructor(
         // Attach a key listener on each edit that refers to the previous edit
         edits.drop(1).forEachIndexed { index, _ ->
             edits[index + 1].requireEditText().setOnKeyListener(
-                PasswordKeyListener(
-                    edit = edits[index + 1],
-                    previousEdit = edits[index]
-                )
+                PasswordKeyListener(edits[index + 1], edits[index])
             )
         }
 
@@ -186,9 +183,7 @@ class PartialMaskInputView @JvmOverloads constructor(
                     inputLayout?.requireEditText()?.let { editText ->
                         editText.imeOptions = EditorInfo.IME_ACTION_DONE
                         editText.setOnEditorActionListener(
-                            EditorActionDoneListener(
-                                MaskInputView = this
-                            )
+                            EditorActionDoneListener(this)
                         )
                     }
                 }

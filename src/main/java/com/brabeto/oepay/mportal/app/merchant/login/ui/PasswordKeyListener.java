@@ -18,19 +18,19 @@ final class PasswordKeyListener implements View.OnKeyListener {
 
    @Override
    public final boolean onKey(View view, int keyCode, KeyEvent event) {
-      // isEmpty stays true when the text is null or when kotlin.text.StringsKt.a accepts it.
+      // isEmpty stays true when the text is null or blank.
       boolean isEmpty = true;
       // 4 is KEYCODE_BACK, 67 is KEYCODE_DEL
       Integer backKey = Integer.valueOf(4);
       Integer deleteKey = Integer.valueOf(67);
       // Only Back and Delete are watched. Any other key falls straight through to the false
       // return.
-      if(kotlin.collections.SetsKt.a(new Integer[]{backKey, deleteKey}).contains(Integer.valueOf(keyCode))) {
+      if(kotlin.collections.SetsKt.setOf(new Integer[]{backKey, deleteKey}).contains(Integer.valueOf(keyCode))) {
          Editable text;
          // 1 is KeyEvent.ACTION_UP
          if(event.getAction() == 1) {
             text = TextInputLayoutExtensionsKt.requireEditText(this.$layout).getText();
-            if(text != null && !kotlin.text.StringsKt.a(text)) {
+            if(text != null && !kotlin.text.StringsKt.isBlank(text)) {
                isEmpty = false;
             }
 

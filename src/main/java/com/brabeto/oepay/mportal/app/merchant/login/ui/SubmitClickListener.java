@@ -32,7 +32,7 @@ final class SubmitClickListener implements View.OnClickListener {
             DormancyReactivationFragment.getFragmentViewModel(this.fragment).submitReactivation(longValue, input);
         } else {
             // Shown instead of submitting when any placeholder is still empty.
-            DialogFactory.DefaultArgs.createNotifyDialog(this.fragment.getDialogManager(), null, Integer.valueOf(R.string.general_error),
+            DialogFactory.DefaultArgs.createNotifyDialog$default(this.fragment.getDialogManager(), null, Integer.valueOf(R.string.general_error),
                     "Missing input", null, null, false, 57, null);
         }
     }
