@@ -24,6 +24,9 @@ public final class CashierApi {
         public long merchantId;
         public String username;
         public String password;
+        /** The name the owner's staff list shows, and the cashier's last sign-in (yyyy-MM-dd HH:mm:ss). */
+        public String displayName;
+        public String lastLoginTime;
     }
 
     public static final class Pos {

@@ -65,6 +65,7 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashViewModel;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
@@ -335,6 +336,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.pojo.merchant.StaffInfoVo;
 import com.brabeto.mpcore.pojo.merchant.StaffInfoVoList;
-import com.brabeto.oepay.mportal.AppManager;
+import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.misc.list.DividerItemDecoration;
@@ -88,7 +88,7 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
         // listener is null between onDetach and the next onAttach, so a tap then is consumed with
         // no effect.
         if(listener != null)
-          listener.onSearchRequested();
+          listener.onSearchClicked();
         // Only the search item is reported as handled. Any other id returns false so the host can
         // process it.
         result = true;
@@ -128,7 +128,7 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
 
   private void setupRecyclerView() {
     staffAdapter = new OwnerStaffAdapter();
-    staffAdapter.setStaffActionListener(new StaffAdapterCallbacks(this));
+    staffAdapter.setListener(new StaffAdapterCallbacks(this));
     recyclerView.setAdapter(staffAdapter);
     linearLayoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(linearLayoutManager);
@@ -157,7 +157,7 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
     // The spinner is switched on here and only StaffListLoadCallback or StaffListErrorCallback
     // switch it off, so both must call setRefreshing(false).
     swipeRefreshLayout.setRefreshing(true);
-    AppManager.getInstance().getMerchantManager().getStaffList(new StaffListLoadCallback(this),
+    ServiceLocator.getInstance().getMerchantApiManager().getStaffList(new StaffListLoadCallback(this),
             new StaffListErrorCallback(this));
   }
 
@@ -179,7 +179,7 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
    */
   private void confirmRemove(StaffInfoVo staffInfoVo) {
     // the last two arguments are the default-argument mask and marker
-    DialogFactory.Companion.showDialog(getDialogHost(),
+    DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(),
             null,
             Integer.valueOf(R.string.owner_staff_management_remove_staff_dialog_title),
             staffInfoVo.getDisplayName(),
@@ -200,7 +200,7 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
     // The dialog stays up until DeleteStaffCallback or DeleteStaffErrorCallback dismisses it
     // through refreshData.
     showProgressDialog(false);
-    AppManager.getInstance().getMerchantManager()
+    ServiceLocator.getInstance().getMerchantApiManager()
             .deleteStaff(staffInfoVo.getUserId(), new DeleteStaffCallback(this, staffInfoVo),
                     new DeleteStaffErrorCallback(this));
   }
@@ -216,7 +216,7 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
   public void showLoading() {
     if(listener != null) {
       // This only reports the request to the host activity and starts no load itself.
-      listener.onRefreshRequested();
+      listener.onAddStaffRequested();
     }
   }
 
@@ -229,8 +229,8 @@ public final class StaffListFragment extends BaseFragment implements LoadingView
    * Contract the host activity must implement, or onAttach throws.
    */
   public interface FragmentListener {
-    void onSearchRequested();
-    void onRefreshRequested();
+    void onSearchClicked();
+    void onAddStaffRequested();
     void onStaffSelected(StaffInfoVo contactVo);
   }
 
