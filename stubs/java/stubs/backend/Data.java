@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in back-end (see Backend): its data, kept in memory - merchants and their
- * owners, devices, sessions, notices, and the text messages it would send (the outbox).
+ * owners, devices, sessions, notices, linked partner apps, and the text messages it would send (the outbox).
  */
 package stubs.backend;
 
@@ -85,6 +85,8 @@ public final class Data {
 
     public final Map<Long, Merchant> merchants = new HashMap<>();
     public final List<Notice> notices = new ArrayList<>();
+    /** Partner apps linked to the merchant's account: linkage id to partner name. */
+    public final Map<Long, String> linkages = new java.util.TreeMap<>();
     public final Map<Long, Device> devices = new HashMap<>();
     public final Map<String, Session> sessions = new HashMap<>();
     /** Text messages sent, newest last, each "mobile: text". */
@@ -112,6 +114,8 @@ public final class Data {
         notice.date = "2026-12-01 09:00:00";
         notice.order = 1;
         notices.add(notice);
+        linkages.put(501L, "Harbour Rewards");
+        linkages.put(502L, "Quick Orders");
     }
 
     synchronized long newId() {

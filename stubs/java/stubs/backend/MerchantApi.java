@@ -97,6 +97,19 @@ public final class MerchantApi {
         });
         route("merchant/{m}/checkVersionInfo", this::checkVersionInfo);
         route("merchant/{m}/notify/getNotificationMessage", this::notices);
+        route("merchant/{m}/getLinkageSummary", ctx -> {
+            ctx.session(false);
+            JSONArray list = new JSONArray();
+            data.linkages.forEach((id, name) -> list.put(Http.json("linkageId", id, "partnerName", name)));
+            ctx.ok(Http.json("linkageVoList", list));
+        });
+        route("merchant/{m}/deauthorizeLinkage", ctx -> {
+            ctx.session(false);
+            if (data.linkages.remove(ctx.req.getLong("linkageId")) == null) {
+                throw new Http.Failure(409);
+            }
+            ctx.ok(new JSONObject());
+        });
         route("merchant/{m}/acceptTnC", ctx -> {
             ctx.session(true);
             ctx.merchant(ctx.pathMerchant).acceptedTncVersion = data.tncVersion;
@@ -273,7 +286,7 @@ public final class MerchantApi {
     }
 
     private void notices(Call ctx) throws Http.Failure, IOException {
-        ctx.merchant(ctx.pathMerchant);
+        ctx.session(false);
         JSONArray list = new JSONArray();
         for (Data.Notice n : data.notices) {
             list.put(Http.json("msgId", n.id, "msgType", n.type, "msgTitleEn", n.titleEn, "msgTitleZh", n.titleZh,

@@ -9,7 +9,7 @@ internal class PurgeAppLinkagesAction(
     suspend operator fun invoke() {
         // Logged before the dao call, so it appears even if purge throws.
         Logger2.logDebug("[AppLinkageLocalDataSource] purgeAppLinkages")
-        localDataSource.dao.purge()
+        localDataSource.dao.deleteAll()
     }
 
 }

@@ -8,7 +8,7 @@ internal class GetAppLinkageSummaryLambda {
      * Suspends until the summary callback or the error handler resumes the continuation.
      */
     suspend operator fun invoke(): Any? = suspendCoroutine { continuation ->
-        ServiceLocator.merchantApiManager.getAppLinkageSummary(
+        ServiceLocator.merchantApiManager.fetchLinkageSummary(
             SummaryResultCallback(continuation),
             ApplicationErrorHandler(continuation)
         )

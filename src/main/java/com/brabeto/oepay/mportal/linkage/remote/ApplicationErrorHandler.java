@@ -6,17 +6,18 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Result;
 import kotlin.Unit;
 
 /**
- * Turns an ApplicationError callback into an ApiResult.Failure for the waiting continuation.
+ * Behaves like ApplicationErrorCallback: the error is wrapped in a Failure and passed to
+ * continuation.b.
  */
-final class ApplicationErrorCallback extends Lambda implements l {
-    final e_2 $continuation;
+final class ApplicationErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+    final Continuation $continuation;
 
     @Override
-    public Object a(Object error) {
+    public Unit invoke(Object error) {
+        // A non-ApplicationError argument throws ClassCastException here.
         this.invoke((ApplicationError) error);
         return Unit.INSTANCE;
     }
@@ -24,13 +25,11 @@ final class ApplicationErrorCallback extends Lambda implements l {
     public final void invoke(ApplicationError it) {
         Continuation continuation = this.$continuation;
         ApiResult.Failure failure = new ApiResult.Failure(it);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(failure);
         // Resume the waiting coroutine with the failure.
-        continuation.b(failure);
+        continuation.resumeWith(failure);
     }
 
-    ApplicationErrorCallback(Continuation continuation) {
+    ApplicationErrorHandler(Continuation continuation) {
         super(1);
         this.$continuation = continuation;
     }

@@ -8,14 +8,13 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Result;
 import kotlin.Unit;
 
-final class SummaryResultCallback extends Lambda implements l {
-    final e_2 $continuation;
+final class SummaryResultCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    final Continuation $continuation;
 
     @Override
-    public Object a(Object summary) {
+    public Unit invoke(Object summary) {
         this.invoke((LinkageSummaryVo) summary);
         return Unit.INSTANCE;
     }
@@ -25,22 +24,18 @@ final class SummaryResultCallback extends Lambda implements l {
      * or Failure.
      */
     public final void invoke(LinkageSummaryVo it) {
-        // A null from from() selects the failure branch, and a non-null summary becomes the
+        // A null from create() selects the failure branch, and a non-null summary becomes the
         // Success value.
-        AppLinkageSummary summary = AppLinkageSummary.Companion.from(it);
+        AppLinkageSummary summary = AppLinkageSummary.FACTORY.create(it);
         if (summary != null) {
             Continuation continuation = this.$continuation;
             ApiResult.Success success = new ApiResult.Success<>(summary);
-            Result.a_2 resultCompanion = Result.a;
-            Result.a(success);
-            continuation.b(success);
+            continuation.resumeWith(success);
         } else {
             // A summary that cannot be mapped is reported as a failure.
             Continuation continuation = this.$continuation;
-            ApiResult.Failure failure = new ApiResult.Failure(new ApplicationFailure(null, 1, null));
-            Result.a_2 resultCompanion = Result.a;
-            Result.a(failure);
-            continuation.b(failure);
+            ApiResult.Failure failure = new ApiResult.Failure(new ApplicationFailure());
+            continuation.resumeWith(failure);
         }
 
     }

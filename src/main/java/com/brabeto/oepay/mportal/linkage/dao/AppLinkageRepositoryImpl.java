@@ -14,8 +14,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 
 /**
- * Local AppLinkageDataSource backed by AppLinkageDao. Every operation hands an action and the I/O
- * context from appExecutors to h_2.a.
+ * Local AppLinkageDataSource backed by AppLinkageDao. Every operation runs an action in the I/O
+ * context from appExecutors.
  */
 public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
     private final CoroutineContexts appExecutors;
@@ -31,7 +31,7 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
 
     @Override
     public Object getAppLinkageSummary(Continuation<? super ApiResult<AppLinkageSummary>> $completion) {
-        // This method and refreshAppLinkage return the h_2.a result unchanged, unlike the three
+        // This method and refreshAppLinkage return the action's result unchanged, unlike the three
         // unit-returning methods below.
         return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getIoContext(), (scope, c) -> new GetAppLinkageSummaryAction(this).invoke(c), $completion);
     }
@@ -78,13 +78,13 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
      * The DefaultConstructorMarker argument is unused, and this overload only lets the companion reach the private
      * constructor.
      */
-    public AppLinkageRepositoryImpl(CoroutineContexts appExecutors, AppLinkageDao dao, g_2 $constructor_marker) {
+    public AppLinkageRepositoryImpl(CoroutineContexts appExecutors, AppLinkageDao dao, DefaultConstructorMarker $constructor_marker) {
         this(appExecutors, dao);
     }
 
-    // Static accessors used by the companion and the coroutine actions.
-    public static final AppLinkageDao getDao$p(AppLinkageRepositoryImpl $this) {
-        return $this.dao;
+    // Accessors used by the companion and the coroutine actions.
+    public final AppLinkageDao getDao() {
+        return dao;
     }
 
     public static final AppLinkageRepositoryImpl getInstance$p() {
@@ -122,7 +122,7 @@ public final class AppLinkageRepositoryImpl implements AppLinkageDataSource {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

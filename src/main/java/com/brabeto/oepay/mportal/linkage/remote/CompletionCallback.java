@@ -5,15 +5,14 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Result;
 import kotlin.Unit;
 
-final class CompletionCallback extends Lambda implements l {
-    final e_2 $continuation;
+final class CompletionCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    final Continuation $continuation;
     final DeleteAppLinkageLambda this$0;
 
     @Override
-    public Object a(Object success) {
+    public Unit invoke(Object success) {
         this.invoke((Unit) success);
         return Unit.INSTANCE;
     }
@@ -25,10 +24,8 @@ final class CompletionCallback extends Lambda implements l {
     public final void invoke(Unit it) {
         Continuation continuation = this.$continuation;
         // Resume with the linkage that the request was made for.
-        ApiResult.Success success = new ApiResult.Success<>(this.this$0.$product);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(success);
-        continuation.b(success);
+        ApiResult.Success success = new ApiResult.Success<>(this.this$0.getRepository());
+        continuation.resumeWith(success);
     }
 
     CompletionCallback(Continuation continuation, DeleteAppLinkageLambda action) {

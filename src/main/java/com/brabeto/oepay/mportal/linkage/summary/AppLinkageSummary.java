@@ -99,7 +99,7 @@ public final class AppLinkageSummary
         {
             try
             {
-                List<AppLinkage> appLinkages = list != null ? CollectionsKt.b(list) : null;
+                List<AppLinkage> appLinkages = list != null ? CollectionsKt.toList(list) : null;
                 // A null list makes this return null instead of throwing.
                 if (appLinkages == null)
                 {

@@ -11,9 +11,9 @@ internal class GetAppLinkageSummaryAction(
 
     suspend operator fun invoke(): ApiResult<AppLinkageSummary> {
         val appLinkages: List<AppLinkage> = localDataSource.dao.getAll()
-        // When AppLinkageSummary.create returns null, this gives an ApplicationFailure instead of
+        // When createFromList returns null, this gives an ApplicationFailure instead of
         // null.
-        return AppLinkageSummary.create(appLinkages)?.let { ApiResult.Success(it) } ?: ApiResult.Failure(ApplicationFailure())
+        return AppLinkageSummary.FACTORY.createFromList(appLinkages)?.let { ApiResult.Success(it) } ?: ApiResult.Failure(ApplicationFailure())
     }
 
 }

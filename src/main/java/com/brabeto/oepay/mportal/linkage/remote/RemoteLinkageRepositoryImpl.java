@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * Network-backed AppLinkageDataSource. Each call passes the network context, where the local
- * repository passes the I/O context, and returns the h_2.a result unchanged.
+ * repository passes the I/O context, and returns its result unchanged.
  */
 public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
     private final CoroutineContexts appExecutors;
@@ -24,27 +24,27 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
 
     @Override
     public Object getAppLinkageSummary(Continuation<? super ApiResult<AppLinkageSummary>> $completion) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new GetAppLinkageSummaryLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new GetAppLinkageSummaryLambda().invoke((Continuation) c), $completion);
     }
 
     @Override
     public Object refreshAppLinkage(AppLinkage product, Continuation<? super ApiResult<AppLinkage>> $completion) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new DeleteAppLinkageLambda(product, null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new DeleteAppLinkageLambda(product).invoke((Continuation) c), $completion);
     }
 
     @Override
     public Object delinkAppLinkage(AppLinkage product, Continuation<? super Unit> $completion) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new UpdateAppLinkageLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new UpdateAppLinkageLambda().invoke((Continuation) c), $completion);
     }
 
     @Override
     public Object clearLocalData(Continuation<? super Unit> $completion) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new PurgeAppLinkagesLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new PurgeAppLinkagesLambda().invoke((Continuation) c), $completion);
     }
 
     @Override
     public Object refreshLocalDataSource(List<AppLinkage> products, Continuation<? super Unit> $completion) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), new InsertAppLinkagesLambda(null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(this.appExecutors.getNetworkContext(), (scope, c) -> new InsertAppLinkagesLambda().invoke((Continuation) c), $completion);
     }
 
     private RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors) {
@@ -55,7 +55,7 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
      * The DefaultConstructorMarker argument is unused, and this overload only exposes the private constructor to the
      * companion.
      */
-    public RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors, g_2 $constructor_marker) {
+    public RemoteLinkageRepositoryImpl(CoroutineContexts appExecutors, DefaultConstructorMarker $constructor_marker) {
         this(appExecutors);
     }
 
@@ -98,7 +98,7 @@ public final class RemoteLinkageRepositoryImpl implements AppLinkageDataSource {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

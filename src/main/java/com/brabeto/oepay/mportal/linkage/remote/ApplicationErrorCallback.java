@@ -6,19 +6,16 @@ import com.brabeto.oepay.mportal.result.ApiResult;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Result;
 import kotlin.Unit;
 
 /**
- * Behaves like ApplicationErrorCallback: the error is wrapped in a Failure and passed to
- * continuation.b.
+ * Turns an ApplicationError callback into an ApiResult.Failure for the waiting continuation.
  */
-final class ApplicationErrorHandler extends Lambda implements l {
-    final e_2 $continuation;
+final class ApplicationErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    final Continuation $continuation;
 
     @Override
-    public Object a(Object error) {
-        // A non-ApplicationError argument throws ClassCastException here.
+    public Unit invoke(Object error) {
         this.invoke((ApplicationError) error);
         return Unit.INSTANCE;
     }
@@ -26,13 +23,11 @@ final class ApplicationErrorHandler extends Lambda implements l {
     public final void invoke(ApplicationError it) {
         Continuation continuation = this.$continuation;
         ApiResult.Failure failure = new ApiResult.Failure(it);
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(failure);
         // Resume the waiting coroutine with the failure.
-        continuation.b(failure);
+        continuation.resumeWith(failure);
     }
 
-    ApplicationErrorHandler(Continuation continuation) {
+    ApplicationErrorCallback(Continuation continuation) {
         super(1);
         this.$continuation = continuation;
     }
