@@ -80,6 +80,16 @@ import com.brabeto.oepay.mportal.core.debug.DebugInitializer;
 import com.brabeto.oepay.mportal.core.debug.DebugInitializerFactory;
 import com.brabeto.oepay.mportal.core.debug.DebugModule;
 import com.brabeto.oepay.mportal.core.build.ProductFlavor;
+import com.brabeto.oepay.mportal.cashier.pos.CashierPosApiImpl;
+import com.brabeto.oepay.mportal.cashier.pos.CashierPosRepositoryFactory;
+import com.brabeto.oepay.mportal.cashier.viewmodel.CashierPosViewModel;
+import com.brabeto.oepay.mportal.cashier.viewmodel.CashierPosViewModelFactory;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosQrFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInAuthenticationCodeFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentMembersInjector;
 import com.brabeto.oepay.mportal.core.dialog.AppDialogs;
 import com.brabeto.oepay.mportal.core.dialog.DialogModule;
 import com.brabeto.oepay.mportal.core.dialog.DialogModuleFactory;
@@ -337,6 +347,27 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(CashierMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(CashierSelectPosQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(CashierSignInFragment.class, (Provider) new Provider<AndroidInjector.Factory<CashierSignInFragment>>() {
+            @Override
+            public AndroidInjector.Factory<CashierSignInFragment> get() {
+                return new AndroidInjector.Factory<CashierSignInFragment>() {
+                    @Override
+                    public AndroidInjector<CashierSignInFragment> create(CashierSignInFragment instance) {
+                        return new AndroidInjector<CashierSignInFragment>() {
+                            @Override
+                            public void inject(CashierSignInFragment fragment) {
+                                injectBaseFragment(fragment);
+                                CashierSignInFragmentMembersInjector.injectCallback(fragment, getDialogFactory(fragment.requireActivity()));
+                            }
+                        };
+                    }
+                };
+            }
+        });
         return Collections.unmodifiableMap(map);
     }
 
@@ -357,6 +388,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.getInstance().getMerchantApiManager()));
             }
         }));
+        map.put(CashierPosViewModel.class, (Provider) CashierPosViewModelFactory.create(CashierPosRepositoryFactory.create(new Provider<CashierPosApiImpl>() {
+            @Override
+            public CashierPosApiImpl get() {
+                return new CashierPosApiImpl(coroutineContextsProvider.get());
+            }
+        })));
         return Collections.unmodifiableMap(map);
     }
 

@@ -20,7 +20,7 @@ public final class CashierNavigator {
 
     }
 
-    private boolean hasPosName() {
+    private static boolean hasPosName() {
         String posName = ServiceLocator.getInstance().getCurrentSession().getPosName();
         return !(posName ==null || posName.length()==0);
     }
@@ -28,19 +28,19 @@ public final class CashierNavigator {
     /**
      * Needs a non-null token and a positive token id; a zero or negative id counts as no token.
      */
-    private boolean hasDeviceToken() {
+    private static boolean hasDeviceToken() {
         String deviceToken = ServiceLocator.getInstance().getCurrentSession().getDeviceToken();
         Long deviceId = ServiceLocator.getInstance().getCurrentSession().getDeviceTokenId();
         return deviceToken != null && deviceId != null && deviceId > 0;
     }
 
-    private boolean isCashier() {
+    private static boolean isCashier() {
         UserType userType = ServiceLocator.getInstance().getCurrentSession().getUserType();
         Long userId = ServiceLocator.getInstance().getCurrentSession().getUserId();
         return userType==UserType.CASHIER && userId != null && userId > 0;
     }
 
-    private boolean isShopOwner() {
+    private static boolean isShopOwner() {
         UserType userType = ServiceLocator.getInstance().getCurrentSession().getUserType();
         Long userId = ServiceLocator.getInstance().getCurrentSession().getUserId();
         return userType==UserType.SHOP_OWNER && userId != null && userId > 0;
@@ -51,7 +51,7 @@ public final class CashierNavigator {
      * session key, or with a null or empty POS name, the route is sign-in. Otherwise it goes to
      * the main screen.
      */
-    public final Intent getStartIntent(Context context) {
+    public static Intent getStartIntent(Context context) {
         if (hasDeviceToken() && (isCashier() || isShopOwner())) {
             return hasSessionKey() ?
                     (hasPosName() ? CashierMainActivity.Companion.newIntent(context, false) :
@@ -62,7 +62,17 @@ public final class CashierNavigator {
         }
     }
 
-    private boolean hasSessionKey() {
+    private static boolean hasSessionKey() {
         return ServiceLocator.getInstance().getCurrentSession().hasSessionLongKey();
+    }
+
+    /** The signed-in home: the cashier's main screen. */
+    public static final class AuthenticatedHomeLauncher {
+        private AuthenticatedHomeLauncher() {
+        }
+
+        public static Intent createIntent(Context context) {
+            return CashierMainActivity.Companion.createIntent(context, null);
+        }
     }
 }

@@ -127,6 +127,10 @@ class AppDialogs(val context: Context, private val coroutineContexts: CoroutineC
         return finish(dialog, true, false, true, null, true)
     }
 
+    override fun createRateAppDialog(onUpdate: () -> Unit): MaterialDialog =
+        MaterialDialog(context).message(R.string.force_upgrade_app_dialog_content)
+            .positiveButton(R.string.force_upgrade_app_dialog_go_to_play_store) { onUpdate() }.cancelable(false)
+
     override fun createCancellableDialog(onDismiss: (() -> Unit)?): MaterialDialog {
         val dialog = createEmptyDialog().cancelable(true)
         onDismiss?.let { dialog.onDismiss(ActionRunner(it).onDialog()) }

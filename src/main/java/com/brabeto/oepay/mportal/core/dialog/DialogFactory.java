@@ -111,6 +111,9 @@ public interface DialogFactory<D extends Dialog> {
 
     D createCancellableDialog(Function0<Unit> onDismiss);
 
+    /** The force-update dialog; its one button runs onUpdate (the store page). The caller shows it. */
+    D createRateAppDialog(Function0<Unit> onUpdate);
+
     /**
      * Returns DialogFragment rather than D. fragmentManager has no default; the minimum, maximum and selected
      * dates may each be null.

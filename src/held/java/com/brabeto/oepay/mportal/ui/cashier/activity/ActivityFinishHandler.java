@@ -9,7 +9,7 @@ final class ActivityFinishHandler extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The cast expects a com.afollestad.materialdialogs.MaterialDialog; any other type throws ClassCastException before the
         // activity finishes.
         onFinished((com.afollestad.materialdialogs.MaterialDialog) p1);

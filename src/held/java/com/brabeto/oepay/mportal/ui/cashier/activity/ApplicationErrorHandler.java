@@ -10,7 +10,7 @@ public final class ApplicationErrorHandler extends CodeBlock<ApplicationError> {
     public void run(ApplicationError applicationError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationError, "arg");
         // Any ApplicationError leads to the same listener call; its details are never read here.
-        this.listener.a();
+        this.listener.invoke();
     }
 
     ApplicationErrorHandler(kotlin.jvm.functions.Function0 listener) {

@@ -17,7 +17,7 @@ final class CancelSignInAction extends Lambda implements Function0 {
      * Unit.
      */
     public final void cancelSignIn() {
-        CashierSignInActivity.updateSignInState(this.activity, false);
+        CashierSignInActivity.accessSetProgressVisible(this.activity, false);
     }
 
     @Override

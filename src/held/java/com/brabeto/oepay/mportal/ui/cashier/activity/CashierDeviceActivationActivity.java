@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
-import com.brabeto.oepay.mportal.l.a.StringArgument;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.StringArgument;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInAuthenticationCodeFragment;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
@@ -17,7 +17,7 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
         CashierSignInAuthenticationCodeFragment.FragmentListener {
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String string = getString(R.string.cashier_device_activation_title);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi…_device_activation_title)");
         return string;
@@ -60,7 +60,7 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
     // Shows the quit confirmation dialog; 499351 marks the arguments left at their defaults.
     @Override
     public boolean isAvailable() {
-        DialogFactory.DefaultArgs.createBasicDialog(getDialogManager(), null, null, null, Integer.valueOf(R.string.cashier_sign_in_quit_dialog_content), null, Integer.valueOf(R.string.general_leave), new FinishActivityLambda(this), null, Integer.valueOf(R.string.general_cancel), null, null, null, null, true, true, false, null, null, false, 499351, null);
+        DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.cashier_sign_in_quit_dialog_content), null, Integer.valueOf(R.string.general_leave), new FinishActivityLambda(this), null, Integer.valueOf(R.string.general_cancel), null, null, null, null, true, true, false, null, null, false, 499351, null);
         // Always reports handled; the screen only closes if the user picks the leave button in the
         // dialog.
         return true;
@@ -108,8 +108,8 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
         // One slot per delegated property; index 0 describes the activation token and is read by
         // loadActivationToken.
         propertyDelegates = new kotlin.reflect.KProperty[1];
-        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.a(CashierDeviceActivationActivity.class), "mCashierActivationToken", "getMCashierActivationToken()Ljava/lang/String;");
-        kotlin.jvm.internal.Reflection.a(property);
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CashierDeviceActivationActivity.class), "mCashierActivationToken", "getMCashierActivationToken()Ljava/lang/String;");
+        kotlin.jvm.internal.Reflection.property1(property);
         propertyDelegates[0] = property;
         Companion = new Companion(null);
     }

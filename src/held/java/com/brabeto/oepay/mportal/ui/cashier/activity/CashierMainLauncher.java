@@ -14,7 +14,7 @@ final class CashierMainLauncher extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launchMainAndFinish();
         return kotlin.Unit.INSTANCE;
     }

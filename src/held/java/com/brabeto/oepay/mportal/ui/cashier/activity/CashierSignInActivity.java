@@ -39,7 +39,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	}
 
 	@Override
-	protected String applyOrientationPolicy() {
+	protected String getToolbarTitle() {
 		String string = getString(R.string.cashier_sign_in_title);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashier_sign_in_title)");
 		return string;
@@ -77,7 +77,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 		// button finishes the activity through ActivityFinishHandler.
 		boolean isSelectPosFragment = getCurrentFragment() instanceof CashierSelectPosFragment;
 		if (isSelectPosFragment) {
-			DialogFactory.DefaultArgs.createBasicDialog(getDialogManager(),
+			DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(),
 					null, null, null,
 					R.string.cashier_sign_in_quit_dialog_content,
 					null,
@@ -108,7 +108,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 		// A null POS id and a POS id of 0 both count as unset. With a session key and POS id 7
 		// this goes straight to main; with a key and POS id 0 it shows POS selection; without a
 		// key it shows sign-in.
-		Session session = ServiceLocator.sessionManager.getCurrentSession();
+		Session session = ServiceLocator.getInstance().getCurrentSession();
 		boolean hasSessionKey = session.hasSessionLongKey();
 		boolean hasPosId =
 				session.getPosId() != null && session.getPosId() != 0;
@@ -138,7 +138,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 
 	@Override
 	public void onSignIn() {
-		Session session = ServiceLocator.sessionManager.getCurrentSession();
+		Session session = ServiceLocator.getInstance().getCurrentSession();
 		Long shopId = session.getShopId();
 		Long posId = session.getPosId();
 		// A null or zero id on either field sends the cashier to POS selection. For example,
@@ -205,7 +205,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	 * class.
 	 */
 	private void showNewTncInGracePeriodDialog(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-		DialogFactory.DefaultArgs.createBasicDialog(getDialogManager(),
+		DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(),
 				null, null, null,
 				R.string.cashier_new_tnc_in_grace_period_dialog_content,
 				null,
@@ -215,7 +215,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	}
 
 	private void showNewTncExceedGracePeriodDialog(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-		DialogFactory.DefaultArgs.createBasicDialog(getDialogManager(),
+		DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(),
 				null, null, null,
 				R.string.cashier_new_tnc_exceed_grace_period_during_login_dialog_content,
 				null,
@@ -232,7 +232,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 
 	// Let the callback classes in this package reach members they cannot see directly.
 	public static final void accessDismissProgress(CashierSignInActivity activity) {
-		activity.dismissProgress();
+		activity.dismissLoadingDialog();
 	}
 
 	public static final void accessShowRateAppDialog(CashierSignInActivity activity) {
@@ -254,11 +254,11 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	}
 
 	public static final void accessSetProgressVisible(CashierSignInActivity activity, boolean visible) {
-		activity.setProgressVisible(visible);
+		activity.showLoadingDialog(visible);
 	}
 
-	public static final class IntentFactory {
-		private IntentFactory() {
+	public static final class Companion {
+		private Companion() {
 		}
 
 		public final Intent createIntent(Context context) {
@@ -267,5 +267,5 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 		}
 	}
 
-	public static final IntentFactory intentFactory = new IntentFactory();
+	public static final Companion Companion = new Companion();
 }

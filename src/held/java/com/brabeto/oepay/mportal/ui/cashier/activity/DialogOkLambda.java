@@ -8,11 +8,11 @@ final class DialogOkLambda extends kotlin.jvm.internal.Lambda implements kotlin.
 
   public final void invoke(com.afollestad.materialdialogs.MaterialDialog dialog) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
-    this.callback.a();
+    this.callback.invoke();
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     this.invoke((com.afollestad.materialdialogs.MaterialDialog) value);
     return kotlin.Unit.INSTANCE;
   }

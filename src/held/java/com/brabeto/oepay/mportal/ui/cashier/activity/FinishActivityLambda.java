@@ -12,7 +12,7 @@ final class FinishActivityLambda extends kotlin.jvm.internal.Lambda implements k
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     this.invoke((com.afollestad.materialdialogs.MaterialDialog) value);
     return kotlin.Unit.INSTANCE;
   }

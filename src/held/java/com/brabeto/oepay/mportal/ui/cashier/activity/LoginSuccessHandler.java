@@ -18,7 +18,7 @@ final class LoginSuccessHandler extends Lambda implements Function1 {
      */
     public final void onAuthenticated(boolean z) {
         if (z) {
-            CashierSignInActivity.completeSignIn(this.activity);
+            CashierSignInActivity.accessShowRateAppDialog(this.activity);
         }
     }
 

@@ -20,7 +20,7 @@ final class RedirectToMainAction extends Lambda implements Function0 {
         Intent intent;
         // The sign-in activity is reached through two parent links. It starts the main redirection
         // screen, then finishes so it leaves the back stack.
-        intent = MainRedirectionActivity.Companion.createIntent$default(MainRedirectionActivity.launcher, this.parent.parent.activity, null, 2, null);
+        intent = MainRedirectionActivity.Launcher.createIntent(MainRedirectionActivity.launcher, this.parent.parent.activity, null, 2, null);
         this.parent.parent.activity.startActivity(intent);
         this.parent.parent.activity.finish();
     }

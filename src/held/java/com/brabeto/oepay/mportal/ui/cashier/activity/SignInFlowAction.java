@@ -15,7 +15,7 @@ final class SignInFlowAction extends Lambda implements Function0 {
     public final void beginSignInFlow() {
         // Hands signIn a redirect to the main screen, which closes this sign-in activity when it
         // runs.
-        CashierSignInActivity.signIn(this.parent.activity, new RedirectToMainAction(this));
+        CashierSignInActivity.accessInvalidateSession(this.parent.activity, new RedirectToMainAction(this));
     }
 
     @Override

@@ -21,10 +21,10 @@ final class SignInResultHandler extends Lambda implements Function1 {
      */
     public final void onSignInResult(boolean z) {
         if (z) {
-            CashierSignInActivity.handleSignedIn(this.activity, new CallbackInvokeAction(this));
+            CashierSignInActivity.accessShowNewTncInGracePeriodDialog(this.activity, new CallbackInvokeAction(this));
             return;
         }
-        CashierSignInActivity.handleNotSignedIn(this.activity, new SignInFlowAction(this));
+        CashierSignInActivity.accessShowNewTncExceedGracePeriodDialog(this.activity, new SignInFlowAction(this));
     }
 
     @Override

@@ -10,11 +10,11 @@ final class StartActivityAction extends kotlin.jvm.internal.Lambda implements ko
   final CashierSignInActivity activity;
 
   public final void launchActivity() {
-    activity.startActivity(IntentHelper.INSTANCE.rateAppIntent(activity));
+    activity.startActivity(IntentHelper.INSTANCE.createPlayStoreIntent(activity));
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     this.launchActivity();
     return kotlin.Unit.INSTANCE;
   }

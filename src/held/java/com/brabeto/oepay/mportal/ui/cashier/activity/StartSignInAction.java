@@ -16,7 +16,7 @@ final class StartSignInAction extends Lambda implements Function0 {
      * Deferred trigger: sign-in starts only when this is invoked, not when it is constructed.
      */
     public final void startSignIn() {
-        CashierSignInActivity.startSignIn(this.activity);
+        CashierSignInActivity.accessDismissProgress(this.activity);
     }
 
     @Override

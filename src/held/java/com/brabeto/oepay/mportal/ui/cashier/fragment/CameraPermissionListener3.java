@@ -23,7 +23,7 @@ public final class CameraPermissionListener3 implements PermissionListener {
         Intrinsics.checkNotNullParameter(permissionToken, "token");
         // Shows the rationale with a single OK button. ContinuePermissionAction carries the token,
         // so the request can resume once the dialog acts.
-        DialogFactory.DefaultArgs.createBasicDialog(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.cashier_sign_in_camera_permission_rationale), null, Integer.valueOf(R.string.general_ok), null, null, null, null, null, null, null, false, false, false, new ContinuePermissionAction(permissionToken), null, false, 458711, null);
+        DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.cashier_sign_in_camera_permission_rationale), null, Integer.valueOf(R.string.general_ok), null, null, null, null, null, null, null, false, false, false, new ContinuePermissionAction(permissionToken), null, false, 458711, null);
     }
 
     CameraPermissionListener3(CashierDeviceActivationFragment cashierDeviceActivationFragment) {
@@ -46,6 +46,6 @@ public final class CameraPermissionListener3 implements PermissionListener {
         // GONE.
         CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(0);
         CashierDeviceActivationFragment.getCameraDeniedPlaceholder(this.fragment).setVisibility(8);
-        CashierDeviceActivationFragment.getQrScannerView(this.fragment).c();
+        CashierDeviceActivationFragment.getQrScannerView(this.fragment).resume();
     }
 }

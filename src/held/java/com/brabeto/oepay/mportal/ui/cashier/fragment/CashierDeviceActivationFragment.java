@@ -118,7 +118,7 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
 
         // The scanner is only configured on the no-token path, so it is only touched on that path.
         if (!hasActivationToken()) {
-            qrScannerView.a();
+            qrScannerView.pause();
         }
     }
 
@@ -129,7 +129,7 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
         // Runs on every start, so a camera permission changed while the screen was away is checked
         // again. The token path never needs the camera.
         if (!hasActivationToken()) {
-            Dexter.withActivity(getActivity()).withPermission(Manifest.permission.CAMERA).withListener(new DeviceActivationPermissionListener(this)).check();
+            Dexter.withActivity(getActivity()).withPermission(Manifest.permission.CAMERA).withListener(new CameraPermissionListener3(this)).check();
         }
     }
 
@@ -170,12 +170,12 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
      * Initialize QR Code Scanner with the QR code scan options.
      */
     private final void initQrScanner() {
-        com.google.zxing.e.a.a_2 promptAndOrientation = new com.google.zxing.e.a.a_2(getActivity());
-        promptAndOrientation.a(com.google.zxing.e.a.a_2.c);
-        promptAndOrientation.a("");
+        com.google.zxing.integration.android.IntentIntegrator promptAndOrientation = new com.google.zxing.integration.android.IntentIntegrator(getActivity());
+        promptAndOrientation.setDesiredBarcodeFormats(com.google.zxing.integration.android.IntentIntegrator.QR_CODE);
+        promptAndOrientation.setPrompt("");
 
-        qrScannerView.a(promptAndOrientation.a());
-        qrScannerView.a(scanCallback);
+        qrScannerView.initializeFromIntent(promptAndOrientation.createScanIntent());
+        qrScannerView.decodeContinuous(scanCallback);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
      */
     public final void handleSetupError(ApplicationError applicationError) {
         dismissProgressDialog();
-        ApplicationErrorHandler.handleFragmentError$default(ApplicationErrorHandler.instance, applicationError, this, null, new StartDecodingAction(this), 4, null);
+        ApplicationErrorHandler.handleFragmentError$default(ApplicationErrorHandler.INSTANCE, applicationError, this, null, new StartDecodingAction(this), 4, null);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
         // The platform is sent as the literal "ANDROID". The role comes from stored preferences
         // and the device fields from AppConfiguration. Errors from this first attempt go to
         // SetupNewDeviceErrorCallback.
-        String userRole = getSpManager().getUserRole();
+        String userRole = getSpManager().getFcmToken();
         AppConfiguration appConfig = new AppConfiguration();
         showProgressDialog(false);
 
@@ -248,7 +248,7 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
     private final void retrySetupNewDevice(String token) {
         // Sends the same request as setupNewDevice. Only the callbacks differ, so errors reach
         // handleSetupError instead of RedirectToMainAction.
-        String userRole = getSpManager().getUserRole();
+        String userRole = getSpManager().getFcmToken();
         AppConfiguration appConfig = new AppConfiguration();
         showProgressDialog(false);
 

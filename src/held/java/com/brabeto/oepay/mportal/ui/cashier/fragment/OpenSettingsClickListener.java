@@ -21,6 +21,6 @@ final class OpenSettingsClickListener implements View.OnClickListener {
         // the fragment is attached to a context.
         Context context = this.fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-        intentHelper.openAppDetails(context);
+        intentHelper.openAppSettings(context);
     }
 }

@@ -36,7 +36,7 @@ final class RedirectToMainAction extends Lambda implements Function0 {
         // before the host finishes, and finishing is skipped when there is no activity.
         MainRedirectionActivity.Launcher launcher = MainRedirectionActivity.launcher;
         Context requireContext = fragment.fragment.requireContext();
-        Intent intent = MainRedirectionActivity.Launcher.createIntent$default(launcher, requireContext, null, 2, null);
+        Intent intent = MainRedirectionActivity.Launcher.createIntent(launcher, requireContext, null, 2, null);
         fragment.fragment.startActivity(intent);
 
         Activity activity = fragment.fragment.getActivity();

@@ -16,6 +16,6 @@ public final class SetupNewDeviceErrorCallback extends CodeBlock<ApplicationErro
         // The progress dialog is dismissed first. The error then goes to the shared handler with
         // RedirectToMainAction as the follow-up.
         CashierDeviceActivationFragment.hideLoadingState(fragment);
-        ApplicationErrorHandler.handleFragmentError$default(ApplicationErrorHandler.instance, applicationError, fragment, null, new RedirectToMainAction(this), 4, null);
+        ApplicationErrorHandler.handleFragmentError$default(ApplicationErrorHandler.INSTANCE, applicationError, fragment, null, new RedirectToMainAction(this), 4, null);
     }
 }

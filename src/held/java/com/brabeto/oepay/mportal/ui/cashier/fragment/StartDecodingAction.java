@@ -8,17 +8,17 @@ import kotlin.Unit;
  * No-argument action that hands the fragment's scan callback to its barcode view. a() runs it and
  * returns Unit.INSTANCE.
  */
-final class StartDecodingAction extends Lambda implements a_2 {
+final class StartDecodingAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final CashierDeviceActivationFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0
-    public Object a() {
+    public Object invoke() {
         startDecoding();
         return Unit.INSTANCE;
     }
 
     public final void startDecoding() {
-        CashierDeviceActivationFragment.getQrScannerView(this.fragment).getBarcodeView().a(CashierDeviceActivationFragment.getScanCallback(this.fragment));
+        CashierDeviceActivationFragment.getQrScannerView(this.fragment).getBarcodeView().decodeContinuous(CashierDeviceActivationFragment.getScanCallback(this.fragment));
     }
 
     StartDecodingAction(CashierDeviceActivationFragment cashierDeviceActivationFragment) {

@@ -31,6 +31,6 @@ final class PosLoadedObserver
     if ((posList != null) && (!posList.isEmpty()) && (Intrinsics.areEqual((Boolean)viewModel.getPosLoaded().getValue(), Boolean.valueOf(true)))) {
       bool = true;
     }
-    canProceed.b(Boolean.valueOf(bool));
+    canProceed.setValue(Boolean.valueOf(bool));
   }
 }

@@ -14,7 +14,7 @@ class SignInSuccessBlock extends CodeBlock<AppResultPojo> {
         this.parent.fragment.dismissProgressDialog();
         // With no listener, success only closes the dialog.
         if (this.parent.fragment.listener != null) {
-            this.parent.fragment.listener.onSignInSuccess();
+            this.parent.fragment.listener.onSignIn();
         }
     }
 

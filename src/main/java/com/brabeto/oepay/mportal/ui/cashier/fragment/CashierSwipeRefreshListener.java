@@ -17,6 +17,6 @@ final class CashierSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
      */
     @Override
     public final void onRefresh() {
-        CashierSelectPosFragment.getViewModel(fragment).loadCashierPos();
+        CashierSelectPosFragment.access$getMViewModel$p(fragment).loadCashierPos();
     }
 }

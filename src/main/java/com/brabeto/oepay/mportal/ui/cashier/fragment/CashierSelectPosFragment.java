@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * which is told when the list is ready and when QR scanning is requested from the menu.
  */
 public final class CashierSelectPosFragment extends BaseFragment {
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Cache of looked-up views. It may be null and is only cleared, here or when the view is
      * destroyed.
@@ -142,15 +142,16 @@ public final class CashierSelectPosFragment extends BaseFragment {
             cashierPosViewModel.getPosList().observe(getViewLifecycleOwner(), new PosListObserver(this));
             CashierPosViewModel cashierPosViewModel2 = this.mViewModel;
             if (cashierPosViewModel2 != null) {
-                // The loading value feeds PosListReadyObserver, which notifies the host when it
-                // becomes true. The canProceed value feeds SelectPosLoadingObserver.
-                cashierPosViewModel2.getLoading().observe(getViewLifecycleOwner(), new PosListReadyObserver(this));
+                // The loading value feeds SelectPosLoadingObserver (the progress bar). The
+                // canProceed value feeds PosListReadyObserver, which notifies the host when it
+                // becomes true.
+                cashierPosViewModel2.getLoading().observe(getViewLifecycleOwner(), new SelectPosLoadingObserver(this));
                 CashierPosViewModel cashierPosViewModel3 = this.mViewModel;
                 if (cashierPosViewModel3 != null) {
                     cashierPosViewModel3.getError().observe(getViewLifecycleOwner(), new SelectPosErrorObserver(this));
                     CashierPosViewModel cashierPosViewModel4 = this.mViewModel;
                     if (cashierPosViewModel4 != null) {
-                        cashierPosViewModel4.getCanProceed().observe(getViewLifecycleOwner(), new SelectPosLoadingObserver(this));
+                        cashierPosViewModel4.getCanProceed().observe(getViewLifecycleOwner(), new PosListReadyObserver(this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;

@@ -33,7 +33,7 @@ public final class SelectPosQrPermissionListener implements PermissionListener {
         // scanner.
         CashierSelectPosQrFragment.getQrScannerView(fragment).setVisibility(View.VISIBLE);
         CashierSelectPosQrFragment.getCameraDeniedPlaceholder(fragment).setVisibility(View.GONE);
-        CashierSelectPosQrFragment.getQrScannerView(fragment).c();
+        CashierSelectPosQrFragment.getQrScannerView(fragment).resume();
     }
 
     @Override

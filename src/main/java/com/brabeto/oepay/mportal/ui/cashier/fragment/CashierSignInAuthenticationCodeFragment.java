@@ -50,10 +50,10 @@ public class CashierSignInAuthenticationCodeFragment extends BaseFragment {
         if (authCode.length() == 0) return;
 
         // deviceInfo is inherited from BaseFragment.
-        String deviceId = deviceInfo.getDeviceId();
+        String deviceId = getSpManager().getFcmToken();
         AppConfiguration appConfig = new AppConfiguration();
 
-        setDialogBusy(false);
+        showProgressDialog(false);
         ServiceLocator.getInstance().getAuthenticateApiManager().webAuthenticateCashierAuthorizeDevice(
                 AppConfiguration.getClientDeviceTypeName(),
                 deviceId,

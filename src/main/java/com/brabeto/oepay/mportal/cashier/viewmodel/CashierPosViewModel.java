@@ -12,6 +12,7 @@ import com.brabeto.oepay.mportal.cashier.pos.ShopPos;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -51,7 +52,7 @@ public final class CashierPosViewModel
   public final void scanQrCode(String qrCode)
   {
     // These jobs run in GlobalScope, so clearing this view model does not cancel them.
-    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new SelectPosByCodeCoroutine(this, qrCode, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> new SelectPosByCodeCoroutine(this, qrCode).invoke(c));
   }
   
   public final MutableLiveData<List<ShopPos>> getPosList()
@@ -71,7 +72,7 @@ public final class CashierPosViewModel
   
   public final void loadCashierPos()
   {
-    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new GetShopPosCoroutine(this, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> new GetShopPosCoroutine(this).invoke(c));
   }
   
   public final MutableLiveData<Boolean> getPosLoaded()
@@ -86,6 +87,6 @@ public final class CashierPosViewModel
   
   public final void loadPosDetail(long posId)
   {
-    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new SelectPosCoroutine(this, posId, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> new SelectPosCoroutine(this, posId).invoke(c));
   }
 }

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Wraps a Dexter token. Running it resumes the pending permission request after the rationale
  * dialog.
  */
-final class ContinuePermissionAction extends Lambda implements a_2 {
+final class ContinuePermissionAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final PermissionToken token;
 
     @Override // kotlin.jvm.functions.Function0
-    public Object a() {
+    public Object invoke() {
         continuePermission();
         return Unit.INSTANCE;
     }

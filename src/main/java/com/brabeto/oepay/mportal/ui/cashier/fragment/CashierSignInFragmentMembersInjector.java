@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-public final class CashierSignInFragmentMembersInjector implements dagger.MembersInjector<CashierSignInFragment> {
+public final class CashierSignInFragmentMembersInjector {
 
     /**
      * Assigns deviceCallback directly, so that field must stay visible within this package.

@@ -20,10 +20,10 @@ public final class QrScanResultCallback implements BarcodeCallback {
     public void barcodeResult(BarcodeResult result) {
         // A null result becomes null text, which checkValidToken rejects, so nothing is sent.
         String v = result != null ? result.getText() : null;
-        timber.log.Timber.a("QrCode Scanned: " + v, new Object[0]);
+        timber.log.Timber.d("QrCode Scanned: " + v, new Object[0]);
 
         if (CashierSelectPosQrFragment.checkValidToken(fragment, v)) {
-            CashierSelectPosQrFragment.getQrScannerView(fragment).getBarcodeView().k();
+            CashierSelectPosQrFragment.getQrScannerView(fragment).getBarcodeView().stopDecoding();
 
             // v is non-null after the check above, so the "" fallback never applies.
             CashierSelectPosQrFragment.getViewModel(fragment).scanQrCode(v != null ? v : "");

@@ -82,7 +82,7 @@ public final class CashierSelectPosQrFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        qrScannerView.a();
+        qrScannerView.pause();
     }
 
     @Override
@@ -120,26 +120,26 @@ public final class CashierSelectPosQrFragment extends BaseFragment {
         // The observers are bound to the view lifecycle, so they stop at onDestroyView and are not
         // added twice when the view is recreated.
         viewModel.getError().observe(getViewLifecycleOwner(), new ErrorObserver(this));
-        viewModel.getLoading().observe(getViewLifecycleOwner(), new DismissLoadingObserver(this));
+        viewModel.getPosLoaded().observe(getViewLifecycleOwner(), new DismissLoadingObserver(this));
     }
 
     /**
      * Initialize QR Code Scanner with the QR code scan options.
      */
     private final void initQrScanner() {
-        com.google.zxing.e.a.a_2 promptAndOrientation = new com.google.zxing.e.a.a_2(getActivity());
-        promptAndOrientation.a(com.google.zxing.e.a.a_2.c);
-        promptAndOrientation.a("");
+        com.google.zxing.integration.android.IntentIntegrator promptAndOrientation = new com.google.zxing.integration.android.IntentIntegrator(getActivity());
+        promptAndOrientation.setDesiredBarcodeFormats(com.google.zxing.integration.android.IntentIntegrator.QR_CODE);
+        promptAndOrientation.setPrompt("");
 
-        qrScannerView.a(promptAndOrientation.a());
-        qrScannerView.a(scanCallback);
+        qrScannerView.initializeFromIntent(promptAndOrientation.createScanIntent());
+        qrScannerView.decodeContinuous(scanCallback);
     }
 
     /**
      * Sets the click listener of the camera denied placeholder.
      */
     private final void initDeniedPlaceholder() {
-        cameraDeniedPlaceholder.setOnClickListener(new CameraDeniedPlaceholderClickListener(this));
+        cameraDeniedPlaceholder.setOnClickListener(new OpenHelpClickListener2(this));
     }
 
     /**

@@ -29,7 +29,7 @@ class SetupNewDeviceCallback extends CodeBlock<SetupNewDeviceResultPojo> {
         bundle.putString("MERCHANT_NAME", setupNewDeviceResultPojo.getMerchantName());
         // With a null listener, activation completes without notifying anyone.
         if (this.fragment.listener != null) {
-            this.fragment.listener.onDeviceActivated();
+            this.fragment.listener.onAuthenticated();
         }
     }
 }

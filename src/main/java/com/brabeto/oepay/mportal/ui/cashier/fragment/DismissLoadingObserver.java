@@ -16,7 +16,7 @@ final class DismissLoadingObserver<T> implements Observer<Boolean> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Boolean bool) {
+    public final void onChanged(Boolean bool) {
         if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
             CashierSelectPosQrFragment.PosSelectionListener listener = CashierSelectPosQrFragment.getListener(this.fragment);
             // The listener is optional. Without one, the event is silently consumed.

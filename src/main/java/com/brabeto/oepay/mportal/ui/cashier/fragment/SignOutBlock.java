@@ -12,7 +12,7 @@ class SignOutBlock extends CodeBlock<Void> {
     public void run(Void param) {
         this.fragment.dismissProgressDialog();
         if (this.fragment.listener != null) {
-            this.fragment.listener.onSignedOut();
+            this.fragment.listener.onForgetDevice();
         }
     }
 

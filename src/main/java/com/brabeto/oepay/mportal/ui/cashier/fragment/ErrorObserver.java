@@ -16,9 +16,9 @@ final class ErrorObserver<T> implements Observer<ApplicationError> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(ApplicationError applicationError) {
+    public final void onChanged(ApplicationError applicationError) {
         if (applicationError != null) {
-            CashierSelectPosQrFragment.showError(this.fragment, applicationError);
+            CashierSelectPosQrFragment.handleError(this.fragment, applicationError);
         }
     }
 }

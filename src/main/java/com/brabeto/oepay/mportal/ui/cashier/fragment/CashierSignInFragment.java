@@ -45,7 +45,7 @@ public class CashierSignInFragment extends BaseFragment {
         showProgressDialog(false);
         ServiceLocator.getInstance()
                 .getAuthenticateApiManager()
-                .deauthorizeDevice(new DeauthorizeSuccessBlock(this), new DeauthorizeErrorBlock(this));
+                .deauthorizeDevice(new SignOutBlock(this), new SignInFailureBlock(this));
     }
 
     private final void bindForgetDevice() {

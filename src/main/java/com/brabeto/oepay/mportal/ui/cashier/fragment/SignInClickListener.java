@@ -21,7 +21,7 @@ class SignInClickListener implements View.OnClickListener {
         // dialog is shown instead.
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
             String imei = this.fragment.spManager
-                .getImei();
+                .getFcmToken();
             AppConfiguration appConfiguration = new AppConfiguration();
             // The progress dialog opened here is closed by SignInSuccessBlock or SignInErrorBlock,
             // whichever the API calls.

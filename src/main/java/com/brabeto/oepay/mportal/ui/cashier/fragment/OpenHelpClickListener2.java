@@ -21,7 +21,7 @@ final class OpenHelpClickListener2 implements View.OnClickListener {
         // view is live.
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        intentHelper.openAppDetails(requireContext);
+        intentHelper.openAppSettings(requireContext);
     }
 
     OpenHelpClickListener2(CashierSelectPosQrFragment cashierSelectPosQrFragment) {

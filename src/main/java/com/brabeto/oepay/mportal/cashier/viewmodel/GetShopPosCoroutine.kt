@@ -1,23 +1,22 @@
 package com.brabeto.oepay.mportal.cashier.viewmodel
 
-import androidx.lifecycle.V
 import com.brabeto.oepay.mportal.result.ApiResult
 
 class GetShopPosCoroutine(
-    private val viewModel: CashierSelectPosViewModel
+    private val viewModel: CashierPosViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.loading.a(true)
-        val result = viewModel.cashierPosRepository.a()
+        viewModel.loading.postValue(true)
+        val result = CashierPosViewModel.getCashierPosRepository(viewModel).getShopPosList()
         // loading is cleared before branching, so it resets on both success and failure, but not
         // if the call throws.
-        viewModel.loading.a(false)
+        viewModel.loading.postValue(false)
         when (result) {
             is ApiResult.Success -> {
-                (viewModel.posList as V<Any?>).a(result.value)
+                viewModel.posList.postValue(result.value)
             }
             is ApiResult.Failure -> {
-                viewModel.error.a(result.error)
+                viewModel.error.postValue(result.error)
             }
         }
     }
