@@ -20,12 +20,13 @@ internal class MainEffectHandler(
             when(effect) {
                 is MainMviEffect.NavigateToOwner ->
                     fragment.startActivity(
-                        OwnerEntryIntentFactory.createIntent(
+                        OwnerEntryIntentFactory.INSTANCE.createIntent(
                             fragment.requireContext(),
-                            MainFragmentV2.isLandscapeLayout(fragment)))
+                            MainFragmentV2.isLandscapeLayout(fragment),
+                            false))
                 is MainMviEffect.NavigateToTaxi ->
                     fragment.startActivity(
-                        OwnerEntryIntentFactory.createIntent(
+                        OwnerEntryIntentFactory.INSTANCE.createIntent(
                             fragment.requireContext(),
                             MainFragmentV2.isLandscapeLayout(fragment),
                             true))
