@@ -1,5 +1,13 @@
 package com.brabeto.oepay.mportal.injection;
 
+import com.brabeto.mpcore.util.constantsmap.Language;
+import com.brabeto.oepay.mportal.app.registration.typeselection.ui.TypeSelectionViewModel;
+import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSourceFactory;
+import com.brabeto.oepay.mportal.core.locale.Language2;
+import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
+import com.brabeto.oepay.mportal.registration.data.ApplicationFactory;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepositoryFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -186,6 +194,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Provider<NoticeRepository> noticeRepositoryProvider;
 
+    private Provider<RegistrationRepository> registrationRepositoryProvider;
+
     private Provider<NoticeFragmentSubcomponentFactory> noticeFragmentSubcomponentFactoryProvider;
 
     private Provider<GeneralActivitySubcomponentFactory> generalActivitySubcomponentFactoryProvider;
@@ -312,6 +322,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         MerchantNoticeDaoFactory.create(new MerchantNoticeModule(), databaseProvider)),
                 MerchantNoticeRemoteDataSourceFactory.create(coroutineContextsProvider, merchantApiManagerProvider, dateTimeFormatHelperProvider));
         this.noticeFragmentSubcomponentFactoryProvider = NoticeFragmentSubcomponentFactory::new;
+        Provider<Language> sdkLanguageProvider = () -> new LanguageResolver().resolveLanguage() instanceof Language2.Chinese ? Language.ZH_HK : Language.EN_US;
+        this.registrationRepositoryProvider = RegistrationRepositoryFactory.create(coroutineContextsProvider, compositeLoggerProvider,
+                (Provider) com.brabeto.oepay.mportal.registration.data.RepositoryFactory.create(coroutineContextsProvider, LanguageResolver::new,
+                        sdkLanguageProvider, () -> ServiceLocator.getInstance().getRegistrationApiManager(), merchantApiManagerProvider, dateTimeFormatHelperProvider),
+                (Provider) ApplicationFactory.create(applicationProvider, coroutineContextsProvider),
+                RemoteControlFlagSourceFactory.create(coroutineContextsProvider, () -> ServiceLocator.controlFlagApiManager));
     }
 
     private SharedPreferences getMainPreferences() {
@@ -394,6 +410,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new CashierPosApiImpl(coroutineContextsProvider.get());
             }
         })));
+        map.put(TypeSelectionViewModel.class, () -> new TypeSelectionViewModel(registrationRepositoryProvider.get(), compositeLoggerProvider.get()));
         return Collections.unmodifiableMap(map);
     }
 

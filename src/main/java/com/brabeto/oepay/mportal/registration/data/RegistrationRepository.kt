@@ -72,15 +72,15 @@ class RegistrationRepository(
 
     suspend fun getHawkerType(): ApiResult<out HawkerRole> = local.fetchProfile()
 
-    suspend fun save(category: MerchantCategory) = local.submitItemsB(category)
+    suspend fun save(category: MerchantCategory?): ApiResult<Unit> = local.submitItemsB(category)
 
-    suspend fun save(entityType: BusinessType) = local.submitBusinessType(entityType)
+    suspend fun save(entityType: BusinessType?): ApiResult<Unit> = local.submitBusinessType(entityType)
 
-    suspend fun save(accountType: AccountType) = local.setAccountType(accountType)
+    suspend fun save(accountType: AccountType?): ApiResult<Unit> = local.setAccountType(accountType)
 
-    suspend fun save(companyType: CompanyType) = local.submitCompanyType(companyType)
+    suspend fun save(companyType: CompanyType?): ApiResult<Unit> = local.submitCompanyType(companyType)
 
-    suspend fun save(hawkerRole: HawkerRole) = local.submitHawkerRole(hawkerRole)
+    suspend fun save(hawkerRole: HawkerRole?): ApiResult<Unit> = local.submitHawkerRole(hawkerRole)
 
     /** An empty code skips the server check; anything else must pass it before it is kept. */
     suspend fun setInternalChannelCode(code: String): ApiResult<Unit> {
@@ -130,6 +130,12 @@ class RegistrationRepository(
     }
 
     suspend fun downloadAllOptionData(): ApiResult<OptionData> = remote.fetchStatusH()
+
+    /** The option lists the registration pages choose from; a page's answers go out only once they load. */
+    suspend fun loadOptions(): ApiResult<OptionData> = downloadAllOptionData()
+
+    /** Type selection of an application that exists already: its answers go to the server at once. */
+    suspend fun submitSelection(): ApiResult<Unit> = uploadQaInfo()
 
     /** The stage the server holds for this application; it is kept as the local stage too. */
     suspend fun getRegistrationStage(): ApiResult<out RegistrationStage> {

@@ -3,14 +3,17 @@ package com.brabeto.oepay.mportal.registration.data;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new LocalDataSource on every get(). Both providers are read at that moment, not when
  * the factory is constructed.
  */
 public final class ApplicationFactory
-  implements d.a.c_2<LocalDataSource> {
-   private final g.a.a_2<AndroidApplication> applicationProvider;
-   private final g.a.a_2<CoroutineContexts> preferenceStoreProvider;
+  implements Factory<LocalDataSource> {
+   private final Provider<AndroidApplication> applicationProvider;
+   private final Provider<CoroutineContexts> preferenceStoreProvider;
 
    @Override
   public LocalDataSource get() {
@@ -20,11 +23,11 @@ public final class ApplicationFactory
    /**
     * Equivalent to calling the constructor directly.
     */
-   public static ApplicationFactory create(g.a.a_2<AndroidApplication> applicationProvider, g.a.a_2<CoroutineContexts> preferenceStoreProvider) {
+   public static ApplicationFactory create(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> preferenceStoreProvider) {
       return new ApplicationFactory(applicationProvider, preferenceStoreProvider);
    }
 
-   public ApplicationFactory(g.a.a_2<AndroidApplication> applicationProvider, g.a.a_2<CoroutineContexts> preferenceStoreProvider) {
+   public ApplicationFactory(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> preferenceStoreProvider) {
       this.applicationProvider = applicationProvider;
       this.preferenceStoreProvider = preferenceStoreProvider;
    }
