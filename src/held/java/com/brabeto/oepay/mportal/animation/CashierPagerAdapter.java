@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.animation;
 import android.content.res.Resources;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brabeto.oepay.mportal.ui.cashier.fragment.BaseCashierFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Fixed three pages: transactions at 0, create payment at 1, information at 2.
  */
-public final class CashierPagerAdapter extends I {
+public final class CashierPagerAdapter extends FragmentPagerAdapter {
     public static final PagerCompanion Companion = new PagerCompanion(null);
 
     /**
@@ -48,7 +48,7 @@ public final class CashierPagerAdapter extends I {
     public CharSequence getPageTitle(int position) {
         // Titles come from each fragment's getTitleResId; a position outside 0..2 throws
         // IndexOutOfBoundsException.
-        return resources.getString(getItem(position).getTitleResId());
+        return resources.getString(getItem(position).getItemCount());
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class CashierPagerAdapter extends I {
 
         transactionsFragment = newInstance;
 
-        summaryFragment = CashierCreatePaymentFragment.Companion.newInstance();
-        statusFragment = CashierInformationFragment.FACTORY.newInstance();
+        summaryFragment = CashierCreatePaymentFragment.Companion.createInstance();
+        statusFragment = CashierInformationFragment.FACTORY.create();
         this.pages = new ArrayList();
         List<BaseCashierFragment> pages = this.pages;
         pages.add(transactionsFragment);

@@ -19,10 +19,9 @@ import com.brabeto.mpcore.pojo.TxnType
 import com.brabeto.mpcore.pojo.merchant.TxnDetailVo
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.cashier.data.Transaction
-import com.brabeto.oepay.mportal.core.DateTimeParsing
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver
-import com.brabeto.oepay.mportal.extensions.toLegacyDate
-import com.brabeto.oepay.mportal.locale.DateUtils
+import com.brabeto.oepay.mportal.extensions.DateTimeExtensionsKt.toLegacyDate
 import com.brabeto.oepay.mportal.misc.list.ListDiffCallback
 import com.brabeto.oepay.mportal.ui.cashier.view.TransactionDetailAmountRowView
 import com.brabeto.oepay.mportal.ui.cashier.view.TransactionDetailMultilineRowView
@@ -74,8 +73,8 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
             for (dateItem in dateTransactionMap.keys) {
                 val transactionItems = dateTransactionMap[dateItem] ?: continue
                 for (item in transactionItems) {
-                    if (earliestDate == null || item.transaction.date.toLegacyDate().before(earliestDate)) {
-                        earliestDate = item.transaction.date.toLegacyDate()
+                    if (earliestDate == null || toLegacyDate(item.transaction.date).before(earliestDate)) {
+                        earliestDate = toLegacyDate(item.transaction.date)
                     }
                 }
             }
@@ -110,7 +109,7 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
             val transactions = dateTransactionMap.withDefault { ArrayList() }.getValue(dateObject)
             if (transactions.isNotEmpty()) {
                 newItems.add(dateObject)
-                transactions.sortByDescending { it.transaction.date.toLegacyDate() }
+                transactions.sortByDescending { toLegacyDate(it.transaction.date) }
                 newItems.addAll(transactions)
             }
         }
@@ -245,7 +244,7 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
         val dateBucket = getOrCreateDateBucket(transactionDate)
         val parser = ZoneId.of("Hongkong")
         val provider = LanguageResolver()
-        val transaction = Transaction.fromVo(transactionObject, DateTimeParsing.DateTimeFormatHelper(parser, provider)) ?: return
+        val transaction = Transaction.toTransaction(transactionObject, DateTimeFormatHelper(parser, provider)) ?: return
         val item = TransactionItem(transaction)
         // Duplicates are detected with Transaction equality. Timers are still posted for a
         // duplicate.
@@ -289,7 +288,7 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
         if (calendar.before(txCalendar)) {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
-        return DateUtils.truncate(calendar.time, Calendar.MILLISECOND)
+        return calendar.time
     }
 
     // Start of the business day: the last cutoff time at or before the transaction.
@@ -308,7 +307,7 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
         if (calendar.after(txCalendar)) {
             calendar.add(Calendar.DAY_OF_MONTH, -1)
         }
-        return DateUtils.truncate(calendar.time, Calendar.MILLISECOND)
+        return calendar.time
     }
 
     private class DiffCallback(oldItems: List<ListItem>, newItems: List<ListItem>) : ListDiffCallback<ListItem>(oldItems, newItems) {
@@ -383,12 +382,12 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     private fun getLevel1Delay(item: TransactionItem): Long {
-        val timeDiff = item.transaction.date.toLegacyDate().time - System.currentTimeMillis()
+        val timeDiff = toLegacyDate(item.transaction.date).time - System.currentTimeMillis()
         return level1DurationMillis + timeDiff
     }
 
     private fun getLevel2Delay(item: TransactionItem): Long {
-        val timeDiff = item.transaction.date.toLegacyDate().time - System.currentTimeMillis()
+        val timeDiff = toLegacyDate(item.transaction.date).time - System.currentTimeMillis()
         val alpha = (level1DurationMillis + level2DurationMillis).toLong()
         return alpha + timeDiff
     }
@@ -414,7 +413,7 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
         private fun updateBackground() {
             val fullTimestamp = System.currentTimeMillis()
             val transaction = transactionItem.transaction
-            val dateTime = transaction.date.toLegacyDate()
+            val dateTime = toLegacyDate(transaction.date)
             val timestamp = dateTime.time
             val level1Timestamp = timestamp + getLevel1Duration()
             val level2Timestamp = getLevel2Duration() + level1Timestamp
@@ -475,30 +474,30 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
             val transaction = this.transactionItem.transaction
 
             // Header
-            amountView.setAmount(transaction.amount, hasTipsAmount = transaction.hasTipsAmount())
+            amountView.setAmount(transaction.amount, hasTipsAmount = transaction.hasTipsAmount)
             // The refund button is always bound, but it is shown only through the detail alpha
             // when expanded.
             refundButton.isEnabled = transaction.isRefundAllowed
             refundedView.visibility = if (transaction.type === TxnType.NORMAL_PAYMENT && transaction.isRefunded) View.VISIBLE else View.GONE
 
             // General
-            timeView.text = FormatHelper.formatDisplayTimeOnly(transaction.date.toLegacyDate())
+            timeView.text = FormatHelper.formatDisplayTimeOnly(toLegacyDate(transaction.date))
 
             // Details
             // Always visible.
             referenceRow.setValue(transaction.referenceNumber)
 
             // Visible conditionally.
-            transactionTimeRow.setValue(FormatHelper.formatDisplayFullDate(transaction.date.toLegacyDate()))
-            billAmountRow.visibility = if (transaction.hasTipsAmount()) View.VISIBLE else View.GONE
-            tipsAmountRow.visibility = if (transaction.hasTipsAmount()) View.VISIBLE else View.GONE
-            billAmountRow.setAmount(transaction.originalAmount)
-            tipsAmountRow.setAmount(transaction.tipsAmount)
-            cardIdRow.visibility = if (transaction.isCardLinked) View.VISIBLE else View.GONE
+            transactionTimeRow.setValue(FormatHelper.formatDisplayFullDate(toLegacyDate(transaction.date)))
+            billAmountRow.visibility = if (transaction.hasTipsAmount) View.VISIBLE else View.GONE
+            tipsAmountRow.visibility = if (transaction.hasTipsAmount) View.VISIBLE else View.GONE
+            billAmountRow.setAmount(transaction.originalAmount, false, false)
+            tipsAmountRow.setAmount(transaction.tipsAmount, false, false)
+            cardIdRow.visibility = if (transaction.isCardLinked()) View.VISIBLE else View.GONE
             cardIdRow.setValue(transaction.maskedCardId)
-            remarksRow.visibility = if (transaction.hasRemarks()) View.VISIBLE else View.GONE
+            remarksRow.visibility = if (transaction.hasRemarks) View.VISIBLE else View.GONE
             remarksRow.setValue(transaction.remarks)
-            merchantReferenceRow.visibility = if (transaction.hasMerchantReference()) View.VISIBLE else View.GONE
+            merchantReferenceRow.visibility = if (transaction.hasMerchantReference) View.VISIBLE else View.GONE
             merchantReferenceRow.setValue(transaction.merchantReference)
 
             // Animatable (non-layout) changes.
@@ -515,10 +514,10 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
                 val isAugmented = isAugmented(transactionItem)
                 val transaction = transactionItem.transaction
                 val hasRefundButton = transaction.isRefundAllowed
-                val hasTipsAmount = transaction.hasTipsAmount()
-                val hasRemarks = transaction.hasRemarks()
-                val hasMerchantReference = transaction.hasMerchantReference()
-                val hasCardId = transaction.isCardLinked
+                val hasTipsAmount = transaction.hasTipsAmount
+                val hasRemarks = transaction.hasRemarks
+                val hasMerchantReference = transaction.hasMerchantReference
+                val hasCardId = transaction.isCardLinked()
                 val baseHeightRes = if (isAugmented) R.dimen.cashier_info_tranhist_augmented_item_base_height else R.dimen.cashier_info_tranhist_item_base_height
                 var collapsedHeight = context.resources.getDimensionPixelSize(baseHeightRes)
                 val rowHeight = context.resources.getDimensionPixelSize(R.dimen.cashier_info_transaction_history_detail_row_height)

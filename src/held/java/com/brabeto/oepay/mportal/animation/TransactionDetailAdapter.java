@@ -147,15 +147,15 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
 
             totalAmountRow.setAmount(
                 mTransaction.getAmount(),
-                true);
+                true, false);
 
             billAmountRow.setAmount(
                 mTransaction.getOriginalAmount(),
-                true);
+                true, false);
 
             tipsAmountRow.setAmount(
                 mTransaction.getTipsAmount(),
-                true);
+                true, false);
 
             // The masked card id is written only when the raw card id is neither null nor zero.
             if (!LongExtensionsKt.isNullOrZero(mTransaction.getCardId())) {

@@ -3,32 +3,32 @@ package com.brabeto.oepay.mportal.nfc;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.locale.DeviceFeatureChecker;
 
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one NfcState, worked out once when the view model is constructed.
  */
 public final class NfcStateViewModel extends AndroidViewModel {
 
-    private final V<NfcState> state;
+    private final MutableLiveData<NfcState> state;
 
     public NfcStateViewModel(Application application) {
         super(application);
-        state = new V<>();
+        state = new MutableLiveData<>();
 
-        m.d(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         NfcState temp;
 
         // Availability is tested before the enabled check, so a device without the feature reports
         // UNAVAILABLE, never OFF.
-        if (!DeviceFeatureChecker.Companion.isAvailable(application)) {
+        if (!DeviceFeatureChecker.isNfcSupported(application)) {
             temp = NfcState.UNAVAILABLE;
-        } else if (!DeviceFeatureChecker.Companion.isEnabled(application)) {
+        } else if (!DeviceFeatureChecker.isNfcEnabled(application)) {
             temp = NfcState.OFF;
         } else {
             temp = NfcState.ON;
@@ -36,10 +36,10 @@ public final class NfcStateViewModel extends AndroidViewModel {
 
         // Only UNAVAILABLE, OFF or ON is ever set here. TURNING_ON and TURNING_OFF are never
         // produced by this class.
-        this.state.b(temp);
+        this.state.setValue(temp);
     }
 
-    public final V<NfcState> getState() {
+    public final MutableLiveData<NfcState> getState() {
         return state;
     }
 }

@@ -21,6 +21,6 @@ final class CanConfirmObserver
   @Override
   public final void onChanged(Boolean disabledFlag)
   {
-    viewModel.getCanConfirm().b(Boolean.valueOf(Intrinsics.areEqual(disabledFlag, Boolean.valueOf(true)) && Intrinsics.areEqual((Boolean)viewModel.getEnabledFlag().getValue(), Boolean.valueOf(true))));
+    viewModel.getCanConfirm().setValue(Boolean.valueOf(Intrinsics.areEqual(disabledFlag, Boolean.valueOf(true)) && Intrinsics.areEqual((Boolean)viewModel.getEnabledFlag().getValue(), Boolean.valueOf(true))));
   }
 }

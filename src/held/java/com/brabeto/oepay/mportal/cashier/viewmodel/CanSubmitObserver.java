@@ -21,6 +21,6 @@ final class CanSubmitObserver
   @Override
   public final void onChanged(Boolean enabledFlag)
   {
-    viewModel.getCanSubmit().b(Boolean.valueOf(Intrinsics.areEqual((Boolean)viewModel.getDisabledFlag().getValue(), Boolean.valueOf(false)) & Intrinsics.areEqual(enabledFlag, Boolean.valueOf(true))));
+    viewModel.getCanSubmit().setValue(Boolean.valueOf(Intrinsics.areEqual((Boolean)viewModel.getDisabledFlag().getValue(), Boolean.valueOf(false)) & Intrinsics.areEqual(enabledFlag, Boolean.valueOf(true))));
   }
 }

@@ -21,6 +21,6 @@ final class CanSubmitOnEnabledObserver
   @Override
   public final void onChanged(Boolean disabledFlag)
   {
-    viewModel.getCanSubmit().b(Boolean.valueOf(Intrinsics.areEqual(disabledFlag, Boolean.valueOf(false)) & Intrinsics.areEqual((Boolean)viewModel.getEnabledFlag().getValue(), Boolean.valueOf(true))));
+    viewModel.getCanSubmit().setValue(Boolean.valueOf(Intrinsics.areEqual(disabledFlag, Boolean.valueOf(false)) & Intrinsics.areEqual((Boolean)viewModel.getEnabledFlag().getValue(), Boolean.valueOf(true))));
   }
 }

@@ -16,7 +16,7 @@ final class CardPaymentFlagObserver implements Observer {
      * "disallowed".
      */
     public final void postCardPaymentFlag(MerchantSetting merchantSetting) {
-        controller.getLoadedData().b(merchantSetting != null ? Boolean.valueOf(merchantSetting.getAllowMerchantReference()) : null);
+        controller.getLoadedData().setValue(merchantSetting != null ? Boolean.valueOf(merchantSetting.getAllowMerchantReference()) : null);
     }
 
     @Override

@@ -21,6 +21,6 @@ final class ConfirmFromDisabledObserver
   @Override
   public final void onChanged(Boolean enabledFlag)
   {
-    viewModel.getCanConfirm().b(Boolean.valueOf(Intrinsics.areEqual((Boolean)viewModel.getDisabledFlag().getValue(), Boolean.valueOf(true)) & Intrinsics.areEqual(enabledFlag, Boolean.valueOf(true))));
+    viewModel.getCanConfirm().setValue(Boolean.valueOf(Intrinsics.areEqual((Boolean)viewModel.getDisabledFlag().getValue(), Boolean.valueOf(true)) & Intrinsics.areEqual(enabledFlag, Boolean.valueOf(true))));
   }
 }

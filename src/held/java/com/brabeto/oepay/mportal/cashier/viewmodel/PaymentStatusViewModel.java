@@ -36,8 +36,8 @@ public final class PaymentStatusViewModel
     errorEvent = new SingleLiveEvent();
     // Defaults are set before the sources are added. With false and true, canSubmit starts true
     // and canConfirm starts false.
-    disabledFlag.b(Boolean.valueOf(false));
-    enabledFlag.b(Boolean.valueOf(true));
+    disabledFlag.setValue(Boolean.valueOf(false));
+    enabledFlag.setValue(Boolean.valueOf(true));
     // Each observer reads the other flag from this view model, so both flags must stay reachable
     // through their getters.
     canConfirm.addSource(disabledFlag, new CanConfirmObserver(this));

@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import com.brabeto.oepay.mportal.result.ApiResult
 import com.brabeto.oepay.mportal.preferences.AppPreferences2
 import java.util.Date
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 class LinkageTokenRepository(
     private val localDataSource: VersionInfoDataSource,
@@ -18,7 +18,7 @@ class LinkageTokenRepository(
 
     // The cached value stays valid for one day from now.
     private fun updateExpiry() {
-        preferences.versionInfoExpiredTime = A.b().toInstant().c() + DateUtils.DAY_IN_MILLIS
+        preferences.versionInfoExpiredTime = OffsetDateTime.now().toInstant().toEpochMilli() + DateUtils.DAY_IN_MILLIS
     }
 
     fun clearExpiry() {

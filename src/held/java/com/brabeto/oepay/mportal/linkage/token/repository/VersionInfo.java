@@ -27,11 +27,11 @@ public final class VersionInfo {
     }
 
     /**
-     * False whenever there is no new T&C; otherwise true only when OffsetDateTime.b() is strictly after the
+     * False whenever there is no new T&C; otherwise true only when OffsetDateTime.now() is strictly after the
      * grace end, so an exact match still counts as within grace.
      */
     public final boolean isTncGraceExpired() {
-        return hasNewTnc && OffsetDateTime.b().compareTo(tncGracePeriodEndTime) > 0;
+        return hasNewTnc && OffsetDateTime.now().compareTo(tncGracePeriodEndTime) > 0;
     }
     
     public VersionInfo(boolean hasNewTnc,
@@ -98,7 +98,7 @@ public final class VersionInfo {
                 final String tncGraceEndTime = vo.getTncGraceEndTime();
                 return new VersionInfo(
                     newTncVersion,
-                    dateTimeParser.parseDateTime(tncGraceEndTime == null ?
+                    dateTimeParser.parseServerDateTime(tncGraceEndTime == null ?
                             "" :
                             tncGraceEndTime),
                     vo.isNewAppVersion(),

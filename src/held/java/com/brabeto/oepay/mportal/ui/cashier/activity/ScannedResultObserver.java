@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-final class ScannedResultObserver<T> implements Observer<String> {
+final class ScannedResultObserver implements Observer<String> {
   final CodeScannerActivity activity;
 
   @Override

@@ -16,7 +16,7 @@ final class AmountInputHandler2 extends kotlin.jvm.internal.Lambda implements ko
    }
 
    @Override
-   public Object c(Object first, Object second) {
+   public Object invoke(Object first, Object second) {
       // The casts throw ClassCastException unless the first argument is a BigDecimal and the
       // second a String or null.
       this.launchPaymentJob((BigDecimal)first, (String)second);

@@ -43,13 +43,11 @@ class CashierCreatePaymentFragment : BaseCashierFragment() {
 
     @Inject internal lateinit var appExecutors: CoroutineContexts
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cashier_create_payment
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_cashier_create_payment
 
-    override fun getScreenName(): String {
-        return "CashierCreatePaymentFragment"
-    }
+    override val screenName: String
+        get() = "CashierCreatePaymentFragment"
 
     override fun getItemCount(): Int {
         return R.string.cashier_create_payment_title
@@ -64,10 +62,10 @@ class CashierCreatePaymentFragment : BaseCashierFragment() {
     }
 
     private fun setupInputAmountView() {
-        inputAmountView.setOnCreatePaymentClickListener(AmountInputHandler2(this@CashierCreatePaymentFragment))
-        inputAmountView.setOnVoiceButtonClickListener(OpenHelpAction(this@CashierCreatePaymentFragment))
-        inputAmountView.setAudioPermissionChecker(RequestAudioPermissionAction(this@CashierCreatePaymentFragment))
-        inputAmountView.setOnMerchantReferenceButtonClickListener(OpenMerchantReferenceScanner(this@CashierCreatePaymentFragment))
+        inputAmountView.setOnCreatePaymentClickListener(AmountInputHandler2(this@CashierCreatePaymentFragment) as (BigDecimal, String?) -> Unit)
+        inputAmountView.setOnVoiceButtonClickListener(OpenHelpAction(this@CashierCreatePaymentFragment) as () -> Unit)
+        inputAmountView.audioPermissionChecker = RequestAudioPermissionAction(this@CashierCreatePaymentFragment) as (() -> Unit) -> Unit
+        inputAmountView.setOnMerchantReferenceButtonClickListener(OpenMerchantReferenceScanner(this@CashierCreatePaymentFragment) as () -> Unit)
     }
 
     private fun setupNfcDisabledMessage() {
@@ -91,7 +89,7 @@ class CashierCreatePaymentFragment : BaseCashierFragment() {
         viewModel.error.observe(viewLifecycleOwner, FragmentErrorObserver(this@CashierCreatePaymentFragment))
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         // The payment view model is scoped to this fragment. The NFC state and main view models
         // are scoped to the activity, so they are shared with anything else using that activity.
         viewModel = ViewModelProvider(this@CashierCreatePaymentFragment, this@CashierCreatePaymentFragment.viewModelFactory)

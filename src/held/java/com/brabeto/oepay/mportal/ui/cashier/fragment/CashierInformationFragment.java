@@ -229,7 +229,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
   }
 
   @Override
-  public int getTitleRes() {
+  public int getItemCount() {
     return R.string.cashier_information_title;
   }
 

@@ -93,19 +93,19 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
 
   private void setupRecyclerView() {
     adapter = new CashierTransactionAdapter();
-    adapter.setItemSpacing(0, 0, 0);
-    adapter.setItemClickListener(new CashierTransactionsToggleListener(this));
-    adapter.setDataChangedListener(new CashierTransactionsListener(this));
+    adapter.setCutoffTime(0, 0, 0);
+    adapter.setItemClickListener(new CashierTransactionsListener(this));
+    adapter.setDataChangedListener(new CashierTransactionsToggleListener(this));
     recyclerView.setAdapter(adapter);
 
     layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
 
     ListDividerDecoration itemDecoration = new ListDividerDecoration(getContext(),
-        layoutManager.K(), false);
-    recyclerView.a(itemDecoration);
+        layoutManager.getOrientation(), false);
+    recyclerView.addItemDecoration(itemDecoration);
     endlessScrollListener = new LoadMoreListener(this, layoutManager);
-    recyclerView.a(endlessScrollListener);
+    recyclerView.addOnScrollListener(endlessScrollListener);
   }
 
   private void setupRefresh() {
@@ -115,14 +115,14 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
   @Override
   protected void observeViewModel() {
     super.observeViewModel();
-    viewModel.getCanConfirm().a(CashierTransactionsFragment.this, new CashierTransactionsFadeObserver(this));
-    viewModel.getCanSubmit().a(CashierTransactionsFragment.this, new CashierTransactionsEmptyFadeObserver(this));
+    viewModel.getCanConfirm().observe(CashierTransactionsFragment.this, new CashierTransactionsFadeObserver(this));
+    viewModel.getCanSubmit().observe(CashierTransactionsFragment.this, new CashierTransactionsEmptyFadeObserver(this));
 
   }
 
   @Override
-  protected void initViewModels() {
-    super.initViewModels();
+  protected void initViewModel() {
+    super.initViewModel();
     // Scoped to this fragment rather than the activity.
     viewModel = new ViewModelProvider(CashierTransactionsFragment.this, viewModelFactory).get(PaymentStatusViewModel.class);
   }
@@ -222,13 +222,13 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
     loadingStateView = view.findViewById(R.id.textview_loading_statae);
   }
 
-  private void showTransactions(TxnDetailVoList txnDetailVoList, boolean replaceTransactions) {
+  void showTransactions(TxnDetailVoList txnDetailVoList, boolean replaceTransactions) {
 
     // The server's last-update time is stored first, so the next refresh asks from this response's
     // time.
     AppPreferences.getInstance().setTxnHistoryLastUpdateTime(getContext(), txnDetailVoList.getLastUpdateTime());
 
-    layoutManager.G();
+    layoutManager.findFirstVisibleItemPosition();
 
     // When the flag is false, the adapter takes the new list with its more-records flag, and
     // paging restarts from the top.
@@ -239,14 +239,14 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
       adapter.replaceTransactions(txnDetailVoList.getWalletTxn(), txnDetailVoList.getHaveExtraRecords());
       endlessScrollListener.reset();
     }
-    recyclerView.g(0);
+    recyclerView.scrollToPosition(0);
   }
 
-  private void addTransactions(TxnDetailVoList txnDetailVoList) {
+  void addTransactions(TxnDetailVoList txnDetailVoList) {
     adapter.updateTransactions(txnDetailVoList.getWalletTxn(), txnDetailVoList.getHaveExtraRecords());
   }
 
-  private void fetchTransactionsSince(Date date) {
+  void fetchTransactionsSince(Date date) {
 
     Long shopId = ServiceLocator.getInstance().getCurrentSession().getShopId();
     Long posId = ServiceLocator.getInstance().getCurrentSession().getPosId();
@@ -259,13 +259,13 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
 
   }
 
-  private void refundTransaction(Transaction transaction, String password) {
+  void refundTransaction(Transaction transaction, String password) {
     // A refund needs the transaction id and the password typed into the refund dialog.
     ServiceLocator.getInstance().getMerchantApiManager().requestPaymentRefund(transaction.getId(), password,
         new RefundResultCallback(this), new TransactionsFailureCallback(this));
   }
 
-  private void showRefundDialog(Transaction transaction) {
+  void showRefundDialog(Transaction transaction) {
 
     // The dialog text shows the amount formatted as HKD, followed by the transaction reference.
     String amount = FormatHelper.formatHKDDecimal(transaction.getAmount());

@@ -7,7 +7,7 @@ import com.brabeto.mpcore.base.error.ApplicationError;
 /**
  * Shows any non-null error on the fragment.
  */
-final class FragmentErrorObserver<T> implements Observer<ApplicationError> {
+final class FragmentErrorObserver implements Observer<ApplicationError> {
     final CashierCreatePaymentFragment fragment;
 
     @Override

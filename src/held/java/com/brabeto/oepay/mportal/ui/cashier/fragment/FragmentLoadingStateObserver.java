@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes the loading state: while loading, the NFC state is updated to off,
  * otherwise the fragment reloads its content.
  */
-final class FragmentLoadingStateObserver<T> implements Observer<Boolean> {
+final class FragmentLoadingStateObserver implements Observer<Boolean> {
     final CashierCreatePaymentFragment fragment;
 
     @Override

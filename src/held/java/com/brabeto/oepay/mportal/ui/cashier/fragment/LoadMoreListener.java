@@ -24,7 +24,7 @@ class LoadMoreListener extends EndlessScrollListener {
     public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
         // The cursor is the last date already shown, so the next fetch continues from the end of
         // the current list.
-        Date date = this.fragment.adapter.getLastDate();
+        Date date = this.fragment.adapter.getEarliestDate();
         this.fragment.fetchTransactionsSince(date);
         Logger2.logDebug("CashierTransaction: onLoadMore " + date.toString());
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Enables the merchant reference input of the amount view when the value is true.
  */
-final class MerchantReferenceObserver2<T> implements Observer<Boolean> {
+final class MerchantReferenceObserver2 implements Observer<Boolean> {
     final CashierCreatePaymentFragment fragment;
 
     @Override

@@ -13,7 +13,7 @@ final class OpenCodeScannerAction extends kotlin.jvm.internal.Lambda implements 
 
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.openScanner();
       return kotlin.Unit.INSTANCE;
    }

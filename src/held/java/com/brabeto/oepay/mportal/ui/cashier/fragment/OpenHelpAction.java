@@ -11,7 +11,7 @@ final class OpenHelpAction extends kotlin.jvm.internal.Lambda implements kotlin.
 
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.openHelp();
       return kotlin.Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ final class OpenMerchantReferenceScanner extends kotlin.jvm.internal.Lambda impl
 
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.openMerchantScanner();
       return kotlin.Unit.INSTANCE;
    }

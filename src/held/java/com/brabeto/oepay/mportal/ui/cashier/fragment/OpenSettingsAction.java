@@ -16,7 +16,7 @@ final class OpenSettingsAction extends kotlin.jvm.internal.Lambda implements kot
 
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.openSettings();
       return kotlin.Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ final class OwnerSwitchLambda extends kotlin.jvm.internal.Lambda implements kotl
 
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.showSwitchDialog();
       return kotlin.Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes the NFC state and shows the NFC disabled message while NFC is off or turning off,
  * if NFC payment is enabled and the device check passes.
  */
-final class PosStatusObserver<T> implements Observer<NfcState> {
+final class PosStatusObserver implements Observer<NfcState> {
     final CashierCreatePaymentFragment fragment;
 
     @Override
@@ -37,7 +37,7 @@ final class PosStatusObserver<T> implements Observer<NfcState> {
                         DeviceFeatureChecker deviceFeatureChecker = DeviceFeatureChecker.INSTANCE;
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                        visible = deviceFeatureChecker.hasNfc(requireContext);
+                        visible = deviceFeatureChecker.isNfcSupported(requireContext);
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     appCompatTextView.setVisibility(visible ? 0 : 8);

@@ -11,7 +11,7 @@ class RefundResultCallback extends CodeBlock<PaymentRefundResultVo> {
     public void run(PaymentRefundResultVo refundResult) {
         // The result itself is not read. On success, this closes the progress dialog and reloads
         // the list with a loading indicator.
-        fragment.hideProgressDialog();
+        fragment.dismissProgressDialog();
         fragment.refreshWithLoading();
     }
 

@@ -9,7 +9,7 @@ final class ReloadAction2 extends kotlin.jvm.internal.Lambda implements kotlin.j
 
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.reload();
       return kotlin.Unit.INSTANCE;
    }

@@ -12,7 +12,7 @@ final class RequestAudioPermission extends kotlin.jvm.internal.Lambda implements
 
 
    @Override
-   public Object a(Object arg) {
+   public Object invoke(Object arg) {
       this.requestPermission((kotlin.jvm.functions.Function0)arg);
       return kotlin.Unit.INSTANCE;
    }

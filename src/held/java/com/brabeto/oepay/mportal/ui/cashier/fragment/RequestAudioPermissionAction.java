@@ -12,7 +12,7 @@ final class RequestAudioPermissionAction extends kotlin.jvm.internal.Lambda impl
 
 
    @Override
-   public Object a(Object arg) {
+   public Object invoke(Object arg) {
       this.requestPermission((kotlin.jvm.functions.Function0)arg);
       return kotlin.Unit.INSTANCE;
    }

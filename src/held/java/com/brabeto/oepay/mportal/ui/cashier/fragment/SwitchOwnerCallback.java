@@ -11,7 +11,7 @@ final class SwitchOwnerCallback extends kotlin.jvm.internal.Lambda implements ko
 
 
    @Override
-   public Object a(Object arg) {
+   public Object invoke(Object arg) {
       this.onConfirmed((com.afollestad.materialdialogs.MaterialDialog)arg);
       return kotlin.Unit.INSTANCE;
    }

@@ -12,7 +12,7 @@ final class SwitchOwnerConfirmHandler extends kotlin.jvm.internal.Lambda impleme
 
 
    @Override
-   public Object a(Object arg) {
+   public Object invoke(Object arg) {
       this.setupDialog((com.afollestad.materialdialogs.MaterialDialog)arg);
       return kotlin.Unit.INSTANCE;
    }

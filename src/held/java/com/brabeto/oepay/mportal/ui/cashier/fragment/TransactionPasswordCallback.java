@@ -19,7 +19,7 @@ class TransactionPasswordCallback implements Function2<MaterialDialog, String, U
         // The progress dialog opens before the refund starts. RefundResultCallback hides it once
         // the refund succeeds.
         fragment.showProgressDialog(false);
-        CashierTransactionsFragment.refundTransaction(fragment, transaction, password);
+        CashierTransactionsFragment.refundTransactionFor(fragment, transaction, password);
         return null;
     }
 

@@ -13,7 +13,7 @@ class TransactionsFailureCallback extends CodeBlock<ApplicationError> {
     public void run(ApplicationError ae) {
         // The progress dialog is closed before the error is shown, so a failure leaves no dialog
         // open.
-        fragment.hideProgressDialog();
+        fragment.dismissProgressDialog();
         fragment.showError(ae);
     }
 

@@ -14,7 +14,7 @@ final class AmountCallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         kotlin.jvm.functions.Function0 callback = CashierInputAmountView.getMerchantReferenceListener(amountView);
         if (callback != null) {
-            Unit result = (Unit) callback.a();
+            Unit result = (Unit) callback.invoke();
         }
     }
 

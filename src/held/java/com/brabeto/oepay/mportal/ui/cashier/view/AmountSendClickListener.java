@@ -13,7 +13,7 @@ final class AmountSendClickListener implements View.OnClickListener {
         if (listener != null) {
             // Unlike ConfirmAmountClickListener, this passes the reference field's raw text,
             // untrimmed.
-            kotlin.Unit result = (kotlin.Unit) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.getMerchantReferenceEditText(amountView).getText().toString());
+            kotlin.Unit result = (kotlin.Unit) listener.invoke(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.getMerchantReferenceEditText(amountView).getText().toString());
         }
     }
 

@@ -18,11 +18,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.brabeto.oepay.mportal.R
-import com.brabeto.oepay.mportal.extensions.fadeIn
-import com.brabeto.oepay.mportal.extensions.fadeOut
-import com.brabeto.oepay.mportal.extensions.moveCursorToEnd
-import com.brabeto.oepay.mportal.extensions.zoomIn
-import com.brabeto.oepay.mportal.extensions.zoomOut
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt.fadeIn
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt.fadeOut
+import com.brabeto.oepay.mportal.extensions.EditTextExtensionsKt.moveCursorToEnd
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt.zoomIn
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt.zoomOut
 import com.brabeto.oepay.mportal.locale.RootMessages
 import java.math.BigDecimal
 
@@ -322,7 +322,7 @@ class CashierInputAmountView : RelativeLayout, View.OnTouchListener {
         fadeOut(createPaymentButton)
         // The button is only faded out, so it gets a no-op listener to keep it from acting while
         // the voice views are shown.
-        createPaymentButton.setOnClickListener(NoOpClickListener)
+        createPaymentButton.setOnClickListener(NoOpClickListener())
 
         zoomOut(micImageView)
         fadeIn(speechProgressBar)
@@ -373,7 +373,7 @@ class CashierInputAmountView : RelativeLayout, View.OnTouchListener {
      */
     private fun startVoiceInput() {
         if(!voiceBusy) {
-            checkAudioPermission(StartSpeechInputAction(this))
+            checkAudioPermission(StartSpeechInputAction(this) as () -> Unit)
         }
     }
 
@@ -384,5 +384,23 @@ class CashierInputAmountView : RelativeLayout, View.OnTouchListener {
         audioPermissionChecker?.let {
             it(doAction)
         }
+    }
+
+    /** Lets the view's listener classes (Java, in this package) reach its private members. */
+    companion object {
+        @JvmStatic fun runSubmitPayment(view: CashierInputAmountView) = view.createPayment()
+        @JvmStatic fun runShowAmountInput(view: CashierInputAmountView) = view.showAmountInput()
+        @JvmStatic fun runShowVoiceInput(view: CashierInputAmountView) = view.showVoiceInput()
+        @JvmStatic fun runEnableVoiceTouch(view: CashierInputAmountView) = view.enableVoiceTouch()
+        @JvmStatic fun runCheckAudioPermission(view: CashierInputAmountView, doAction: () -> Unit) = view.checkAudioPermission(doAction)
+        @JvmStatic fun readMerchantReference(view: CashierInputAmountView) = view.getMerchantReference()
+        @JvmStatic fun getCreatePaymentListener(view: CashierInputAmountView) = view.createPaymentListener
+        @JvmStatic fun getMerchantReferenceListener(view: CashierInputAmountView) = view.merchantReferenceListener
+        @JvmStatic fun getAmount(view: CashierInputAmountView): BigDecimal = view.amount
+        @JvmStatic fun updateAmount(view: CashierInputAmountView, amount: BigDecimal) { view.amount = amount }
+        @JvmStatic fun updateVoiceBusy(view: CashierInputAmountView, busy: Boolean) { view.voiceBusy = busy }
+        @JvmStatic fun getMerchantReferenceEditText(view: CashierInputAmountView) = view.merchantReferenceEditText
+        @JvmStatic fun getVoiceButton(view: CashierInputAmountView) = view.voiceButton
+        @JvmStatic fun getSpeechRecognizer(view: CashierInputAmountView) = view.speechRecognizer
     }
 }

@@ -15,7 +15,7 @@ final class ConfirmAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function2 listener = CashierInputAmountView.getCreatePaymentListener(amountView);
         if (listener != null) {
-            kotlin.Unit result = (kotlin.Unit) listener.c(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.readMerchantReference(amountView));
+            kotlin.Unit result = (kotlin.Unit) listener.invoke(CashierInputAmountView.getAmount(amountView), CashierInputAmountView.readMerchantReference(amountView));
         }
     }
 

@@ -15,7 +15,7 @@ class EnquirySubmitClickListener implements View.OnClickListener {
         // The check uses trimmed text, but onSubmit receives the text as typed, with its spaces.
         if (!TextUtils.isEmpty(cardView.oemEditText.getText().toString().trim())) {
             cardView.hideKeyboard();
-            cardView.actionListener.onSubmit(cardView.oemEditText.getText().toString());
+            cardView.actionListener.onSearch(cardView.oemEditText.getText().toString());
             // Swaps the button for the progress indicator over 150 ms; this listener never swaps
             // them back.
             cardView.searchProgress.animate().alpha(1).setDuration(150).start();

@@ -18,7 +18,7 @@ final class ResetAmountAction extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         resetAmount();
         return Unit.INSTANCE;
     }

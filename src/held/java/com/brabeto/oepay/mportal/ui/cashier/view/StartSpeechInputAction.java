@@ -25,12 +25,12 @@ final class StartSpeechInputAction extends kotlin.jvm.internal.Lambda implements
         IntentHelper intentHelper = IntentHelper.INSTANCE;
         Context context = amountView.getContext();
         // The intent is built anew from the view's context on every start.
-        Intent speechRecognitionIntent = intentHelper.speechRecognitionIntent(context);
+        Intent speechRecognitionIntent = intentHelper.createSpeechRecognitionIntent(context);
         CashierInputAmountView.getSpeechRecognizer(amountView).startListening(speechRecognitionIntent);
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         startSpeech();
         return Unit.INSTANCE;
     }

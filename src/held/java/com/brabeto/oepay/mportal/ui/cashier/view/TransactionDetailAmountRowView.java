@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.RegistrationMode;
 import com.brabeto.oepay.mportal.ui.general.view.AmountTextView;
 
 import java.math.BigDecimal;
@@ -66,7 +65,7 @@ public final class TransactionDetailAmountRowView extends FrameLayout {
 
     private final void readAttributes(AttributeSet attributeSet) {
         // Reads the TransactionDetailMultilineRowView styleable. Only index 1, the title, is used.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RegistrationMode.TransactionDetailMultilineRowView);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.TransactionDetailMultilineRowView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026onDetailMultilineRowView)");
         if (obtainStyledAttributes.hasValue(1)) {
             this.titleText = obtainStyledAttributes.getString(1);
