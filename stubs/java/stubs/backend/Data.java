@@ -51,6 +51,9 @@ public final class Data {
         public String hardwareId;
         public long merchantId;
         public boolean verified;
+        /** What the owner's device list shows for it, and when it was first seen. */
+        public String description;
+        public final long registeredAt = System.currentTimeMillis();
         String authCodePrefix;
         String authCode;
         long authCodeExpiry;

@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public final class ManagementApi {
 
@@ -23,6 +25,8 @@ public final class ManagementApi {
         }
         api.route("merchant/{m}/profile/getStaff", this::staff);
         api.route("merchant/{m}/profile/deleteStaff", this::deleteStaff);
+        api.route("merchant/{m}/profile/getDevice", this::devices);
+        api.route("merchant/{m}/profile/deauthorizeDevice", this::deauthorizeDevice);
     }
 
     /** The owner's session (short key) for the merchant in the path. */
@@ -51,6 +55,41 @@ public final class ManagementApi {
             throw new Http.Failure(409);
         }
         data.sessions.values().removeIf(s -> userId.equals(s.userId));
+        ctx.ok(new JSONObject());
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    /** The merchant's devices: a cashier's where a cashier activation set it up, else the owner's. */
+    private void devices(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        JSONArray list = new JSONArray();
+        for (Data.Device d : data.devices.values()) {
+            if (d.merchantId != merchant.id) {
+                continue;
+            }
+            boolean cashier = cashiers.activations.values().stream().anyMatch(a -> Long.valueOf(d.id).equals(a.deviceId));
+            Data.Session last = data.sessions.values().stream().filter(s -> s.deviceId == d.id)
+                    .max((a, b) -> Long.compare(a.expiresAt, b.expiresAt)).orElse(null);
+            list.put(Http.json("userTokenId", d.id, "deviceDesc", d.description != null ? d.description : d.hardwareId,
+                    "deviceNum", d.hardwareId, "deviceTokenType", cashier ? "CASHIER LOGIN TOKEN" : "OWNER LOGIN TOKEN",
+                    "regTime", time(d.registeredAt), "timeoutTime", last == null ? "" : time(last.expiresAt),
+                    "lastLoginTime", last == null ? "" : time(last.expiresAt - 1000L * (last.longKey ? Data.LONG_SESSION_SECONDS : Data.SHORT_SESSION_SECONDS))));
+        }
+        ctx.ok(Http.json("resultList", list));
+    }
+
+    /** Removes one of the merchant's devices and ends its sessions; an unknown one is 409. */
+    private void deauthorizeDevice(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        Data.Device device = data.devices.get(ctx.req.getLong("deviceTokenId"));
+        if (device == null || device.merchantId != merchant.id) {
+            throw new Http.Failure(409);
+        }
+        data.devices.remove(device.id);
+        data.sessions.values().removeIf(s -> s.deviceId == device.id);
         ctx.ok(new JSONObject());
     }
 }

@@ -73,7 +73,11 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
+import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragment;
+import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
+import com.brabeto.oepay.mportal.devicemanagement.DeviceModule;
+import com.brabeto.oepay.mportal.devicemanagement.DeviceViewModel;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashViewModel;
 import com.brabeto.oepay.mportal.core.AppLifecycleListener;
@@ -384,6 +388,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 };
             }
         });
+        map.put(DeviceListFragment.class, (Provider) (Provider<DeviceListFragmentSubcomponentFactory>) DeviceListFragmentSubcomponentFactory::new);
         return Collections.unmodifiableMap(map);
     }
 
@@ -394,6 +399,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             public ViewModel get() {
                 return new SplashViewModel(safetyNetRepositoryProvider.get(), getBuildType());
             }
+        });
+        map.put(DeviceViewModel.class, () -> {
+            DeviceModule module = new DeviceModule();
+            return new DeviceModule.ViewModelModule().provideViewModel(module.provideDeviceRepository(module.provideRemoteDataSource(
+                    coroutineContextsProvider.get(), merchantApiManagerProvider.get(), dateTimeFormatHelperProvider.get())));
         });
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
@@ -564,6 +574,19 @@ public final class AppComponentImpl implements AndroidAppComponent {
             return fragment -> {
                 injectBaseFragment(fragment);
                 fragment.dateTimeParser = dateTimeFormatHelperProvider.get();
+            };
+        }
+    }
+
+    private final class DeviceListFragmentSubcomponentFactory implements AndroidInjector.Factory<DeviceListFragment> {
+        @Override
+        public AndroidInjector<DeviceListFragment> create(DeviceListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                injectBaseFragment(fragment);
+                DeviceListFragmentInjector.setAccountManager(fragment, accountKeyValueStoreProvider.get());
+                DeviceListFragmentInjector.setAccManager(fragment, accountKeyValueStoreProvider.get());
+                DeviceListFragmentInjector.setDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
             };
         }
     }

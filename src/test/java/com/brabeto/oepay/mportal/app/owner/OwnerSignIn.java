@@ -3,11 +3,16 @@ package com.brabeto.oepay.mportal.app.owner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.pojo.authenticate.AppResultPojo;
 import com.brabeto.oepay.mportal.ServiceLocator;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -22,6 +27,13 @@ public final class OwnerSignIn {
     }
 
     public static Data.Merchant signIn(Backend backend) {
+        // The device's network has validated internet access, as the transport checks before each call.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         ServiceLocator.getInstance().getAccountManager().setupNewDevice(merchant.ownerPassword, null, new CodeBlock<Void>() {
             @Override

@@ -142,8 +142,8 @@ public final class DeviceListFragment extends BaseFragment implements LoadingVie
     }
 
     @Override
-    protected void setupViewModel() {
-        super.setupViewModel();
+    protected void initViewModel() {
+        super.initViewModel();
         // Scoped to the activity, not the fragment. Any fragment of the same activity that
         // requests DeviceViewModel gets this instance, and it outlives this fragment's view.
         ViewModel model = new ViewModelProvider(this.requireActivity(), this.getViewModelFactory()).get(DeviceViewModel.class);
@@ -201,7 +201,7 @@ public final class DeviceListFragment extends BaseFragment implements LoadingVie
     private final void showRemoveDeviceDialog(Device device) {
         // Title, then the device description as the message. The positive button runs
         // RemoveDeviceAction for this device.
-        DialogFactory.DefaultArgs.createBasicDialog(this.getDialogManager(), null,
+        DialogFactory.DefaultArgs.createBasicDialog$default(this.getDialogManager(), null,
                 Integer.valueOf(R.string.owner_device_management_remove_device_dialog_title), device.getDeviceDescription(), null, null,
                 Integer.valueOf(R.string.owner_device_management_remove_device_dialog_positive), new RemoveDeviceAction(this, device),
                 null, Integer.valueOf(R.string.general_cancel), null, null, null, null, false, false, false, null, null,
@@ -211,7 +211,7 @@ public final class DeviceListFragment extends BaseFragment implements LoadingVie
     private final void showUnableRemoveDialog() {
         // Shown instead of the remove dialog when the long-clicked device belongs to the current
         // session.
-        DialogFactory.DefaultArgs.createNotifyDialog(this.getDialogManager(), null, Integer.valueOf(R.string.general_error), null,
+        DialogFactory.DefaultArgs.createNotifyDialog$default(this.getDialogManager(), null, Integer.valueOf(R.string.general_error), null,
                 Integer.valueOf(R.string.owner_device_management_remove_device_unable_remove_this_dialog_content), null,
                 false, 53, null);
     }

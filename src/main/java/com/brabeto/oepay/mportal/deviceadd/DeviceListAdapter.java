@@ -385,7 +385,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
-        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
+        public boolean isSameContent(ListItem oldItem, ListItem newItem) {
             if (oldItem instanceof ListItem.DeviceItem && newItem instanceof ListItem.DeviceItem) {
                 Device oldDevice = ((ListItem.DeviceItem) oldItem).getDevice();
                 Device newDevice = ((ListItem.DeviceItem) newItem).getDevice();
@@ -404,7 +404,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
-        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
+        public boolean isSameItem(ListItem oldItem, ListItem newItem) {
             if (oldItem instanceof ListItem.DeviceItem && newItem instanceof ListItem.DeviceItem) {
                 Device oldDevice = ((ListItem.DeviceItem) oldItem).getDevice();
                 Device newDevice = ((ListItem.DeviceItem) newItem).getDevice();

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
  * Writes the public fields directly. setupRecyclerView dereferences accountManager and
  * dateTimeParser, so injection must happen before views are set up.
  */
-public final class DeviceListFragmentInjector implements dagger.MembersInjector<DeviceListFragment> {
+public final class DeviceListFragmentInjector {
     public static void setAccountManager(DeviceListFragment target, AccountKeyValueStore accountManager) {
         target.accountManager = accountManager;
     }
