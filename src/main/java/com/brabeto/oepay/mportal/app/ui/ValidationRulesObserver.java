@@ -57,7 +57,7 @@ final class ValidationRulesObserver<T> implements Observer<EddModeType> {
                         }
                         message = fragment.getString(R.string.general_please_fill_in_correct_format);
                     }
-                    Intrinsics.a((Object) message, "when (rule) {\n          \u2026                        }");
+                    Intrinsics.checkNotNullExpressionValue(message, "when (rule) {\n          \u2026                        }");
                     String textInputLayoutError = it.getTextInputLayoutError();
                     // A rule's own textInputLayoutError takes precedence over the mode's default
                     // text.

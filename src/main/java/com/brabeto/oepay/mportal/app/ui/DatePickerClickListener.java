@@ -12,11 +12,11 @@ final class DatePickerClickListener implements View.OnClickListener {
 
     final BaseDateFragment fragment;
 
-    final org.threeten.bp.k end;
+    final org.threeten.bp.LocalDate end;
 
-    final org.threeten.bp.k start;
+    final org.threeten.bp.LocalDate start;
 
-    DatePickerClickListener(BaseDateFragment baseDateFragment, org.threeten.bp.k start, org.threeten.bp.k end) {
+    DatePickerClickListener(BaseDateFragment baseDateFragment, org.threeten.bp.LocalDate start, org.threeten.bp.LocalDate end) {
         this.fragment = baseDateFragment;
         this.start = start;
         this.end = end;
@@ -24,11 +24,11 @@ final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogFactory<c.a.a.c_2> dialogManager = this.fragment.getDialogManager();
-        org.threeten.bp.k startDate = this.start;
-        org.threeten.bp.k endDate = this.end;
-        androidx.fragment.app.C childFragmentManager = this.fragment.getChildFragmentManager();
-        kotlin.e.b.m.a((Object) childFragmentManager, "childFragmentManager");
+        DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogManager = this.fragment.getDialogManager();
+        org.threeten.bp.LocalDate startDate = this.start;
+        org.threeten.bp.LocalDate endDate = this.end;
+        androidx.fragment.app.FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Mask 403 sets bits 0, 1, 4, 7 and 8, so the null and false slots take their defaults.
         // Only the date range, fragment manager and text setter are passed in.
         DialogFactory.DefaultArgs.createDatePickDialog$default(dialogManager, null, null, startDate, endDate, null, childFragmentManager, new LocalDateTextSetter(this, view), null, false, 403, null);

@@ -71,7 +71,7 @@ final class ValidationMessageBinder<T> implements Observer<EddModeType> {
                 }
                 messageString = this.fragment.getString(R.string.general_please_fill_in_correct_format);
             }
-            Intrinsics.a((Object) messageString, "when (validationRule) {\n\u2026format)\n                }");
+            Intrinsics.checkNotNullExpressionValue(messageString, "when (validationRule) {\n\u2026format)\n                }");
             // A non-null errorMessage overrides the per-rule default. Passing isMatch also hides
             // the icon when the rule no longer matches.
             TextInputLayoutExtensionsKt.toggleErrorIcon(layout, isMatch, this.errorMessage != null ? this.errorMessage : messageString);

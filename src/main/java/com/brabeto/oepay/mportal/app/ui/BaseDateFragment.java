@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
@@ -34,7 +34,7 @@ import java.util.Map;
 public abstract class BaseDateFragment extends BaseFragment implements TextView.OnEditorActionListener {
     protected ViewGroup rootViewGroup;
     private int errorBackgroundColor;
-    private final Map<kotlin.j_2<LiveData<?>, EddModeType>, kotlin.e.a.a_2<kotlin.p>> validationObservers = new LinkedHashMap<>();
+    private final Map<kotlin.Pair<LiveData<?>, EddModeType>, kotlin.jvm.functions.Function0<kotlin.Unit>> validationObservers = new LinkedHashMap<>();
     /**
      * Set by DateTimeParserInjector. getDateTimeParser throws while it is null.
      */
@@ -83,15 +83,15 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
                     if (viewGroup3 != null) {
                         viewGroup3.requestFocus();
                     } else {
-                        kotlin.e.b.m.b("rootViewGroup");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootViewGroup");
                         throw null;
                     }
                 } else {
-                    kotlin.e.b.m.b("rootViewGroup");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootViewGroup");
                     throw null;
                 }
             } else {
-                kotlin.e.b.m.b("rootViewGroup");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootViewGroup");
                 throw null;
             }
         }
@@ -106,7 +106,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
         if (viewGroup != null) {
             viewGroup.requestFocus();
         } else {
-            kotlin.e.b.m.b("rootViewGroup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootViewGroup");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
         if (formatHelper != null) {
             return formatHelper;
         }
-        kotlin.e.b.m.b("dateTimeParser");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dateTimeParser");
         throw null;
     }
 
@@ -125,10 +125,10 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
      */
     @Override
     protected void bindViews(View view) {
-        kotlin.e.b.m.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.viewgroup_root);
-        kotlin.e.b.m.a((Object) findViewById, "view.findViewById(R.id.viewgroup_root)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.viewgroup_root)");
         this.rootViewGroup = (ViewGroup) findViewById;
     }
 
@@ -165,7 +165,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
     }
 
     protected void setupViewGroup(ViewGroup viewGroup) {
-        kotlin.e.b.m.d(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         viewGroup.setFocusable(true);
         viewGroup.setFocusableInTouchMode(true);
     }
@@ -183,12 +183,12 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
     }
 
     protected final void bindEditorAction(TextInputLayout textInputLayout) {
-        kotlin.e.b.m.d(textInputLayout, "textInputLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputLayout, "textInputLayout");
         TextInputLayoutExtensionsKt.requireEditText(textInputLayout).setOnEditorActionListener(getEditorActionListener());
     }
 
     // Kotlin default-argument bridge: each set bit in mask replaces that optional argument with null.
-    public static void setupDatePicker$default(BaseDateFragment fragment, TextInputLayout textInputLayout, org.threeten.bp.k start, org.threeten.bp.k end, int mask, Object superCall) {
+    public static void setupDatePicker$default(BaseDateFragment fragment, TextInputLayout textInputLayout, org.threeten.bp.LocalDate start, org.threeten.bp.LocalDate end, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setupDatePicker");
         }
@@ -196,13 +196,13 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
         fragment.setupDatePicker(textInputLayout, (mask & 1) != 0 ? null : start, (mask & 2) != 0 ? null : end);
     }
 
-    protected final void setupDatePicker(TextInputLayout $this$setupDatePicker, org.threeten.bp.k start, org.threeten.bp.k end) {
-        kotlin.e.b.m.d($this$setupDatePicker, "$this$setupDatePicker");
+    protected final void setupDatePicker(TextInputLayout $this$setupDatePicker, org.threeten.bp.LocalDate start, org.threeten.bp.LocalDate end) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setupDatePicker, "$this$setupDatePicker");
         TextInputLayoutExtensionsKt.requireEditText($this$setupDatePicker).setOnClickListener(new DatePickerClickListener(this, start, end));
     }
 
     // Kotlin default-argument bridge: each set bit in mask replaces that optional argument with null.
-    public static void observeValidationError$default(BaseDateFragment fragment, EddModeType validationRule, V liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.e.a.l callback, int mask, Object superCall) {
+    public static void observeValidationError$default(BaseDateFragment fragment, EddModeType validationRule, MutableLiveData liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.jvm.functions.Function1 callback, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observeValidationError");
         }
@@ -213,88 +213,88 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
                 (mask & 0x20) != 0 ? null : textView, (mask & 0x40) != 0 ? null : callback);
     }
 
-    protected final void observeValidationError(EddModeType validationRule, V<EddModeType> liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.e.a.l<? super Boolean, kotlin.p> callback) {
-        kotlin.e.b.m.d(validationRule, "validationRule");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void observeValidationError(EddModeType validationRule, MutableLiveData<EddModeType> liveData, ViewGroup viewGroup, TextInputLayout textInputLayout, String message, View textView, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validationRule, "validationRule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         // Uses the view lifecycle owner, so the binding follows the current view rather than the
         // fragment.
-        liveData.a(getViewLifecycleOwner(), new ValidationMessageBinder(this, validationRule, textView, viewGroup, textInputLayout, message, callback));
+        liveData.observe(getViewLifecycleOwner(), new ValidationMessageBinder(this, validationRule, textView, viewGroup, textInputLayout, message, callback));
     }
 
     public final void bindViewEnabled(View view, LiveData<Boolean> liveData) {
-        kotlin.e.b.m.d(view, "view");
-        kotlin.e.b.m.d(liveData, "liveData");
-        liveData.a(getViewLifecycleOwner(), new EnabledObserver(view));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        liveData.observe(getViewLifecycleOwner(), new EnabledObserver(view));
     }
 
-    protected final void bindValidation(LiveData<EddModeType> liveData, kotlin.e.a.l<? super RuleRegistry, kotlin.p> builder) {
-        kotlin.e.b.m.d(liveData, "liveData");
-        kotlin.e.b.m.d(builder, "builder");
+    protected final void bindValidation(LiveData<EddModeType> liveData, kotlin.jvm.functions.Function1<? super RuleRegistry, kotlin.Unit> builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         RuleRegistry registry = new RuleRegistry(liveData);
         // The builder fills the registry before it is observed.
-        builder.a(registry);
+        builder.invoke(registry);
         // Unlike the other bindings, this passes the fragment itself as the owner.
         registry.observe(this, new ValidationRulesObserver(this, registry));
     }
 
     protected final void bindViewVisibility(ViewGroup viewGroup, LiveData<Boolean> liveData) {
-        kotlin.e.b.m.d(viewGroup, "viewGroup");
-        kotlin.e.b.m.d(liveData, "liveData");
-        liveData.a(getViewLifecycleOwner(), new VisibilityObserver(viewGroup));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        liveData.observe(getViewLifecycleOwner(), new VisibilityObserver(viewGroup));
     }
 
-    protected final void bindSwitch(CompoundButton button, V<Boolean> liveData) {
-        kotlin.e.b.m.d(button, "switch");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void bindSwitch(CompoundButton button, MutableLiveData<Boolean> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "switch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         // setOnCheckedChangeListener replaces any listener already on the button.
         button.setOnCheckedChangeListener(new CheckBoxValueSetter(liveData));
-        liveData.a(getViewLifecycleOwner(), new CheckedStateBinder(button));
+        liveData.observe(getViewLifecycleOwner(), new CheckedStateBinder(button));
     }
 
     /**
      * Called from setupViews for each group in getCheckBoxViewGroups.
      */
     protected final void bindCheckBoxListener(CheckBoxViewGroup checkBoxViewGroup) {
-        kotlin.e.b.m.d(checkBoxViewGroup, "checkBoxViewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkBoxViewGroup, "checkBoxViewGroup");
         checkBoxViewGroup.addOnCheckedChangeListener(new FocusOnCheckedListener(this));
     }
 
-    protected final void bindCheckBoxState(CheckBoxViewGroup checkBox, V<Boolean> liveData) {
-        kotlin.e.b.m.d(checkBox, "checkBox");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void bindCheckBoxState(CheckBoxViewGroup checkBox, MutableLiveData<Boolean> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkBox, "checkBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         // Appends to the group's listener list instead of replacing it, so repeated calls stack.
         checkBox.addOnCheckedChangeListener(new CheckBoxLiveDataSync(liveData));
-        liveData.a(getViewLifecycleOwner(), new CheckBoxObserver(checkBox));
+        liveData.observe(getViewLifecycleOwner(), new CheckBoxObserver(checkBox));
     }
 
-    protected final void bindTextInputLayout(TextInputLayout til, V<String> liveData) {
-        kotlin.e.b.m.d(til, "til");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void bindTextInputLayout(TextInputLayout til, MutableLiveData<String> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(til, "til");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         bindStringInput(TextInputLayoutExtensionsKt.requireEditText(til), liveData);
     }
 
-    protected final void bindIntInput(EditText editText, V<Integer> liveData) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void bindIntInput(EditText editText, MutableLiveData<Integer> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         bindTextInput(editText, liveData, ParseInt.INSTANCE, IntToString.INSTANCE);
     }
 
-    protected final void bindDecimalInput(EditText editText, V<BigDecimal> liveData) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void bindDecimalInput(EditText editText, MutableLiveData<BigDecimal> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         bindTextInput(editText, liveData, ParseDecimal.INSTANCE, FormatDecimal.INSTANCE);
     }
 
-    protected final void bindDateInput(EditText editText, V<org.threeten.bp.k> liveData) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(liveData, "liveData");
-        org.threeten.bp.format.d_2 formatter = org.threeten.bp.format.d_2.a;
+    protected final void bindDateInput(EditText editText, MutableLiveData<org.threeten.bp.LocalDate> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE;
         bindTextInput(editText, liveData, new ParseDateTime(formatter), new FormatDateTime(formatter));
     }
 
-    protected final void bindStringInput(EditText editText, V<String> liveData) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(liveData, "liveData");
+    protected final void bindStringInput(EditText editText, MutableLiveData<String> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
         bindTextInput(editText, liveData, NullToEmpty.INSTANCE, NullToEmptyString.INSTANCE);
     }
 
@@ -302,32 +302,32 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
      * Two-way binding: typed text is parsed into liveData, and liveData changes are formatted back
      * into the EditText.
      */
-    protected final <T> void bindTextInput(EditText editText, V<T> liveData, kotlin.e.a.l<? super String, ? extends ApiResult<? extends T>> stringToObject, kotlin.e.a.l<? super T, ? extends ApiResult<String>> objectToString) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(liveData, "liveData");
-        kotlin.e.b.m.d(stringToObject, "stringToObject");
-        kotlin.e.b.m.d(objectToString, "objectToString");
+    protected final <T> void bindTextInput(EditText editText, MutableLiveData<T> liveData, kotlin.jvm.functions.Function1<? super String, ? extends ApiResult<? extends T>> stringToObject, kotlin.jvm.functions.Function1<? super T, ? extends ApiResult<? extends String>> objectToString) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringToObject, "stringToObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToString, "objectToString");
         // addTextChangedListener accumulates. Binding the same EditText twice leaves two watchers.
         editText.addTextChangedListener(new TextValidationWatcher(stringToObject, liveData));
-        liveData.a(getViewLifecycleOwner(), new EditTextBinder(objectToString, editText));
+        liveData.observe(getViewLifecycleOwner(), new EditTextBinder(objectToString, editText));
     }
 
-    protected final <T> void bindAutoComplete(AutoCompleteTextView editText, V<? extends List<? extends T>> dataSource, V<? extends T> liveData, kotlin.e.a.l<? super T, ? extends ApiResult<String>> objectToString) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(dataSource, "dataSource");
-        kotlin.e.b.m.d(liveData, "liveData");
-        kotlin.e.b.m.d(objectToString, "objectToString");
+    protected final <T> void bindAutoComplete(AutoCompleteTextView editText, MutableLiveData<? extends List<? extends T>> dataSource, MutableLiveData<? extends T> liveData, kotlin.jvm.functions.Function1<? super T, ? extends ApiResult<? extends String>> objectToString) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToString, "objectToString");
         // setOnItemClickListener replaces any earlier item listener.
         editText.setOnItemClickListener(new AutoCompleteItemClickListener(editText, liveData));
-        dataSource.a(getViewLifecycleOwner(), new AutoCompleteOptionsObserver(editText));
-        liveData.a(getViewLifecycleOwner(), new AutoCompleteSelectionObserver(objectToString, editText));
+        dataSource.observe(getViewLifecycleOwner(), new AutoCompleteListObserver(editText));
+        liveData.observe(getViewLifecycleOwner(), new AutoCompleteTextObserver(objectToString, editText));
     }
 
-    protected final void bindOptionInput(AutoCompleteTextView editText, V<? extends List<? extends Option>> dataSource, V<? extends Option> liveData) {
-        kotlin.e.b.m.d(editText, "editText");
-        kotlin.e.b.m.d(dataSource, "dataSource");
-        kotlin.e.b.m.d(liveData, "liveData");
-        bindAutoComplete(editText, dataSource, liveData, OptionToString.INSTANCE);
+    protected final void bindOptionInput(AutoCompleteTextView editText, MutableLiveData<? extends List<? extends Option>> dataSource, MutableLiveData<? extends Option> liveData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "liveData");
+        bindAutoComplete(editText, dataSource, liveData, ExtractText.INSTANCE);
     }
 
     protected final int getErrorBackgroundColor() {
@@ -335,7 +335,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
     }
 
     protected final void setRootViewGroup(ViewGroup viewGroup) {
-        kotlin.e.b.m.d(viewGroup, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "<set-?>");
         this.rootViewGroup = viewGroup;
     }
 
@@ -343,7 +343,7 @@ public abstract class BaseDateFragment extends BaseFragment implements TextView.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Resolved in onCreate, so getErrorBackgroundColor returns 0 before that.
-        this.errorBackgroundColor = androidx.core.content.a_2.a(requireContext(), R.color.edd_input_field_error_background);
+        this.errorBackgroundColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.edd_input_field_error_background);
     }
 
     @Override

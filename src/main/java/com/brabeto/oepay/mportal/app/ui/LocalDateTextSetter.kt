@@ -13,6 +13,6 @@ private class LocalDateTextSetter(
      * The view must be a non-null EditText, or the cast throws.
      */
     override fun invoke(localDate: LocalDate) {
-        (view as EditText).setText(owner.app.dateFormatter.format(localDate))
+        (view as EditText).setText(owner.fragment.dateTimeParser.formatLocalDate(localDate))
     }
 }
