@@ -35,6 +35,6 @@ final class AgreementClickListener implements View.OnClickListener {
       Intent intent = IntentHelper.INSTANCE.openUrlIntent(url);
       // The viewer is started from the dialog's host activity, not from the clicked view's
       // context.
-      this.$dialog.activity.startActivity(intent);
+      this.$dialog.getActivity().startActivity(intent);
    }
 }

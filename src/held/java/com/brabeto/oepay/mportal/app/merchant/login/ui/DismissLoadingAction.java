@@ -23,6 +23,6 @@ final class DismissLoadingAction extends Lambda implements Function0 {
     }
 
     public final void hideLoading() {
-        OwnerLoginActivity.setLoading(this.activity, false);
+        OwnerLoginActivity.access$hideProgress(this.activity);
     }
 }

@@ -15,7 +15,7 @@ final class DismissSheetLambda extends Lambda implements Function0 {
 
    public final void dismissSheet() {
       // Runs the callback held by the AcceptTncCallback instance and does nothing else.
-      this.sheet.callback.invoke();
+      this.sheet.$callback.invoke();
    }
 
    DismissSheetLambda(AcceptTncCallback sheet) {

@@ -22,6 +22,6 @@ final class ForwardAction extends Lambda implements Function0 {
     }
 
     public final void forwardToActivity() {
-        OwnerLoginActivity.forward(this.loginResult.activity);
+        OwnerLoginActivity.access$clearUserInfoAndFinish(this.loginResult.activity);
     }
 }

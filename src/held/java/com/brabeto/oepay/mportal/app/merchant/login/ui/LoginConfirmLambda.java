@@ -17,7 +17,7 @@ final class LoginConfirmLambda extends Lambda implements Function1 {
       // Only a true answer confirms the login. False does nothing, so the activity stays as it
       // was.
       if(confirmed) {
-         OwnerLoginActivity.confirmLogin(this.activity);
+         OwnerLoginActivity.access$showTncDialog(this.activity);
       }
 
    }

@@ -14,7 +14,7 @@ public final class LoginErrorBlock extends CodeBlock<ApplicationError> {
    @Override
    public void run(ApplicationError applicationError) {
       // Mask 12 leaves the last two handler arguments at their defaults
-      ApplicationErrorHandler.handleActivityError$default(ApplicationErrorHandler.instance, applicationError, this.activity, null, null, 12, null);
+      ApplicationErrorHandler.handleActivityError$default(ApplicationErrorHandler.INSTANCE, applicationError, this.activity, null, null, 12, null);
    }
 
    LoginErrorBlock(OwnerLoginActivity activity) {

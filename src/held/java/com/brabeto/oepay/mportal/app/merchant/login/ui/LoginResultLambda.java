@@ -21,7 +21,7 @@ final class LoginResultLambda extends Lambda implements Function1 {
    }
 
    public final void handleLoginResult(boolean result) {
-      OwnerLoginActivity.proceedWithLogin(this.activity, new FieldCallbackAction(this), new ForwardAction(this));
+      OwnerLoginActivity.access$showAcceptTncDialog(this.activity, new FieldCallbackAction(this), new ForwardAction(this));
    }
 
    LoginResultLambda(OwnerLoginActivity activity, Function0 callback) {

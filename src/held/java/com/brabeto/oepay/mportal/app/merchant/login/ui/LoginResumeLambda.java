@@ -15,7 +15,7 @@ final class LoginResumeLambda extends Lambda implements Function0 {
 
    public final void resumeLogin() {
       // Calls the same retryLogin entry point as LoginRetryLambda, so both paths behave the same.
-      OwnerLoginActivity.retryLogin(this.activity);
+      OwnerLoginActivity.access$openOwnerMain(this.activity);
    }
 
    LoginResumeLambda(OwnerLoginActivity activity) {

@@ -17,7 +17,7 @@ final class LoginRetryLambda extends Lambda implements Function0 {
    }
 
    public final void retryLogin() {
-      OwnerLoginActivity.retryLogin(this.activity);
+      OwnerLoginActivity.access$openOwnerMain(this.activity);
    }
 
    LoginRetryLambda(OwnerLoginActivity activity) {

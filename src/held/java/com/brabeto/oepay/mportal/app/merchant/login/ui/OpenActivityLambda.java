@@ -21,7 +21,7 @@ final class OpenActivityLambda extends Lambda implements Function0 {
       Activity activity = this.activity;
       // The activity itself is the launching context, so the intent needs no new-task flag to
       // start.
-      activity.startActivity(IntentHelper.INSTANCE.rateAppIntent(activity));
+      activity.startActivity(IntentHelper.INSTANCE.createPlayStoreIntent(activity));
    }
 
    OpenActivityLambda(OwnerLoginActivity activity) {

@@ -37,7 +37,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
     * returning to login.
     */
    private final void openOwnerMain() {
-      if(this.isTablet()) {
+      if(this.isLandscape()) {
          this.startActivity(new Intent(this, OwnerMainTabletActivity.class));
       } else {
          this.startActivity(new Intent(this, OwnerMainActivity.class));
@@ -50,7 +50,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
     * private members. Keep their signatures in step with those members.
     */
    public static final void access$hideProgress(OwnerLoginActivity activity) {
-      activity.hideProgress();
+      activity.dismissLoadingDialog();
    }
 
    public static final void access$clearUserInfoAndFinish(OwnerLoginActivity activity) {
@@ -70,7 +70,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
    }
 
    public static final void access$showProgress(OwnerLoginActivity activity, boolean cancelable) {
-      activity.showProgress(cancelable);
+      activity.showLoadingDialog(cancelable);
    }
 
    public static final void access$showAcceptTncDialog(OwnerLoginActivity activity, Function0 onAccepted, Function0 other) {
@@ -80,7 +80,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
    private final void acceptTnc(Function0<Unit> callback) {
       // Success goes through AcceptTncSuccessCallback to the given callback. Failures are handled
       // by LoginErrorBlock instead.
-      ServiceLocator.getInstance().getMerchantApiManager().acceptTnC(new AcceptTncSuccessCallback(callback), new LoginErrorBlock(this));
+      ServiceLocator.getInstance().getMerchantApiManager().acceptTnC(new LoginCallbackBlock(callback), new LoginErrorBlock(this));
    }
 
    /**
@@ -88,9 +88,9 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
     * through AcceptTncRequiredCallback. The version check always comes first.
     */
    private final void checkVersion(Function0<Unit> onContinue) {
-      new VersionChecker(this.getSpManager(), true, new ShowLoadingCallback(this), new HideLoadingCallback(this),
-            new ProceedCallback(onContinue), new AcceptTncRequiredCallback(this, onContinue),
-            new VersionCheckFailedCallback(this), this.getActivityScope()).check();
+      new VersionChecker(this.getSpManager(), true, new ShowLoadingAction(this), new DismissLoadingAction(this),
+            new OptionalCallbackAction(onContinue), new LoginResultLambda(this, onContinue),
+            new LoginConfirmLambda(this), this.getExceptionHandler()).launchVersionCheck();
    }
 
    /**
@@ -99,11 +99,11 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
     */
    private final void showAcceptTncDialog(Function0<Unit> onAccepted, Function0<Unit> other) {
       // the mask marks which arguments fall back to their defaults
-      DialogFactory.DefaultArgs.createBasicDialog$default(this.getDialogManager(), null,
+      DialogFactory.DefaultArgs.createCustomLayoutDialog$default(this.getDialogManager(), null,
             Integer.valueOf(R.string.owner_accept_tnc_dialog_title), null,
             Integer.valueOf(R.layout.dialog_layout_accept_tnc), null,
             Integer.valueOf(R.string.owner_accept_tnc_dialog_positive), new AcceptTncCallback(this, onAccepted), null, null, null, null,
-            null, null, false, false, false, new TermsDialogInitializer(this), null, false, 196501, null);
+            null, null, false, false, false, dialog -> { new TermsDialogInitializer(this).setupDialogViews((com.afollestad.materialdialogs.MaterialDialog) dialog); return Unit.INSTANCE; }, false, 196501, null);
    }
 
    private final void showLoginFragment() {
@@ -111,11 +111,11 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
    }
 
    private final void showTncDialog() {
-      ((com.afollestad.materialdialogs.MaterialDialog) this.getDialogManager().createDialog(new OpenActivityLambda(this))).show();
+      ((com.afollestad.materialdialogs.MaterialDialog) this.getDialogManager().createRateAppDialog(new OpenActivityLambda(this))).show();
    }
 
    @Override
-   protected String applyOrientationPolicy() {
+   protected String getToolbarTitle() {
       String title = this.getString(R.string.owner_new_device_sign_in_title);
       return title;
    }
@@ -138,7 +138,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
       // MainRedirectionActivity.
       AppPreferences.clearUserInfo(this.getBaseContext());
       (new TopicSubscriptionManager(this.getSpManager())).unsubscribeAll();
-      Intent intent = MainRedirectionActivity.Launcher.createIntent$default(MainRedirectionActivity.launcher, this, null, 2, null);
+      Intent intent = MainRedirectionActivity.Launcher.createIntent(MainRedirectionActivity.launcher, this, null, 2, null);
       this.startActivity(intent);
       this.finish();
    }
@@ -180,7 +180,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
    }
 
    @Override
-   protected boolean hasToolbarBackButton() {
+   protected boolean showHomeAsUp() {
       return true;
    }
 }

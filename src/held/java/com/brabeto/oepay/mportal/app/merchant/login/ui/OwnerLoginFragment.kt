@@ -53,8 +53,8 @@ internal class OwnerLoginFragment :
         }
     }
 
-    override fun onFragmentCreated() {
-        super.onFragmentCreated()
+    override fun initViewModel() {
+        super.initViewModel()
         fragmentViewModel = ViewModelProvider(this, viewModelFactory)[OwnerLoginViewModel::class.java]
     }
 

@@ -22,6 +22,6 @@ final class ShowLoadingAction extends Lambda implements Function0 {
     }
 
     public final void showLoading() {
-        OwnerLoginActivity.showLoading(this.activity);
+        OwnerLoginActivity.access$showProgress(this.activity, false);
     }
 }

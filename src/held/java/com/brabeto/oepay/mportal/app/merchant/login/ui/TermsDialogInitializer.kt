@@ -13,7 +13,7 @@ import com.brabeto.oepay.mportal.R
  * A class to handle UI customization and click listen for the terms dialogue
  * Construct the class and call [setupDialogViews]
  */
-internal class TermsDialogInitializer(private val activity: OwnerLoginActivity) {
+internal class TermsDialogInitializer(val activity: OwnerLoginActivity) {
 
     /**
      * Finds the nessacery UI elements and enables the click listeners

@@ -91,8 +91,8 @@ public final class DormancyReactivationFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentCreated() {
-        super.onFragmentCreated();
+    protected void initViewModel() {
+        super.initViewModel();
         ViewModelProvider provider = new ViewModelProvider(this, getViewModelFactory());
         ViewModel viewModel = provider.get(DormancyReactivationViewModel.class);
         this.fragmentViewModel = (DormancyReactivationViewModel) viewModel;
