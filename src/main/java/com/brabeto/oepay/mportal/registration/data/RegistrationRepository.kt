@@ -138,7 +138,7 @@ class RegistrationRepository(
     suspend fun submitSelection(): ApiResult<Unit> = uploadQaInfo()
 
     /** The stage the server holds for this application; it is kept as the local stage too. */
-    suspend fun getRegistrationStage(): ApiResult<out RegistrationStage> {
+    suspend fun refreshRegistrationState(): ApiResult<out RegistrationStage> {
         val result = remote.fetchHandleE()
         if (result is ApiResult.Success) {
             local.submitTransfer(result.value)

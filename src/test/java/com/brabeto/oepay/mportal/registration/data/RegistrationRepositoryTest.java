@@ -160,7 +160,7 @@ public class RegistrationRepositoryTest {
         RegistrationResult resumed = value(run((s, c) -> repository.resumeRegistration("pass5678", c)));
         assertEquals(RegistrationStage.VERIFY_EMAIL, resumed.getRegistrationState());
         assertEquals(RegistrationStage.VERIFY_EMAIL, value(run((s, c) -> repository.getRegistrationState(c))));
-        assertEquals(RegistrationStage.VERIFY_EMAIL, value(run((s, c) -> repository.getRegistrationStage(c))));
+        assertEquals(RegistrationStage.VERIFY_EMAIL, value(run((s, c) -> repository.refreshRegistrationState(c))));
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage
 // Check registration status
 suspend fun RegistrationPreparationViewModel.registrationState(): RegistrationStage? {
     this.loading.value = true
-    val result = RegistrationPreparationViewModel.getRepository(this).getRegistrationStage()
+    val result = RegistrationPreparationViewModel.getRepository(this).refreshRegistrationState()
     this.loading.value = false
     // Callers get only the stage or null. Loading is already cleared by this point.
     return result.getOrNull()

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the loaded registration stage to the numbered step to resume at.
  */
-final class CurrentStepSupplier extends Lambda implements Function0<RegistrationViewModel.RegistrationStep> {
-	final InitPagesCoroutine initPagesCoroutine;
+final class CurrentStepSupplier extends Lambda<RegistrationViewModel.RegistrationStep> implements Function0<RegistrationViewModel.RegistrationStep> {
+	final RegistrationViewModel viewModel;
 
 	@Override
 	public final RegistrationViewModel.RegistrationStep invoke() {
-		RegistrationStage stage = (RegistrationStage) this.initPagesCoroutine.viewModel.getStage().getValue();
+		RegistrationStage stage = (RegistrationStage) this.viewModel.getStage().getValue();
 		if (stage != null) {
 			RegistrationViewModel.RegistrationStep step;
 			switch (stage) {
@@ -21,7 +21,7 @@ final class CurrentStepSupplier extends Lambda implements Function0<Registration
 				case REVIEW:
 				case SET_CONTACT_INFO:
 					// Past the numbered steps: mark the navigator as finished.
-					this.initPagesCoroutine.viewModel.setAtLast(true);
+					this.viewModel.setAtLast(true);
 					step = null;
 					return step;
 				case SET_BANK_ACC:
@@ -51,11 +51,11 @@ final class CurrentStepSupplier extends Lambda implements Function0<Registration
 		}
 		// Reached when the stage is null or is a constant not listed above. Adding a stage without
 		// a case makes page setup throw.
-		throw new IllegalStateException((RegistrationStage) this.initPagesCoroutine.viewModel.getStage().getValue() + " should not arrive here.");
+		throw new IllegalStateException((RegistrationStage) this.viewModel.getStage().getValue() + " should not arrive here.");
 	}
 
-	CurrentStepSupplier(InitPagesCoroutine initPagesCoroutine) {
+	CurrentStepSupplier(RegistrationViewModel viewModel) {
 		super(0);
-		this.initPagesCoroutine = initPagesCoroutine;
+		this.viewModel = viewModel;
 	}
 }

@@ -11,7 +11,7 @@ final class ThresholdPredicate<I, O>
 	 * A null step counts as below the threshold; step 4 and above pass.
 	 */
 	public final boolean hasAtLeastFour(RegistrationViewModel.RegistrationStep step) {
-		return step != null && step.getStepNumber() >= 4;
+		return step != null && step.getNumber() >= 4;
 	}
 	
 	@Override

@@ -17,6 +17,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 
 /**
@@ -74,7 +77,7 @@ public final class RegistrationViewModel extends RegistrationStepNavigator<Regis
 	final Object loadRegistrationState(Continuation<? super Unit> completion) {
 		// Returns COROUTINE_SUSPENDED while the work is still pending, otherwise Unit once it has
 		// completed.
-		Object result = BuildersKt.withContext(kotlinx.coroutines.ja.a(), new RegistrationStateCoroutine(this, null), completion);
+		Object result = BuildersKt.withContext(Dispatchers.getMain(), (scope, continuation) -> RegistrationStateCoroutineKt.registrationStateCoroutine(this, continuation), completion);
 		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
 		else return Unit.INSTANCE;
 	}
@@ -109,22 +112,22 @@ public final class RegistrationViewModel extends RegistrationStepNavigator<Regis
 
 	public void initPages() {
 		// Runs in viewModelScope, so the page setup is cancelled when the view model is cleared.
-		BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-				new InitPagesCoroutine(this, null), 3, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				(scope, continuation) -> InitPagesCoroutineKt.initPagesCoroutine(this, continuation));
 	}
 
 	public final Job refreshRegistrationState() {
 		// Also bound to viewModelScope. The returned Job lets the caller wait for or cancel the
 		// refresh.
-		Job job = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.ja.a(), null, new
-				RefreshRegistrationStateCoroutine(this, null), 2, null);
+		Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+				(scope, continuation) -> RefreshRegistrationStateCoroutineKt.refreshRegistrationStateCoroutine(this, continuation));
 		return job;
 	}
 
 	final Object loadBusinessCategory(Continuation<? super Unit> completion) {
 		// Same suspend contract as loadRegistrationState: COROUTINE_SUSPENDED while pending, Unit
 		// when done.
-		Object result = BuildersKt.withContext(kotlinx.coroutines.ja.a(), new BusinessCategoryCoroutine(this, null), completion);
+		Object result = BuildersKt.withContext(Dispatchers.getMain(), (scope, continuation) -> BusinessCategoryCoroutineKt.businessCategoryCoroutine(this, continuation), completion);
 		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
 		else return Unit.INSTANCE;
 	}
