@@ -19,6 +19,6 @@ final class BadgeCountObserver<T> implements Observer<Integer> {
         // A positive count shows the view (0, VISIBLE); zero, a negative count or null hides it
         // (8, GONE).
         visibility = (visibility > 0) ? 0 : 8;
-        activity.hasSearchView().setVisibility(visibility);
+        activity.getNoticeDotView().setVisibility(visibility);
     }
 }

@@ -1,0 +1,140 @@
+package com.brabeto.oepay.mportal.ui.owner.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.brabeto.mpcore.pojo.merchant.OwnerInfoVo
+import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.ServiceLocator
+import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity
+import com.brabeto.mpcore.pojo.merchant.StaffInfoVo
+import com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivity
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity
+import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity
+import com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffEditFragment
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment
+import com.brabeto.oepay.mportal.model.PosTxnSummary
+import com.brabeto.oepay.mportal.owner.home.OwnerHomeFragment
+import com.brabeto.oepay.mportal.owner.home.OwnerMainFragment
+import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
+import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity
+import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewModel
+
+/**
+ * The shop owner's main screen on a phone: the owner home (balance, sales, POS, cards for each
+ * part) with the notice bell and its unread dot in the toolbar. Each card opens its part's own
+ * screen; back asks before leaving. The tablet hub (OwnerMainTabletActivity) shows the same parts
+ * side by side.
+ */
+class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeListener,
+    StaffListFragment.FragmentListener {
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, OwnerMainActivity::class.java)
+
+        /** The notice bell's click. */
+        @JvmStatic
+        fun onNoticeClicked(activity: OwnerMainActivity) {
+            activity.startActivity(NoticeActivity.companion.newIntent(activity))
+        }
+    }
+
+    override val screenName = "OwnerMainActivity"
+
+    private lateinit var homeViewModel: OwnerHomeFragmentViewModel
+    private var noticeDotView: View? = null
+    private var posTxnSummaryItems: List<PosTxnSummary> = emptyList()
+
+    override val toolbarTitle: String?
+        get() = ServiceLocator.getInstance().currentSession.merchantName
+
+    override fun showHomeAsUp() = false
+
+    /** The unread-notice dot in the toolbar, shown by BadgeCountObserver. */
+    fun getNoticeDotView(): View = noticeDotView ?: View(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            showFragment(OwnerMainFragment.Companion.newInstance(), false, false)
+        }
+    }
+
+    override fun initViewModels() {
+        super.initViewModels()
+        homeViewModel = ViewModelProvider(this, viewModelFactory)[OwnerHomeFragmentViewModel::class.java]
+        homeViewModel.noticeCountLiveData.observe(this, BadgeCountObserver<Int>(this))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_owner_tablet_home, menu)
+        val bell = menu.findItem(R.id.notice_btn).actionView
+        noticeDotView = bell?.findViewById(R.id.imageview_dot)
+        bell?.findViewById<View>(R.id.imageview_notice)?.setOnClickListener(MainActivityClickListener(this))
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_search) {
+            startActivity(Intent(this, OwnerTransactionEnquiryActivity::class.java))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** Leaving the owner's main screen is confirmed first; a page opened here goes back to it. */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) return super.onBackPressed()
+        dialogManager.createBasicDialog(null, null, null, R.string.owner_quit_dialog_content, null, R.string.general_leave,
+            FinishDialogAction(this), null, R.string.general_cancel, null, null, null, null,
+            true, false, true, null, null, true).show()
+    }
+
+    override fun onBalanceClicked() = startActivity(Intent(this, OwnerAccountActivity::class.java))
+
+    override fun onTxnSummariesLoaded(summaries: List<PosTxnSummary>) {
+        posTxnSummaryItems = summaries
+    }
+
+    override fun onDetailsRequested() = startActivity(Intent(this, OwnerTransactionDetailActivity::class.java))
+
+    override fun onAchClicked() = startActivity(OwnerAchActivity.Companion.createIntent(this, false))
+
+    override fun onDeviceManagementClicked() = startActivity(DeviceManagementActivity.Companion.createIntent(this))
+
+    /** Staff (cashier logins) have no screen of their own on a phone: their pages open here. */
+    override fun onStaffManagementClicked() = showFragment(StaffListFragment.Companion.newInstance(), true, true)
+
+    override fun onSearchClicked() = openSearch()
+
+    override fun onAddStaffRequested() = showFragment(StaffAddFragment.newInstance(), true, true)
+
+    override fun onStaffSelected(contactVo: StaffInfoVo) = showFragment(StaffEditFragment.newInstance(contactVo), true, true)
+
+    override fun onShopManagementClicked() = startActivity(Intent(this, OwnerShopManagementActivity::class.java))
+
+    override fun onPosManagementClicked() = startActivity(Intent(this, OwnerPosManagementActivity::class.java))
+
+    /** The POS status list reads today's totals per POS from its extras. */
+    override fun onShopListClicked() {
+        val intent = Intent(this, OwnerPosStatusListActivity::class.java)
+        intent.putParcelableArrayListExtra("POS_TXN_SUMMARY_LIST", ArrayList(posTxnSummaryItems))
+        startActivity(intent)
+    }
+
+    override fun onSettingsClicked() = startActivity(OwnerSettingsActivity.Companion.createIntent(this))
+
+    override fun onInfoClicked() = showFragment(OwnerInfoFragment.newInstance(), true, true)
+
+    override fun onOwnerInfoFetched(ownerInfo: OwnerInfoVo) {
+        invalidateOptionsMenu()
+    }
+}
