@@ -1,5 +1,8 @@
 package com.brabeto.oepay.mportal.injection;
 
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFactory;
 import com.brabeto.mpcore.util.constantsmap.Language;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.TypeSelectionViewModel;
 import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSourceFactory;
@@ -356,6 +359,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(RegistrationStepsActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
@@ -421,6 +425,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         })));
         map.put(TypeSelectionViewModel.class, () -> new TypeSelectionViewModel(registrationRepositoryProvider.get(), compositeLoggerProvider.get()));
+        map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 
