@@ -13,7 +13,7 @@ import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewAc
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2
-import com.brabeto.oepay.mportal.cache.page.model.PageConfig.PageMode
+import com.brabeto.oepay.mportal.cache.PageMode
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 import com.brabeto.oepay.mportal.ui.base.EmptyFragment
 
@@ -67,19 +67,19 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
         if (RESULT_OK == resultCode) {
             when (requestCode) {
                 REQUEST_CODE_REGISTRATION_REVIEW -> {
-                    viewModel.currentPage().b(PreparationState.CompletedState)
+                    viewModel.selection.value = PreparationState.CompletedState.INSTANCE
                 }
                 REQUEST_CODE_REGISTRATION_RESULT -> {
-                    viewModel.currentPage().b(null)
+                    viewModel.selection.value = null
                 }
                 REQUEST_CODE_REGISTRATION_STEPS -> {
-                    viewModel.currentPage().b(PreparationState.LockedState)
+                    viewModel.selection.value = PreparationState.LockedState.INSTANCE
                 }
             }
         } else if (RESULT_CANCELED == resultCode) {
-            viewModel.currentPage().b(null)
+            viewModel.selection.value = null
         } else if (RESULT_EXIT_REGISTRATION_PROCESS == resultCode) {
-            viewModel.currentPage().b(PreparationState.LockedState)
+            viewModel.selection.value = PreparationState.LockedState.INSTANCE
         }
     }
 
@@ -127,19 +127,19 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
     }
 
     override suspend fun resolveStartPage(): Boolean {
-        val startPageState = viewModel.currentPage().a()
+        val startPageState = viewModel.selection.value
         // Only pending and verifying ask the server for the stage. Every other start page moves
         // one fixed step forward: submitted to cancelled, cancelled or failed to expired, expired
         // to locked, locked to completed.
-        if (startPageState == PreparationState.PendingState || startPageState == PreparationState.VerifyingState) {
+        if (startPageState == PreparationState.PendingState.INSTANCE || startPageState == PreparationState.VerifyingState.INSTANCE) {
             // check api for the state
-            val registrationStage = viewModel.getRegistrationState().await()
+            val registrationStage = viewModel.loadStateAsync().await()
             val finalStartPageState = when (registrationStage) {
                 // If the stage is unknown, the page list is left unchanged.
                 null -> null
                 // These stages restart at type selection through the failed page.
                 RegistrationStage.NONE, RegistrationStage.SET_QA_INFO -> {
-                    PreparationState.FailedState
+                    PreparationState.FailedState.INSTANCE
                 }
                 RegistrationStage.VERIFY_PHONE,
                 RegistrationStage.VERIFY_EMAIL,
@@ -149,14 +149,14 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
                 RegistrationStage.SET_MERT_PROFILE,
                 RegistrationStage.SET_BO,
                 RegistrationStage.SET_BANK_ACC -> {
-                    PreparationState.ExpiredState
+                    PreparationState.ExpiredState.INSTANCE
                 }
                 // Contact info and review both open the review activity through the locked page.
                 RegistrationStage.SET_CONTACT_INFO -> {
-                    PreparationState.LockedState
+                    PreparationState.LockedState.INSTANCE
                 }
                 RegistrationStage.REVIEW -> {
-                    PreparationState.LockedState
+                    PreparationState.LockedState.INSTANCE
                 }
                 // These stages go to the result activity.
                 RegistrationStage.PENDING,
@@ -167,27 +167,27 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
                 RegistrationStage.DECLINED,
                 RegistrationStage.SET_EDD_QA,
                 RegistrationStage.PENDING_EDD_QA -> {
-                    PreparationState.CompletedState
+                    PreparationState.CompletedState.INSTANCE
                 }
             }
             if (finalStartPageState != null) {
                 // The page list is replaced by this single state.
-                viewModel.pages().clear()
-                viewModel.pages().add(finalStartPageState)
+                viewModel.items.clear()
+                viewModel.items.add(finalStartPageState)
             }
-        } else if (startPageState == PreparationState.SubmittedState) {
+        } else if (startPageState == PreparationState.SubmittedState.INSTANCE) {
             // move on to the page after the current one
-            viewModel.pages().clear()
-            viewModel.pages().add(PreparationState.CancelledState)
-        } else if (startPageState == PreparationState.CancelledState || startPageState == PreparationState.FailedState) {
-            viewModel.pages().clear()
-            viewModel.pages().add(PreparationState.ExpiredState)
-        } else if (startPageState == PreparationState.ExpiredState) {
-            viewModel.pages().clear()
-            viewModel.pages().add(PreparationState.LockedState)
-        } else if (startPageState == PreparationState.LockedState) {
-            viewModel.pages().clear()
-            viewModel.pages().add(PreparationState.CompletedState)
+            viewModel.items.clear()
+            viewModel.items.add(PreparationState.CancelledState.INSTANCE)
+        } else if (startPageState == PreparationState.CancelledState.INSTANCE || startPageState == PreparationState.FailedState.INSTANCE) {
+            viewModel.items.clear()
+            viewModel.items.add(PreparationState.ExpiredState.INSTANCE)
+        } else if (startPageState == PreparationState.ExpiredState.INSTANCE) {
+            viewModel.items.clear()
+            viewModel.items.add(PreparationState.LockedState.INSTANCE)
+        } else if (startPageState == PreparationState.LockedState.INSTANCE) {
+            viewModel.items.clear()
+            viewModel.items.add(PreparationState.CompletedState.INSTANCE)
         }
         // The base class picks the start page from the page list as it stands after the changes
         // above.
