@@ -22,14 +22,6 @@ import com.brabeto.mpcore.pojo.authenticate.AppResultPojo;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
-import com.brabeto.oepay.mportal.app.callback.AuthRepository;
-import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImpl;
-import com.brabeto.oepay.mportal.app.edd.data.EddRemoteSource;
-import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
-import com.brabeto.oepay.mportal.app.edd.data.EddRepositoryImpl;
-import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
-import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.nfctips.VersionChecker;
 import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
@@ -43,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +88,10 @@ public class OwnerLoginViewModelTest {
         assertTrue(reply.get() instanceof AppResultPojo);
     }
 
+    /** The view model as the app's component builds it for the sign-in page. */
     private OwnerLoginViewModel viewModel() {
-        CoroutineContexts contexts = new CoroutineContexts();
-        DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.UTC, new LanguageResolver());
-        ServiceLocator services = ServiceLocator.getInstance();
-        return new OwnerLoginViewModel(new AuthRepository(
-                new LoginDataSourceImpl(contexts, services.getMerchantApiManager(), services.getAuthenticateApiManager(), dates),
-                new EddRepository(new EddRepositoryImpl(contexts, app.getSpManager(), dates),
-                        new EddRemoteSource(contexts, services.getRegistrationApiManager(), services.getMerchantApiManager(), dates))));
+        DormancyReactivationActivity screen = Robolectric.buildActivity(DormancyReactivationActivity.class).create().get();
+        return screen.getViewModelFactory().create(OwnerLoginViewModel.class);
     }
 
     @Test
