@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.payment
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.location.Location
-import androidx.lifecycle.V
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -31,8 +31,8 @@ import com.brabeto.oepay.mportal.app.cashier.settings.data.BluetoothReaderDevice
 import com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository
 import com.brabeto.oepay.mportal.session.SessionChecker
 import com.brabeto.oepay.mportal.event.SingleLiveEvent
-import com.brabeto.oepay.mportal.extensions.dependsOn
-import com.brabeto.oepay.mportal.extensions.dependsOnAllTrue
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.dependsOn
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.dependsOnAllTrue
 import com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository
 import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo
 import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
@@ -46,7 +46,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 class AcceptPaymentFragmentViewModel(
     private val appExecutors: CoroutineContexts,
@@ -56,73 +56,77 @@ class AcceptPaymentFragmentViewModel(
     private val fusedLocationProviderClient: FusedLocationProviderClient,
     private val singleLocationRequest: LocationRequest,
     private val locationInfoFormatter: LocationFormatter,
-    private val activityRecognitionClient: ActivityRecognitionClient,
-    private val motionDetectionPendingIntent: PendingIntent,
-    private val motionSnapshotRepository: MotionRepository,
+    internal val recorder: ActivityRecognitionClient,
+    internal val recorderListener: PendingIntent,
+    internal val motionRepository: MotionRepository,
     private val motionSnapshotsFormatter: MotionTimeline,
-    private val safetyNetManager: SafetyNetChecker,
-    private val cashierRepository: ReaderRepository,
-    private val cashierSettingsRepository: MportalRepository,
-    private val versionInfoRepository: LinkageTokenRepository,
+    internal val safetyNetChecker: SafetyNetChecker,
+    internal val readerRepository: ReaderRepository,
+    internal val mportalRepository: MportalRepository,
+    internal val linkageTokenRepository: LinkageTokenRepository,
     private val nfcController: NfcStateController,
-    private val logManager: CompositeLogger
+    internal val logger: CompositeLogger
 ): BaseViewModel() {
 
-    val applicationType = V<CardOpService.ApplicationType>()
-    val cardAllowed = V<Boolean?>()
-    val qrAllowed = V<Boolean?>()
-    val amount = V<BigDecimal?>()
-    val amountText = V<String?>()
-    val labelText = V<String?>()
-    val hasBalance = V<Boolean?>()
-    private val isNfcReady = V<Boolean?>()
-    private val safetyNetPassed = V<Boolean?>()
-    private val isProcessing = V<Boolean?>()
-    val qrPaymentInfo = V<QrPaymentInfo?>()
-    val cardPaymentInfo = V<CardPaymentInfo?>()
-    val shopName = V<String?>()
-    val statusText = V<String?>()
-    val merchantName = V<String?>()
-    val paymentTitle = V<String?>()
-    val primaryVisible = V<Boolean?>()
-    val secondaryVisible = V<Boolean?>()
-    val tertiaryVisible = V<Boolean?>()
-    val readyFlag = V<Boolean?>()
-    val isStarted = V<Boolean?>()
-    val remainingSeconds = V<Long?>()
+    val applicationType = MutableLiveData<CardOpService.ApplicationType>()
+    val qrPaymentEnabled = MutableLiveData<Boolean?>()
+    val cardPaymentEnabled = MutableLiveData<Boolean?>()
+    val amount = MutableLiveData<BigDecimal?>()
+    val payText = MutableLiveData<String?>()
+    val voucherCode = MutableLiveData<String?>()
+    val hasBalance = MutableLiveData<Boolean?>()
+    private val isNfcReady = MutableLiveData<Boolean?>()
+    private val safetyNetPassed = MutableLiveData<Boolean?>()
+    internal val safetyNetResult = MutableLiveData<Boolean?>()
+    private val isProcessing = MutableLiveData<Boolean?>()
+    val qrPaymentInfo = MutableLiveData<QrPaymentInfo?>()
+    val cardPaymentInfo = MutableLiveData<CardPaymentInfo?>()
+    val shopName = MutableLiveData<String?>()
+    val labelText = MutableLiveData<String?>()
+    val valueText = MutableLiveData<String?>()
+    val paymentTitle = MutableLiveData<String?>()
+    val primaryVisible = MutableLiveData<Boolean?>()
+    val readyFlag = MutableLiveData<Boolean?>()
+    val paymentAllowed = MutableLiveData<Boolean?>()
+    val loading = MutableLiveData<Boolean?>()
+    val isStarted = MutableLiveData<Boolean?>()
+    val remainingSeconds = MutableLiveData<Long?>()
     val sessionCheckEvent = SingleLiveEvent<Boolean>()
     val detectorEvent = SingleLiveEvent<DetectorResult>()
     private val deviceEvent = SingleLiveEvent<BluetoothReaderDevice>()
     val finishEvent = SingleLiveEvent<Unit>()
     val retryEvent = SingleLiveEvent<Unit>()
     val qrOnlyEvent = SingleLiveEvent<Unit>()
-    val selectedDevice = V<BluetoothReaderDevice?>()
-    val isPositiveAmount = V<Boolean?>()
-    val isZeroAmount = V<Boolean?>()
-    val selectedCardNumber = V<String?>()
-    val allPrimaryVisible = V<Boolean?>()
-    val notReady = V<Boolean?>()
-    val isReady = V<Boolean?>()
-    val isType11Payment = V<Boolean?>()
-    private val isReadyFlag = V<Boolean?>()
-    val isType1Payment = V<Boolean?>()
-    val isPrimaryShown = V<Boolean?>()
-    val isSecondaryShown = V<Boolean?>()
-    val isTertiaryShown = V<Boolean?>()
-    val isLoadingVisible = V<Boolean?>()
-    val isCardReady = V<Boolean?>()
+    val connectedDevice = MutableLiveData<BluetoothReaderDevice?>()
+    val isPositiveAmount = MutableLiveData<Boolean?>()
+    val isZeroAmount = MutableLiveData<Boolean?>()
+    val selectedCardNumber = MutableLiveData<String?>()
+    val allPrimaryVisible = MutableLiveData<Boolean?>()
+    val notReady = MutableLiveData<Boolean?>()
+    val flag = MutableLiveData<Boolean?>()
+    val isType11Payment = MutableLiveData<Boolean?>()
+    private val isReadyFlag = MutableLiveData<Boolean?>()
+    val isType1Payment = MutableLiveData<Boolean?>()
+    val isPrimaryShown = MutableLiveData<Boolean?>()
+    val isSecondaryShown = MutableLiveData<Boolean?>()
+    val isTertiaryShown = MutableLiveData<Boolean?>()
+    val isLoadingVisible = MutableLiveData<Boolean?>()
+    val isCardReady = MutableLiveData<Boolean?>()
 
-    val stateMachine = PaymentStateMachine(logManager)
+    val stateMachine = PaymentStateMachine(logger)
+
+    /** The steps post their outcome here; each trigger is handed to the state machine. */
+    val triggers = MutableLiveData<PaymentTrigger>()
 
     /**
      * Start and end values recorded around a payment. collectMotionSnapshots needs both times set.
      */
-    private var startLocation: Location? = null
-    private var endLocation: Location? = null
-    private var startTime: A? = null
-    private var endTime: A? = null
+    internal var startLocation: Location? = null
+    internal var endLocation: Location? = null
+    internal var startTime: OffsetDateTime? = null
+    internal var endTime: OffsetDateTime? = null
     private var motionSnapshots: List<MotionSnapshot>? = null
-    var error: ApplicationError? = null
+    val error = MutableLiveData<ApplicationError?>()
 
     /**
      * The two outcomes delivered through detectorEvent.
@@ -134,15 +138,19 @@ class AcceptPaymentFragmentViewModel(
 
     private fun onNoOp() {}
 
+    fun reportError(error: ApplicationError) {
+        this.error.value = error
+    }
+
     // Loads the snapshots recorded between start and end time, then clears the repository.
     suspend fun collectMotionSnapshots(): List<MotionSnapshot>? {
         // With either bound unset, this returns null and leaves the repository untouched.
         val start = startTime ?: return null
         val end = endTime ?: return null
-        val result = motionSnapshotRepository.getSnapshotsBetween(start, end)
+        val result = motionRepository.getSnapshotsBetween(start, end)
         // Cleared before the result is checked, so on Failure the snapshots are gone and null is
         // returned. motionSnapshots is updated only on Success.
-        motionSnapshotRepository.clearSnapshots()
+        motionRepository.clearSnapshots()
         return when (result) {
             is ApiResult.Success -> result.value.also { motionSnapshots = it }
             is ApiResult.Failure -> null
@@ -171,12 +179,12 @@ class AcceptPaymentFragmentViewModel(
      */
     private fun checkPrePaymentConditions(): Job =
         viewModelScope.launch(
-            block = CheckPrePaymentConditionsCoroutine(this)
+            block = { CheckPrePaymentConditionsCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
     private fun checkSafetyNet(): Job =
         viewModelScope.launch(appExecutors.backgroundContext,
-            block = CheckSafetyNetCoroutine(this)
+            block = { CheckSafetyNetCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
     /**
@@ -185,71 +193,71 @@ class AcceptPaymentFragmentViewModel(
      */
     suspend fun getQrPaymentParamsAsync(): Deferred<ApiResult<QrPaymentInfo?>> =
         viewModelScope.async(appExecutors.backgroundContext,
-            block = QrPaymentParamsJob(this)
+            block = { QrPaymentParamsJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
     private fun cardPaymentParamsAsync(): Deferred<ApiResult<CardPaymentInfo?>> =
         viewModelScope.async(appExecutors.backgroundContext,
-            block = CardPaymentParamsCoroutine(this)
+            block = { CardPaymentParamsCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
     private fun getEndLocationInfo(): Job =
         viewModelScope.launch(
-            block = EndLocationInfoJob(this)
+            block = { EndLocationInfoJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
     private fun getStartLocationInfo(): Job =
         viewModelScope.launch(
-            block = StartLocationInfoJob(this)
+            block = { StartLocationInfoJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
     private fun preparePaymentInfos(): Job =
         viewModelScope.launch(
-            block = PreparePaymentInfosCoroutine(this)
+            block = { PreparePaymentInfosCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
     fun refreshCardPaymentInfo(): Job =
         viewModelScope.launch(appExecutors.backgroundContext,
-            block = RefreshCardPaymentInfoContinuation(this)
+            block = { RefreshCardPaymentInfoContinuation(this@AcceptPaymentFragmentViewModel)() }
         )
 
     private fun updatePaymentInfo(): Job =
         viewModelScope.launch(appExecutors.backgroundContext,
-            block = UpdatePaymentInfoContinuation(this)
+            block = { UpdatePaymentInfoContinuation(this@AcceptPaymentFragmentViewModel)() }
         )
 
     suspend fun checkSessionRefresh(): Boolean = sessionManager.needsLongSessionRefresh()
 
     // The result is cached after the first check; a failed check counts as false.
     suspend fun isBackgroundCheckPassed(): Boolean =
-        safetyNetPassed.a() ?: when (val result = playServicesManager.checkAvailability()) {
+        safetyNetPassed.value ?: when (val result = playServicesManager.checkAvailability()) {
             is ApiResult.Success -> result.value
             is ApiResult.Failure -> false
-        }.also { safetyNetPassed.a(it) }
+        }.also { safetyNetPassed.value = it }
 
     fun recordMotion() {
         // The !! makes a null from fromChar('X') throw here rather than save a snapshot.
-        motionSnapshotRepository.saveSnapshot(MotionSnapshot.create(MotionType.fromChar('X')!!))
+        motionRepository.saveSnapshot(MotionSnapshot.factory.create(MotionType.factory.fromCode('X')!!))
     }
 
-    fun setPaymentDetails(
+    fun initialize(
         detectorType: CardOpService.ApplicationType,
         amountValue: BigDecimal?,
         text: String?,
         label: String?,
-        card: Boolean,
         qr: Boolean,
+        card: Boolean,
         qrInfo: QrPaymentInfo?,
         cardInfo: CardPaymentInfo?
     ) {
-        applicationType.b(detectorType)
-        amount.b(amountValue)
-        amountText.b(text)
-        labelText.b(label)
-        cardAllowed.b(card)
-        qrAllowed.b(qr)
-        qrPaymentInfo.b(qrInfo)
-        cardPaymentInfo.b(cardInfo)
+        applicationType.value = detectorType
+        amount.value = amountValue
+        payText.value = text
+        voucherCode.value = label
+        qrPaymentEnabled.value = qr
+        cardPaymentEnabled.value = card
+        qrPaymentInfo.value = qrInfo
+        cardPaymentInfo.value = cardInfo
         // Fired after every field above is set, so the states that follow see the new details.
         // reduce accepts StartTrigger only from InitState.
         stateMachine.trigger(StartTrigger)
@@ -297,7 +305,7 @@ class AcceptPaymentFragmentViewModel(
     }
 
     /**
-     * Inner so that reduce can read qrAllowed from the enclosing view model.
+     * Inner so that reduce can read cardPaymentEnabled from the enclosing view model.
      */
     inner class PaymentStateMachine(
         logManager: CompositeLogger
@@ -306,7 +314,7 @@ class AcceptPaymentFragmentViewModel(
         override fun createInitialState(): PaymentState =
             PaymentState.InitState
 
-        override val name = "AcceptPayment"
+        override fun getName() = "AcceptPayment"
 
         // Transition table: any trigger not listed for a state is rejected.
         override fun reduce(
@@ -364,11 +372,11 @@ class AcceptPaymentFragmentViewModel(
                     else -> throw e
                 }
 
-                // Only a qrAllowed of exactly true goes on to fetch the end location. Null or
+                // Only a cardPaymentEnabled of exactly true goes on to fetch the end location. Null or
                 // false finishes at once, and the value is read when the trigger arrives.
                 AwaitPaymentState -> when (trigger) {
                     is PaymentCompleteTrigger ->
-                        if (qrAllowed.a() == true) GetEndLocationInfoState else FinishState
+                        if (cardPaymentEnabled.value == true) GetEndLocationInfoState else FinishState
                     is CardPaymentInfoInvalidatedTrigger -> DecideCardOrQrOnlyState
                     else -> throw e
                 }
@@ -423,41 +431,39 @@ class AcceptPaymentFragmentViewModel(
      */
     init {
         stateMachine.observeForever(ViewEventHandler(this))
-        selectedCardNumber.dependsOn(qrPaymentInfo, SelectedCardNumber(this))
+        triggers.observeForever { stateMachine.trigger(it) }
+        dependsOn(selectedCardNumber, arrayOf(qrPaymentInfo), SelectedCardNumber(this))
 
-        allPrimaryVisible.dependsOnAllTrue(primaryVisible)
+        dependsOnAllTrue(allPrimaryVisible, primaryVisible)
 
-        // Derived from isReady, which is itself built from four sources below.
-        notReady.dependsOn(isReady, NegatedFlagState(this))
+        // Derived from flag, which is itself built from four sources below.
+        dependsOn(notReady, arrayOf(flag), NegatedFlagState(this))
 
-        isReady.dependsOn(
-            secondaryVisible, selectedDevice, cardPaymentInfo, tertiaryVisible,
-            PaymentReadyState(this)
-        )
+        dependsOn(flag, arrayOf(readyFlag, connectedDevice, cardPaymentInfo, paymentAllowed), PaymentReadyState(this))
 
-        isPositiveAmount.dependsOn(amount, PositiveAmountState(this))
+        dependsOn(isPositiveAmount, arrayOf(amount), PositiveAmountState(this))
 
-        isZeroAmount.dependsOn(amount, ZeroAmountState(this))
+        dependsOn(isZeroAmount, arrayOf(amount), ZeroAmountState(this))
 
-        isType11Payment.dependsOn(applicationType, qrAllowed, Type11PaymentState(this))
+        dependsOn(isType11Payment, arrayOf(applicationType, cardPaymentEnabled), Type11PaymentState(this))
 
-        isReadyFlag.dependsOn(secondaryVisible, ReadyFlagState(this))
+        dependsOn(isReadyFlag, arrayOf(readyFlag), ReadyFlagState(this))
 
-        isType1Payment.dependsOn(applicationType, qrAllowed, Type1PaymentState(this))
+        dependsOn(isType1Payment, arrayOf(applicationType, cardPaymentEnabled), Type1PaymentState(this))
 
         // Primary and secondary visibility read the same three sources and differ only in their
         // rule.
-        isPrimaryShown.dependsOn(qrAllowed, isStarted, readyFlag, PrimaryVisibilityRule(this))
+        dependsOn(isPrimaryShown, arrayOf(cardPaymentEnabled, isStarted, loading), PrimaryVisibilityRule(this))
 
-        isSecondaryShown.dependsOn(qrAllowed, isStarted, readyFlag, SecondaryVisibilityRule(this))
+        dependsOn(isSecondaryShown, arrayOf(cardPaymentEnabled, isStarted, loading), SecondaryVisibilityRule(this))
 
-        isTertiaryShown.dependsOn(qrAllowed, readyFlag, SubmitEnabledState(this))
+        dependsOn(isTertiaryShown, arrayOf(cardPaymentEnabled, loading), SubmitEnabledState(this))
 
-        isLoadingVisible.dependsOn(readyFlag, LoadingState(this))
+        dependsOn(isLoadingVisible, arrayOf(loading), LoadingState(this))
 
-        // Card readiness depends on the QR payment info as well as on cardAllowed.
-        isCardReady.dependsOn(cardAllowed, qrPaymentInfo, CardReadyState(this))
+        // Card readiness depends on the QR payment info as well as on qrPaymentEnabled.
+        dependsOn(isCardReady, arrayOf(qrPaymentEnabled, qrPaymentInfo), CardReadyState(this))
 
-        paymentTitle.dependsOn(statusText, merchantName, PaymentTitleText(this))
+        dependsOn(paymentTitle, arrayOf(labelText, valueText), PaymentTitleText(this))
     }
 }

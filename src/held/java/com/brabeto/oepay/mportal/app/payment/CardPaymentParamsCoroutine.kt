@@ -23,7 +23,7 @@ internal class CardPaymentParamsCoroutine(
      */
     suspend operator fun invoke(): ApiResult<CardPaymentInfo?> {
         // Return early if payment is not enabled
-        if (viewModel.paymentEnabled.value != true) return ApiResult.Success(null)
+        if (viewModel.cardPaymentEnabled.value != true) return ApiResult.Success(null)
 
         // Return early if there is no amount or voucher code
         if (viewModel.voucherCode.value == null && (viewModel.amount.value == null ||
@@ -31,7 +31,7 @@ internal class CardPaymentParamsCoroutine(
         ) {
             // Payment is disabled here, so later calls return at the first check until it is
             // enabled again.
-            viewModel.paymentEnabled.value = false
+            viewModel.cardPaymentEnabled.value = false
             return ApiResult.Success(null)
         }
 

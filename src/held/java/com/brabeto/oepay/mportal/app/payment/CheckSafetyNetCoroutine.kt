@@ -23,10 +23,10 @@ internal class CheckSafetyNetCoroutine(
 
 
         if (passedSafetynet) {
-            viewModel.triggers.value = PaymentTrigger.SAFETYNET_PASSED_TRIGGER
+            viewModel.triggers.value = PaymentTrigger.SafetyNetPassedTrigger
         } else {
             viewModel.reportError(AttestationError("This device does not pass SafetyNet attestation"))
-            viewModel.triggers.value = PaymentTrigger.SAFETYNET_FAILED_TRIGGER
+            viewModel.triggers.value = PaymentTrigger.SafetyNetFailedTrigger
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.payment
 
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 internal class EndLocationInfoJob(
     private val viewModel: AcceptPaymentFragmentViewModel,
@@ -8,12 +8,12 @@ internal class EndLocationInfoJob(
 
     suspend fun run() {
         // Stamped first, so the end time does not include the recorder stop or the location wait.
-        viewModel.endTime = A.b()
-        viewModel.recorder.stop(viewModel.recorderListener)
+        viewModel.endTime = OffsetDateTime.now()
+        viewModel.recorder.removeActivityUpdates(viewModel.recorderListener)
         viewModel.awaitEndLocationReady()
-        val location = viewModel.getLocationInfo()
+        val location = viewModel.getLocation()
         viewModel.endLocation = location
-        viewModel.trigger.value = AcceptPaymentFragmentViewModel.Trigger.LocationInfoRetrieved
+        viewModel.triggers.value = AcceptPaymentFragmentViewModel.PaymentTrigger.LocationInfoRetrievedTrigger
 
     }
 

@@ -21,8 +21,8 @@ internal class QrPaymentParamsJob(
         val qrPaymentInfo = viewModel.qrPaymentInfo.value
         if (qrPaymentInfo != null) return ApiResult.Success(qrPaymentInfo)
         val amount = viewModel.amount.value
-        val shopName = viewModel.shopNameText.value
-        val posName = viewModel.posNameText.value
+        val shopName = viewModel.payText.value
+        val posName = viewModel.voucherCode.value
         // With a POS name, the response amount overwrites the local amount, and null is posted if
         // the response has no data.
         val result = if (posName == null) {

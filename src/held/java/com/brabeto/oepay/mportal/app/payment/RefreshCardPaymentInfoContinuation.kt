@@ -14,7 +14,7 @@ class RefreshCardPaymentInfoContinuation(private val viewModel: AcceptPaymentFra
         // A null amount throws before anything is submitted; a null paymentRef is passed on
         // unchanged.
         val amount = viewModel.amount.value ?: throw IllegalArgumentException("Required value was null.")
-        val paymentRef = viewModel.paymentRef.value
+        val paymentRef = viewModel.payText.value
         val result = viewModel.paymentRepository.submitPayment(amount, paymentRef)
 
         when (result) {
@@ -22,7 +22,7 @@ class RefreshCardPaymentInfoContinuation(private val viewModel: AcceptPaymentFra
                 (viewModel.cardPaymentInfo as MutableLiveData<Any?>).value = result.value
                 // The trigger is set only after the new info is stored, so handlers of it read the
                 // refreshed value.
-                viewModel.state.value = AcceptPaymentFragmentViewModel.PaymentTrigger.CardPaymentInfoRefreshedTrigger
+                viewModel.triggers.value = AcceptPaymentFragmentViewModel.PaymentTrigger.CardPaymentInfoRefreshedTrigger
             }
             is ApiResult.Failure -> viewModel.error.value = result.error
         }

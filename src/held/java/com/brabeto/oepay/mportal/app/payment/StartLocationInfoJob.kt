@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.payment
 
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 internal class StartLocationInfoJob(
     private val viewModel: AcceptPaymentFragmentViewModel,
@@ -9,10 +9,10 @@ internal class StartLocationInfoJob(
     suspend fun run() {
         // Start time and recording begin only after motions are ready.
         viewModel.motionRepository.awaitMotions()
-        viewModel.startTime = A.b()
-        viewModel.recorder.start(1000L, viewModel.recorderListener)
-        val location = viewModel.getLocationInfo()
+        viewModel.startTime = OffsetDateTime.now()
+        viewModel.recorder.requestActivityUpdates(1000L, viewModel.recorderListener)
+        val location = viewModel.getLocation()
         viewModel.startLocation = location
-        viewModel.trigger.value = AcceptPaymentFragmentViewModel.Trigger.LocationInfoRetrieved
+        viewModel.triggers.value = AcceptPaymentFragmentViewModel.PaymentTrigger.LocationInfoRetrievedTrigger
     }
 }

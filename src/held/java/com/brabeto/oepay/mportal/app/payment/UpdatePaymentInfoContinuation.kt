@@ -6,7 +6,7 @@ class UpdatePaymentInfoContinuation(private val viewModel: AcceptPaymentFragment
         // A null flag counts as false: only an exact true sends the profile update. Otherwise
         // completion is signalled at once.
         if (viewModel.shouldUpdatePaymentInfo.value != true) {
-            viewModel.state.value =
+            viewModel.triggers.value =
                 AcceptPaymentFragmentViewModel.PaymentTrigger.UpdatePaymentCompleteTrigger
         } else {
             // This throws when there is no stored card payment info or no reference in it. Nothing
@@ -28,7 +28,7 @@ class UpdatePaymentInfoContinuation(private val viewModel: AcceptPaymentFragment
             )
 
             // This is set once updateProfile returns, whatever it returned.
-            viewModel.state.value =
+            viewModel.triggers.value =
                 AcceptPaymentFragmentViewModel.PaymentTrigger.UpdatePaymentCompleteTrigger
         }
     }
