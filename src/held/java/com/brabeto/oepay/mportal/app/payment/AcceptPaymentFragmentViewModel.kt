@@ -55,11 +55,11 @@ class AcceptPaymentFragmentViewModel(
     private val permissionManager: PermissionGate,
     private val fusedLocationProviderClient: FusedLocationProviderClient,
     private val singleLocationRequest: LocationRequest,
-    private val locationInfoFormatter: LocationFormatter,
+    internal val locationInfoFormatter: LocationFormatter,
     internal val recorder: ActivityRecognitionClient,
     internal val recorderListener: PendingIntent,
     internal val motionRepository: MotionRepository,
-    private val motionSnapshotsFormatter: MotionTimeline,
+    internal val motionSnapshotsFormatter: MotionTimeline,
     internal val safetyNetChecker: SafetyNetChecker,
     internal val readerRepository: ReaderRepository,
     internal val mportalRepository: MportalRepository,
@@ -78,7 +78,7 @@ class AcceptPaymentFragmentViewModel(
     private val isNfcReady = MutableLiveData<Boolean?>()
     private val safetyNetPassed = MutableLiveData<Boolean?>()
     internal val safetyNetResult = MutableLiveData<Boolean?>()
-    private val isProcessing = MutableLiveData<Boolean?>()
+    internal val paymentProcessing = MutableLiveData<Boolean?>()
     val qrPaymentInfo = MutableLiveData<QrPaymentInfo?>()
     val cardPaymentInfo = MutableLiveData<CardPaymentInfo?>()
     val shopName = MutableLiveData<String?>()

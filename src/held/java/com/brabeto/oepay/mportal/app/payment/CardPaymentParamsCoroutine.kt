@@ -83,9 +83,9 @@ internal class CardPaymentParamsCoroutine(
                     if (currentVoucher == null) {
                         // getPay implies that with no voucher code the amount is non-null and
                         // positive, so requireNotNull does not throw here.
-                        cardPaymentRepository.submitPay(requireNotNull(paymentAmount), payText)
+                        readerRepository.submitPay(requireNotNull(paymentAmount), payText)
                     } else {
-                        cardPaymentRepository.fetchPay(currentVoucher)
+                        readerRepository.fetchPay(currentVoucher)
                     }
                 }
             }

@@ -15,7 +15,7 @@ class RefreshCardPaymentInfoContinuation(private val viewModel: AcceptPaymentFra
         // unchanged.
         val amount = viewModel.amount.value ?: throw IllegalArgumentException("Required value was null.")
         val paymentRef = viewModel.payText.value
-        val result = viewModel.paymentRepository.submitPayment(amount, paymentRef)
+        val result = viewModel.readerRepository.submitPay(amount, paymentRef)
 
         when (result) {
             is ApiResult.Success -> {

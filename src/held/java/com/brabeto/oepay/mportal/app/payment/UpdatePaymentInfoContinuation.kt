@@ -5,29 +5,25 @@ class UpdatePaymentInfoContinuation(private val viewModel: AcceptPaymentFragment
     suspend operator fun invoke() {
         // A null flag counts as false: only an exact true sends the profile update. Otherwise
         // completion is signalled at once.
-        if (viewModel.shouldUpdatePaymentInfo.value != true) {
+        if (viewModel.cardPaymentEnabled.value != true) {
             viewModel.triggers.value =
                 AcceptPaymentFragmentViewModel.PaymentTrigger.UpdatePaymentCompleteTrigger
         } else {
-            // This throws when there is no stored card payment info or no reference in it. Nothing
-            // is sent then.
-            val oemReferenceNumber =
-                (viewModel.cardPaymentInfo.value)?.oemReferenceNumber
+            // This throws when there is no stored card payment info or no transaction id in it.
+            // Nothing is sent then.
+            val txnId =
+                (viewModel.cardPaymentInfo.value)?.txnId
                     ?: throw IllegalArgumentException("Required value was null.")
-
-            val email = viewModel.emailFormatter.format(viewModel.emailName, viewModel.emailDomain, viewModel.emailSuffix)
-
-            val phone = viewModel.phoneFormatter.format(viewModel.phoneNumber)
-            val fax = viewModel.phoneFormatter.format(viewModel.faxNumber)
-
-            viewModel.paymentRepository.updateProfile(
-                oemReferenceNumber,
-                email,
-                phone,
-                fax
+            val activityInfo = viewModel.motionSnapshotsFormatter.buildTimelineText(viewModel.collectMotionSnapshots(), viewModel.startTime, viewModel.endTime)
+            val gpsStartInfo = viewModel.locationInfoFormatter.formatLocation(viewModel.startLocation)
+            val gpsEndInfo = viewModel.locationInfoFormatter.formatLocation(viewModel.endLocation)
+            viewModel.readerRepository.updateCardPaymentInfo(
+                txnId,
+                activityInfo,
+                gpsStartInfo,
+                gpsEndInfo
             )
-
-            // This is set once updateProfile returns, whatever it returned.
+            // This is set once updateCardPaymentInfo returns, whatever it returned.
             viewModel.triggers.value =
                 AcceptPaymentFragmentViewModel.PaymentTrigger.UpdatePaymentCompleteTrigger
         }
