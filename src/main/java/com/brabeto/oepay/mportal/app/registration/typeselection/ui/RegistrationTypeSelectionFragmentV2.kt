@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.brabeto.oepay.mportal.R
-import com.brabeto.oepay.mportal.ui.base.BaseFragment
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * them for an application that exists already), then the screen showing it moves on through
  * [RegistrationTypeSelectionListener].
  */
-class RegistrationTypeSelectionFragmentV2 : BaseFragment() {
+class RegistrationTypeSelectionFragmentV2 : RegistrationViewModelFragment<TypeSelectionViewModel>() {
 
     /** The host's step after the type is chosen. */
     interface RegistrationTypeSelectionListener {
