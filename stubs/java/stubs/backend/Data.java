@@ -43,6 +43,18 @@ public final class Data {
         long challengeSeqNo;
         String challengePrefix;
         String challengePattern;
+        /** The profile the owner's screens show: wallet account, level, balance (HK$), monthly transfer-out limit and use. */
+        public String walletAccount;
+        public String accountLevel;
+        public String businessTypeEn;
+        public String businessTypeZh;
+        public String email;
+        public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal transferLimit = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal transferUsed = java.math.BigDecimal.ZERO;
+        /** Account termination: whether the owner may ask for it, and the requests made (reason codes, other reason). */
+        public boolean terminationEnabled = true;
+        public final List<String[]> terminationRequests = new ArrayList<>();
     }
 
     public static final class Device {

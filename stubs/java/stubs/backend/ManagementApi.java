@@ -23,6 +23,18 @@ public final class ManagementApi {
         for (CashierApi.Cashier c : cashiers.cashiers) {
             c.displayName = "Cashier " + c.username;
         }
+        for (Data.Merchant m : data.merchants.values()) {
+            m.walletAccount = "9" + m.id;
+            m.accountLevel = "Level 2";
+            m.businessTypeEn = "Restaurant";
+            m.businessTypeZh = "餐廳";
+            m.email = "owner" + m.id + "@mail.example";
+            m.balance = new java.math.BigDecimal("12500.00");
+            m.transferLimit = new java.math.BigDecimal("500000.00");
+        }
+        api.route("merchant/{m}/profile/getProfile", this::profile);
+        api.route("merchant/{m}/termAcc/getTermAccAvailability", this::terminationAvailability);
+        api.route("merchant/{m}/termAcc/addTermAccReq", this::terminationRequest);
         api.route("merchant/{m}/profile/getStaff", this::staff);
         api.route("merchant/{m}/profile/deleteStaff", this::deleteStaff);
         api.route("merchant/{m}/profile/getDevice", this::devices);
@@ -91,5 +103,48 @@ public final class ManagementApi {
         data.devices.remove(device.id);
         data.sessions.values().removeIf(s -> s.deviceId == device.id);
         ctx.ok(new JSONObject());
+    }
+
+    /** The reasons an owner may give for terminating the account; TR9999 (other) needs the owner's words. */
+    static final String[][] TERMINATION_REASONS = {{"TR0001", "Business closed", "結業"},
+            {"TR0002", "Fees too high", "收費太高"}, {"TR9999", "Other", "其他"}};
+
+    private void profile(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant m = owner(ctx);
+        ctx.ok(Http.json("merchantId", m.id, "merchantName", m.name, "oepayAccount", m.walletAccount,
+                "accountLevelStr", m.accountLevel, "balanceAmt", m.balance, "useableBalanceAmt", m.balance,
+                "transactionLimit", m.transferLimit, "transactionUsage", m.transferUsed,
+                "transactionSinceDay", new SimpleDateFormat("yyyy-MM-01 00:00:00").format(new Date()),
+                "businessTypeEn", m.businessTypeEn, "businessTypeZh", m.businessTypeZh,
+                "emailAddress", m.email, "phoneNumber", m.ownerMobile));
+    }
+
+    private void terminationAvailability(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant m = owner(ctx);
+        JSONArray reasons = new JSONArray();
+        for (String[] r : TERMINATION_REASONS) {
+            reasons.put(Http.json("termReasonCode", r[0], "termReasonDescEn", r[1], "termReasonDescZh", r[2]));
+        }
+        boolean open = m.terminationEnabled && m.terminationRequests.isEmpty();
+        ctx.ok(Http.json("terminationEnabled", open, "messageEn", open ? "" : "A termination request is being processed.",
+                "messageZh", open ? "" : "終止帳戶申請處理中。", "terminationReasonList", reasons));
+    }
+
+    /** Keeps a termination request: known reason codes, and words for TR9999; else 450. */
+    private void terminationRequest(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant m = owner(ctx);
+        String codes = String.valueOf(ctx.req.get("termReasonCode"));
+        String other = ctx.req.get("otherTermReason");
+        java.util.List<String> known = new java.util.ArrayList<>();
+        for (String[] r : TERMINATION_REASONS) {
+            known.add(r[0]);
+        }
+        java.util.List<String> given = java.util.Arrays.asList(codes.split(","));
+        if (!m.terminationEnabled || codes.isEmpty() || !known.containsAll(given)
+                || (given.contains("TR9999") && (other == null || other.trim().isEmpty()))) {
+            throw new Http.Failure(450);
+        }
+        m.terminationRequests.add(new String[]{codes, other});
+        ctx.ok(Http.json("terminationRequestId", data.newId()));
     }
 }

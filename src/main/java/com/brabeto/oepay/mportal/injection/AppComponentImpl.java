@@ -76,7 +76,15 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
+import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationActivity;
+import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationFragment;
+import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationViewModel;
+import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationViewModelFactory;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragment;
+import com.brabeto.oepay.mportal.core.api.UpdateProfileManagerFactory;
+import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImpl;
+import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.devicemanagement.DeviceModule;
@@ -196,6 +204,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<SessionWebServiceManager> sessionWebServiceManagerProvider;
 
     private Provider<MerchantApiManager> merchantApiManagerProvider;
+
+    private Provider<AccountTermRepository> accountTermRepositoryProvider;
 
     private Provider<BizOctopusDatabase> databaseProvider;
 
@@ -323,6 +333,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider, eventManagerProvider, sessionKeepAliveManagerProvider));
         this.merchantApiManagerProvider = DoubleCheck.provider(MerchantManagerFactory.create(serviceModule, appConfigurationProvider,
                 sessionWebServiceManagerProvider, accountKeyValueStoreProvider, authenticateApiManagerProvider));
+        Provider<com.brabeto.mpcore.manager.UpdateProfileApiManager> updateProfileApiManagerProvider = DoubleCheck.provider(
+                UpdateProfileManagerFactory.create(serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider));
+        this.accountTermRepositoryProvider = () -> new AccountTermRepository(
+                new MerchantContactRepositoryImpl(coroutineContextsProvider.get(), appPreferences2Provider.get(), accountKeyValueStoreProvider.get()),
+                new MerchantRepositoryImpl(coroutineContextsProvider.get(), merchantApiManagerProvider.get(),
+                        authenticateApiManagerProvider.get(), updateProfileApiManagerProvider.get()));
         this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(new DatabaseModule(), applicationProvider));
         this.noticeRepositoryProvider = MerchantNoticeRepositoryFactory.create(
                 MerchantNoticeRepositoryImpl_Factory.create(coroutineContextsProvider,
@@ -371,6 +387,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(AccountTerminationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -404,6 +422,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new SplashViewModel(safetyNetRepositoryProvider.get(), getBuildType());
             }
         });
+        map.put(AccountTerminationViewModel.class, (Provider) AccountTerminationViewModelFactory.create(() -> accountTermRepositoryProvider.get()));
         map.put(DeviceViewModel.class, () -> {
             DeviceModule module = new DeviceModule();
             return new DeviceModule.ViewModelModule().provideViewModel(module.provideDeviceRepository(module.provideRemoteDataSource(
