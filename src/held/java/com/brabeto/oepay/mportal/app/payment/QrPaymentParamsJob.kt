@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment
 
 import com.brabeto.oepay.mportal.extensions.setValueAndReturn
-import com.brabeto.oepay.mportal.model.payment.qr.QrPaymentParams
+import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
 import com.brabeto.oepay.mportal.result.ApiResult
 import com.brabeto.oepay.mportal.result.error.DetailedResultError
 
@@ -9,12 +9,12 @@ internal class QrPaymentParamsJob(
     private val viewModel: AcceptPaymentFragmentViewModel,
 ) {
 
-    suspend fun run() : ApiResult<QrPaymentParams> {
+    suspend fun run() : ApiResult<QrPaymentInfo?> {
         // Success with null data means QR payment is switched off, not a failure.
         if (viewModel.qrPaymentEnabled.value != true
         ) return ApiResult.Success(null)
         val enabled = viewModel.checkQrPaymentEnabled()
-        if (!enabled) return ApiResult.Error(DetailedResultError())
+        if (!enabled) return ApiResult.Failure(DetailedResultError())
         // Loading is posted before the cached-info check, so it is also set when cached info is
         // returned.
         viewModel.loading.postValue(true)
@@ -29,10 +29,10 @@ internal class QrPaymentParamsJob(
             viewModel.readerRepository.submitPayment(amount, shopName)
         } else {
             val posResult = viewModel.readerRepository.submitPayment(posName)
-            viewModel.amount.postValue(posResult.data?.amount)
+            viewModel.amount.postValue(posResult.getOrNull()?.amount)
             posResult
         }
-        val paymentInfo = result.data
+        val paymentInfo = result.getOrNull()
         // Each field is published only when present. Missing fields leave the previous values in
         // place.
         paymentInfo?.shopId?.setValueAndReturn(viewModel.shopIdLiveData)

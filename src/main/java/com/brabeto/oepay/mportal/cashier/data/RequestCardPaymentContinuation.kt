@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class RequestCardPaymentContinuation(
     private val cashierDataSource: RemoteDataSource,
     private val amount: BigDecimal,
-    private val reference: String,
+    private val reference: String?,
 ) {
     /**
      * Suspends until one of the two callbacks resumes the continuation. Amount and reference are

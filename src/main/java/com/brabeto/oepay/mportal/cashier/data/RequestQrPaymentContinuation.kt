@@ -7,8 +7,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RequestQrPaymentContinuation(
     private val cashierDataSource: RemoteDataSource,
-    private val amount: BigDecimal,
-    private val reference: String,
+    private val amount: BigDecimal?,
+    private val reference: String?,
 ) {
     /**
      * Suspends until the QR or error callback resumes the continuation. Amount and reference are

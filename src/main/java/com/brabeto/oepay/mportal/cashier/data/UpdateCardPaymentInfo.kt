@@ -6,9 +6,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class UpdateCardPaymentInfo(
     private val dataSource: RemoteDataSource,
     private val paymentId: Long,
-    private val cardNumber: String,
-    private val expiryDate: String,
-    private val cardHolderName: String
+    private val cardNumber: String?,
+    private val expiryDate: String?,
+    private val cardHolderName: String?
 ) {
 
     /**
