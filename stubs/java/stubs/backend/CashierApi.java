@@ -2,7 +2,9 @@
  * Part of the stand-in back-end (see Backend): the cashier's calls. An owner asks for a cashier
  * activation (QR and code); a new device sets itself up with the QR and is authorised with the
  * code; a cashier signs in on it (long session) and binds the session to one of the merchant's
- * tills, by id or by the till's tent-card QR. Its shops, tills and cashiers are kept in memory.
+ * tills, by id or by the till's tent-card QR. The owner lists, adds, renames and removes the
+ * shops and their tills (names unique within the merchant, resp. the shop; the default shop and
+ * till stay). Its shops, tills and cashiers are kept in memory.
  */
 package stubs.backend;
 
@@ -38,6 +40,15 @@ public final class CashierApi {
         public String tentCardQr;
     }
 
+    public static final class Shop {
+        public long shopId;
+        public long merchantId;
+        public String shopName;
+        public String openHr = "09:00";
+        public String closeHr = "18:00";
+        public boolean isDefault;
+    }
+
     /** A cashier activation the owner asked for: its QR token, its code and the device that used it. */
     public static final class Activation {
         public String qrToken;
@@ -50,6 +61,7 @@ public final class CashierApi {
     private final Data data;
     public final List<Cashier> cashiers = new ArrayList<>();
     public final List<Pos> tills = new ArrayList<>();
+    public final List<Shop> shops = new ArrayList<>();
     public final Map<String, Activation> activations = new HashMap<>();
     /** Each merchant's card-payment settings, by name as the calls send them; card payment is allowed. */
     public final Map<Long, Map<String, Boolean>> cardSettings = new HashMap<>();
@@ -87,10 +99,27 @@ public final class CashierApi {
             }
             ctx.ok(new JSONObject());
         });
+        api.route("merchant/{m}/profile/getShops", this::shops);
+        api.route("merchant/{m}/profile/getPos", this::shopTills);
+        api.route("merchant/{m}/profile/getShopPosList", this::shopPosList);
+        api.route("merchant/{m}/profile/addShop", ctx -> saveShop(ctx, null));
+        api.route("merchant/{m}/profile/editShop", ctx -> saveShop(ctx, shop(ctx)));
+        api.route("merchant/{m}/profile/deleteShop", this::deleteShop);
+        api.route("merchant/{m}/profile/addPos", ctx -> saveTill(ctx, null));
+        api.route("merchant/{m}/profile/editPos", ctx -> saveTill(ctx, ownedTill(ctx)));
+        api.route("merchant/{m}/profile/deletePos", this::deleteTill);
         api.route("authenticate/cashier/signInTentCardbyQrCode", ctx -> bindTill(ctx, findTill(ctx, null, ctx.req.get("qrCode"))));
     }
 
     private void till(Data.Merchant merchant, long shopId, String shopName, long posId, String posName) {
+        if (shops.stream().noneMatch(s -> s.shopId == shopId)) {
+            Shop shop = new Shop();
+            shop.shopId = shopId;
+            shop.merchantId = merchant.id;
+            shop.shopName = shopName;
+            shop.isDefault = shops.isEmpty();
+            shops.add(shop);
+        }
         Pos pos = new Pos();
         pos.merchantId = merchant.id;
         pos.shopId = shopId;
@@ -245,5 +274,135 @@ public final class CashierApi {
             throw new Http.Failure(401);
         }
         return pos;
+    }
+
+    private Data.Merchant owner(MerchantApi.Call ctx) throws Http.Failure {
+        ctx.session(false);
+        return ctx.merchant(ctx.pathMerchant);
+    }
+
+    /** The owner's shop named by the call's shopId; 409 when the merchant has none such. */
+    private Shop shop(MerchantApi.Call ctx) throws Http.Failure {
+        Data.Merchant merchant = owner(ctx);
+        Long shopId = ctx.req.getLong("shopId");
+        for (Shop shop : shops) {
+            if (shop.merchantId == merchant.id && shopId != null && shop.shopId == shopId) {
+                return shop;
+            }
+        }
+        throw new Http.Failure(409);
+    }
+
+    private Pos ownedTill(MerchantApi.Call ctx) throws Http.Failure {
+        Shop shop = shop(ctx);
+        Long posId = ctx.req.getLong("posId");
+        for (Pos pos : tills) {
+            if (pos.shopId == shop.shopId && posId != null && pos.posId == posId) {
+                return pos;
+            }
+        }
+        throw new Http.Failure(409);
+    }
+
+    /** The first till of a merchant is its default one. */
+    private boolean isDefault(Pos pos) {
+        return tills.stream().filter(p -> p.merchantId == pos.merchantId).findFirst().orElse(null) == pos;
+    }
+
+    private void shops(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        JSONArray list = new JSONArray();
+        for (Shop shop : shops) {
+            if (shop.merchantId == merchant.id) {
+                list.put(Http.json("shopId", shop.shopId, "shopName", shop.shopName, "openHr", shop.openHr,
+                        "closeHr", shop.closeHr, "default", shop.isDefault));
+            }
+        }
+        ctx.ok(Http.json("resultList", list));
+    }
+
+    private void shopTills(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Shop shop = shop(ctx);
+        JSONArray list = new JSONArray();
+        for (Pos pos : tills) {
+            if (pos.shopId == shop.shopId) {
+                list.put(Http.json("posId", pos.posId, "posName", pos.posName, "default", isDefault(pos)));
+            }
+        }
+        ctx.ok(Http.json("shopId", shop.shopId, "mertId", shop.merchantId, "openHr", shop.openHr, "closeHr", shop.closeHr,
+                "default", shop.isDefault, "resultList", list));
+    }
+
+    /** Adds a shop (shop null) or changes one; a blank name is 400, another shop's name 552. */
+    private void saveShop(MerchantApi.Call ctx, Shop edited) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        String name = ctx.req.get("shopName") == null ? "" : ctx.req.get("shopName").trim();
+        if (name.isEmpty()) {
+            throw new Http.Failure(400);
+        }
+        if (shops.stream().anyMatch(s -> s.merchantId == merchant.id && s != edited && s.shopName.equalsIgnoreCase(name))) {
+            throw new Http.Failure(552);
+        }
+        Shop shop = edited;
+        boolean added = shop == null;
+        if (added) {
+            shop = new Shop();
+            shop.shopId = data.newId();
+            shop.merchantId = merchant.id;
+            shops.add(shop);
+        }
+        shop.shopName = name;
+        shop.openHr = ctx.req.get("openHr");
+        shop.closeHr = ctx.req.get("closeHr");
+        for (Pos pos : tills) {
+            if (pos.shopId == shop.shopId) {
+                pos.shopName = name;
+            }
+        }
+        ctx.ok(added ? Http.json("shopId", shop.shopId) : new JSONObject());
+    }
+
+    /** Removes a shop with its tills; the default shop, or one holding the default till, is 499. */
+    private void deleteShop(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Shop shop = shop(ctx);
+        if (shop.isDefault || tills.stream().anyMatch(p -> p.shopId == shop.shopId && isDefault(p))) {
+            throw new Http.Failure(499);
+        }
+        tills.removeIf(p -> p.shopId == shop.shopId);
+        shops.remove(shop);
+        ctx.ok(new JSONObject());
+    }
+
+    /** Adds a till to a shop (pos null) or renames one; a blank name is 400, a name the shop has 553. */
+    private void saveTill(MerchantApi.Call ctx, Pos pos) throws Http.Failure, IOException {
+        Shop shop = shop(ctx);
+        String name = ctx.req.get("posName") == null ? "" : ctx.req.get("posName").trim();
+        if (name.isEmpty()) {
+            throw new Http.Failure(400);
+        }
+        if (tills.stream().anyMatch(p -> p.shopId == shop.shopId && p != pos && p.posName.equalsIgnoreCase(name))) {
+            throw new Http.Failure(553);
+        }
+        if (pos == null) {
+            Data.Merchant merchant = ctx.merchant(shop.merchantId);
+            till(merchant, shop.shopId, shop.shopName, data.newId(), name);
+            ctx.ok(Http.json("posId", tills.get(tills.size() - 1).posId));
+            return;
+        }
+        pos.posName = name;
+        ctx.ok(new JSONObject());
+    }
+
+    /** Removes one of the owner's tills (by posId alone, as the call sends it); the default one is 499. */
+    private void deleteTill(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        Long posId = ctx.req.getLong("posId");
+        Pos pos = tills.stream().filter(p -> p.merchantId == merchant.id && posId != null && p.posId == posId).findFirst()
+                .orElseThrow(() -> new Http.Failure(409));
+        if (isDefault(pos)) {
+            throw new Http.Failure(499);
+        }
+        tills.remove(pos);
+        ctx.ok(new JSONObject());
     }
 }

@@ -87,6 +87,8 @@ import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepository
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
+import com.brabeto.oepay.mportal.pos.ShopAddFragment;
+import com.brabeto.oepay.mportal.pos.ShopListFragment;
 import com.brabeto.oepay.mportal.devicemanagement.DeviceModule;
 import com.brabeto.oepay.mportal.devicemanagement.DeviceViewModel;
 import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
@@ -389,6 +391,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(AccountTerminationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ShopListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ShopAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);

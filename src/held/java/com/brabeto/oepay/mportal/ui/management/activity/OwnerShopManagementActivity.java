@@ -61,7 +61,7 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
     }
 
     @Override
-    public void onCreateShopClick() {
+    public void onAddShopClicked() {
         showCreateShop();
     }
 
@@ -86,7 +86,7 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
     }
 
     @Override
-    public void onBackClick() {
+    public void onSearchClicked() {
         openSearch();
     }
 

@@ -20,10 +20,10 @@ class OpeningTimeClickListener implements View.OnClickListener  {
         // A fresh picker is built on each click. False asks for 12-hour display, yet the stored
         // value is still 24-hour.
         final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new OpeningTimeSetListener(this), false);
-        timePickerDialog.a(0, 0);
-        timePickerDialog.b(1, 5);
-        timePickerDialog.c(this.fragment.getString(R.string.owner_shop_management_create_shop_opening_hour_title));
-        timePickerDialog.c(ContextCompat.a(this.fragment.getContext(), R.color.colorPrimary));
-        timePickerDialog.a(this.fragment.getChildFragmentManager(), "");
+        timePickerDialog.setInitialSelection(0, 0);
+        timePickerDialog.setTimeInterval(1, 5);
+        timePickerDialog.setTitle(this.fragment.getString(R.string.owner_shop_management_create_shop_opening_hour_title));
+        timePickerDialog.setAccentColor(ContextCompat.getColor(this.fragment.getContext(), R.color.colorPrimary));
+        timePickerDialog.show(this.fragment.getChildFragmentManager(), "");
     }
 }

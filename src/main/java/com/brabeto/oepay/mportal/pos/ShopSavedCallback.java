@@ -22,7 +22,7 @@ public final class ShopSavedCallback extends CodeBlock<Void> {
   @Override
   public void run(Void arg) {
     ShopListFragment.hideLoading(fragment);
-    ShopListFragment.getListener(fragment).onShopSaved(shop);
+    ShopListFragment.getListener(fragment).removeShop(shop);
     Activity activity = fragment.getActivity();
     // Result code 1051 is set only while the fragment is attached to an activity.
     if (activity != null) {

@@ -16,6 +16,6 @@ public final class ShopNameComparator<T> implements Comparator<T> {
      * order depends only on the shop names.
      */
     @Override public final int compare(T a, T b) {
-      return kotlin.comparisons.ComparisonsKt.a(((ShopVo) a).getShopName(), ((ShopVo) b).getShopName());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((ShopVo) a).getShopName(), ((ShopVo) b).getShopName());
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Predicate over ShopVo that is tied to one target shop. Only the shop ids are compared; names and
  * other fields are ignored.
  */
-final class ShopIdMatcher extends Lambda implements l {
+final class ShopIdMatcher extends Lambda<Boolean> implements Function1<ShopVo, Boolean> {
   final ShopVo targetShop;
 
   @Override
-  public Object a(Object o) {
-    return matches((ShopVo) o);
+  public Boolean invoke(ShopVo o) {
+    return matches(o);
   }
 
   public final boolean matches(ShopVo it) {

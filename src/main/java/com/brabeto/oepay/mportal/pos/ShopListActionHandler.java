@@ -27,7 +27,7 @@ public final class ShopListActionHandler implements OwnerShopListAdapter.ShopAct
   public void onShopLongClicked(ShopVo shopVo) {
     Intrinsics.checkNotNullParameter(shopVo, "shop");
     if (Intrinsics.areEqual(shopVo.getDefault(), Boolean.valueOf(true))) {
-      DialogFactory.DefaultArgs.createNotifyDialog(fragment.getDialogManager(), null,
+      DialogFactory.DefaultArgs.createNotifyDialog$default(fragment.getDialogManager(), null,
           Integer.valueOf(R.string.general_error), null,
           Integer.valueOf(R.string.owner_shop_management_error_remove_default_shop_dialog_content),
           null, false, 53, null);

@@ -15,6 +15,6 @@ public final class PosNameComparator<T> implements Comparator<T> {
    * depends only on the POS names.
    */
   @Override public final int compare(T a, T b) {
-    return kotlin.comparisons.ComparisonsKt.a(((PosVo) a).getPosName(), ((PosVo) b).getPosName());
+    return kotlin.comparisons.ComparisonsKt.compareValues(((PosVo) a).getPosName(), ((PosVo) b).getPosName());
   }
 }

@@ -12,13 +12,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.mpcore.pojo.merchant.PosVo
 import com.brabeto.mpcore.pojo.merchant.ShopListVo
 import com.brabeto.mpcore.pojo.merchant.ShopVo
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory
-import com.brabeto.oepay.mportal.misc.list.ListDividerDecoration
+import com.brabeto.oepay.mportal.misc.list.DividerItemDecoration
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
 import com.brabeto.oepay.mportal.ui.view.LoadingView
 import com.brabeto.oepay.mportal.ui.view.MessageView
@@ -60,9 +61,9 @@ class ShopListFragment : BaseFragment(), LoadingView, MessageView {
     loadShops()
   }
 
-  override fun getLayoutId(): Int = R.layout.fragment_shop_list
+  override val layoutId: Int = R.layout.fragment_shop_list
 
-  override fun getScreenName(): String = "ShopListFragment"
+  override val screenName: String = "ShopListFragment"
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -114,22 +115,22 @@ class ShopListFragment : BaseFragment(), LoadingView, MessageView {
   }
 
   override fun showMessage(searchText: String) {
-    mShopAdapter.searchText = searchText
+    mShopAdapter.setSearchText(searchText)
   }
 
   private fun setupRecyclerView() {
     mShopAdapter = OwnerShopListAdapter()
-    mShopAdapter.actionListener = ShopListActionHandler(this)
+    mShopAdapter.setActionListener(ShopListActionHandler(this))
 
     mRecyclerView.adapter = mShopAdapter
     mLinearLayoutManager = LinearLayoutManager(context)
     mRecyclerView.layoutManager = mLinearLayoutManager
 
-    val dividerItemDecoration = ListDividerDecoration(context, mLinearLayoutManager.K(), false)
+    val dividerItemDecoration = DividerItemDecoration(requireContext(), mLinearLayoutManager.orientation, false)
     // getDrawable can return null, so only a resolved drawable replaces the decoration's divider.
     val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_inset)
     if (drawable != null) {
-      dividerItemDecoration.setDivider(drawable)
+      dividerItemDecoration.setDrawable(drawable)
     }
     mRecyclerView.addItemDecoration(dividerItemDecoration)
   }
@@ -158,7 +159,7 @@ class ShopListFragment : BaseFragment(), LoadingView, MessageView {
   }
 
   private fun openShop(vo: ShopVo) {
-    listener?.onShopClicked(vo)
+    listener?.onShopSelected(vo)
   }
 
   private fun onRemoveShopClicked(vo: ShopVo) {
@@ -177,15 +178,15 @@ class ShopListFragment : BaseFragment(), LoadingView, MessageView {
     // shows the content text with the shop name and 2, then a newline, then two name lines.
     val listText = posList
         .sortedWith(PosNameComparator())
-        .joinToString("\n", transform = PosNameMapper::mapToName)
+        .joinToString("\n", transform = PosNameMapper.INSTANCE)
 
-    DialogFactory.createBasicDialog(dialogManager, null,
+    DialogFactory.DefaultArgs.`createBasicDialog$default`(dialogManager, null,
         R.string.owner_shop_management_remove_shop_dialog_title,
         getString(R.string.owner_shop_management_remove_shop_dialog_content, vo.shopName, posList.size) + "\n" + listText,
         null, null,
         R.string.owner_shop_management_remove_shop_dialog_positive,
         ShopSavedCallback2(this, vo),
-        null, R.string.general_cancel, null, null, null, null, false, false, false, null, null, false)
+        null, R.string.general_cancel, null, null, null, null, false, false, false, null, null, false, 523929, null)
   }
 
   /**
@@ -197,12 +198,24 @@ class ShopListFragment : BaseFragment(), LoadingView, MessageView {
   }
 
   interface FragmentListener {
-    fun onShopClicked(shop: ShopVo)
+    fun onShopSelected(shop: ShopVo)
     fun onAddShopClicked()
     fun onSearchClicked()
   }
 
   companion object {
+    // What the list's callbacks and listeners call.
+    @JvmStatic fun getSwipeRefreshLayout(f: ShopListFragment) = f.mSwipeRefreshLayout
+    @JvmStatic fun getListener(f: ShopListFragment) = f.mShopAdapter
+    @JvmStatic fun showShopList(f: ShopListFragment, vo: ShopListVo) = f.showShopList(vo)
+    @JvmStatic fun showError(f: ShopListFragment, error: ApplicationError) = f.showError(error)
+    @JvmStatic fun hideLoading(f: ShopListFragment) = f.dismissProgressDialog()
+    @JvmStatic fun refreshShops(f: ShopListFragment) = f.loadShops()
+    @JvmStatic fun openShop(f: ShopListFragment, vo: ShopVo) = f.openShop(vo)
+    @JvmStatic fun confirmRemoveShop(f: ShopListFragment, vo: ShopVo) = f.onRemoveShopClicked(vo)
+    @JvmStatic fun showShopPosList(f: ShopListFragment, vo: ShopVo, posList: List<PosVo>) = f.showRemoveDialog(vo, posList)
+    @JvmStatic fun saveShop(f: ShopListFragment, vo: ShopVo) = f.removeShop(vo)
+
     fun newInstance(): ShopListFragment {
       // No arguments are needed. The bundle is empty.
       val args = Bundle()

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh reloads the shop list.
  */
-final class ShopListRefreshListener implements SwipeRefreshLayout.b_2 {
+final class ShopListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final ShopListFragment fragment;
 
   @Override
-  public final void a() {
+  public final void onRefresh() {
     ShopListFragment.refreshShops(fragment);
   }
 
