@@ -49,6 +49,7 @@ public final class Backend {
     public final CashierApi cashier = new CashierApi(data, api);
     public final RegistrationApi registration = new RegistrationApi(data, api);
     public final ManagementApi management = new ManagementApi(data, api, cashier);
+    public final TxnApi txns = new TxnApi(data, api, cashier);
     private final ServerSocket server;
     private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");

@@ -86,6 +86,10 @@ import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImpl;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListComponent;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.pos.ShopAddFragment;
 import com.brabeto.oepay.mportal.pos.ShopListFragment;
@@ -415,6 +419,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         });
         map.put(DeviceListFragment.class, (Provider) (Provider<DeviceListFragmentSubcomponentFactory>) DeviceListFragmentSubcomponentFactory::new);
+        map.put(OwnerTransactionDateListFragment.class, (Provider) (Provider<OwnerTransactionDateListComponentBuilder>) OwnerTransactionDateListComponentBuilder::new);
+        map.put(OwnerTxnDetailShopListFragment.class, (Provider) (Provider<OwnerTransactionDetailSubcomponentBuilder>) OwnerTransactionDetailSubcomponentBuilder::new);
         return Collections.unmodifiableMap(map);
     }
 
@@ -616,6 +622,22 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 DeviceListFragmentInjector.setAccManager(fragment, accountKeyValueStoreProvider.get());
                 DeviceListFragmentInjector.setDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
             };
+        }
+    }
+
+    private final class OwnerTransactionDateListComponentBuilder implements OwnerTransactionDateListComponent.OwnerTransactionDateListComponentBuilder {
+        @Override
+        public AndroidInjector<OwnerTransactionDateListFragment> create(OwnerTransactionDateListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerTransactionDetailSubcomponentBuilder implements OwnerTransactionDetailSubcomponent.Builder {
+        @Override
+        public AndroidInjector<OwnerTxnDetailShopListFragment> create(OwnerTxnDetailShopListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return AppComponentImpl.this::injectBaseFragment;
         }
     }
 

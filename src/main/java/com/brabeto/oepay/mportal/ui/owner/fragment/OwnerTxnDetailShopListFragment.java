@@ -49,8 +49,8 @@ extends BaseFragment {
         this.recyclerView.setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
         this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)linearLayoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.recyclerView.getContext(), linearLayoutManager.K());
-        this.recyclerView.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.recyclerView.getContext(), linearLayoutManager.getOrientation());
+        this.recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     @Override

@@ -27,6 +27,6 @@ class TxnSummaryCallback extends CodeBlock<MerchantTxnSummaryVoList> {
             owner.summaries.add(s);
         }
         owner.adapter.replaceAll(owner.summaries);
-        owner.adapter.b(0, owner.summaries.size());
+        owner.adapter.notifyItemRangeInserted(0, owner.summaries.size());
     }
 }

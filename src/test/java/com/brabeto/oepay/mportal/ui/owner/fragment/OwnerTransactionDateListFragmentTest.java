@@ -1,0 +1,122 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment;
+
+import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabeto.mpcore.base.helper.FormatHelper;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+
+import stubs.backend.Backend;
+
+/** The owner's sales drill-down: totals by business date, then by shop for the date picked. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerTransactionDateListFragmentTest {
+
+    /** What the sales screen is to the two lists: their listener. */
+    public static class Host extends AppCompatActivity implements OwnerTransactionDateListFragment.OwnerDateListListener,
+            OwnerTxnDetailShopListFragment.ShopListFragmentListener {
+        static Fragment page;
+        String date;
+        String shop;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        }
+
+        @Override public void onExportCsvClicked() { }
+        @Override public void onMonthlyStatementClicked() { }
+        @Override public void onDateSelected(String summary) { date = summary; }
+        @Override public void onScreenReady() { }
+        @Override public void onDateRequested(String transactionDate) { }
+        @Override public void onShopClicked(Long shopId, String shopName) { shop = shopId + " " + shopName; }
+    }
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = Backend.start(0);
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        backend.txns.record(backend.txns.till(6101L), new BigDecimal("100.00"), "NORMAL_PAYMENT", at.parse("2026-12-13 10:00").getTime());
+        backend.txns.record(backend.txns.till(6102L), new BigDecimal("25.50"), "NORMAL_PAYMENT", at.parse("2026-12-13 11:30").getTime());
+        backend.txns.record(backend.txns.till(6201L), new BigDecimal("40.00"), "NORMAL_PAYMENT", at.parse("2026-12-13 12:00").getTime());
+        backend.txns.record(backend.txns.till(6201L), new BigDecimal("-40.00"), "REVERSE_PAYMENT", at.parse("2026-12-13 12:10").getTime());
+        backend.txns.record(backend.txns.till(6101L), new BigDecimal("8.00"), "NORMAL_PAYMENT", at.parse("2026-12-14 09:00").getTime());
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    @Before
+    public void signIn() {
+        OwnerSignIn.signIn(backend);
+    }
+
+    private static String hkd(String amount) {
+        return FormatHelper.formatHKDDecimal(new BigDecimal(amount));
+    }
+
+    private static String row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return ((TextView) list.getChildAt(i).findViewById(R.id.trnsaction_detail_title_name_textview)).getText() + " "
+                + ((TextView) list.getChildAt(i).findViewById(R.id.transaction_detail_amount_textview)).getText();
+    }
+
+    @Test
+    public void listsEachDaysTotalNewestFirstThenEachShopsForTheDayPicked() {
+        Host.page = OwnerTransactionDateListFragment.newInstance();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView days = host.findViewById(R.id.general_recyclerview);
+        await(() -> days.getAdapter().getItemCount() == 2);
+        assertEquals("2026-12-14 " + hkd("8.00"), row(days, 0));
+        assertEquals("2026-12-13 " + hkd("125.50"), row(days, 1));
+        days.getChildAt(1).performClick();
+        assertEquals("2026-12-13", host.date);
+
+        Host.page = OwnerTxnDetailShopListFragment.newInstance(host.date);
+        Host shops = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView list = shops.findViewById(R.id.general_recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Kowloon Bay " + hkd("0.00"), row(list, 0));
+        assertEquals("Central " + hkd("125.50"), row(list, 1));
+        list.getChildAt(1).performClick();
+        assertEquals("5101 Central", shops.shop);
+    }
+
+    @Test
+    public void aRefusedShopListClosesItsProgressAndShowsNoShops() {
+        backend.data.sessions.clear();
+        Host.page = OwnerTxnDetailShopListFragment.newInstance("2026-12-13");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = host.findViewById(R.id.general_recyclerview);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

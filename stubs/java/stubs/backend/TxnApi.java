@@ -1,0 +1,176 @@
+/*
+ * Part of the stand-in back-end (see Backend): the merchant's transactions. The payments taken
+ * (and the refunds, as reverse payments) are stored here through record(); the owner's calls add
+ * them up by business date, by shop and by till, list them page by page and look one up by its
+ * reference number.
+ */
+package stubs.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+public final class TxnApi {
+
+    static final int PAGE_SIZE = 20;
+    static final int REFUND_DAYS = 30;
+
+    /** One transaction; a reverse payment (refund) carries a negative amount. */
+    public static final class Txn {
+        public long id;
+        public String refNum;
+        public long time;
+        public CashierApi.Pos till;
+        public BigDecimal amount;
+        public BigDecimal tips = BigDecimal.ZERO;
+        public String type = "NORMAL_PAYMENT";
+        public Integer productId;
+        public String remarks;
+        public String merchantRef;
+        public Long cardId;
+        public boolean refunded;
+        public String partnerName;
+
+        String businessDate() {
+            return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+        }
+    }
+
+    private final Data data;
+    private final CashierApi cashiers;
+    public final List<Txn> txns = new ArrayList<>();
+
+    TxnApi(Data data, MerchantApi api, CashierApi cashiers) {
+        this.data = data;
+        this.cashiers = cashiers;
+        api.route("merchant/{m}/getMerchantTxnSummaryByDate", ctx -> summary(ctx, null, Txn::businessDate,
+                (date, t) -> Http.json("txnBusinessDate", date)));
+        api.route("merchant/{m}/getEachShopTxnSummaryInPeriod", ctx -> summary(ctx, null, t -> t.till.shopId,
+                (shop, t) -> Http.json("shopId", shop, "shopName", t.till.shopName)));
+        api.route("merchant/{m}/getEachPosTxnSummaryInPeriod", ctx -> {
+            Long shop = ctx.req.getLong("shopId");
+            summary(ctx, t -> shop != null && t.till.shopId == shop, t -> t.till.posId,
+                    (pos, t) -> Http.json("shopId", t.till.shopId, "posId", pos, "posName", t.till.posName));
+        });
+        api.route("merchant/{m}/txnHistory", this::history);
+        api.route("merchant/{m}/txnDetails", ctx -> {
+            long merchant = ctx.session(true).merchantId;
+            String refNum = ctx.req.get("walletTxnRefNum");
+            JSONArray list = new JSONArray();
+            for (Txn t : txns) {
+                if (t.till.merchantId == merchant && t.refNum.equals(refNum)) {
+                    list.put(json(t));
+                }
+            }
+            ctx.ok(Http.json("walletTxn", list, "maxNumDaysAllowedForRefund", REFUND_DAYS));
+        });
+    }
+
+    /** Stores a payment (or refund) taken at a till at the given time; returns it with its id and reference number. */
+    public synchronized Txn record(CashierApi.Pos till, BigDecimal amount, String type, long time) {
+        Txn t = new Txn();
+        t.id = data.newId();
+        t.refNum = String.format("%010d", t.id);
+        t.till = till;
+        t.amount = amount;
+        t.type = type;
+        t.time = time;
+        txns.add(t);
+        return t;
+    }
+
+    /** The merchant's till with this id, as CashierApi keeps them. */
+    public CashierApi.Pos till(long posId) {
+        return cashiers.tills.stream().filter(p -> p.posId == posId).findFirst().orElse(null);
+    }
+
+    private interface Row {
+        JSONObject of(Object key, Txn first);
+    }
+
+    /**
+     * Counts and totals the merchant's transactions of the business dates between "after" and
+     * "before" (yyyy-MM-dd, both kept; either may be left out), grouped by key, newest key first.
+     */
+    private void summary(MerchantApi.Call ctx, Predicate<Txn> filter, Function<Txn, Object> key, Row row)
+            throws Http.Failure, IOException {
+        long merchant = ctx.session(false).merchantId;
+        String after = ctx.req.get("after");
+        String before = ctx.req.get("before");
+        Map<Object, JSONObject> groups = new TreeMap<>((a, b) -> ((Comparable) b).compareTo(a));
+        Map<Object, BigDecimal> totals = new TreeMap<>();
+        Map<Object, Long> counts = new TreeMap<>();
+        for (Txn t : txns) {
+            String date = t.businessDate();
+            if (t.till.merchantId != merchant || (filter != null && !filter.test(t))
+                    || (after != null && date.compareTo(after) < 0) || (before != null && date.compareTo(before) > 0)) {
+                continue;
+            }
+            Object k = key.apply(t);
+            groups.computeIfAbsent(k, x -> row.of(x, t));
+            totals.merge(k, t.amount, BigDecimal::add);
+            counts.merge(k, 1L, Long::sum);
+        }
+        groups.forEach((k, group) -> Http.into(group, "txnTotalCount", counts.get(k), "txnTotalValue", totals.get(k).toPlainString()));
+        ctx.ok(Http.json("walletTxnSummary", new JSONArray(groups.values())));
+    }
+
+    /**
+     * One till's transactions from "after" up to (not including) "before" (yyyy-MM-dd'T'HH:mm:ss:SSS),
+     * of one product when productId is given, newest first, a page at a time.
+     */
+    private void history(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        long merchant = ctx.session(true).merchantId;
+        Long shop = ctx.req.getLong("shopId");
+        Long pos = ctx.req.getLong("posId");
+        Long product = ctx.req.getLong("productId");
+        long after = time(ctx.req.get("after"), Long.MIN_VALUE);
+        long before = time(ctx.req.get("before"), Long.MAX_VALUE);
+        List<Txn> found = new ArrayList<>();
+        for (Txn t : txns) {
+            if (t.till.merchantId == merchant && shop != null && t.till.shopId == shop && pos != null && t.till.posId == pos
+                    && (product == null || (t.productId != null && t.productId == product.intValue()))
+                    && t.time >= after && t.time < before) {
+                found.add(t);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.time, a.time));
+        JSONArray list = new JSONArray();
+        for (Txn t : found.subList(0, Math.min(PAGE_SIZE, found.size()))) {
+            list.put(json(t));
+        }
+        ctx.ok(Http.json("walletTxn", list, "haveExtraRecords", found.size() > PAGE_SIZE,
+                "lastUpdateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "maxNumDaysAllowedForRefund", REFUND_DAYS));
+    }
+
+    private static long time(String value, long otherwise) throws Http.Failure {
+        try {
+            return value == null ? otherwise : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss:SSS").parse(value).getTime();
+        } catch (ParseException e) {
+            throw new Http.Failure(400);
+        }
+    }
+
+    private static JSONObject json(Txn t) {
+        boolean refundable = "NORMAL_PAYMENT".equals(t.type) && !t.refunded
+                && System.currentTimeMillis() - t.time < REFUND_DAYS * 86400000L;
+        return Http.json("txnId", t.id, "txnDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t.time)),
+                "refNum", t.refNum, "shopName", t.till.shopName, "posName", t.till.posName, "txnType", t.type,
+                "txnAmt", t.amount.toPlainString(), "orgAmt", t.amount.subtract(t.tips).toPlainString(),
+                "tipsAmt", t.tips.toPlainString(), "isRefundAllow", refundable, "refunded", t.refunded,
+                "cardId", t.cardId, "remarks", t.remarks, "merchantRef", t.merchantRef,
+                "partnerTxn", t.partnerName != null, "partnerName", t.partnerName);
+    }
+}
