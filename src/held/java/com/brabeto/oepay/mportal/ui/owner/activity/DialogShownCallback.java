@@ -14,7 +14,7 @@ final class DialogShownCallback extends Lambda implements Function1 {
      * invokes the wrapper.
      */
     public final void onDialogShown(MaterialDialog it) {
-        OwnerNewDeviceSignInActivity.acceptTncThen(this.activity, new InvokeCallbackAction(this));
+        OwnerNewDeviceSignInActivity.accessAcceptTnc(this.activity, new InvokeCallbackAction(this));
     }
 
     @Override

@@ -30,7 +30,7 @@ final class OpenTermsClickListener implements View.OnClickListener {
             }
         }
         Intent intent = IntentHelper.INSTANCE.openUrlIntent(url);
-        this.host.activity.startActivity(intent);
+        this.host.getActivity().startActivity(intent);
     }
 
     final DeviceSignInDialogSetup host;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.brabeto.mpcore.base.error.payload.TwoFactorAuthRequiredErrorPayload;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.LoginCallbackBlock;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragment;
 import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivity;
@@ -89,7 +90,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     }
 
     private final void showErrorDialog() {
-        ((MaterialDialog) getDialogManager().createDialog(new ErrorDialogBuilder(this))).show();
+        ((MaterialDialog) getDialogManager().createRateAppDialog(new StartActivityAction(this))).show();
     }
 
     public static final void accessShowErrorDialog(OwnerNewDeviceSignInActivity activity) {
@@ -109,7 +110,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String string = getString(R.string.owner_new_device_sign_in_title);
         return string;
     }
@@ -134,7 +135,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
      */
     @Override
     public boolean isAvailable() {
-        DialogFactory.DefaultArgs.createCustomLayoutDialog(getDialogManager(), null, null, null,
+        DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(), null, null, null,
                 Integer.valueOf(R.string.owner_sign_in_quit_dialog_content), null,
                 Integer.valueOf(R.string.general_leave), new QuitSignInAction(this), null, Integer.valueOf(R.string.general_cancel),
                 null, null, null, null, true, true, false, null, null, false, 499351, null);
@@ -191,7 +192,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     private final void acceptTnc(Function0<Unit> onSuccess) {
         // On success the given action runs. Errors are reported to AcceptTncErrorCallback with
         // this activity.
-        ServiceLocator.getInstance().getMerchantApiManager().acceptTnC(new AcceptTncSuccessCallback(onSuccess), new AcceptTncErrorCallback(this));
+        ServiceLocator.getInstance().getMerchantApiManager().acceptTnC(new LoginCallbackBlock(onSuccess), new ShowErrorCallback(this));
     }
 
     @Override
@@ -219,11 +220,11 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     private final void showAcceptTncDialog(Function0<Unit> onSuccess, Function0<Unit> onFail) {
         // The accept button runs AcceptTncClickAction with onSuccess. TncDialogContentLoader fills
         // the custom terms layout.
-        DialogFactory.DefaultArgs.createCustomLayoutDialog(getDialogManager(), null,
+        DialogFactory.DefaultArgs.createCustomLayoutDialog$default(getDialogManager(), null,
                 Integer.valueOf(R.string.owner_accept_tnc_dialog_title), null,
                 Integer.valueOf(R.layout.dialog_layout_accept_tnc), null,
-                Integer.valueOf(R.string.owner_accept_tnc_dialog_positive), new AcceptTncClickAction(this, onSuccess), null, null, null, null,
-                null, null, false, false, false, new TncDialogContentLoader(this), false, 196501, null);
+                Integer.valueOf(R.string.owner_accept_tnc_dialog_positive), new DialogShownCallback(this, onSuccess), null, null, null, null,
+                null, null, false, false, false, new DeviceSignInDialogSetup(this), false, 196501, null);
     }
 
     private final Boolean getTaxiLayoutOverride() {

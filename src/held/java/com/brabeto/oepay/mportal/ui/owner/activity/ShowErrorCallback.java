@@ -19,7 +19,7 @@ public final class ShowErrorCallback extends CodeBlock<ApplicationError> {
 
     @Override
     public void run(ApplicationError applicationError) {
-        ApplicationErrorHandler.handleActivityError$default(ApplicationErrorHandler.instance, applicationError, this.activity, null,
+        ApplicationErrorHandler.handleActivityError$default(ApplicationErrorHandler.INSTANCE, applicationError, this.activity, null,
                 null, 12, null);
     }
 }

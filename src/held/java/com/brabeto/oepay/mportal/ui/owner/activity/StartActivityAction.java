@@ -16,7 +16,7 @@ final class StartActivityAction extends Lambda implements Function0 {
 
     public final void startActivity() {
         Activity activity = this.activity;
-        activity.startActivity(IntentHelper.INSTANCE.rateAppIntent(activity));
+        activity.startActivity(IntentHelper.INSTANCE.createPlayStoreIntent(activity));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.owner.fragment;
 import com.brabeto.mpcore.base.error.OwletError;
 import com.brabeto.mpcore.pojo.authenticate.AppResultPojo;
 import com.brabeto.oepay.mportal.ApplicationData;
-import com.brabeto.oepay.mportal.log.Logger;
+import com.brabeto.oepay.mportal.locale.Logger2;
 import com.brabeto.oepay.mportal.registration2.RegistrationData;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 
@@ -56,16 +56,16 @@ final class LoginResultHandler extends Lambda implements Function1 {
         sb.append(appResultPojo.getMerchantId());
         sb.append(" | ");
         sb.append(appResultPojo.getCustomerStatus());
-        Logger.logDebug(sb.toString());
+        Logger2.logDebug(sb.toString());
         // APPROVED stores the edd values and reports success. NONE only logs. Any other stage goes
         // to new-device authentication.
         switch (registrationStage) {
             case APPROVED:
                 Boolean eddRequired = appResultPojo.getEddRequired();
                 String eddDeadlineDate = appResultPojo.getEddDeadlineDate();
-                this.fragment.getSpManager().setEddRequired(eddRequired);
+                this.fragment.getSpManager().setOwnerEddRequired(eddRequired);
                 // A missing deadline clears the stored date instead of being parsed.
-                this.fragment.getSpManager().setEddDeadlineDate(eddDeadlineDate != null ? this.fragment.getDateTimeParser().parse(eddDeadlineDate) : null);
+                this.fragment.getSpManager().setOwnerEddDeadlineDate(eddDeadlineDate != null ? this.fragment.getDateTimeParser().parseLocalDate(eddDeadlineDate) : null);
                 OwnerNewDeviceSignInFragment.Listener listener = OwnerNewDeviceSignInFragment.access$getListener$p(this.fragment);
                 if (listener != null) {
                     String deviceAuthCodePrefix = appResultPojo.getDeviceAuthCodePrefix();
@@ -74,7 +74,7 @@ final class LoginResultHandler extends Lambda implements Function1 {
                 }
                 return;
             case NONE:
-                Logger.logDebug("onLoginSuccess fail");
+                Logger2.logDebug("onLoginSuccess fail");
                 return;
             default:
                 // Stage and ref code are cached before the prefix check, so they are kept even

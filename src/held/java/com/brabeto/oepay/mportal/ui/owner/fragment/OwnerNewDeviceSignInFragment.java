@@ -159,7 +159,7 @@ public final class OwnerNewDeviceSignInFragment extends BaseFragment {
      */
     private final void login(String str, String str2) {
         showProgressDialog(false);
-        ServiceLocator.getInstance().getMerchantApiManager().login(str, str2, new LoginResultHandler(this), new LoginErrorHandler(this));
+        ServiceLocator.getInstance().getMerchantApiManager().loginFromNewDevice(str, str2, new LoginResultHandler(this), new LoginErrorHandler(this));
     }
 
     /**

@@ -152,7 +152,7 @@ public class OwnerSignInAuthenticationCodeFragment extends BaseFragment {
         fragment.startResendCountdown(seconds);
     }
 
-    private void startResendCountdown(int seconds) {
+    void startResendCountdown(int seconds) {
         resendButton.setEnabled(false);
         // The multiplication is done in int before widening. For example, 60 seconds gives 60000
         // ms, ticking every 1000 ms.

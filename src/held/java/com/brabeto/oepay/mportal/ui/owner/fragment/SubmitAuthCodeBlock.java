@@ -29,7 +29,7 @@ class SubmitAuthCodeBlock extends CodeBlock<AppResultPojo> {
         parcel.putString("MERCHANT_NAME", result.getMerchantName());
 
         if (owner.listener != null) {
-            owner.listener.onAuthorized();
+            owner.listener.onAuthCodeRequested();
         }
     }
 }

@@ -30,7 +30,7 @@ class TwoFactorAuthErrorBlock extends CodeBlock<ApplicationError> {
                 // Fills the payload bean's fields from the error's JSON parameters.
                 helper.copyJsonToBean(params, pojo);
 
-                owner.listener.onTwoFactorAuthRequired(pojo);
+                owner.listener.onTwoFactorRequired(pojo);
                 // Returning here keeps the generic error from also being shown.
                 return;
             }

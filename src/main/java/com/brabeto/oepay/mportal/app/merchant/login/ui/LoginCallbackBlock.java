@@ -13,7 +13,7 @@ public final class LoginCallbackBlock extends CodeBlock<Void> {
       this.action.invoke();
    }
 
-   LoginCallbackBlock(Function0 action) {
+   public LoginCallbackBlock(Function0 action) {
       super();
       this.action = action;
    }
