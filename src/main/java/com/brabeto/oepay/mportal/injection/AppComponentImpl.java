@@ -2,6 +2,9 @@ package com.brabeto.oepay.mportal.injection;
 
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
+import com.brabeto.oepay.mportal.app.registration.preparation.ui.PreparationViewModel;
+import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel;
+import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel_Factory;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFactory;
 import com.brabeto.mpcore.util.constantsmap.Language;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.TypeSelectionViewModel;
@@ -455,6 +458,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         })));
         map.put(TypeSelectionViewModel.class, () -> new TypeSelectionViewModel(registrationRepositoryProvider.get(), compositeLoggerProvider.get()));
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
+        map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
         return Collections.unmodifiableMap(map);
     }
 

@@ -98,6 +98,11 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationStepNavigato
         }
 
         nextNavigationJob = lifecycleScope.launch {
+            // The screen may move the page list on first, or keep the page.
+            if (!requestForwardNavigation()) {
+                return@launch
+            }
+
             withContext(Dispatchers.Main) {
                 onNextClicked()
             }
@@ -224,7 +229,7 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationStepNavigato
         }
     }
 
-    protected open suspend fun allowNavigation(): Boolean {
+    protected open suspend fun requestForwardNavigation(): Boolean {
         return true
     }
 

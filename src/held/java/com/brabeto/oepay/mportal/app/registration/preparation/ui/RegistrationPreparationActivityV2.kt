@@ -2,6 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.preparation.ui
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.oepay.mportal.R
@@ -21,12 +22,13 @@ import com.brabeto.oepay.mportal.ui.base.EmptyFragment
  * Early preparation states are shown as fragments in this activity. Later states hand off to child
  * activities, and their results choose the next page in onActivityResult.
  */
-class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState, RegistrationPreparationViewModel>() {
+class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState, RegistrationPreparationViewModel>(),
+        RegistrationTypeSelectionFragmentV2.RegistrationTypeSelectionListener {
 
     private val pageTag = "RegistrationPreparationActivityV2"
 
     /**
-     * Returned by getPageHandler so the base activity can render each state through showPage.
+     * Returned as resultCallback so the base activity can render each state through showPage.
      */
     private var pageHandler: (PreparationState) -> Unit = { state ->
         showPage(state)
@@ -35,8 +37,8 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
     override fun initViews() {
         super.initViews()
         // viewModel
-        val vm = ViewModelProvider(this, getViewModelFactory()).get(RegistrationPreparationViewModel::class.java)
-        setViewModel(vm)
+        val vm = ViewModelProvider(this, viewModelFactory).get(RegistrationPreparationViewModel::class.java)
+        viewModel = vm
         // Missing extras default to false. The keys must match the ones newIntent writes.
         vm.setSubmitting(intent?.extras?.getBoolean("resumeByPassword") ?: false)
         vm.setTokenChecked(intent?.extras?.getBoolean("resumeByPhoneVerification") ?: false)
@@ -46,18 +48,21 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
     override fun initViewModels() {
         super.initViewModels()
         viewModel.loading.observe(this, Observer<Boolean> {
-            showLoading(it)
+            loadingView.isVisible = it
         })
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
-        setBackButtonVisible(false)
+    override fun setupLayout() {
+        super.setupLayout()
+        navigationBar.setBackButtonEnabled(false)
     }
 
-    override fun applyOrientationPolicy(): String = getString(R.string.registration_title)
+    override val toolbarTitle: String get() = getString(R.string.registration_title)
 
-    override fun getPageHandler(): (PreparationState) -> Unit = pageHandler
+    override val resultCallback: (PreparationState) -> Unit get() = pageHandler
+
+    /** The type is chosen: on to the registration steps. */
+    override fun openNextStep() = navigateForward()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -83,20 +88,20 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
         }
     }
 
-    override fun getScreenName(): String = pageTag
+    override val screenName: String get() = pageTag
 
     override fun showPage(page: PreparationState) {
         when (page) {
             is PreparationState.PendingState -> {
-                showFragment(RegistrationResumeV2Fragment.newInstance(), false, true)
+                showFragment(RegistrationResumeV2Fragment.Companion.newInstance(), false, true)
             }
 
             is PreparationState.VerifyingState -> {
-                showFragment(RegistrationPhoneVerificationFragment.newInstance(), false, true)
+                showFragment(RegistrationPhoneVerificationFragment.Companion.newInstance(), false, true)
             }
 
             is PreparationState.SubmittedState -> {
-                showFragment(ChannelCodeFragment.newInstance(), false, true)
+                showFragment(ChannelCodeFragment.Companion.newInstance(), false, true)
             }
 
             is PreparationState.FailedState -> {
@@ -110,23 +115,23 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
             is PreparationState.ExpiredState -> {
                 // An empty fragment replaces the page while the child activity runs on top. The
                 // child's result arrives in onActivityResult.
-                showFragment(EmptyFragment.newInstance(), true, true)
-                startActivityForResult(RegistrationStepsActivityV2.newIntent(this, PageMode.FirstPage), REQUEST_CODE_REGISTRATION_STEPS)
+                showFragment(EmptyFragment.companion.newInstance(), true, true)
+                startActivityForResult(RegistrationStepsActivityV2.newIntent(this, PageMode.FirstPage.INSTANCE), REQUEST_CODE_REGISTRATION_STEPS)
             }
 
             is PreparationState.LockedState -> {
-                showFragment(EmptyFragment.newInstance(), true, true)
-                startActivityForResult(RegistrationReviewActivityV2.newIntent(this, PageMode.FirstPage), REQUEST_CODE_REGISTRATION_REVIEW)
+                showFragment(EmptyFragment.companion.newInstance(), true, true)
+                startActivityForResult(RegistrationReviewActivityV2.newIntent(this, PageMode.FirstPage.INSTANCE), REQUEST_CODE_REGISTRATION_REVIEW)
             }
 
             is PreparationState.CompletedState -> {
-                showFragment(EmptyFragment.newInstance(), true, true)
+                showFragment(EmptyFragment.companion.newInstance(), true, true)
                 startActivityForResult(RegistrationResultActivityV2.newIntent(this), REQUEST_CODE_REGISTRATION_RESULT)
             }
         }
     }
 
-    override suspend fun resolveStartPage(): Boolean {
+    override suspend fun requestForwardNavigation(): Boolean {
         val startPageState = viewModel.selection.value
         // Only pending and verifying ask the server for the stage. Every other start page moves
         // one fixed step forward: submitted to cancelled, cancelled or failed to expired, expired
@@ -191,7 +196,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
         }
         // The base class picks the start page from the page list as it stands after the changes
         // above.
-        return super.resolveStartPage()
+        return super.requestForwardNavigation()
     }
 
     companion object {
@@ -216,7 +221,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
             intent.putExtra("resumeByPassword", resumeByPassword)
             intent.putExtra("resumeByPhoneVerification", resumeByPhoneVerification)
             // The activity always opens in first-page mode.
-            intent.putExtra("pageMode", PageMode.FirstPage.code)
+            intent.putExtra("pageMode", PageMode.FirstPage.INSTANCE.code)
             return intent
         }
 
