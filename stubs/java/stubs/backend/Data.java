@@ -45,6 +45,8 @@ public final class Data {
         String challengePattern;
         /** The profile the owner's screens show: wallet account, level, balance (HK$), monthly transfer-out limit and use. */
         public String walletAccount;
+        /** When the merchant's wallet opened (yyyy-MM-dd HH:mm:ss): its first statement month. */
+        public String walletCreateTime;
         public String accountLevel;
         public String businessTypeEn;
         public String businessTypeZh;

@@ -25,6 +25,7 @@ public final class ManagementApi {
         }
         for (Data.Merchant m : data.merchants.values()) {
             m.walletAccount = "9" + m.id;
+            m.walletCreateTime = time(System.currentTimeMillis() - 150L * 24 * 3600 * 1000);
             m.accountLevel = "Level 2";
             m.businessTypeEn = "Restaurant";
             m.businessTypeZh = "餐廳";
@@ -33,6 +34,7 @@ public final class ManagementApi {
             m.transferLimit = new java.math.BigDecimal("500000.00");
         }
         api.route("merchant/{m}/profile/getProfile", this::profile);
+        api.route("merchant/{m}/statement/{n}/{n}/", this::statement);
         api.route("merchant/{m}/termAcc/getTermAccAvailability", this::terminationAvailability);
         api.route("merchant/{m}/termAcc/addTermAccReq", this::terminationRequest);
         api.route("merchant/{m}/profile/getStaff", this::staff);
@@ -146,5 +148,37 @@ public final class ManagementApi {
         }
         m.terminationRequests.add(new String[]{codes, other});
         ctx.ok(Http.json("terminationRequestId", data.newId()));
+    }
+
+    /**
+     * A month's statement as a one-page PDF (A4), made when asked; a month before the wallet opened
+     * or not yet over is 404.
+     */
+    private void statement(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant m = owner(ctx);
+        java.util.regex.Matcher p = java.util.regex.Pattern.compile(".*/statement/(\\d+)/(\\d+)/?").matcher(ctx.req.path);
+        if (!p.matches()) {
+            throw new Http.Failure(404);
+        }
+        String month = String.format("%04d-%02d", Integer.parseInt(p.group(1)), Integer.parseInt(p.group(2)));
+        if (month.compareTo(m.walletCreateTime.substring(0, 7)) < 0
+                || month.compareTo(new SimpleDateFormat("yyyy-MM").format(new Date())) >= 0) {
+            throw new Http.Failure(404);
+        }
+        String text = "BT /F1 14 Tf 72 770 Td (" + m.name + " - statement " + month + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        ctx.req.exchange.reply(200, new java.util.HashMap<>(), "application/pdf", pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 }

@@ -117,9 +117,9 @@ public final class MerchantApi {
         });
     }
 
-    /** Adds a call; "{m}" in the path stands for the merchant id. */
+    /** Adds a call; "{m}" in the path stands for the merchant id, "{n}" for any other number. */
     public void route(String path, Route route) {
-        routes.put(Pattern.compile(Pattern.quote(path).replace("{m}", "\\E(\\d+)\\Q")), route);
+        routes.put(Pattern.compile(Pattern.quote(path).replace("{m}", "\\E(\\d+)\\Q").replace("{n}", "\\E\\d+\\Q")), route);
     }
 
     void handle(Backend.Exchange exchange) throws IOException {
@@ -150,7 +150,7 @@ public final class MerchantApi {
                 "deviceTokenId", device.id, "deviceToken", device.token,
                 "sessionKey", session.key, "sessionRemainingSeconds", session.remainingSeconds(),
                 "customerStatus", merchant.customerStatus, "eddRequired", merchant.eddRequired,
-                "eddDeadlineDate", merchant.eddDeadlineDate, "newTnC", merchant.acceptedTncVersion < data.tncVersion);
+                "eddDeadlineDate", merchant.eddDeadlineDate, "walletCreateTime", merchant.walletCreateTime, "newTnC", merchant.acceptedTncVersion < data.tncVersion);
     }
 
     private void loginNewDevice(Call ctx) throws Http.Failure, IOException {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
+import com.brabeto.mpcore.pojo.merchant.StatementMonth
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.monthlystatement.MonthlyStatementAdapter
@@ -22,25 +23,25 @@ class MonthlyStatementFragment : BaseFragment() {
   private lateinit var emptyStateView: ViewGroup
   private lateinit var adapter: MonthlyStatementAdapter
 
-  override fun getLayoutId(): Int {
-    return R.layout.fragment_monthly_statement
-  }
+  override val layoutId: Int
+    get() = R.layout.fragment_monthly_statement
 
-  override fun getScreenName(): String {
-    return "MonthlyStatementFragment"
-  }
+  override val screenName: String
+    get() = "MonthlyStatementFragment"
 
   private fun loadStatements() {
-    val statements = ServiceLocator.getAccountInfo().currentAvailableStatements
+    val statements = ServiceLocator.getInstance().merchantApiManager.currentAvailableStatements
     // sortWith reorders this list in place, so the new order shows wherever the same list is read.
-    statements.sortWith(StatementMonthComparator(StatementYearComparator()))
+    statements.sortWith(StatementMonthComparator<StatementMonth>(StatementYearComparator<StatementMonth>()))
     adapter.setStatementMonths(statements)
     adapter.notifyDataSetChanged()
   }
 
   private fun setupRecyclerView() {
     adapter = MonthlyStatementAdapter()
-    adapter.setListener(object : MonthlyStatementAdapter.PickerCallback {
+    adapter.setListener(object : MonthlyStatementAdapter.OnStatementClickListener {
+      override fun onYearSelected(year: Int) {}
+
       override fun onMonthSelected(year: Int, month: Int) {
         // Handle month selection
         this@MonthlyStatementFragment.listener?.onMonthSelected(year, month)

@@ -25,7 +25,7 @@ public final class MonthlyStatementActivity extends GeneralToolbarActivity
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return this.getString(R.string.monthly_statement_action_bar_title);
     }
 

@@ -18,7 +18,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
-import com.brabeto.oepay.mportal.util.argument.FragmentArguments.IntArgument;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.IntArgument;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -64,7 +64,7 @@ public final class MonthlyStatementPdfFragment extends PdfFragment {
 
     /** Accessors used by the request callbacks */
     public static final void showError(MonthlyStatementPdfFragment fragment, ApplicationError error) {
-        fragment.onApplicationError(error);
+        fragment.showError(error);
     }
 
     /**
@@ -140,9 +140,9 @@ public final class MonthlyStatementPdfFragment extends PdfFragment {
                 throw new IllegalStateException("Invalid month format");
             } else {
                 StatementMonth month = new StatementMonth(this.getYearArgument(), this.getMonthArgument());
-                // On success the bytes are stored and redisplayed; on failure onApplicationError
+                // On success the bytes are stored and redisplayed; on failure showError
                 // handles it. Both callbacks keep a reference to this fragment.
-                ServiceLocator.Companion.getMerchantApiManager().requestStatementPdf(month, new PdfSaveHandler(this), new ErrorHandler(this));
+                ServiceLocator.getInstance().getMerchantApiManager().downloadStatement(month, new PdfSaveHandler(this), new ErrorHandler(this));
             }
         }
     }
