@@ -269,7 +269,7 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
       /**
        * Takes no arguments and sets no Bundle, so the fragment needs no launch data.
        */
-      public final RegistrationPhoneVerificationFragment newInstance() {
+      public static RegistrationPhoneVerificationFragment newInstance() {
          return new RegistrationPhoneVerificationFragment();
       }
 

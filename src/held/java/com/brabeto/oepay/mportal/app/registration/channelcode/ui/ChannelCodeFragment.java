@@ -111,7 +111,7 @@ public final class ChannelCodeFragment extends RegistrationValidatedFragment {
         /**
          * Always returns a new fragment with no arguments.
          */
-        public final ChannelCodeFragment create() {
+        public static ChannelCodeFragment create() {
             return new ChannelCodeFragment();
         }
 

@@ -101,7 +101,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
             }
 
             is PreparationState.SubmittedState -> {
-                showFragment(ChannelCodeFragment.Companion.newInstance(), false, true)
+                showFragment(ChannelCodeFragment.Companion.create(), false, true)
             }
 
             is PreparationState.FailedState -> {
@@ -126,7 +126,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
 
             is PreparationState.CompletedState -> {
                 showFragment(EmptyFragment.companion.newInstance(), true, true)
-                startActivityForResult(RegistrationResultActivityV2.newIntent(this), REQUEST_CODE_REGISTRATION_RESULT)
+                startActivityForResult(RegistrationResultActivityV2.companion.createIntent(this, false), REQUEST_CODE_REGISTRATION_RESULT)
             }
         }
     }

@@ -222,7 +222,7 @@ public final class RegistrationResumeV2Fragment extends RegistrationViewModelFra
     }
 
     public static final class Companion {
-        public final RegistrationResumeV2Fragment newInstance() {
+        public static RegistrationResumeV2Fragment newInstance() {
             return new RegistrationResumeV2Fragment();
         }
 
