@@ -245,7 +245,8 @@ public final class CashierApi {
         JSONArray list = new JSONArray();
         for (Pos pos : tills) {
             if (pos.merchantId == session.merchantId) {
-                list.put(Http.json("shopId", pos.shopId, "shopName", pos.shopName, "posId", pos.posId, "posName", pos.posName));
+                list.put(Http.json("shopId", pos.shopId, "shopName", pos.shopName, "posId", pos.posId, "posName", pos.posName,
+                        "default", isDefault(pos)));
             }
         }
         ctx.ok(Http.json("resultList", list));

@@ -97,7 +97,13 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragm
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
+import com.brabeto.oepay.mportal.pos.PosAddFragment;
+import com.brabeto.oepay.mportal.pos.PosEditFragment;
+import com.brabeto.oepay.mportal.pos.PosListFragment;
+import com.brabeto.oepay.mportal.pos.PosListFragmentMembersInjector;
 import com.brabeto.oepay.mportal.pos.ShopAddFragment;
+import com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment;
+import com.brabeto.oepay.mportal.pos.ShopEditFragment;
 import com.brabeto.oepay.mportal.pos.ShopListFragment;
 import com.brabeto.oepay.mportal.devicemanagement.DeviceModule;
 import com.brabeto.oepay.mportal.devicemanagement.DeviceViewModel;
@@ -406,6 +412,19 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(AccountTerminationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ShopListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ShopAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ShopEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ShopCreateFirstPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(PosAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(PosEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(PosListFragment.class, (Provider) new Provider<AndroidInjector.Factory<PosListFragment>>() {
+            @Override
+            public AndroidInjector.Factory<PosListFragment> get() {
+                return instance -> fragment -> {
+                    injectBaseFragment(fragment);
+                    PosListFragmentMembersInjector.injectDialogHelper(fragment, getDialogFactory(fragment.requireActivity()));
+                };
+            }
+        });
         map.put(CashierMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);

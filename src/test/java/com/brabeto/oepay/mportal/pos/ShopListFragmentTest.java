@@ -108,12 +108,13 @@ public class ShopListFragmentTest {
 
     @Test
     public void refusesABlankShopName() {
+        int shops = backend.cashier.shops.size();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        shopList(host, 2);
+        shopList(host, shops);
         ((ShopListFragment) host.page()).showLoading();
         submitShop(host, "   ");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(2, backend.cashier.shops.size());
+        assertEquals(shops, backend.cashier.shops.size());
         assertEquals(ShopAddFragment.class, host.page().getClass());
     }
 }

@@ -9,6 +9,7 @@ public class ShopPosVo {
     private String shopName;
     private Long posId;
     private String posName;
+    private Boolean isDefault;
 
     public Long getShopId() {
         return shopId;
@@ -40,5 +41,12 @@ public class ShopPosVo {
 
     public void setPosName(String posName) {
         this.posName = posName;
+    }
+    public Boolean getDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(Boolean aDefault) {
+        this.isDefault = aDefault;
     }
 }

@@ -37,6 +37,13 @@ public final class MerchantApiFacade extends MerchantApiManagerImpl {
         loginNewDevice(mobileNumber, password, new AppResultCallbackA(onSuccess), new ApplicationErrorCallbackA(onError));
     }
 
+    /** editShop with Kotlin function callbacks; the success lambda receives Unit. */
+    public final void updateShop(Long shopId, String shopName, String openHr, String closeHr,
+                                 final Function1<? super Unit, Unit> onSuccess,
+                                 final Function1<? super ApplicationError, Unit> onError) {
+        editShop(shopId, shopName, openHr, closeHr, new VoidUnitCallback(onSuccess), new ErrorCallback(onError));
+    }
+
     public final void fetchLinkageSummary(
             final Function1<? super LinkageSummaryVo, Unit> onSuccess,
             final Function1<? super ApplicationError, Unit> onError

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.pos;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
-public final class PosListFragmentMembersInjector implements dagger.MembersInjector<PosListFragment> {
+public final class PosListFragmentMembersInjector {
 
     /**
      * Dagger writes dialogHelper directly, so the field must stay non-private.

@@ -15,7 +15,7 @@ public final class ShopListSuccessBlock extends CodeBlock<ShopListVo>  {
     public void run(ShopListVo arg) {
         // Replaces the spinner's shop list with the response. The notify call that follows is
         // needed, or the spinner keeps showing stale rows.
-        PosAddFragment.getShopSpinnerAdapter(this.shopListFragment).setShopList(arg.getResultList());
+        PosAddFragment.getShopSpinnerAdapter(this.shopListFragment).setItems(arg.getResultList());
         PosAddFragment.getShopSpinnerAdapter(this.shopListFragment).notifyDataSetChanged();
     }
 }

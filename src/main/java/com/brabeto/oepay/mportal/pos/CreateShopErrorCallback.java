@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler for creating a shop; passes the error to ShopEditFragment.handleError.
  */
-final class CreateShopErrorCallback extends Lambda implements l {
+final class CreateShopErrorCallback extends Lambda<kotlin.Unit> implements Function1<ApplicationError, kotlin.Unit> {
   final ShopEditFragment fragment;
 
   @Override
-  public Object a(Object o) {
-    invoke((ApplicationError) o);
+  public kotlin.Unit invoke(ApplicationError o) {
+    onError(o);
     return kotlin.Unit.INSTANCE;
   }
 
-  public final void invoke(ApplicationError it) {
+  public final void onError(ApplicationError it) {
     Intrinsics.checkNotNullParameter(it, "it");
     ShopEditFragment.handleError(fragment, it);
   }

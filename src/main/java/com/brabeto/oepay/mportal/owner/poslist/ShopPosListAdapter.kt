@@ -319,7 +319,7 @@ class ShopPosListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private class PosDiffCallback(oldList: List<DisplayItem>, newList: List<DisplayItem>) :
         ListDiffCallback<DisplayItem>(oldList, newList) {
 
-        override fun areItemsTheSame(oldItem: DisplayItem, newItem: DisplayItem): Boolean {
+        override fun isSameItem(oldItem: DisplayItem, newItem: DisplayItem): Boolean {
             return if (oldItem is PosItem && newItem is PosItem) {
                 oldItem.posName == newItem.posName
             } else if (oldItem is ShopItem && newItem is ShopItem) {
@@ -335,7 +335,7 @@ class ShopPosListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        override fun areContentsTheSame(oldItem: DisplayItem, newItem: DisplayItem): Boolean {
+        override fun isSameContent(oldItem: DisplayItem, newItem: DisplayItem): Boolean {
             return if (oldItem is PosItem && newItem is PosItem) {
                 oldItem == newItem
             } else if (oldItem is ShopItem && newItem is ShopItem) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.brabeto.mpcore.pojo.merchant.ShopVo
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
-import com.brabeto.oepay.mportal.core.dialog.DialogFactory
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.oepay.mportal.l.a.ArgumentDelegate
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout
@@ -53,14 +53,14 @@ class ShopEditFragment : BaseFragment() {
     mClosingHourTextInputLayout.editText?.setOnClickListener(ClosingHourClickListener(this))
 
     // A missing argument shows as empty text, which submit then rejects.
-    mShopNameTextInputLayout.text = mArgumentShopName ?: ""
-    mOpeningHourTextInputLayout.text = mArgumentOpeningHour ?: ""
-    mClosingHourTextInputLayout.text = mArgumentClosingHour ?: ""
+    mShopNameTextInputLayout.setText(mArgumentShopName ?: "")
+    mOpeningHourTextInputLayout.setText(mArgumentOpeningHour ?: "")
+    mClosingHourTextInputLayout.setText(mArgumentClosingHour ?: "")
   }
 
-  override fun getLayoutId(): Int = R.layout.fragment_shop_edit
+  override val layoutId: Int = R.layout.fragment_shop_edit
 
-  override fun getScreenName(): String = "ShopEditFragment"
+  override val screenName: String = "ShopEditFragment"
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -113,7 +113,7 @@ class ShopEditFragment : BaseFragment() {
     if (sanitizedShopName.isNotEmpty() && sanitizedOpeningHour.isNotEmpty() && sanitizedClosingHour.isNotEmpty()) {
       updateShop(sanitizedShopName, sanitizedOpeningHour, sanitizedClosingHour)
     } else {
-      DialogFactory.createNotifyDialog(dialogManager, null, R.string.general_error, "Please input", null, null, false)
+      dialogManager.createNotifyDialog(null, R.string.general_error, "Please input", null, null, false)
     }
   }
 
@@ -130,11 +130,11 @@ class ShopEditFragment : BaseFragment() {
   private fun showTimePicker(title: String, oldHour: Int, oldMinute: Int, callback: (hour: Int, minute: Int) -> Unit) {
     // The false flag to newInstance selects 12-hour mode.
     val timePickerDialog = TimePickerDialog.newInstance(TimeSetListenerAdapter(callback), false)
-    timePickerDialog.c(title)
-    timePickerDialog.c(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-    timePickerDialog.a(oldHour, oldMinute)
-    timePickerDialog.b(1, 5)
-    timePickerDialog.a(childFragmentManager, "")
+    timePickerDialog.setTitle(title)
+    timePickerDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+    timePickerDialog.setInitialSelection(oldHour, oldMinute)
+    timePickerDialog.setTimeInterval(1, 5)
+    timePickerDialog.show(childFragmentManager, "")
   }
 
   interface FragmentListener {
@@ -142,6 +142,14 @@ class ShopEditFragment : BaseFragment() {
   }
 
   companion object {
+    // What the page's click listeners, pickers and callbacks call.
+    @JvmStatic fun getListener(f: ShopEditFragment) = f.listener
+    @JvmStatic fun handleError(f: ShopEditFragment, error: ApplicationError) = f.showError(error)
+    @JvmStatic fun getOpeningHourLayout(f: ShopEditFragment) = f.mOpeningHourTextInputLayout
+    @JvmStatic fun getClosingHourLayout(f: ShopEditFragment) = f.mClosingHourTextInputLayout
+    @JvmStatic fun showTimePicker(f: ShopEditFragment, title: String, hour: Int, minute: Int, callback: (Int, Int) -> Unit) =
+        f.showTimePicker(title, hour, minute, callback)
+
     /**
      * Shop fields go into the arguments bundle, so the framework keeps them when the fragment is
      * recreated.

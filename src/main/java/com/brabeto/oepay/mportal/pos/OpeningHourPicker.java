@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes a picked time into the opening-hour field of ShopEditFragment.
  */
-final class OpeningHourPicker extends Lambda implements p {
+final class OpeningHourPicker extends Lambda implements Function2 {
   final OpeningHourClickListener clickHandler;
 
   /**
@@ -20,12 +20,12 @@ final class OpeningHourPicker extends Lambda implements p {
    * "14:30". The default locale is used, so the digits follow that locale.
    */
   public final void setTimeText(int hour, int minute) {
-    kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.a;
+    kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
     Locale locale = Locale.getDefault();
     Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
     Object[] args = new Object[]{hour, minute};
     String openingHour = String.format(locale, "%02d:%02d", Arrays.copyOf(args, args.length));
-    Intrinsics.throwUninitializedPropertyAccessException(openingHour, "java.lang.String.format(locale, format, *args)");
+    Intrinsics.checkNotNullExpressionValue(openingHour, "java.lang.String.format(locale, format, *args)");
     EditText openingHourEditText = ShopEditFragment.getOpeningHourLayout(clickHandler.fragment).getEditText();
     // If the layout has no EditText, the picked time is dropped.
     if (openingHourEditText != null) {
@@ -34,7 +34,7 @@ final class OpeningHourPicker extends Lambda implements p {
   }
 
   @Override
-  public Object c(Object hour, Object minute) {
+  public Object invoke(Object hour, Object minute) {
     this.setTimeText(((Number) hour).intValue(), ((Number) minute).intValue());
     return kotlin.Unit.INSTANCE;
   }

@@ -30,6 +30,10 @@ class PosEditFragment : BaseFragment() {
     private lateinit var posNameInput: OctopusTextInputLayout
 
     companion object {
+        // What the page's callbacks call.
+        @JvmStatic fun getListener(f: PosEditFragment) = f.listener
+        @JvmStatic fun handleError(f: PosEditFragment, error: ApplicationError) = f.showError(error)
+
         /**
          * The values are stored in the arguments Bundle rather than fields, so they survive the
          * fragment being recreated. The keys must match the ones read in onArguments.
@@ -61,13 +65,9 @@ class PosEditFragment : BaseFragment() {
         shopId = arguments.getLong("SHOP_ID")
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_pos_edit
-    }
+    override val layoutId: Int = R.layout.fragment_pos_edit
 
-    override fun getScreenName(): String {
-        return "PosEditFragment"
-    }
+    override val screenName: String = "PosEditFragment"
 
     /* LIFE CYCLE - START */
 
@@ -149,17 +149,15 @@ class PosEditFragment : BaseFragment() {
         }
 
         // shopId and posId are sent as they were given to newInstance; only the POS name changes.
-        ServiceLocator.instance.merchantApiManager.editPos(shopId, posId, newPosName,
-            { listener?.onPosEdited() },
-            { error: ApplicationError -> handleError(error) })
+        ServiceLocator.instance.merchantApiManager.editPos(shopId, posId, newPosName, HideProgressBlock(this), ShopDetailErrorReportBlock(this))
     }
 
     private fun showPosName() {
-        posNameInput.text = posName
+        posNameInput.setText(posName)
     }
 
     private fun showShopName() {
-        shopNameInput.text = shopName
+        shopNameInput.setText(shopName)
     }
 
     /* FUNCTION - END */

@@ -30,6 +30,11 @@ class PosAddFragment : BaseFragment() {
     private lateinit var shopSpinnerAdapter: ShopSpinnerAdapter
 
     companion object {
+        // What the page's callbacks call.
+        @JvmStatic fun getShopSpinnerAdapter(f: PosAddFragment) = f.shopSpinnerAdapter
+        @JvmStatic fun handleError(f: PosAddFragment, error: ApplicationError) = f.showError(error)
+        @JvmStatic fun getListener(f: PosAddFragment) = f.listener
+
         fun newInstance(): PosAddFragment {
             val b = Bundle()
             val fragment = PosAddFragment()
@@ -42,13 +47,9 @@ class PosAddFragment : BaseFragment() {
         fun onPosAdded()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_pos_add
-    }
+    override val layoutId: Int = R.layout.fragment_pos_add
 
-    override fun getScreenName(): String {
-        return "PosAddFragment"
-    }
+    override val screenName: String = "PosAddFragment"
 
     /* LIFE CYCLE - START */
 
@@ -121,9 +122,7 @@ class PosAddFragment : BaseFragment() {
     /* FUNCTION - START */
 
     private fun loadShops() {
-        ServiceLocator.instance.merchantApiManager.getShopList(
-            { response -> shopSpinnerAdapter.setData(response?.shopVoList) },
-            { error: ApplicationError -> handleError(error) })
+        ServiceLocator.instance.merchantApiManager.getShopList(ShopListSuccessBlock(this), ShopListErrorBlock(this))
     }
 
     private fun submit() {
@@ -152,13 +151,11 @@ class PosAddFragment : BaseFragment() {
     }
 
     private fun createPos(shopId: Long, posName: String) {
-        ServiceLocator.instance.merchantApiManager.addPos(shopId, posName,
-            { listener?.onPosAdded() },
-            { error: ApplicationError -> handleError(error) })
+        ServiceLocator.instance.merchantApiManager.addPos(shopId, posName, PosCreatedCallback(this), ShopDetailErrorBlock(this))
     }
 
 
-    private class ShopSpinnerAdapter : BaseListAdapter<ShopVo>() {
+    class ShopSpinnerAdapter : BaseListAdapter<ShopVo>() {
         override fun getLayoutResId(): Int {
             return R.layout.layout_pos_add_shop_spinner_item
         }
@@ -167,7 +164,7 @@ class PosAddFragment : BaseFragment() {
          * This id is what shopSpinner.selectedItemId returns in submit, so it must stay the
          * shopId.
          */
-        override fun getItemId(item: ShopVo): Long {
+        override fun stableIdOf(item: ShopVo): Long {
             return item.shopId
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
@@ -24,7 +25,10 @@ class ShopCreateFirstPosFragment : BaseFragment() {
     private var listener: FragmentListener? = null
 
     companion object {
-
+        // What the page's buttons and callbacks call.
+        @JvmStatic fun triggerSubmit(f: ShopCreateFirstPosFragment) = f.submit()
+        @JvmStatic fun getListener(f: ShopCreateFirstPosFragment) = f.listener
+        @JvmStatic fun onAddPosError(f: ShopCreateFirstPosFragment, error: ApplicationError) = f.showError(error)
 
         fun newInstance(shopId: Long): ShopCreateFirstPosFragment {
             val extras = Bundle()
@@ -53,13 +57,9 @@ class ShopCreateFirstPosFragment : BaseFragment() {
         listener = null
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_shop_create_first_pos
-    }
+    override val layoutId: Int = R.layout.fragment_shop_create_first_pos
 
-    override fun getScreenName(): String {
-        return "ShopCreateFirstPosFragment"
-    }
+    override val screenName: String = "ShopCreateFirstPosFragment"
 
     override fun onArguments(arguments: Bundle) {
         super.onArguments(arguments)
