@@ -44,6 +44,11 @@ import com.brabeto.oepay.mportal.core.api.AuthenticateApiManagerFactory;
 import com.brabeto.oepay.mportal.core.api.MerchantManagerFactory;
 import com.brabeto.oepay.mportal.core.api.ProvideMaFactory;
 import com.brabeto.oepay.mportal.core.api.ServiceModule;
+import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
+import com.brabeto.oepay.mportal.core.messaging.FcmServiceMembersInjector;
+import com.brabeto.oepay.mportal.core.messaging.FcmServiceSubcomponent;
+import com.brabeto.oepay.mportal.core.messaging.FirebaseCloudMessagingService;
+import com.brabeto.oepay.mportal.core.notification.NotificationController;
 import com.brabeto.oepay.mportal.core.api.SessionKeepAliveManagerFactory;
 import com.brabeto.oepay.mportal.core.crypto.RsaAesEncryptor;
 import com.brabeto.oepay.mportal.core.database.DatabaseFactory;
@@ -402,6 +407,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
+        map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -668,6 +674,21 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<OwnerTxnDetailShopListFragment> create(OwnerTxnDetailShopListFragment instance) {
             Preconditions.checkNotNull(instance);
             return AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class FcmServiceSubcomponentFactory implements FcmServiceSubcomponent.Factory {
+        @Override
+        public FcmServiceSubcomponent create(FirebaseCloudMessagingService instance) {
+            Preconditions.checkNotNull(instance);
+            return service -> {
+                FcmServiceMembersInjector.injectSpManager(service, appPreferences2Provider.get());
+                FcmServiceMembersInjector.injectNotificationController(service,
+                        new NotificationController(application, appStatusManagerProvider.get(), compositeLoggerProvider.get()));
+                FcmServiceMembersInjector.injectBroadcastManager(service, new BroadcastSender(application));
+                FcmServiceMembersInjector.injectLogManager(service, compositeLoggerProvider.get());
+                FcmServiceMembersInjector.injectAppStatusManager(service, appStatusManagerProvider.get());
+            };
         }
     }
 

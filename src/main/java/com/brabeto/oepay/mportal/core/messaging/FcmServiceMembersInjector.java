@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.preferences.AppPreferences2;
  * Static setters assign each dependency straight to the public service fields. None of them checks
  * for null, so a null value makes a later service callback throw.
  */
-public final class FcmServiceMembersInjector implements dagger.MembersInjector<FirebaseCloudMessagingService> {
+public final class FcmServiceMembersInjector {
 
     public static void injectSpManager(FirebaseCloudMessagingService instance, AppPreferences2 spManager) {
         instance.spManager = spManager;
