@@ -56,7 +56,7 @@ public class OwnerPosManagementActivity extends GeneralToolbarActivity implement
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         // This override returns the screen title string.
         return getString(R.string.owner_pos_management_title);
     }

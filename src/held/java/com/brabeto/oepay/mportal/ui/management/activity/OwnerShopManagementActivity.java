@@ -55,7 +55,7 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         // This override returns the screen title string.
         return getString(R.string.owner_shop_management_title);
     }

@@ -5,6 +5,6 @@ package com.brabeto.oepay.mportal.pos;
  */
 public interface ShopAddComponent extends dagger.android.AndroidInjector<ShopAddFragment> {
 
-  interface Builder extends dagger.android.AndroidInjector.a_2<ShopAddFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ShopAddFragment> {
   }
 }

@@ -5,6 +5,6 @@ package com.brabeto.oepay.mportal.pos;
  */
 public interface AddPosFragmentComponent extends dagger.android.AndroidInjector<ShopCreateFirstPosFragment> {
 
-  interface Builder extends dagger.android.AndroidInjector.a_2<ShopCreateFirstPosFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ShopCreateFirstPosFragment> {
   }
 }

@@ -2,6 +2,6 @@ package com.brabeto.oepay.mportal.pos;
 
 public interface CreateShopFragmentComponent extends dagger.android.AndroidInjector<ShopEditFragment> {
 
-  interface Builder extends dagger.android.AndroidInjector.a_2<ShopEditFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ShopEditFragment> {
   }
 }
