@@ -101,14 +101,14 @@ public final class TxnApi {
 
     /**
      * Counts and totals the merchant's transactions of the business dates between "after" and
-     * "before" (yyyy-MM-dd, both kept; either may be left out), grouped by key, newest key first.
+     * "before" (yyyy-MM-dd, both kept; either may be left out), grouped by key: newest date first, shops and tills by id.
      */
     private void summary(MerchantApi.Call ctx, Predicate<Txn> filter, Function<Txn, Object> key, Row row)
             throws Http.Failure, IOException {
         long merchant = ctx.session(false).merchantId;
         String after = ctx.req.get("after");
         String before = ctx.req.get("before");
-        Map<Object, JSONObject> groups = new TreeMap<>((a, b) -> ((Comparable) b).compareTo(a));
+        Map<Object, JSONObject> groups = new TreeMap<>((a, b) -> a instanceof String ? ((String) b).compareTo((String) a) : ((Long) a).compareTo((Long) b));
         Map<Object, BigDecimal> totals = new TreeMap<>();
         Map<Object, Long> counts = new TreeMap<>();
         for (Txn t : txns) {

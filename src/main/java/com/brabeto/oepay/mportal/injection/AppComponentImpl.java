@@ -99,6 +99,8 @@ import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListComponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailComponent;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
@@ -454,6 +456,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(DeviceListFragment.class, (Provider) (Provider<DeviceListFragmentSubcomponentFactory>) DeviceListFragmentSubcomponentFactory::new);
         map.put(OwnerTransactionDateListFragment.class, (Provider) (Provider<OwnerTransactionDateListComponentBuilder>) OwnerTransactionDateListComponentBuilder::new);
+        map.put(OwnerTransactionDetailFragment.class, (Provider) (Provider<OwnerTransactionDetailComponentBuilder>) OwnerTransactionDetailComponentBuilder::new);
         map.put(OwnerTxnDetailShopListFragment.class, (Provider) (Provider<OwnerTransactionDetailSubcomponentBuilder>) OwnerTransactionDetailSubcomponentBuilder::new);
         return Collections.unmodifiableMap(map);
     }
@@ -664,6 +667,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private final class OwnerTransactionDateListComponentBuilder implements OwnerTransactionDateListComponent.OwnerTransactionDateListComponentBuilder {
         @Override
         public AndroidInjector<OwnerTransactionDateListFragment> create(OwnerTransactionDateListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerTransactionDetailComponentBuilder implements OwnerTransactionDetailComponent.OwnerTransactionDetailComponentBuilder {
+        @Override
+        public AndroidInjector<OwnerTransactionDetailFragment> create(OwnerTransactionDetailFragment instance) {
             Preconditions.checkNotNull(instance);
             return AppComponentImpl.this::injectBaseFragment;
         }

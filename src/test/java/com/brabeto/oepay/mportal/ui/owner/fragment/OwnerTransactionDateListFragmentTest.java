@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,14 +30,15 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 
 import stubs.backend.Backend;
+import stubs.backend.TxnApi;
 
-/** The owner's sales drill-down: totals by business date, then by shop for the date picked. */
+/** The owner's sales drill-down: totals by business date, by shop for the date picked, then one shop's tills and their transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTransactionDateListFragmentTest {
 
     /** What the sales screen is to the two lists: their listener. */
     public static class Host extends AppCompatActivity implements OwnerTransactionDateListFragment.OwnerDateListListener,
-            OwnerTxnDetailShopListFragment.ShopListFragmentListener {
+            OwnerTxnDetailShopListFragment.ShopListFragmentListener, OwnerTransactionDetailFragment.OwnerTransactionDetailListener {
         static Fragment page;
         String date;
         String shop;
@@ -51,6 +54,7 @@ public class OwnerTransactionDateListFragmentTest {
         @Override public void onDateSelected(String summary) { date = summary; }
         @Override public void onScreenReady() { }
         @Override public void onDateRequested(String transactionDate) { }
+        @Override public void onShopNameLoaded(String shopName) { }
         @Override public void onShopClicked(Long shopId, String shopName) { shop = shopId + " " + shopName; }
     }
 
@@ -103,10 +107,32 @@ public class OwnerTransactionDateListFragmentTest {
         Host shops = Robolectric.buildActivity(Host.class).setup().get();
         RecyclerView list = shops.findViewById(R.id.general_recyclerview);
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Kowloon Bay " + hkd("0.00"), row(list, 0));
-        assertEquals("Central " + hkd("125.50"), row(list, 1));
-        list.getChildAt(1).performClick();
+        assertEquals("Central " + hkd("125.50"), row(list, 0));
+        assertEquals("Kowloon Bay " + hkd("0.00"), row(list, 1));
+        list.getChildAt(0).performClick();
         assertEquals("5101 Central", shops.shop);
+    }
+
+    @Test
+    public void listsAShopsTillsWithTheirTotalsAndEachTillsTransactionsOfTheDay() {
+        Host.page = OwnerTransactionDetailFragment.newInstance(5101L, "Central", "2026-12-13");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Spinner tills = host.findViewById(R.id.owner_transaction_detail_pos_spinner);
+        await(() -> tills.getAdapter() != null && tills.getAdapter().getCount() == 2);
+        View shown = tills.getAdapter().getView(1, null, tills);
+        assertEquals("Counter 2", ((TextView) shown.findViewById(R.id.pos_spinner_pos_name_textview)).getText().toString());
+        assertEquals(hkd("25.50"), ((TextView) shown.findViewById(R.id.pos_spinner_amount_textview)).getText().toString());
+
+        RecyclerView list = host.findViewById(R.id.owner_transaction_detail_recyclerview);
+        tills.measure(0, 0);
+        tills.layout(0, 0, 1000, 100);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        TxnApi.Txn first = backend.txns.txns.get(0);
+        assertEquals("2026-12-13 10:00:00 " + hkd("100.00"), row(list, 0));
+        assertEquals(first.refNum, ((TextView) list.getChildAt(0).findViewById(R.id.transaction_detail_ref_num_textview)).getText().toString());
+
+        tills.setSelection(1);
+        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).startsWith("2026-12-13 11:30:00"));
     }
 
     @Test
