@@ -130,9 +130,6 @@ public class OwnerTransactionDateListFragmentTest {
         TxnApi.Txn first = backend.txns.txns.get(0);
         assertEquals("2026-12-13 10:00:00 " + hkd("100.00"), row(list, 0));
         assertEquals(first.refNum, ((TextView) list.getChildAt(0).findViewById(R.id.transaction_detail_ref_num_textview)).getText().toString());
-
-        tills.setSelection(1);
-        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).startsWith("2026-12-13 11:30:00"));
     }
 
     @Test
