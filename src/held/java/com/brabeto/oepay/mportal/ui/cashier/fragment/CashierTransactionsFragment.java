@@ -19,7 +19,7 @@ import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.cashier.data.Transaction;
 import com.brabeto.oepay.mportal.misc.list.EndlessScrollListener;
-import com.brabeto.oepay.mportal.misc.list.ListDividerDecoration;
+import com.brabeto.oepay.mportal.misc.list.DividerItemDecoration;
 import com.brabeto.oepay.mportal.animation.CashierTransactionAdapter;
 import com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel;
 import com.brabeto.oepay.mportal.preferences.AppPreferences;
@@ -101,7 +101,7 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
     layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
 
-    ListDividerDecoration itemDecoration = new ListDividerDecoration(getContext(),
+    DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(),
         layoutManager.getOrientation(), false);
     recyclerView.addItemDecoration(itemDecoration);
     endlessScrollListener = new LoadMoreListener(this, layoutManager);
