@@ -73,6 +73,10 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModel;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
+import com.brabeto.oepay.mportal.app.main.ui.MainFragmentV2;
+import com.brabeto.oepay.mportal.app.main.ui.MainFragmentV2_MembersInjector;
+import com.brabeto.oepay.mportal.app.main.ui.MainFragmentViewModel;
+import com.brabeto.oepay.mportal.app.main.ui.MainFragmentViewModel_Factory;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragment;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
@@ -140,6 +144,7 @@ import com.brabeto.oepay.mportal.preferences.SnPreferencesFactory;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.ui.base.BaseFragmentMembersInjector;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity;
+import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivity;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
@@ -207,6 +212,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<BaseFragmentSubcomponentFactory> baseFragmentSubcomponentFactoryProvider;
 
     private Provider<ProductTourSubcomponent.Builder> productTourSubcomponentBuilderProvider;
+
+    private Provider<MainRedirectionActivitySubcomponent.Builder> mainRedirectionActivitySubcomponentBuilderProvider;
+
+    private Provider<MainFragmentV2SubcomponentFactory> mainFragmentV2SubcomponentFactoryProvider;
 
     private Provider<ProductTourInjector.Builder> productTourFragmentSubcomponentBuilderProvider;
 
@@ -285,6 +294,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         };
         this.productTourSubcomponentBuilderProvider = new ProductTourProviderFactory(this);
+        this.mainRedirectionActivitySubcomponentBuilderProvider = new MainRedirectionProviderFactory(this);
+        this.mainFragmentV2SubcomponentFactoryProvider = new Provider<MainFragmentV2SubcomponentFactory>() {
+            @Override
+            public MainFragmentV2SubcomponentFactory get() {
+                return new MainFragmentV2SubcomponentFactory();
+            }
+        };
         this.productTourFragmentSubcomponentBuilderProvider = new Provider<ProductTourInjector.Builder>() {
             @Override
             public ProductTourInjector.Builder get() {
@@ -357,7 +373,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(MainRedirectionActivity.class, (Provider) mainRedirectionActivitySubcomponentBuilderProvider);
         map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(MainFragmentV2.class, (Provider) mainFragmentV2SubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -394,6 +412,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(MainFragmentViewModel.class, (Provider) MainFragmentViewModel_Factory.create(compositeLoggerProvider));
         map.put(SplashViewModel.class, new Provider<ViewModel>() {
             @Override
             public ViewModel get() {
@@ -533,6 +552,38 @@ public final class AppComponentImpl implements AndroidAppComponent {
         @Override
         public void inject(BaseFragment instance) {
             injectBaseFragment(instance);
+        }
+    }
+
+    final class MainRedirectionActivitySubcomponentBuilder implements MainRedirectionActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<MainRedirectionActivity> create(MainRedirectionActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new MainRedirectionActivitySubcomponentImpl();
+        }
+    }
+
+    private final class MainRedirectionActivitySubcomponentImpl implements MainRedirectionActivitySubcomponent {
+        @Override
+        public void inject(MainRedirectionActivity instance) {
+            injectGeneralActivity(instance);
+        }
+    }
+
+    private final class MainFragmentV2SubcomponentFactory implements AndroidInjector.Factory<MainFragmentV2> {
+        @Override
+        public AndroidInjector<MainFragmentV2> create(MainFragmentV2 instance) {
+            Preconditions.checkNotNull(instance);
+            return new MainFragmentV2SubcomponentImpl();
+        }
+    }
+
+    private final class MainFragmentV2SubcomponentImpl implements AndroidInjector<MainFragmentV2> {
+        @Override
+        public void inject(MainFragmentV2 instance) {
+            injectBaseFragment(instance);
+            MainFragmentV2_MembersInjector.injectBuildType(instance, getBuildType());
+            MainFragmentV2_MembersInjector.injectEnvironment(instance, ProductFlavor.current());
         }
     }
 
