@@ -1,0 +1,162 @@
+package com.brabeto.oepay.mportal.ui.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brabeto.mpcore.pojo.UserType;
+import com.brabeto.mpcore.pojo.authenticate.Session;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierDeviceActivationActivity;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubs.backend.Backend;
+import stubs.backend.CashierApi;
+import stubs.backend.Data;
+
+/**
+ * A cashier activates a new device with the owner's activation token and code, signs in on it,
+ * picks a till and reaches the cashier's main screen, against the stand-in back-end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashierSignInTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aNewDeviceIsActivatedThenTheCashierSignsInPicksATillAndReachesTheMainScreen() {
+        Data.Merchant merchant = backend.data.merchants.values().iterator().next();
+        merchant.acceptedTncVersion = backend.data.tncVersion;
+        CashierApi.Activation activation = backend.cashier.newActivation(merchant);
+
+        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
+                CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
+        EditText code = await(() -> activate.findViewById(R.id.edittext_authentication_code));
+        code.setText(activation.authCode);
+        activate.findViewById(R.id.button_activate).performClick();
+        Intent signInIntent = awaitNextActivity(activate);
+        assertEquals(CashierSignInActivity.class.getName(), signInIntent.getComponent().getClassName());
+        Session session = ServiceLocator.getInstance().getCurrentSession();
+        assertTrue(backend.data.devices.get(session.getDeviceTokenId()).verified);
+
+        Activity signIn = Robolectric.buildActivity(CashierSignInActivity.class, signInIntent).setup().get();
+        assertEquals(merchant.name, ((TextView) signIn.findViewById(R.id.merchant_name_textview)).getText().toString());
+        signInWith(signIn, "cashier1", "pass1234");
+        View till = await(() -> findText(signIn.getWindow().getDecorView(), "Central - Counter 2"));
+        while (!till.isClickable()) {
+            till = (View) till.getParent();
+        }
+        till.performClick();
+
+        Intent main = awaitNextActivity(signIn);
+        assertEquals(CashierMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(UserType.CASHIER, session.getUserType());
+        assertTrue(session.hasSessionLongKey());
+        assertEquals(Long.valueOf(6102), session.getPosId());
+        Activity cashierMain = Robolectric.buildActivity(CashierMainActivity.class, main).setup().get();
+        assertNotNull(findText(cashierMain.getWindow().getDecorView(), "Central - Counter 2"));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheCashierOnTheSignInScreenWithAnError() {
+        Data.Merchant merchant = backend.data.merchants.values().iterator().next();
+        CashierApi.Activation activation = backend.cashier.newActivation(merchant);
+        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
+                CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
+        EditText code = await(() -> activate.findViewById(R.id.edittext_authentication_code));
+        code.setText(activation.authCode);
+        activate.findViewById(R.id.button_activate).performClick();
+        Activity signIn = Robolectric.buildActivity(CashierSignInActivity.class, awaitNextActivity(activate)).setup().get();
+
+        signInWith(signIn, "cashier1", "wrong");
+        Dialog error = await(ShadowDialog::getLatestDialog);
+        assertTrue(error.isShowing());
+        assertFalse(ServiceLocator.getInstance().getCurrentSession().hasSessionLongKey());
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        assertFalse(signIn.isFinishing());
+    }
+
+    private static void signInWith(Activity signIn, String username, String password) {
+        ((EditText) signIn.findViewById(R.id.edittext_username)).setText(username);
+        ((EditText) signIn.findViewById(R.id.edittext_password)).setText(password);
+        signIn.findViewById(R.id.button_sign_in).performClick();
+    }
+
+    /** The next screen the activity starts; the splash a fresh process passes first is skipped. */
+    private static Intent awaitNextActivity(Activity activity) {
+        return await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next == null || SplashActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
+        });
+    }
+
+    /** Runs the main looper until the value shows up; the calls answer on other threads. */
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("nothing came");
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
