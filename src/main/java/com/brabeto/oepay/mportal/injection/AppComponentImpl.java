@@ -136,7 +136,10 @@ import com.brabeto.oepay.mportal.cashier.pos.CashierPosApiImpl;
 import com.brabeto.oepay.mportal.cashier.pos.CashierPosRepositoryFactory;
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierPosViewModel;
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierPosViewModelFactory;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierDeviceActivationActivity;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosQrFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInAuthenticationCodeFragment;
@@ -451,7 +454,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 };
             }
         });
+        map.put(CashierDeviceActivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(CashierSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(CashierDeviceActivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSelectPosQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
