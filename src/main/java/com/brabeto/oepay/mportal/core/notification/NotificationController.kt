@@ -12,7 +12,7 @@ import com.brabeto.oepay.mportal.ApplicationData
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.core.status.AppStatusManager
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
-import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2
+import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity
 import kotlin.random.Random
 
 class NotificationController  (
@@ -117,10 +117,8 @@ class NotificationController  (
     }
 
     private fun createContentIntent(): PendingIntent {
-        // The launcher (ui.main.activity.MainRedirectionActivity) is not in the build yet; the
-        // landing screen stands for it.
         val startActivityIntent =
-            Intent(app, MainActivityV2::class.java)
+            Intent(app, MainRedirectionActivity::class.java)
 
         startActivityIntent.addFlags(
             Intent.FLAG_ACTIVITY_SINGLE_TOP or

@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
-import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
+import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class FirebaseCloudMessagingServiceTest {
         assertEquals(1, posted.size());
         assertEquals("Payment received", shadowOf(posted.get(0)).getContentTitle().toString());
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(MainActivityV2.class.getName(), tap.getComponent().getClassName());
+        assertEquals(MainRedirectionActivity.class.getName(), tap.getComponent().getClassName());
 
         ApplicationData.getInstance().setLocked(true);
         service.onMessageReceived(payment("Payment received", "HK$ 3.00"));
