@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens AccountTerminationActivity and waits for its result.
  */
-final class AccountTerminationAction extends Lambda implements Function0 {
+final class AccountTerminationAction extends Lambda<Unit> implements Function0<Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.launchAccountTermination();
       return Unit.INSTANCE;
    }

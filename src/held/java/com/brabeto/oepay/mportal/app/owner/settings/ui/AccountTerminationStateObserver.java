@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.ui.owner.view.ListItemView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-final class AccountTerminationStateObserver<T> implements Observer<AccountTerminationAvailability> {
+final class AccountTerminationStateObserver implements Observer<AccountTerminationAvailability> {
    final OwnerSettingsFragment fragment;
 
    AccountTerminationStateObserver(OwnerSettingsFragment fragment) {

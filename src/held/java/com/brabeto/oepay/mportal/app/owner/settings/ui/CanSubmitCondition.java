@@ -3,12 +3,12 @@ package com.brabeto.oepay.mportal.app.owner.settings.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class CanSubmitCondition extends Lambda implements Function0 {
+final class CanSubmitCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
-    final OwnerAppLinkageViewModel viewModel;
+    final OwnerSettingsFragmentViewModel viewModel;
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return canSubmit();
     }
 
@@ -20,7 +20,7 @@ final class CanSubmitCondition extends Lambda implements Function0 {
         return (viewModel.getMerchantSetting().getValue() != null) && (viewModel.getOwnerAccTerms().getValue() != null);
     }
 
-    CanSubmitCondition(OwnerAppLinkageViewModel viewModel) {
+    CanSubmitCondition(OwnerSettingsFragmentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

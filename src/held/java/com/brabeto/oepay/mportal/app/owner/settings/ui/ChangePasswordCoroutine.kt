@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.settings.ui
 
-import com.brabeto.octopusframework.livedata.SingleLiveEvent
+import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent
 import com.brabeto.oepay.mportal.result.ApiResult
 
 /**
@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
  * surrounded by setting the loading state.
  */
 internal class ChangePasswordCoroutine(
-    private val viewModel: OwnerChangePasswordFragmentViewModel,
+    private val viewModel: ChangePasswordViewModel,
     private val oldPassword: String,
     private val newPassword: String
 ) {

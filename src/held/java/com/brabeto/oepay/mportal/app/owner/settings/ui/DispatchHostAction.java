@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards to the host's performAction. It does nothing when no host is set, so it can fire after
- * the host is gone.
+ * Asks the listener for the refund password page. It does nothing when no listener is set, so it
+ * can fire after the host is gone.
  */
-final class DispatchHostAction extends Lambda implements Function0 {
+final class DispatchHostAction extends Lambda<Unit> implements Function0<Unit> {
 
     final OwnerSettingsFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         dispatchAction();
         return Unit.INSTANCE;
     }
 
     public final void dispatchAction() {
-        OwnerSettingsFragment.Host host = OwnerSettingsFragment.access$getHost$p(fragment);
-        if (host != null) {
-            host.performAction();
+        OwnerSettingsFragment.FragmentListener listener = OwnerSettingsFragment.getListenerOf(fragment);
+        if (listener != null) {
+            listener.onRefundPasswordRequested();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-final class ErrorObserver<T> implements Observer<ApplicationError> {
+final class ErrorObserver implements Observer<ApplicationError> {
    final OwnerSettingsFragment fragment;
 
    ErrorObserver(OwnerSettingsFragment fragment) {

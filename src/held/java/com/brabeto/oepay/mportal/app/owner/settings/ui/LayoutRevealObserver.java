@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class LayoutRevealObserver<T> implements Observer<Boolean> {
+final class LayoutRevealObserver implements Observer<Boolean> {
    final OwnerSettingsFragment fragment;
 
    LayoutRevealObserver(OwnerSettingsFragment fragment) {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Calls the listener's onChangePasswordRequested, which OwnerSettingsActivity answers by starting
  * AutoSettlementActivity. Without a listener this does nothing.
  */
-final class OpenAutoSettlementAction extends Lambda implements Function0 {
+final class OpenAutoSettlementAction extends Lambda<Unit> implements Function0<Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.startAutoSettlement();
       return Unit.INSTANCE;
    }

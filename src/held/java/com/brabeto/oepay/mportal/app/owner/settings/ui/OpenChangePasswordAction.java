@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Calls the listener's onAccountTerminated, which OwnerSettingsActivity answers by showing
  * OwnerChangePasswordFragment. Without a listener this does nothing.
  */
-final class OpenChangePasswordAction extends Lambda implements Function0 {
+final class OpenChangePasswordAction extends Lambda<Unit> implements Function0<Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.openChangePassword();
       return Unit.INSTANCE;
    }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Calls the listener's onAutoSettlementRequested, which OwnerSettingsActivity answers by showing
  * OwnerAppLinkageFragment. Without a listener this does nothing.
  */
-final class OpenLinkageSettingsAction extends Lambda implements Function0 {
+final class OpenLinkageSettingsAction extends Lambda<Unit> implements Function0<Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.openLinkageSettings();
       return Unit.INSTANCE;
    }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class OtherSwitchHandler extends Lambda implements Function1 {
+final class OtherSwitchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final OwnerSettingsFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         onToggled(((Boolean) p1).booleanValue());
         return Unit.INSTANCE;
     }
@@ -20,9 +20,9 @@ final class OtherSwitchHandler extends Lambda implements Function1 {
      */
     public final void onToggled(boolean isChecked) {
         if (isChecked) {
-            OwnerSettingsFragment.access$getTipsRoundToDollarSettingView$p(fragment).setSwitchState(false);
+            OwnerSettingsFragment.getTipsRoundToDollarSettingView(fragment).setSwitchState(false);
         }
-        OwnerSettingsFragment.access$showDelayedProgressFrom(fragment);
+        OwnerSettingsFragment.showDelayedProgressFrom(fragment);
     }
 
     OtherSwitchHandler(OwnerSettingsFragment fragment) {

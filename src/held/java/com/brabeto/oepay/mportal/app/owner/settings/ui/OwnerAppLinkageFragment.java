@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists the owner's app linkages and lets the user pull down to reload them. A linkage is delinked
- * only after the user confirms a dialog. All state comes from OwnerSettingsViewModel.
+ * only after the user confirms a dialog. All state comes from OwnerAppLinkageFragmentViewModel.
  */
 public final class OwnerAppLinkageFragment extends BaseFragment {
 
@@ -41,7 +41,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
 
     private ProgressBar loadingIndicator;
 
-    private OwnerSettingsViewModel viewModel;
+    private OwnerAppLinkageFragmentViewModel viewModel;
 
     private LinearLayoutManager layoutManager;
 
@@ -57,10 +57,10 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
 
         // The view model comes from the base class factory and is scoped to this fragment. The
         // first load passes false, while the swipe refresh passes true.
-        final OwnerSettingsViewModel vm = (OwnerSettingsViewModel) (new ViewModelProvider((this), this.getViewModelFactory())).get(OwnerSettingsViewModel.class);
+        final OwnerAppLinkageFragmentViewModel vm = (OwnerAppLinkageFragmentViewModel) (new ViewModelProvider((this), this.getViewModelFactory())).get(OwnerAppLinkageFragmentViewModel.class);
         this.viewModel = vm;
 
-        OwnerSettingsViewModel currentViewModel = this.viewModel;
+        OwnerAppLinkageFragmentViewModel currentViewModel = this.viewModel;
 
         currentViewModel.refreshAppLinkages(false);
     }
@@ -97,7 +97,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
 
             refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
-            OwnerSettingsViewModel currentViewModel = viewModel;
+            OwnerAppLinkageFragmentViewModel currentViewModel = viewModel;
 
             LiveData liveData = currentViewModel.getLoadingState();
             {
@@ -168,7 +168,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
         int defaultMask = 523931;
         // This is a positional call, so each null or false only holds a slot. Keep defaultMask in
         // step with the arguments when adding or moving one.
-        DialogFactory.DefaultArgs.createBasicDialog(
+        DialogFactory.DefaultArgs.createBasicDialog$default(
                 dialogFactory,
                 null,
                 null,
@@ -230,7 +230,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
     /**
      * Holds newInstance, the entry point for creating this fragment.
      */
-    public static final OwnerAppLinkageFragment.Companion companion = new OwnerAppLinkageFragment.Companion(null);
+    public static final OwnerAppLinkageFragment.Companion Companion = new OwnerAppLinkageFragment.Companion(null);
 
     public static final class Companion {
 
@@ -279,7 +279,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
         fragment.showDelinkDialog(summary);
     }
 
-    public static final OwnerSettingsViewModel access$getViewModel$p(
+    public static final OwnerAppLinkageFragmentViewModel access$getViewModel$p(
             OwnerAppLinkageFragment fragment) {
         return fragment.viewModel;
     }

@@ -8,20 +8,20 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for OwnerAppLinkageViewModel. Every get() asks both providers for their
+ * Dagger factory for OwnerSettingsFragmentViewModel. Every get() asks both providers for their
  * repositories and builds a new view model, and each new view model starts loading immediately.
  */
-public final class OwnerAppLinkageViewModelFactory implements Factory<OwnerAppLinkageViewModel> {
+public final class OwnerAppLinkageViewModelFactory implements Factory<OwnerSettingsFragmentViewModel> {
 
     private final Provider<MerchantSettingRepository> ownerSettingRepositoryProvider;
 
     private final Provider<AccountTermRepository> merchantProfileRepositoryProvider;
 
     @Override
-    public OwnerAppLinkageViewModel get() {
+    public OwnerSettingsFragmentViewModel get() {
         MerchantSettingRepository ownerSettingRepository = ownerSettingRepositoryProvider.get();
         AccountTermRepository merchantProfileRepository = merchantProfileRepositoryProvider.get();
-        return new OwnerAppLinkageViewModel(ownerSettingRepository, merchantProfileRepository);
+        return new OwnerSettingsFragmentViewModel(ownerSettingRepository, merchantProfileRepository);
     }
 
     /**

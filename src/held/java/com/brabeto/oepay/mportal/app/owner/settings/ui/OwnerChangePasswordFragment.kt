@@ -131,11 +131,11 @@ class OwnerChangePasswordFragment : BaseFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.loading.observe(viewLifecycleOwner, Observer {
-            showLoading(it)
+            if (it) showProgressDialog(false) else dismissProgressDialog()
         })
         // Any emission closes the screen and notifies the host; the emitted value is not read.
         viewModel.passwordChangeResult.observe(viewLifecycleOwner, Observer {
-            onDismiss()
+            hideKeyboard()
             listener?.onPasswordChanged()
         })
         viewModel.error.observe(viewLifecycleOwner, Observer<ApplicationError> {
@@ -143,7 +143,7 @@ class OwnerChangePasswordFragment : BaseFragment() {
         })
     }
 
-    override fun createViewModel() {
+    override fun initViewModel() {
         viewModel =
                 ViewModelProvider(
                     this,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.mpcore.base.helper.StringRule
 import com.brabeto.mpcore.base.helper.ValidationHelper
 import com.brabeto.oepay.mportal.R
@@ -34,6 +35,12 @@ class OwnerSetRefundPasswordFragment : BaseFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        // For the callback classes of this package.
+        @JvmStatic fun getListener(fragment: OwnerSetRefundPasswordFragment) = fragment.listener
+        @JvmStatic fun dismissProgress(fragment: OwnerSetRefundPasswordFragment) = fragment.dismissProgressDialog()
+        @JvmStatic fun showError(fragment: OwnerSetRefundPasswordFragment, error: ApplicationError) = fragment.showError(error)
+        @JvmStatic fun triggerAttemptChangePassword(fragment: OwnerSetRefundPasswordFragment) = fragment.attemptChangePassword()
     }
 
     private fun attemptChangePassword() {
@@ -98,9 +105,7 @@ class OwnerSetRefundPasswordFragment : BaseFragment() {
         return !isError
     }
 
-    override fun getScreenName(): String {
-        return "OwnerSetRefundPasswordFragment"
-    }
+    override val screenName: String = "OwnerSetRefundPasswordFragment"
 
     override fun setupViews() {
         super.setupViews()
@@ -137,9 +142,7 @@ class OwnerSetRefundPasswordFragment : BaseFragment() {
         submitButton = view.findViewById(R.id.button_submit)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_owner_set_refund_password
-    }
+    override val layoutId: Int = R.layout.fragment_owner_set_refund_password
 
     interface FragmentListener {
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSetting
@@ -58,6 +59,26 @@ class OwnerSettingsFragment : BaseFragment() {
          * @return a new instance of fragment
          */
         fun newInstance(): OwnerSettingsFragment = OwnerSettingsFragment()
+
+        // For the listener and observer classes of this package.
+        @JvmStatic fun getListenerOf(fragment: OwnerSettingsFragment) = fragment.listener
+        @JvmStatic fun getViewModel(fragment: OwnerSettingsFragment) = fragment.viewModel
+        @JvmStatic fun getSettingsParams(fragment: OwnerSettingsFragment) = fragment.buildSettingsParams()
+        @JvmStatic fun setProgressShowing(fragment: OwnerSettingsFragment, showing: Boolean) { fragment.isProgressShowing = showing }
+        @JvmStatic fun showDelayedProgressFrom(fragment: OwnerSettingsFragment) = fragment.showDelayedProgress()
+        @JvmStatic fun invokeQuitDialog(fragment: OwnerSettingsFragment, onConfirm: () -> Unit) = fragment.showQuitDialog(onConfirm)
+        @JvmStatic fun invalidateSessionFrom(fragment: OwnerSettingsFragment) = fragment.invalidateSession2()
+        @JvmStatic fun notifyLogoutFrom(fragment: OwnerSettingsFragment) = fragment.notifyListenerLogout()
+        @JvmStatic fun showError(fragment: OwnerSettingsFragment, error: ApplicationError) = fragment.showError(error)
+        @JvmStatic fun isAccountTerminationAvailable(fragment: OwnerSettingsFragment) = fragment.isAccountTerminationAvailable
+        @JvmStatic fun getLinearLayout(fragment: OwnerSettingsFragment) = fragment.linearLayout
+        @JvmStatic fun getProgressBar(fragment: OwnerSettingsFragment) = fragment.progressBar
+        @JvmStatic fun getAccountTerminationSettingView(fragment: OwnerSettingsFragment) = fragment.accountTerminationSettingView
+        @JvmStatic fun getAllowTipsSettingView(fragment: OwnerSettingsFragment) = fragment.allowTipsSettingView
+        @JvmStatic fun getTipsRoundToDollarSettingView(fragment: OwnerSettingsFragment) = fragment.tipsRoundToDollarSettingView
+        @JvmStatic fun getTipsRoundToTenDollarSettingView(fragment: OwnerSettingsFragment) = fragment.tipsRoundToTenDollarSettingView
+        @JvmStatic fun getAllowRemarksSettingView(fragment: OwnerSettingsFragment) = fragment.allowRemarksSettingView
+        @JvmStatic fun getAllowMerchantReferenceSettingView(fragment: OwnerSettingsFragment) = fragment.allowMerchantReferenceSettingView
     }
 
     /**
@@ -139,9 +160,7 @@ class OwnerSettingsFragment : BaseFragment() {
         tipsRoundToTenDollarSettingView.setOnSwitch(OtherSwitchHandler(this))
     }
 
-    override fun getScreenName(): String {
-        return "OwnerSettingsFragment"
-    }
+    override val screenName: String = "OwnerSettingsFragment"
 
     /**
      * Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and are
@@ -155,8 +174,8 @@ class OwnerSettingsFragment : BaseFragment() {
         viewModel.errorEvent.observe(viewLifecycleOwner, ErrorObserver(this))
     }
 
-    override fun setupViewModel() {
-        super.setupViewModel()
+    override fun initViewModel() {
+        super.initViewModel()
         // Scoped to this fragment, so the same view model instance survives configuration changes.
         this.viewModel = ViewModelProvider(this, viewModelFactory).get(
             OwnerSettingsFragmentViewModel::class.java
@@ -251,7 +270,7 @@ class OwnerSettingsFragment : BaseFragment() {
     // Asks the owner to confirm quitting before running the given action
     private fun showQuitDialog(onConfirm: () -> Unit) {
         AlertDialogHelper.show(
-            hostActivity,
+            requireActivity(),
             messageResId = R.string.owner_quit_dialog_content,
             positiveTextResId = R.string.general_ok,
             positiveClickListener = QuitConfirmListener(onConfirm),
@@ -259,9 +278,7 @@ class OwnerSettingsFragment : BaseFragment() {
         )
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_owner_settings
-    }
+    override val layoutId: Int = R.layout.fragment_owner_settings
 
     interface FragmentListener {
         fun onAccountTerminated()

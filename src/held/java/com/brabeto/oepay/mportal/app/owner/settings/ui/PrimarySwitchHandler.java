@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * The checked value is unused; every toggle, on or off, only calls showDelayedProgressFrom on the
  * fragment.
  */
-final class PrimarySwitchHandler extends Lambda implements Function1 {
+final class PrimarySwitchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke(Object checked) {
+   public Unit invoke(Object checked) {
       this.onToggle(((Boolean)checked).booleanValue());
       return Unit.INSTANCE;
    }

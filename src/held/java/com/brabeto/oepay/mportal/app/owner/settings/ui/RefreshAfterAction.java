@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class RefreshAfterAction extends Lambda implements Function0 {
+final class RefreshAfterAction extends Lambda<Unit> implements Function0<Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.refreshAfter();
       return Unit.INSTANCE;
    }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Works like PrimarySwitchHandler: the checked value is unused and every toggle calls
  * showDelayedProgressFrom.
  */
-final class SecondarySwitchHandler extends Lambda implements Function1 {
+final class SecondarySwitchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke(Object checked) {
+   public Unit invoke(Object checked) {
       this.onToggle(((Boolean)checked).booleanValue());
       return Unit.INSTANCE;
    }

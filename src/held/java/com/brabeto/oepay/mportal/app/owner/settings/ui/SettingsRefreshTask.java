@@ -4,7 +4,7 @@ import com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSetting;
 
 /**
  * Hides progress, then sends the MerchantSetting built from the fragment to the view model's
- * updateSettings.
+ * saveMerchantSetting.
  */
 final class SettingsRefreshTask implements Runnable {
    final OwnerSettingsFragment fragment;
@@ -17,6 +17,6 @@ final class SettingsRefreshTask implements Runnable {
    public final void run() {
       OwnerSettingsFragment.setProgressShowing(this.fragment, false);
       MerchantSetting setting = OwnerSettingsFragment.getSettingsParams(this.fragment);
-      OwnerSettingsFragment.getViewModel(this.fragment).updateSettings(setting);
+      OwnerSettingsFragment.getViewModel(this.fragment).saveMerchantSetting(setting);
    }
 }

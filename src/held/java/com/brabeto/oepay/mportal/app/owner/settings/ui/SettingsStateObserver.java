@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSetting;
 import com.brabeto.oepay.mportal.ui.owner.view.ListItemView;
 
-final class SettingsStateObserver<T> implements Observer<MerchantSetting> {
+final class SettingsStateObserver implements Observer<MerchantSetting> {
    final OwnerSettingsFragment fragment;
 
    SettingsStateObserver(OwnerSettingsFragment fragment) {

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides both tip rounding rows to follow the switch state.
  */
-final class SwitchVisibilityHandler extends Lambda implements Function1 {
+final class SwitchVisibilityHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final OwnerSettingsFragment fragment;
 
    @Override
-   public Object invoke(Object checked) {
+   public Unit invoke(Object checked) {
       this.applyVisibility(((Boolean)checked).booleanValue());
       return Unit.INSTANCE;
    }

@@ -14,9 +14,9 @@ import com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingReposito
 import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
  * Loads the merchant setting and the owner's account termination availability. canSubmit becomes
  * true once both have arrived.
  */
-public final class OwnerAppLinkageViewModel extends BaseViewModel {
+public final class OwnerSettingsFragmentViewModel extends BaseViewModel {
 
     private final MutableLiveData<MerchantSetting> merchantSettingData;
 
@@ -45,17 +45,17 @@ public final class OwnerAppLinkageViewModel extends BaseViewModel {
      * it.
      */
     private final Job loadMerchantSetting() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AccountTerminationAvailabilityCheck(
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, c) -> AccountTerminationAvailabilityCheckKt.checkAccountTerminationAvailability(
                         this,
-                        null));
+                        c));
     }
 
     private final Job loadOwnerAccTerms() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new GetMerchantSettingCoroutine(
-                        this,
-                        null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, c) -> new GetMerchantSettingCoroutine(
+                        this).execute(
+                        c));
     }
 
     public final MediatorLiveData<Boolean> getCanSubmit() {
@@ -91,25 +91,25 @@ public final class OwnerAppLinkageViewModel extends BaseViewModel {
      * Uses the same launch pattern as the loads. The caller can join or cancel the returned Job.
      */
     public final Job saveMerchantSetting(MerchantSetting merchantSetting) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SaveMerchantSettingCoroutine(
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, c) -> new SaveMerchantSettingCoroutine(
                         this,
-                        merchantSetting,
-                        null));
+                        merchantSetting).execute(
+                        c));
     }
 
     /**
      * These accessors let the coroutine classes reach the private repositories.
      */
-    public static final MerchantSettingRepository access$getOwnerSettingRepository$p(OwnerAppLinkageViewModel viewModel) {
-        return viewModel.ownerSettingRepository;
+    public final MerchantSettingRepository getOwnerSettingRepository() {
+        return ownerSettingRepository;
     }
 
-    public static final AccountTermRepository access$getMerchantProfileRepository$p(OwnerAppLinkageViewModel viewModel) {
-        return viewModel.merchantProfileRepository;
+    public final AccountTermRepository getMerchantProfileRepository() {
+        return merchantProfileRepository;
     }
 
-    public OwnerAppLinkageViewModel(MerchantSettingRepository ownerSettingRepository, AccountTermRepository merchantProfileRepository) {
+    public OwnerSettingsFragmentViewModel(MerchantSettingRepository ownerSettingRepository, AccountTermRepository merchantProfileRepository) {
         super();
         this.ownerSettingRepository = ownerSettingRepository;
         this.merchantProfileRepository = merchantProfileRepository;
