@@ -98,6 +98,11 @@ abstract class RegistrationActivity<P : CacheBase, VM : RegistrationStepNavigato
         }
 
         nextNavigationJob = lifecycleScope.launch {
+            // The page shown checks and sends its answers first; false keeps it.
+            if (stepFragment?.isEnabled() == false) {
+                return@launch
+            }
+
             // The screen may move the page list on first, or keep the page.
             if (!requestForwardNavigation()) {
                 return@launch

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
@@ -32,15 +31,10 @@ class RegistrationTypeSelectionFragmentV2 : RegistrationViewModelFragment<TypeSe
     /** Questions in order, each with its cards. */
     private lateinit var groups: List<Pair<ViewGroup, List<RegistrationTypeCardView>>>
 
-    lateinit var viewModel: TypeSelectionViewModel
-
-    override fun onFragmentCreated() {
-        super.onFragmentCreated()
-        initViewModel()
-    }
+    override fun getViewModelClass() = TypeSelectionViewModel::class.java
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(TypeSelectionViewModel::class.java)
+        super.initViewModel()
         // A new application only keeps the answers; it sends them once it exists.
         viewModel.isFormValid.value = arguments?.getBoolean(KEY_NEW_APPLICATION) ?: false
     }
