@@ -1,28 +1,27 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import c.a.a.c_2;
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * One-argument callback that finishes the activity, whatever c_2 it receives, and returns p.a.
+ * One-argument callback that finishes the activity, whatever MaterialDialog it receives, and returns p.a.
  */
-final class ActivityFinishAction extends n implements l {
+final class ActivityFinishAction extends Lambda implements Function1 {
     ActivityFinishAction(EddActivity activity) {
         super(1);
         this.activity = activity;
     }
 
     @Override
-    public Object a(Object o) {
-        finishActivity((c_2) o);
-        return p.a;
+    public Object invoke(Object o) {
+        finishActivity((MaterialDialog) o);
+        return Unit.INSTANCE;
     }
 
-    public final void finishActivity(c_2 it) {
-        m.d(it, "it");
+    public final void finishActivity(MaterialDialog it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         activity.finish();
     }
 

@@ -7,21 +7,22 @@ import android.widget.TextView;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.ui.BaseDateFragment;
 import com.brabeto.oepay.mportal.app.ui.SuspendPredicate;
-import com.brabeto.oepay.mportal.util.args.FragmentArgs;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate;
 
 import java.util.HashMap;
 
-import kotlin.c.b.a.b_2;
-import kotlin.c.e_2;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
-import kotlin.e.b.t;
-import kotlin.e.b.z;
-import kotlin.j.i_2;
-import kotlinx.coroutines.Fa;
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.ja;
-import kotlinx.coroutines.ya;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Base for EDD question screens. It holds the screen's own VM and the EddViewModel2, binds the
@@ -30,15 +31,15 @@ import kotlinx.coroutines.ya;
 public abstract class BaseEddFragment<VM extends EddQuestionViewModel> extends BaseDateFragment
 implements TextView.OnEditorActionListener, SuspendPredicate {
     
-    private Fa questionJob;
+    private Job questionJob;
     
-    protected EddViewModel2 activityViewModel;
+    protected EddActivityViewModel activityViewModel;
     
     protected VM fragmentViewModel;
     
     protected TextView messageTextView;
     
-    private final FragmentArgs.IntArgument argumentModeDelegate = new FragmentArgs.IntArgument("mode");
+    private final ArgumentDelegate.IntArgument argumentModeDelegate = new ArgumentDelegate.IntArgument("mode");
 
     /**
      * LoadingStateObserver uses these static bridges to reach the loading methods.
@@ -61,18 +62,18 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
         observeAnswerMessage();
         // Both observers get getViewLifecycleOwner(), so they follow the view's lifetime rather
         // than the fragment's.
-        getFragmentViewModel().getLoading().a(getViewLifecycleOwner(), new LoadingStateObserver(this));
-        getFragmentViewModel().getExtrasLiveData().a(getViewLifecycleOwner(), new ExtraMapObserver(this));
+        getFragmentViewModel().getLoading().observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
+        getFragmentViewModel().getExtrasLiveData().observe(getViewLifecycleOwner(), new ExtraMapObserver(this));
     }
 
     @Override
-    protected void setupViewModels() {
-        super.setupViewModels();
-        androidx.lifecycle.la lVar = new androidx.lifecycle.na(requireActivity(), getViewModelFactory()).a(EddViewModel2.class);
-        m.a(lVar, "ViewModelProvider(requir…ctory).get(T::class.java)");
+    protected void initViewModel() {
+        super.initViewModel();
+        androidx.lifecycle.ViewModel lVar = new androidx.lifecycle.ViewModelProvider(requireActivity(), getViewModelFactory()).get(EddActivityViewModel.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lVar, "ViewModelProvider(requir…ctory).get(T::class.java)");
         // This must run before getActivityViewModel() is used, because the field stays null until
         // this point.
-        activityViewModel = (EddViewModel2) lVar;
+        activityViewModel = (EddActivityViewModel) lVar;
     }
 
     @Override
@@ -81,19 +82,19 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
     }
 
     /**
-     * Starts EddFragmentCollectAnswers through h_2.b and returns the Fa; onEditorDone discards it.
+     * Starts EddFragmentCollectAnswers and returns its Job; onEditorDone discards it.
      */
-    public final Fa focusRootIfNeeded() {
-        return h_2.b(ya.a, null, null, new EddFragmentCollectAnswers(this, null), 3, null);
+    public final Job focusRootIfNeeded() {
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> EddFragmentCollectAnswersKt.EddFragmentCollectAnswers(this, c));
     }
 
     /**
      * The getter checks for null, which means setupViewModels has not run yet.
      */
-    protected final EddViewModel2 getActivityViewModel() {
-        EddViewModel2 eddViewModel2 = this.activityViewModel;
+    protected final EddActivityViewModel getActivityViewModel() {
+        EddActivityViewModel eddViewModel2 = this.activityViewModel;
         if (eddViewModel2 == null) {
-            m.b("activityViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
         }
         return eddViewModel2;
     }
@@ -104,7 +105,7 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
     protected final VM getFragmentViewModel() {
         VM vm2 = this.fragmentViewModel;
         if (vm2 == null) {
-            m.b("fragmentViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
         }
         return vm2;
     }
@@ -115,46 +116,46 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
     protected final TextView getMessageTextView() {
         TextView textView = this.messageTextView;
         if (textView == null) {
-            m.b("messageTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
         }
         return textView;
     }
 
     public void observeAnswerMessage() {
-        getFragmentViewModel().getSelectedAnswer().a(getViewLifecycleOwner(), new EddMessageObserver(this));
+        getFragmentViewModel().getSelectedAnswer().observe(getViewLifecycleOwner(), new EddMessageObserver(this));
     }
 
     @Override
     protected void setupViewGroup(ViewGroup viewGroup) {
-        m.d(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // FocusChangeAction reacts only when focus lands on this same group.
         viewGroup.setOnFocusChangeListener(new FocusChangeAction(this, viewGroup));
     }
 
     protected final void setFragmentViewModel(VM vm2) {
-        m.d(vm2, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm2, "<set-?>");
         this.fragmentViewModel = vm2;
     }
 
-    protected final void setActivityViewModel(EddViewModel2 eddViewModel2) {
-        m.d(eddViewModel2, "<set-?>");
+    protected final void setActivityViewModel(EddActivityViewModel eddViewModel2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eddViewModel2, "<set-?>");
         this.activityViewModel = eddViewModel2;
     }
 
     @Override
     protected void bindViews(View view) {
-        m.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         // Every subclass layout must contain R.id.textview_message.
         TextView textView = view.findViewById(R.id.textview_message);
-        m.a(textView, "view.findViewById(R.id.textview_message)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.textview_message)");
         this.messageTextView = textView;
     }
 
     protected final void scheduleDelayedAction(long timeMs, View nextView) {
-        m.d(nextView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextView, "view");
         // Only the latest job is kept in questionJob.
-        this.questionJob = h_2.b(ya.a, ja.a(), null, new EddDelayedRemoveFocus(this, timeMs, nextView, null), 2, null);
+        this.questionJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> EddDelayedRemoveFocusKt.EddDelayedRemoveFocus(this, timeMs, nextView, c));
     }
     
     @Override
@@ -166,16 +167,16 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
     }
 
     @Override
-    public Object isValid(e_2<? super Boolean> $continuation) {
+    public Object isValid(Continuation<? super Boolean> $continuation) {
         // In this base version every answer counts as valid.
-        return b_2.a(true);
+        return Boxing.boxBoolean(true);
     }
 
     @Override
-    public Object isEnabled(e_2<? super Boolean> $continuation) {
+    public Object isEnabled(Continuation<? super Boolean> $continuation) {
         // The enabled state comes from the fragment view model's resolveEnabled, using the same
         // continuation.
-        return getFragmentViewModel().resolveEnabled($continuation);
+        return getFragmentViewModel().collectAnswers($continuation);
     }
 
     /**
@@ -193,13 +194,13 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
         clearViewCache();
     }
 
-    static final i_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         // Property metadata for the "argumentModeId" delegate. getArgumentModeId() passes index 0.
-        t property = new t(z.a(BaseEddFragment.class), "argumentModeId", "getArgumentModeId()Ljava/lang/Integer;");
-        z.a(property);
-        delegatedProperties = new i_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseEddFragment.class), "argumentModeId", "getArgumentModeId()Ljava/lang/Integer;");
+        Reflection.property1(property);
+        delegatedProperties = new KProperty[]{property};
         Companion = new Companion(null);
     }
     public static final Companion Companion;
@@ -209,7 +210,7 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

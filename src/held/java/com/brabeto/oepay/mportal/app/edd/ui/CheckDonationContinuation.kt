@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
  * Null when the fetch fails; true only when the fetched period equals defaultPeriod.
  */
 suspend fun EddActivityViewModel.checkForDonation(): Boolean? {
-    val result = getRegisRepo().fetchDefaultPeriod()
+    val result = regisRepo.getBusinessCategory()
     return when (result) {
         is ApiResult.Success -> result.value == EddActivityViewModel.defaultPeriod
         is ApiResult.Failure -> null

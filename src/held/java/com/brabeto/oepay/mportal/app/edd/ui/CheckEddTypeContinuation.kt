@@ -8,13 +8,13 @@ import com.brabeto.oepay.mportal.app.edd.data.PageType
  * or entertainment branches means their request failed.
  */
 suspend fun EddActivityViewModel.checkForEddType(pageType: PageType): Boolean? = when (pageType) {
-    PageType.PlainType -> eddMode == EddMode.Plain
-    PageType.NoDetailType -> checkForDonation()
-    PageType.AlwaysType -> checkForInsurance()
-    PageType.BothModesTypeA -> checkForEntertainment()
-    PageType.BothModesTypeB -> checkForOnlineShops()
-    PageType.BothModesTypeC -> checkMobilePhones()
-    PageType.BothModesTypeD -> checkJustEat()
-    PageType.SecondModeType -> checkZomato()
-    PageType.AlwaysTypeB -> false
+    PageType.PlainType.INSTANCE -> eddMode == EddMode.ThirdMode.INSTANCE
+    PageType.NoDetailType.INSTANCE -> checkForDonation()
+    PageType.AlwaysType.INSTANCE -> checkForInsurance()
+    PageType.BothModesTypeA.INSTANCE -> checkForEntertainment()
+    PageType.BothModesTypeB.INSTANCE -> checkForOnlineShops()
+    PageType.BothModesTypeC.INSTANCE -> checkMobilePhones()
+    PageType.BothModesTypeD.INSTANCE -> checkJustEat()
+    PageType.SecondModeType.INSTANCE -> checkZomato()
+    else -> false
 }

@@ -8,7 +8,7 @@ class CheckServicePropertiesCoroutine(private val viewModel: EddActivityViewMode
      * True for any category other than the default user type; null when the lookup fails.
      */
     suspend operator fun invoke(): Boolean? {
-        return when (val result = viewModel.regisRepo.getMerchantCategory()) {
+        return when (val result = viewModel.regisRepo.getBusinessCategory()) {
             is ApiResult.Success -> result.value != EddActivityViewModel.defaultUserType
             is ApiResult.Failure -> null
         }

@@ -8,7 +8,7 @@ class CheckTaxiCoroutine(private val viewModel: EddActivityViewModel) {
      * True only for the default user type; null when the category lookup fails.
      */
     suspend operator fun invoke(): Boolean? {
-        return when (val it = viewModel.regisRepo.getMerchantCategory()) {
+        return when (val it = viewModel.regisRepo.getBusinessCategory()) {
             is ApiResult.Success -> it.value == EddActivityViewModel.defaultUserType
             is ApiResult.Failure -> null
         }

@@ -8,9 +8,9 @@ import java.math.BigDecimal
  * Stops at the first section that fails, so later fields get no error shown; finishEvents is set
  * only when every visible section passes.
  */
-suspend fun EddServicePropertiesFragmentViewModel.collectAnswers(): Boolean {
+suspend fun EddEventViewModel.collectAnswers(): Boolean {
     // A missing mode throws before any field is validated.
-    val eddMode: EddMode = eddMode.value ?: throw IllegalArgumentException("Required value was null.")
+    val eddMode: EddMode = selectedAnswer.value ?: throw IllegalArgumentException("Required value was null.")
     val eventName: String? = eventName.value
     val minAmount: BigDecimal? = minAmount.value
     val maxAmount: BigDecimal? = maxAmount.value
@@ -22,23 +22,23 @@ suspend fun EddServicePropertiesFragmentViewModel.collectAnswers(): Boolean {
 
     return run {
         // Each visible section must pass validation before the answers are submitted
-        if (nameVisible.value == true && !validate(eventName, nameError)) return@run false
+        if (nameVisible.value == true && !validateNotBlank(eventName, nameError)) return@run false
         if (startDateVisible.value == true) {
-            if (!validate(minAmount, startDateError)) return@run false
-            if (!validate(maxAmount, endDateError)) return@run false
+            if (!validateNotBlank(minAmount, startDateError)) return@run false
+            if (!validateNotBlank(maxAmount, endDateError)) return@run false
         }
         if (endDateVisible.value == true) {
-            if (!validate(eventLocation, locationError)) return@run false
-            if (!validate(productType, productTypeError)) return@run false
+            if (!validateNotBlank(eventLocation, locationError)) return@run false
+            if (!validateNotBlank(productType, productTypeError)) return@run false
         }
-        if (locationVisible.value == true && !validate(amount, eventNameError)) return@run false
+        if (locationVisible.value == true && !validateNotBlank(amount, eventNameError)) return@run false
         if (productTypeVisible.value == true) {
-            if (!validate(count, feeError)) return@run false
-            if (!validate(total, amountError)) return@run false
+            if (!validateNotBlank(count, feeError)) return@run false
+            if (!validateNotBlank(total, amountError)) return@run false
         }
         // Times such as "12:00" lose their ":00" and become 12; any other text that is not a whole
         // number becomes null.
-        finishEvents.value = SubmitServicePropertiesAnswersParams(eventName, minAmount, maxAmount, eventLocation?.removeSuffix(":00")?.toIntOrNull(), productType?.removeSuffix(":00")?.toIntOrNull(), amount, count, total).toAnswerMap(eddMode, getDateTimeParser())
+        extrasLiveData.value = SubmitServicePropertiesAnswersParams(eventName, minAmount, maxAmount, eventLocation?.removeSuffix(":00")?.toIntOrNull(), productType?.removeSuffix(":00")?.toIntOrNull(), amount, count, total).toAnswerMap(eddMode, getDateTimeParser())
         return@run true
     }
 }

@@ -16,7 +16,7 @@ final class DateToClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DialogFactory<c.a.a.c_2> dialogManager = this.fragment.getDialogManager();
+        DialogFactory<com.afollestad.materialdialogs.MaterialDialog> dialogManager = this.fragment.getDialogManager();
         Integer titleRes = R.string.edd_short_term_event_question_date_to;
         // The child manager makes the dialog belong to this fragment, not the activity.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();

@@ -16,7 +16,8 @@ import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.ui.card.views.BottomNavigationBar;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
-import dialogs.core.alert.AlertDialogFragment;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brabeto.oepay.mportal.ui.general.activity.BackStackListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -33,7 +34,7 @@ public final class EddActivity extends GeneralToolbarActivity {
    private BottomNavigationBar bottomNavigationBar;
    private EddMode argumentEddMode;
    private EddActivityViewModel activityViewModel;
-   private AlertDialogFragment confirmExitDialog;
+   private MaterialDialog confirmExitDialog;
    private final String screenName = "EddActivity";
 
    @Override
@@ -87,7 +88,7 @@ public final class EddActivity extends GeneralToolbarActivity {
          Intrinsics.throwUninitializedPropertyAccessException("argumentEddMode");
       }
 
-      model.setEddMode(eddMode);
+      model.loadPages(eddMode);
    }
 
    @Override
@@ -108,9 +109,6 @@ public final class EddActivity extends GeneralToolbarActivity {
 
       navigationBar.setOnBackButtonClick((Function0)(new ResetAndLaunchInScope(this)));
       this.getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
-      // The exit dialog is built once and kept, and confirming it goes to the previous page. The
-      // up-button dialog in onOptionsItemSelected finishes the activity instead.
-      this.confirmExitDialog = (AlertDialogFragment)DialogFactory.DefaultArgs.createConfirmDialog$default(this.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), (Function0)(new PreviousPageAction(this)), (Function0)null, false, 39, (Object)null);
    }
 
    @Override
@@ -123,7 +121,7 @@ public final class EddActivity extends GeneralToolbarActivity {
    }
 
    @Override
-   protected String applyOrientationPolicy() {
+   protected String getToolbarTitle() {
       String title = this.getString(R.string.edd_title);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.edd_title)");
       return title;
@@ -163,7 +161,7 @@ public final class EddActivity extends GeneralToolbarActivity {
       case android.R.id.home:
          // A new confirmation dialog is created on each up-button tap, and only confirming it
          // finishes the activity.
-         DialogFactory.DefaultArgs.createConfirmDialog$default(this.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), (Function0)(new ActivityFinishAction(this)), (Function0)null, false, 103, (Object)null);
+         DialogFactory.DefaultArgs.createConfirmDialog$default(this.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), new ActivityFinishAction(this), null, false, 103, (Object)null);
          handled = true;
          break;
       default:
@@ -195,11 +193,11 @@ public final class EddActivity extends GeneralToolbarActivity {
     * Lets helper classes in this package reach private members of the activity.
     */
    public static final void access$finishActivity(EddActivity activity) {
-      activity.finishActivity();
+      activity.finish();
    }
 
-   public static final void access$showFragment(EddActivity activity, Fragment fragment, boolean addToBackStack, boolean animate) {
-      activity.showFragment(fragment, addToBackStack, animate);
+   public static final void showFragment(EddActivity activity, Fragment fragment, boolean addToBackStack, boolean animate) {
+      activity.showFragment(fragment, animate, addToBackStack);
    }
 
    protected final void setFragment(BaseEddFragment<?> fragment) {
@@ -207,14 +205,14 @@ public final class EddActivity extends GeneralToolbarActivity {
    }
 
    @Override
-   protected boolean isHomeAsUpEnabled() {
+   protected boolean showHomeAsUp() {
       return true;
    }
 
    /**
     * Throws instead of returning null when called before initViews.
     */
-   public static final EddActivityViewModel access$getActivityViewModel$p(EddActivity activity) {
+   public static final EddActivityViewModel getActivityViewModel(EddActivity activity) {
       EddActivityViewModel viewModel = activity.activityViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
@@ -224,18 +222,19 @@ public final class EddActivity extends GeneralToolbarActivity {
    }
 
    /**
-    * Throws when called before setupLayout has built the dialog.
+    * The exit dialog is built (and shown) on first use and kept; confirming it leaves the
+    * questionnaire, as the up-button dialog in onOptionsItemSelected does.
     */
-   public static final AlertDialogFragment access$getConfirmExitDialog$p(EddActivity activity) {
-      AlertDialogFragment dialog = activity.confirmExitDialog;
+   public static final MaterialDialog getConfirmExitDialog(EddActivity activity) {
+      MaterialDialog dialog = activity.confirmExitDialog;
       if (dialog == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("confirmExitDialog");
+         dialog = activity.confirmExitDialog = (MaterialDialog)DialogFactory.DefaultArgs.createConfirmDialog$default(activity.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), new PreviousPageAction(activity), null, false, 39, (Object)null);
       }
 
       return dialog;
    }
 
-   public static final ProgressBar access$getProgressBar$p(EddActivity activity) {
+   public static final ProgressBar getProgressBar(EddActivity activity) {
       ProgressBar bar = activity.progressBar;
       if (bar == null) {
          Intrinsics.throwUninitializedPropertyAccessException("progressBar");

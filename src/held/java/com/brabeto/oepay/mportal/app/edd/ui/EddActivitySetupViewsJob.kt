@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.edd.ui
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * Runs one step of the activity's flow when the search view exists and agrees to proceed.
  */
@@ -7,14 +9,14 @@ class EddActivitySetupViewsJob(private val resetAndLaunch: ResetAndLaunchInScope
 
     suspend operator fun invoke() {
         resetAndLaunch.activity.hasSearchView()?.let {
-            if (it.shouldProceed()) {
+            if (suspendCoroutineUninterceptedOrReturn<Boolean> { c -> it.isValid(c) } == true) {
                 with(resetAndLaunch.activity) {
-                    activityViewModel.run {
+                    EddActivity.getActivityViewModel(this).run {
                         // A null previousStep leaves nowhere to go back to, so exit must be
                         // confirmed instead.
                         when (previousStep) {
                             null -> {
-                                confirmExitDialog.show()
+                                EddActivity.getConfirmExitDialog(this@with).show()
                             }
                             else -> goToPreviousStep()
                         }

@@ -12,7 +12,7 @@ final class EddBooleanObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean it) {
-        this.owner.getInitialFlag().b(Boolean.valueOf(Intrinsics.areEqual(it, Boolean.valueOf(true))));
+        this.owner.getInitialFlag().setValue(Boolean.valueOf(Intrinsics.areEqual(it, Boolean.valueOf(true))));
     }
 
     EddBooleanObserver(EddFormViewModel2 owner) {

@@ -1,19 +1,15 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.brabeto.oepay.mportal.data.edd.EddOption;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.a.k;
-import kotlin.c.e_2;
-import kotlin.e.b.m;
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.ja;
+import kotlin.coroutines.Continuation;
 
 /**
  * Date question state: yes/no checked and enabled flags, date enablement, reminder visibility,
@@ -23,91 +19,91 @@ public final class EddDateQuestionViewModel extends EddQuestionViewModel {
     
     private final DateTimeFormatHelper dateTimeParser;
 
-    private final V<Boolean> yesChecked;
-    private final V<Boolean> noChecked;
+    private final MutableLiveData<Boolean> yesChecked;
+    private final MutableLiveData<Boolean> noChecked;
 
-    private final V<Boolean> yesEnabled;
-    private final V<Boolean> noEnabled;
-    private final V<Boolean> dateEnabled;
+    private final MutableLiveData<Boolean> yesEnabled;
+    private final MutableLiveData<Boolean> noEnabled;
+    private final MutableLiveData<Boolean> dateEnabled;
 
-    private final V<Boolean> reminderVisible;
+    private final MutableLiveData<Boolean> reminderVisible;
 
-    private final V<String> dateText;
-    private final V<String> messageText;
+    private final MutableLiveData<String> dateText;
+    private final MutableLiveData<String> messageText;
 
-    private final V<EddOption> yesOption;
-    private final V<EddOption> noOption;
-    private final V<EddOption> neitherOption;
+    private final MutableLiveData<EddModeType> yesOption;
+    private final MutableLiveData<EddModeType> noOption;
+    private final MutableLiveData<EddModeType> neitherOption;
 
     public EddDateQuestionViewModel(DateTimeFormatHelper dateTimeParser) {
-        m.d(dateTimeParser, "dateTimeParser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         this.dateTimeParser = dateTimeParser;
 
-        this.yesChecked = new V<>();
-        this.noChecked = new V<>();
+        this.yesChecked = new MutableLiveData<>();
+        this.noChecked = new MutableLiveData<>();
 
-        this.yesEnabled = new V<>();
-        this.noEnabled = new V<>();
-        this.dateEnabled = new V<>();
+        this.yesEnabled = new MutableLiveData<>();
+        this.noEnabled = new MutableLiveData<>();
+        this.dateEnabled = new MutableLiveData<>();
 
-        this.reminderVisible = new V<>();
+        this.reminderVisible = new MutableLiveData<>();
 
-        this.dateText = new V<>();
-        this.messageText = new V<>();
+        this.dateText = new MutableLiveData<>();
+        this.messageText = new MutableLiveData<>();
 
-        this.yesOption = new V<>();
-        this.noOption = new V<>();
-        this.neitherOption = new V<>();
+        this.yesOption = new MutableLiveData<>();
+        this.noOption = new MutableLiveData<>();
+        this.neitherOption = new MutableLiveData<>();
     }
 
     /**
      * Static accessor that lets other classes reach the private parser.
      */
-    public static final DateTimeFormatHelper getDateTimeParser(EddDateQuestionViewModel viewModel) {
-        return viewModel.dateTimeParser;
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return dateTimeParser;
     }
 
-    public final V<EddOption> getNoOption() {
+    public final MutableLiveData<EddModeType> getNoOption() {
         return noOption;
     }
 
-    public final V<EddOption> getYesOption() {
+    public final MutableLiveData<EddModeType> getYesOption() {
         return yesOption;
     }
 
-    public final V<EddOption> getNeitherOption() {
+    public final MutableLiveData<EddModeType> getNeitherOption() {
         return neitherOption;
     }
 
-    public final V<Boolean> getYesEnabled() {
+    public final MutableLiveData<Boolean> getYesEnabled() {
         return yesEnabled;
     }
 
-    public final V<Boolean> getDateEnabled() {
+    public final MutableLiveData<Boolean> getDateEnabled() {
         return dateEnabled;
     }
 
-    public final V<Boolean> getReminderVisible() {
+    public final MutableLiveData<Boolean> getReminderVisible() {
         return reminderVisible;
     }
 
-    public final V<String> getDateText() {
+    public final MutableLiveData<String> getDateText() {
         return dateText;
     }
 
-    public final V<String> getMessageText() {
+    public final MutableLiveData<String> getMessageText() {
         return messageText;
     }
 
-    public final V<Boolean> getYesChecked() {
+    public final MutableLiveData<Boolean> getYesChecked() {
         return yesChecked;
     }
 
-    public final V<Boolean> getNoChecked() {
+    public final MutableLiveData<Boolean> getNoChecked() {
         return noChecked;
     }
 
-    public final V<Boolean> getNoEnabled() {
+    public final MutableLiveData<Boolean> getNoEnabled() {
         return noEnabled;
     }
 
@@ -117,16 +113,16 @@ public final class EddDateQuestionViewModel extends EddQuestionViewModel {
      * updateAnswer asks for the null-mode list as its full control set.
      */
     @Override
-    public List<V<Boolean>> getQuestionControls(EddMode questionMode) {
-        List<V<Boolean>> list;
-        if (m.a(questionMode, EddMode.FirstMode.INSTANCE)) {
-            list = k.b(yesChecked,noChecked);
-        }else if(m.a(questionMode,EddMode.SecondMode.INSTANCE)){
-            list = k.a();
-        }else if(m.a(questionMode,EddMode.ThirdMode.INSTANCE)){
-            list = k.a(yesChecked);
+    public List<MutableLiveData<Boolean>> getQuestionControls(EddMode questionMode) {
+        List<MutableLiveData<Boolean>> list;
+        if (kotlin.jvm.internal.Intrinsics.areEqual(questionMode, EddMode.FirstMode.INSTANCE)) {
+            list = kotlin.collections.CollectionsKt.listOf(yesChecked,noChecked);
+        }else if(kotlin.jvm.internal.Intrinsics.areEqual(questionMode,EddMode.SecondMode.INSTANCE)){
+            list = kotlin.collections.CollectionsKt.emptyList();
+        }else if(kotlin.jvm.internal.Intrinsics.areEqual(questionMode,EddMode.ThirdMode.INSTANCE)){
+            list = kotlin.collections.CollectionsKt.listOf(yesChecked);
         }else if (questionMode == null){
-            list = k.b(yesChecked,noChecked);
+            list = kotlin.collections.CollectionsKt.listOf(yesChecked,noChecked);
         }else {
             throw new NoWhenBranchMatchedException();
         }
@@ -134,9 +130,9 @@ public final class EddDateQuestionViewModel extends EddQuestionViewModel {
     }
 
     @Override
-    public Object resolveEnabled(e_2<? super Boolean> $continuation) {
-        // Delegates to ResolveDateQuestionEnabled with this view model and hands back h_2.a's
+    public Object collectAnswers(Continuation<? super Boolean> $continuation) {
+        // Delegates to EddEntertainmentCollectAnswers with this view model and hands back withContext's
         // result under the caller's continuation.
-        return h_2.a(ja.c(), new ResolveDateQuestionEnabled(this, null), $continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> EddEntertainmentCollectAnswersKt.EddEntertainmentCollectAnswers(this, c), $continuation);
     }
 }

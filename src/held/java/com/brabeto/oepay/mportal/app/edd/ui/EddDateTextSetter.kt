@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import android.view.View
 import android.widget.EditText
-import org.threeten.bp.k
+import org.threeten.bp.LocalDate as k
 
 private class EddDateTextSetter(
     private val owner: EddDateClickListener,
@@ -16,6 +16,6 @@ private class EddDateTextSetter(
      * Throws if view is null or is not an EditText.
      */
     private fun setDateText(it: k) {
-        (view as EditText).setText(owner.fragment.dateTimeParser.format(it))
+        (view as EditText).setText(owner.fragment.dateTimeParser.formatLocalDate(it))
     }
 }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import android.view.View
 import android.widget.EditText
-import org.threeten.bp.k
+import org.threeten.bp.LocalDate as k
 
 internal class EddDateTextSetter2(
         private val owner: DateToClickListener,
@@ -16,6 +16,6 @@ internal class EddDateTextSetter2(
     }
 
     private fun View?.bindDate(date: k) {
-        (this as EditText).setText(owner.fragment.dateFormatter().a(date))
+        (this as EditText).setText(owner.fragment.dateTimeParser.formatLocalDate(date))
     }
 }

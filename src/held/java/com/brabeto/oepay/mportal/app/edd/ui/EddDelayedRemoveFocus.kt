@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun EddDelayedRemoveFocus(
-    fragment: EddFragment,
+    fragment: BaseEddFragment<*>,
     durationMillis: Long,
     view: View
 ) {
@@ -15,7 +15,7 @@ internal suspend fun EddDelayedRemoveFocus(
     withContext(Dispatchers.Main) {
         // A detached fragment has no activity, so nothing happens.
         if (fragment.activity?.currentFocus == view) {
-            fragment.retryRefresh()
+            fragment.onEditorDone()
         }
     }
 }

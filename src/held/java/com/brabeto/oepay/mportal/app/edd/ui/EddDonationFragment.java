@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
-import com.brabeto.oepay.mportal.app.ui.FragmentExtensionsKt;
-import com.brabeto.oepay.mportal.data.edd.EddFieldMode;
+import com.brabeto.oepay.mportal.app.ui.BaseDateFragment;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.PageType;
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
@@ -56,7 +56,7 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
         super.initViewModel();
         final EddQuestionViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(EddFormViewModel2.class);
         setFragmentViewModel(viewModel);
-        getFragmentViewModel().getQuestionControls(getArgumentModeId2());
+        getFragmentViewModel().setAnswerCode(getArgumentModeId());
     }
 
     @Override protected void setupViews() {
@@ -69,15 +69,15 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
     }
 
     @Override public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
-        return kotlin.a.k.b(charitableYesCheckBox, charitableNoCheckBox, oneTimeEventYesCheckBox, oneTimeEventNoCheckBox, donorNamesAllCheckBox, donorNamesSomeCheckBox, donorNamesNoneCheckBox);
+        return kotlin.collections.CollectionsKt.listOf(charitableYesCheckBox, charitableNoCheckBox, oneTimeEventYesCheckBox, oneTimeEventNoCheckBox, donorNamesAllCheckBox, donorNamesSomeCheckBox, donorNamesNoneCheckBox);
     }
 
     @Override public List<ViewGroup> getViewGroups() {
-        return kotlin.a.k.b(charitableViewGroup, oneTimeEventViewGroup, eventDetailViewGroup, donorNamesViewGroup, cashRefundViewGroup);
+        return kotlin.collections.CollectionsKt.listOf(charitableViewGroup, oneTimeEventViewGroup, eventDetailViewGroup, donorNamesViewGroup, cashRefundViewGroup);
     }
 
     @Override public List<TextInputLayout> getTextInputLayouts() {
-        return kotlin.a.k.b(oneTimeEventStartDateLayout, oneTimeEventEndDateLayout, oneTimeEventNameLayout, eventTitleLayout, eventVenueLayout, eventQrLayout, eventOthersLayout, donorNamesAboveAmountLayout);
+        return kotlin.collections.CollectionsKt.listOf(oneTimeEventStartDateLayout, oneTimeEventEndDateLayout, oneTimeEventNameLayout, eventTitleLayout, eventVenueLayout, eventQrLayout, eventOthersLayout, donorNamesAboveAmountLayout);
     }
 
     private ViewGroup charitableViewGroup;
@@ -183,12 +183,12 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
      * are the same five containers returned by getViewGroups.
      */
     @Override public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
-        return kotlin.a.D.a(
+        return kotlin.collections.MapsKt.mapOf(
             TuplesKt.to(charitableViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getEnabledFlag()),
-            TuplesKt.to(oneTimeEventViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventFlag()),
+            TuplesKt.to(oneTimeEventViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getFlagK()),
             TuplesKt.to(eventDetailViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getInitialFlag()),
-            TuplesKt.to(donorNamesViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesFlag()),
-            TuplesKt.to(cashRefundViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundFlag())
+            TuplesKt.to(donorNamesViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getFlagJ()),
+            TuplesKt.to(cashRefundViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getFlagG())
         );
     }
 
@@ -199,54 +199,54 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
      */
     @Override public void setupObservers() {
 
-        bindCheckBoxState(charitableYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCharitableYesFlag());
-        bindCheckBoxState(charitableNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCharitableNoFlag());
+        bindCheckBoxState(charitableYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagM());
+        bindCheckBoxState(charitableNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagL());
 
-        bindCheckBoxState(oneTimeEventYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeYesFlag());
+        bindCheckBoxState(oneTimeEventYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagO());
 
-        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventStartDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getStartDate());
-        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventEndDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getEndDate());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventNameLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventName());
+        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventStartDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getDateFrom());
+        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventEndDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getDateTo());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventNameLayout), ((EddFormViewModel2)getFragmentViewModel()).getSummaryText());
 
-        bindCheckBoxState(oneTimeEventNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeNoFlag());
+        bindCheckBoxState(oneTimeEventNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagN());
 
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventTitleLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventTitle());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventVenueLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventVenue());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventQrLayout), ((EddFormViewModel2)getFragmentViewModel()).getEventQr());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventTitleLayout), ((EddFormViewModel2)getFragmentViewModel()).getTitleText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventVenueLayout), ((EddFormViewModel2)getFragmentViewModel()).getNoteText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventQrLayout), ((EddFormViewModel2)getFragmentViewModel()).getRemarkText());
         bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventOthersLayout), ((EddFormViewModel2)getFragmentViewModel()).getErrorText());
 
-        bindCheckBoxState(donorNamesAllCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesAllFlag());
-        bindCheckBoxState(donorNamesSomeCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesSomeFlag());
+        bindCheckBoxState(donorNamesAllCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagW());
+        bindCheckBoxState(donorNamesSomeCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagX());
 
         bindDecimalInput(TextInputLayoutExtensionsKt.requireEditText(donorNamesAboveAmountLayout), ((EddFormViewModel2)getFragmentViewModel()).getAmount());
 
-        bindCheckBoxState(donorNamesNoneCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesNoneFlag());
+        bindCheckBoxState(donorNamesNoneCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagZ());
 
-        bindCheckBoxState(cashRefundYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundYesFlag());
-        bindCheckBoxState(cashRefundNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundNoFlag());
+        bindCheckBoxState(cashRefundYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getSkipEnabled());
+        bindCheckBoxState(cashRefundNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getSkipVisible());
     }
 
     /**
-     * Sections with only a container use EddFieldMode.OtherMode and mask 120. Per-field calls add
+     * Sections with only a container use EddModeType.OtherMode and mask 120. Per-field calls add
      * a text layout, use TmMode and mask 112, which is 120 with bit 8 cleared for that extra
      * argument. The one-time-event and donor-names containers are bound both ways.
      */
     @Override public void setupInitialState() {
         // The last two arguments are the default-parameter mask and marker.
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getCharitableMode(), charitableViewGroup, null, null, null, null, 120, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventMode(), oneTimeEventViewGroup, null, null, null, null, 120, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventStartMode(), oneTimeEventViewGroup, oneTimeEventStartDateLayout, null, null, null, 112, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventEndMode(), oneTimeEventViewGroup, oneTimeEventEndDateLayout, null, null, null, 112, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getOneTimeEventNameMode(), oneTimeEventViewGroup, oneTimeEventNameLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeC(), charitableViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeD(), oneTimeEventViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeE(), oneTimeEventViewGroup, oneTimeEventStartDateLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeF(), oneTimeEventViewGroup, oneTimeEventEndDateLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeG(), oneTimeEventViewGroup, oneTimeEventNameLayout, null, null, null, 112, null);
 
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventTitleMode(), eventDetailViewGroup, eventTitleLayout, null, null, null, 112, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventVenueMode(), eventDetailViewGroup, eventVenueLayout, null, null, null, 112, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventQrMode(), eventDetailViewGroup, eventQrLayout, null, null, null, 112, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getEventOthersMode(), eventDetailViewGroup, eventOthersLayout, null, null, null, 112, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesMode(), donorNamesViewGroup, null, null, null, null, 120, null);
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getDonorNamesOverAmountMode(), donorNamesViewGroup, donorNamesAboveAmountLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeH(), eventDetailViewGroup, eventTitleLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeI(), eventDetailViewGroup, eventVenueLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeJ(), eventDetailViewGroup, eventQrLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeK(), eventDetailViewGroup, eventOthersLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeL(), donorNamesViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeM(), donorNamesViewGroup, donorNamesAboveAmountLayout, null, null, null, 112, null);
 
-        FragmentExtensionsKt.bindModeSelection(this, EddFieldMode.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getCashRefundMode(), cashRefundViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeN(), cashRefundViewGroup, null, null, null, null, 120, null);
 
     }
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import com.brabeto.oepay.mportal.app.edd.data.SubmitEntertainmentAnswersParams
 
-internal suspend fun EddEntertainmentCollectAnswers(viewModel: EddEntertainmentFragmentViewModel): Boolean {
+internal suspend fun EddEntertainmentCollectAnswers(viewModel: EddDateQuestionViewModel): Boolean {
     // Throws IllegalArgumentException when no answer is selected, so callers must only collect
     // once one is chosen.
     val selectedAnswer = requireNotNull(viewModel.selectedAnswer.value)

@@ -52,9 +52,9 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     protected void initViewModel() {
         super.initViewModel();
         androidx.lifecycle.la viewModel = new androidx.lifecycle.na(this, getViewModelFactory()).a(EddDateQuestionViewModel.class);
-        kotlin.e.b.m.a(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         setFragmentViewModel((EddQuestionViewModel) viewModel);
-        getFragmentViewModel().initMode(getArgumentModeId2());
+        getFragmentViewModel().setAnswerCode(getArgumentModeId());
     }
 
     /**
@@ -65,26 +65,26 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
         CheckBoxViewGroup[] checkBoxViewGroupArr = new CheckBoxViewGroup[4];
         if (karaokeCheckBox == null) {
-            kotlin.e.b.m.b("karaokeCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("karaokeCheckBox");
             throw null;
         }
         checkBoxViewGroupArr[0] = karaokeCheckBox;
         if (snookerCheckBox == null) {
-            kotlin.e.b.m.b("snookerCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snookerCheckBox");
             throw null;
         }
         checkBoxViewGroupArr[1] = snookerCheckBox;
         if (massageCheckBox == null) {
-            kotlin.e.b.m.b("massageCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("massageCheckBox");
             throw null;
         }
         checkBoxViewGroupArr[2] = massageCheckBox;
         if (othersCheckBox == null) {
-            kotlin.e.b.m.b("othersCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("othersCheckBox");
             throw null;
         }
         checkBoxViewGroupArr[3] = othersCheckBox;
-        return kotlin.a.k.b(checkBoxViewGroupArr);
+        return kotlin.collections.CollectionsKt.listOf(checkBoxViewGroupArr);
     }
 
     /**
@@ -95,16 +95,16 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     public List<ViewGroup> getViewGroups() {
         ViewGroup[] viewGroupArr = new ViewGroup[2];
         if (entertainmentTypeViewGroup == null) {
-            kotlin.e.b.m.b("entertainmentTypeViewGroup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("entertainmentTypeViewGroup");
             throw null;
         }
         viewGroupArr[0] = entertainmentTypeViewGroup;
         if (productTypeViewGroup == null) {
-            kotlin.e.b.m.b("productTypeViewGroup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeViewGroup");
             throw null;
         }
         viewGroupArr[1] = productTypeViewGroup;
-        return kotlin.a.k.b(viewGroupArr);
+        return kotlin.collections.CollectionsKt.listOf(viewGroupArr);
     }
 
     /**
@@ -114,16 +114,16 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     public List<TextInputLayout> getTextInputLayouts() {
         TextInputLayout[] textInputLayoutArr = new TextInputLayout[2];
         if (othersSpecifyTextInputLayout == null) {
-            kotlin.e.b.m.b("othersSpecifyTextInputLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("othersSpecifyTextInputLayout");
             throw null;
         }
         textInputLayoutArr[0] = othersSpecifyTextInputLayout;
         if (productTypeTextInputLayout == null) {
-            kotlin.e.b.m.b("productTypeTextInputLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeTextInputLayout");
             throw null;
         }
         textInputLayoutArr[1] = productTypeTextInputLayout;
-        return kotlin.a.k.b(textInputLayoutArr);
+        return kotlin.collections.CollectionsKt.listOf(textInputLayoutArr);
     }
 
     /**
@@ -132,35 +132,35 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
      */
     @Override
     protected void bindViews(View view) {
-        kotlin.e.b.m.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         // entertainmentTypeViewGroup takes the view with id viewgroup_product_type, while
         // productTypeViewGroup below takes viewgroup_question_service_type; the field names do not
         // follow the ids.
         View productTypeView = view.findViewById(R.id.viewgroup_product_type);
-        kotlin.e.b.m.a(productTypeView, "view.findViewById(R.id.viewgroup_product_type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productTypeView, "view.findViewById(R.id.viewgroup_product_type)");
         entertainmentTypeViewGroup = (ViewGroup) productTypeView;
         View karaokeView = view.findViewById(R.id.cbvg_question_entertainment_type_karaoke);
-        kotlin.e.b.m.a(karaokeView, "view.findViewById(R.id.c\u2026tertainment_type_karaoke)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(karaokeView, "view.findViewById(R.id.c\u2026tertainment_type_karaoke)");
         karaokeCheckBox = (CheckBoxViewGroup) karaokeView;
         View snookerView = view.findViewById(R.id.cbvg_question_entertainment_type_snooker);
-        kotlin.e.b.m.a(snookerView, "view.findViewById(R.id.c\u2026tertainment_type_snooker)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snookerView, "view.findViewById(R.id.c\u2026tertainment_type_snooker)");
         snookerCheckBox = (CheckBoxViewGroup) snookerView;
         View massageView = view.findViewById(R.id.cbvg_question_entertainment_type_massage);
-        kotlin.e.b.m.a(massageView, "view.findViewById(R.id.c\u2026tertainment_type_massage)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(massageView, "view.findViewById(R.id.c\u2026tertainment_type_massage)");
         massageCheckBox = (CheckBoxViewGroup) massageView;
         View othersView = view.findViewById(R.id.cbvg_question_entertainment_type_others);
-        kotlin.e.b.m.a(othersView, "view.findViewById(R.id.c\u2026ntertainment_type_others)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(othersView, "view.findViewById(R.id.c\u2026ntertainment_type_others)");
         othersCheckBox = (CheckBoxViewGroup) othersView;
         View othersSpecifyView = view.findViewById(R.id.til_entertainment_type_others);
-        kotlin.e.b.m.a(othersSpecifyView, "view.findViewById(R.id.t\u2026ntertainment_type_others)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(othersSpecifyView, "view.findViewById(R.id.t\u2026ntertainment_type_others)");
         othersSpecifyTextInputLayout = (TextInputLayout) othersSpecifyView;
         View serviceTypeView = view.findViewById(R.id.viewgroup_question_service_type);
-        kotlin.e.b.m.a(serviceTypeView, "view.findViewById(R.id.v\u2026up_question_service_type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceTypeView, "view.findViewById(R.id.v\u2026up_question_service_type)");
         ViewGroup serviceTypeViewGroup = (ViewGroup) serviceTypeView;
         productTypeViewGroup = serviceTypeViewGroup;
         View productTypeLayoutView = view.findViewById(R.id.til_product_type);
-        kotlin.e.b.m.a(productTypeLayoutView, "view.findViewById(R.id.til_product_type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productTypeLayoutView, "view.findViewById(R.id.til_product_type)");
         productTypeTextInputLayout = (TextInputLayout) productTypeLayoutView;
     }
 
@@ -172,16 +172,16 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
         kotlin.j_2[] pairs = new kotlin.j_2[2];
         if (entertainmentTypeViewGroup == null) {
-            kotlin.e.b.m.b("entertainmentTypeViewGroup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("entertainmentTypeViewGroup");
             throw null;
         }
         pairs[0] = kotlin.n.a(entertainmentTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesChecked());
         if (productTypeViewGroup == null) {
-            kotlin.e.b.m.b("productTypeViewGroup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeViewGroup");
             throw null;
         }
         pairs[1] = kotlin.n.a(productTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoChecked());
-        return kotlin.a.D.a(pairs);
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     /**
@@ -192,32 +192,32 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     @Override
     public void setupObservers() {
         if (karaokeCheckBox == null) {
-            kotlin.e.b.m.b("karaokeCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("karaokeCheckBox");
             throw null;
         }
         bindCheckBoxState(karaokeCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesEnabled());
         if (snookerCheckBox == null) {
-            kotlin.e.b.m.b("snookerCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snookerCheckBox");
             throw null;
         }
         bindCheckBoxState(snookerCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoEnabled());
         if (massageCheckBox == null) {
-            kotlin.e.b.m.b("massageCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("massageCheckBox");
             throw null;
         }
         bindCheckBoxState(massageCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getDateEnabled());
         if (othersCheckBox == null) {
-            kotlin.e.b.m.b("othersCheckBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("othersCheckBox");
             throw null;
         }
         bindCheckBoxState(othersCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getReminderVisible());
         if (othersSpecifyTextInputLayout == null) {
-            kotlin.e.b.m.b("othersSpecifyTextInputLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("othersSpecifyTextInputLayout");
             throw null;
         }
         bindStringInput(TextInputLayoutExtensionsKt.requireEditText(othersSpecifyTextInputLayout), ((EddDateQuestionViewModel) getFragmentViewModel()).getDateText());
         if (productTypeTextInputLayout == null) {
-            kotlin.e.b.m.b("productTypeTextInputLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeTextInputLayout");
             throw null;
         }
         bindStringInput(TextInputLayoutExtensionsKt.requireEditText(productTypeTextInputLayout), ((EddDateQuestionViewModel) getFragmentViewModel()).getMessageText());
@@ -265,7 +265,7 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
          * put into the arguments.
          */
         public final EddEntertainmentFragment newInstance(EddMode eddMode) {
-            kotlin.e.b.m.d(eddMode, "mode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eddMode, "mode");
             EddEntertainmentFragment fragment = new EddEntertainmentFragment();
             Bundle bundle = androidx.core.os.a_2.a(kotlin.n.a("mode", eddMode.getId()));
             fragment.setArguments(bundle);

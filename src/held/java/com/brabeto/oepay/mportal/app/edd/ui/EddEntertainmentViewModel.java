@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
@@ -9,15 +9,15 @@ import java.util.List;
 public final class EddEntertainmentViewModel extends EddQuestionViewModel {
 
     /**
-     * eddMode is never read: every mode, including null, gets the same kotlin.a.k.a() result.
+     * eddMode is never read: every mode, including null, gets the same kotlin.collections.CollectionsKt.emptyList() result.
      */
     @Override
-    public List<V<Boolean>> getQuestionControls(EddMode eddMode) {
-        return kotlin.a.k.a();
+    public List<MutableLiveData<Boolean>> getQuestionControls(EddMode eddMode) {
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public Object collectAnswers(kotlin.c.e_2<? super Boolean> continuation) {
-        return kotlinx.coroutines.h_2.a(kotlinx.coroutines.ja.c(), new EddTmIntroductionCollectAnswers(this, null), continuation);
+    public Object collectAnswers(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), new EddTmIntroductionCollectAnswers(this, null), continuation);
     }
 }

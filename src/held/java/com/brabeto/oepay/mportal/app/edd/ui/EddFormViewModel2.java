@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.brabeto.oepay.mportal.data.edd.EddOption;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 /**
@@ -19,68 +19,67 @@ public final class EddFormViewModel2 extends EddQuestionViewModel {
 
     private final DateTimeFormatHelper dateTimeParser;
 
-    // Static access to the parser for code outside this class
-    public static final DateTimeFormatHelper getDateTimeParser(EddFormViewModel2 viewModel) {
-        return viewModel.dateTimeParser;
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return dateTimeParser;
     }
 
-    private final V<String> summaryText = new V<>();
+    private final MutableLiveData<String> summaryText = new MutableLiveData<>();
 
-    public final V<String> getSummaryText() {
+    public final MutableLiveData<String> getSummaryText() {
         return summaryText;
     }
 
-    private final V<String> titleText = new V<>();
+    private final MutableLiveData<String> titleText = new MutableLiveData<>();
 
-    public final V<String> getTitleText() {
+    public final MutableLiveData<String> getTitleText() {
         return titleText;
     }
 
-    private final V<String> noteText = new V<>();
+    private final MutableLiveData<String> noteText = new MutableLiveData<>();
 
-    public final V<String> getNoteText() {
+    public final MutableLiveData<String> getNoteText() {
         return noteText;
     }
 
-    private final V<org.threeten.bp.k> dateTo = new V<>();
+    private final MutableLiveData<org.threeten.bp.LocalDate> dateTo = new MutableLiveData<>();
 
-    public final V<org.threeten.bp.k> getDateTo() {
+    public final MutableLiveData<org.threeten.bp.LocalDate> getDateTo() {
         return dateTo;
     }
 
-    private final V<String> remarkText = new V<>();
+    private final MutableLiveData<String> remarkText = new MutableLiveData<>();
 
-    public final V<String> getRemarkText() {
+    public final MutableLiveData<String> getRemarkText() {
         return remarkText;
     }
 
-    private final V<org.threeten.bp.k> dateFrom = new V<>();
+    private final MutableLiveData<org.threeten.bp.LocalDate> dateFrom = new MutableLiveData<>();
 
-    public final V<org.threeten.bp.k> getDateFrom() {
+    public final MutableLiveData<org.threeten.bp.LocalDate> getDateFrom() {
         return dateFrom;
     }
 
-    private final V<Boolean> flagG = new V<>();
+    private final MutableLiveData<Boolean> flagG = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagG() {
+    public final MutableLiveData<Boolean> getFlagG() {
         return flagG;
     }
 
     /**
      * FirstMode, ThirdMode and null all give the same five controls in the same order:
-     * enabledFlag, flagK, initialFlag, flagJ, flagG. SecondMode gives kotlin.a.k.a() instead. Any
+     * enabledFlag, flagK, initialFlag, flagJ, flagG. SecondMode gives kotlin.collections.CollectionsKt.emptyList() instead. Any
      * other EddMode throws NoWhenBranchMatchedException, so a new mode must be added here.
      */
     @Override
-    public List<V<Boolean>> getQuestionControls(EddMode eddMode) {
-        if (kotlin.e.b.m.a(eddMode, EddMode.FirstMode.INSTANCE)) {
-            return kotlin.a.k.b(new V[]{enabledFlag, flagK, initialFlag, flagJ, flagG});
-        } else if (kotlin.e.b.m.a(eddMode, EddMode.SecondMode.INSTANCE)) {
-            return kotlin.a.k.a();
-        } else if (kotlin.e.b.m.a(eddMode, EddMode.ThirdMode.INSTANCE)) {
-            return kotlin.a.k.b(new V[]{enabledFlag, flagK, initialFlag, flagJ, flagG});
+    public List<MutableLiveData<Boolean>> getQuestionControls(EddMode eddMode) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
+            return kotlin.collections.CollectionsKt.listOf(new MutableLiveData[]{enabledFlag, flagK, initialFlag, flagJ, flagG});
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
+            return kotlin.collections.CollectionsKt.emptyList();
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
+            return kotlin.collections.CollectionsKt.listOf(new MutableLiveData[]{enabledFlag, flagK, initialFlag, flagJ, flagG});
         } else if (eddMode == null) {
-            return kotlin.a.k.b(new V[]{enabledFlag, flagK, initialFlag, flagJ, flagG});
+            return kotlin.collections.CollectionsKt.listOf(new MutableLiveData[]{enabledFlag, flagK, initialFlag, flagJ, flagG});
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -90,169 +89,169 @@ public final class EddFormViewModel2 extends EddQuestionViewModel {
      * EddDonationCollectAnswers bound to this view model.
      */
     @Override
-    public Object collectAnswers(kotlin.c.e_2<? super Boolean> continuation) {
-        return kotlinx.coroutines.h_2.a(kotlinx.coroutines.ja.c(), new EddDonationCollectAnswers(this, null), continuation);
+    public Object collectAnswers(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> EddDonationCollectAnswersKt.collectAnswers(this, c), continuation);
     }
 
-    private final V<Boolean> enabledFlag = new V<>();
+    private final MutableLiveData<Boolean> enabledFlag = new MutableLiveData<>();
 
-    public final V<Boolean> getEnabledFlag() {
+    public final MutableLiveData<Boolean> getEnabledFlag() {
         return enabledFlag;
     }
 
-    private final V<Boolean> flagJ = new V<>();
+    private final MutableLiveData<Boolean> flagJ = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagJ() {
+    public final MutableLiveData<Boolean> getFlagJ() {
         return flagJ;
     }
 
-    private final V<Boolean> initialFlag = new V<>();
+    private final MutableLiveData<Boolean> initialFlag = new MutableLiveData<>();
 
-    public final V<Boolean> getInitialFlag() {
+    public final MutableLiveData<Boolean> getInitialFlag() {
         return initialFlag;
     }
 
-    private final V<Boolean> flagK = new V<>();
+    private final MutableLiveData<Boolean> flagK = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagK() {
+    public final MutableLiveData<Boolean> getFlagK() {
         return flagK;
     }
 
-    private final V<Boolean> flagL = new V<>();
+    private final MutableLiveData<Boolean> flagL = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagL() {
+    public final MutableLiveData<Boolean> getFlagL() {
         return flagL;
     }
 
-    private final V<Boolean> flagM = new V<>();
+    private final MutableLiveData<Boolean> flagM = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagM() {
+    public final MutableLiveData<Boolean> getFlagM() {
         return flagM;
     }
 
-    private final V<Boolean> flagO = new V<>();
+    private final MutableLiveData<Boolean> flagO = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagO() {
+    public final MutableLiveData<Boolean> getFlagO() {
         return flagO;
     }
 
-    private final V<Boolean> flagN = new V<>();
+    private final MutableLiveData<Boolean> flagN = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagN() {
+    public final MutableLiveData<Boolean> getFlagN() {
         return flagN;
     }
 
-    private final V<Boolean> skipEnabled = new V<>();
+    private final MutableLiveData<Boolean> skipEnabled = new MutableLiveData<>();
 
-    public final V<Boolean> getSkipEnabled() {
+    public final MutableLiveData<Boolean> getSkipEnabled() {
         return skipEnabled;
     }
 
-    private final V<Boolean> skipVisible = new V<>();
+    private final MutableLiveData<Boolean> skipVisible = new MutableLiveData<>();
 
-    public final V<Boolean> getSkipVisible() {
+    public final MutableLiveData<Boolean> getSkipVisible() {
         return skipVisible;
     }
 
-    private final V<BigDecimal> amount = new V<>();
+    private final MutableLiveData<BigDecimal> amount = new MutableLiveData<>();
 
-    public final V<BigDecimal> getAmount() {
+    public final MutableLiveData<BigDecimal> getAmount() {
         return amount;
     }
 
-    private final V<Boolean> flagW = new V<>();
+    private final MutableLiveData<Boolean> flagW = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagW() {
+    public final MutableLiveData<Boolean> getFlagW() {
         return flagW;
     }
 
-    private final V<Boolean> flagZ = new V<>();
+    private final MutableLiveData<Boolean> flagZ = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagZ() {
+    public final MutableLiveData<Boolean> getFlagZ() {
         return flagZ;
     }
 
-    private final V<Boolean> flagX = new V<>();
+    private final MutableLiveData<Boolean> flagX = new MutableLiveData<>();
 
-    public final V<Boolean> getFlagX() {
+    public final MutableLiveData<Boolean> getFlagX() {
         return flagX;
     }
 
-    private final V<EddOption> modeN = new V<>();
+    private final MutableLiveData<EddModeType> modeN = new MutableLiveData<>();
 
-    public final V<EddOption> getModeN() {
+    public final MutableLiveData<EddModeType> getModeN() {
         return modeN;
     }
 
-    private final V<EddOption> modeC = new V<>();
+    private final MutableLiveData<EddModeType> modeC = new MutableLiveData<>();
 
-    public final V<EddOption> getModeC() {
+    public final MutableLiveData<EddModeType> getModeC() {
         return modeC;
     }
 
-    private final V<EddOption> modeL = new V<>();
+    private final MutableLiveData<EddModeType> modeL = new MutableLiveData<>();
 
-    public final V<EddOption> getModeL() {
+    public final MutableLiveData<EddModeType> getModeL() {
         return modeL;
     }
 
-    private final V<EddOption> modeM = new V<>();
+    private final MutableLiveData<EddModeType> modeM = new MutableLiveData<>();
 
-    public final V<EddOption> getModeM() {
+    public final MutableLiveData<EddModeType> getModeM() {
         return modeM;
     }
 
-    private final V<EddOption> modeK = new V<>();
+    private final MutableLiveData<EddModeType> modeK = new MutableLiveData<>();
 
-    public final V<EddOption> getModeK() {
+    public final MutableLiveData<EddModeType> getModeK() {
         return modeK;
     }
 
-    private final V<EddOption> modeJ = new V<>();
+    private final MutableLiveData<EddModeType> modeJ = new MutableLiveData<>();
 
-    public final V<EddOption> getModeJ() {
+    public final MutableLiveData<EddModeType> getModeJ() {
         return modeJ;
     }
 
-    private final V<EddOption> modeH = new V<>();
+    private final MutableLiveData<EddModeType> modeH = new MutableLiveData<>();
 
-    public final V<EddOption> getModeH() {
+    public final MutableLiveData<EddModeType> getModeH() {
         return modeH;
     }
 
-    private final V<EddOption> modeI = new V<>();
+    private final MutableLiveData<EddModeType> modeI = new MutableLiveData<>();
 
-    public final V<EddOption> getModeI() {
+    public final MutableLiveData<EddModeType> getModeI() {
         return modeI;
     }
 
-    private final V<EddOption> modeD = new V<>();
+    private final MutableLiveData<EddModeType> modeD = new MutableLiveData<>();
 
-    public final V<EddOption> getModeD() {
+    public final MutableLiveData<EddModeType> getModeD() {
         return modeD;
     }
 
-    private final V<EddOption> modeF = new V<>();
+    private final MutableLiveData<EddModeType> modeF = new MutableLiveData<>();
 
-    public final V<EddOption> getModeF() {
+    public final MutableLiveData<EddModeType> getModeF() {
         return modeF;
     }
 
-    private final V<EddOption> modeG = new V<>();
+    private final MutableLiveData<EddModeType> modeG = new MutableLiveData<>();
 
-    public final V<EddOption> getModeG() {
+    public final MutableLiveData<EddModeType> getModeG() {
         return modeG;
     }
 
-    private final V<EddOption> modeE = new V<>();
+    private final MutableLiveData<EddModeType> modeE = new MutableLiveData<>();
 
-    public final V<EddOption> getModeE() {
+    public final MutableLiveData<EddModeType> getModeE() {
         return modeE;
     }
 
-    private final V<String> errorText = new V<>();
+    private final MutableLiveData<String> errorText = new MutableLiveData<>();
 
-    public final V<String> getErrorText() {
+    public final MutableLiveData<String> getErrorText() {
         return errorText;
     }
 
@@ -261,19 +260,19 @@ public final class EddFormViewModel2 extends EddQuestionViewModel {
      * exists.
      */
     public EddFormViewModel2(DateTimeFormatHelper dateTimeParser) {
-        kotlin.e.b.m.d(dateTimeParser, "dateTimeParser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
         this.dateTimeParser = dateTimeParser;
         // Inputs are grouped per call: flagM with flagL, flagO with flagN, flagW with flagX and
         // flagZ, skipEnabled with skipVisible.
-        observeInputs(flagM, flagL);
-        observeInputs(flagO, flagN);
-        observeInputs(flagW, flagX, flagZ);
-        observeInputs(skipEnabled, skipVisible);
+        observeCheckStates(flagM, flagL);
+        observeCheckStates(flagO, flagN);
+        observeCheckStates(flagW, flagX, flagZ);
+        observeCheckStates(skipEnabled, skipVisible);
         // The observer takes this and is attached to flagO only; it is built after dateTimeParser
         // is assigned.
-        EddFormFlagObserver observer = new EddFormFlagObserver(this);
-        flagO.a(observer);
+        EddBooleanObserver observer = new EddBooleanObserver(this);
+        flagO.observeForever(observer);
         // initialFlag is set to false last, after the flagO observer is attached.
-        initialFlag.b(false);
+        initialFlag.setValue(false);
     }
 }

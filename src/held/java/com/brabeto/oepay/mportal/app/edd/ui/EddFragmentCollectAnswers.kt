@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.app.edd.ui
 
-internal suspend fun EddFragmentCollectAnswers(fragment: EddFragment) {
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+internal suspend fun EddFragmentCollectAnswers(fragment: BaseEddFragment<*>) {
     // This delegates entirely and suspends until the view model call returns.
-    fragment.fragmentViewModel.getQuestionControls()
+    suspendCoroutineUninterceptedOrReturn<Boolean> { fragment.fragmentViewModel.collectAnswers(it) }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.R;
 
-final class EddLocalDateObserver<T> implements Observer<org.threeten.bp.k> {
+final class EddLocalDateObserver<T> implements Observer<org.threeten.bp.LocalDate> {
     final EddTmIntroductionFragment fragment;
 
     @Override
-    public final void onChanged(org.threeten.bp.k it) {
+    public final void onChanged(org.threeten.bp.LocalDate it) {
         // A null date is not formatted; null goes straight into the message, and the text is still
         // set.
         String formattedDate = it != null?this.fragment.getDateTimeParser().formatLocalDate(it):null;

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
@@ -10,38 +10,36 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.a.k;
-import kotlin.c.e_2;
-import kotlin.e.b.m;
+import kotlin.coroutines.Continuation;
 
 public abstract class EddQuestionViewModel extends EddFormValidator {
 
     // Enables the controls of the given answer and disables every other control.
     public void updateAnswer(EddMode answer) {
-        this.selectedAnswer.b(answer);
+        this.selectedAnswer.setValue(answer);
         // The null mode supplies the full control list, which is the starting state.
         Iterable state = getQuestionControls$default(this, null, 1, null);
         Iterable nextState = getQuestionControls(answer);
-        Iterable disabledControls = k.b(state, nextState);
+        Iterable disabledControls = kotlin.collections.CollectionsKt.minus(state, nextState);
         // The new answer's controls get true first and disabledControls get false afterwards, so a
         // control that appears in both lists ends up false.
         Iterator iterator = nextState.iterator();
 
         while(iterator.hasNext()) {
-            V liveData = (V)iterator.next();
-            liveData.b(true);
+            MutableLiveData liveData = (MutableLiveData)iterator.next();
+            liveData.setValue(true);
         }
 
         iterator = disabledControls.iterator();
 
         while(iterator.hasNext()) {
-            V liveData = (V)iterator.next();
-            liveData.b(false);
+            MutableLiveData liveData = (MutableLiveData)iterator.next();
+            liveData.setValue(false);
         }
 
     }
     
-    public abstract List<V<Boolean>> getQuestionControls(EddMode answer);
+    public abstract List<MutableLiveData<Boolean>> getQuestionControls(EddMode answer);
     
     /**
      * Default-argument bridge. If bit 0 of mask is set, answer is replaced with null. A non-null
@@ -63,7 +61,7 @@ public abstract class EddQuestionViewModel extends EddFormValidator {
         return this.extrasLiveData;
     }
 
-    public final V<EddMode> getSelectedAnswer() {
+    public final MutableLiveData<EddMode> getSelectedAnswer() {
         return this.selectedAnswer;
     }
 
@@ -73,7 +71,7 @@ public abstract class EddQuestionViewModel extends EddFormValidator {
         // control set.
         if (answerCode != null) {
             int code = answerCode;
-            answer = EddMode.Companion.getId(code);
+            answer = EddMode.Companion.fromId(code);
         }
 
         this.updateAnswer(answer);
@@ -81,25 +79,25 @@ public abstract class EddQuestionViewModel extends EddFormValidator {
     
     // True when only "yes" is checked, false when only "no" is checked, otherwise null.
     public final Boolean resolveYesNoState(LiveData<Boolean> yesChecked, LiveData<Boolean> noChecked) {
-        m.d(yesChecked, "yesChecked");
-        m.d(noChecked, "noChecked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yesChecked, "yesChecked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noChecked, "noChecked");
         Boolean enabled = null;
         // Both checked and neither checked give null, so callers cannot tell them apart. A null
         // value counts as unchecked.
-        if (m.a(yesChecked.a(), true) && m.a(noChecked.a(), true)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(yesChecked.getValue(), true) && kotlin.jvm.internal.Intrinsics.areEqual(noChecked.getValue(), true)) {
             enabled = null;
-        } else if (m.a(yesChecked.a(), true) && !m.a(noChecked.a(), true)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(yesChecked.getValue(), true) && !kotlin.jvm.internal.Intrinsics.areEqual(noChecked.getValue(), true)) {
             enabled = true;
-        } else if (!m.a(yesChecked.a(), true) && m.a(noChecked.a(), true)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(yesChecked.getValue(), true) && kotlin.jvm.internal.Intrinsics.areEqual(noChecked.getValue(), true)) {
             enabled = false;
         }
 
         return enabled;
     }
 
-    private final V<EddMode> selectedAnswer = new V<>();
+    private final MutableLiveData<EddMode> selectedAnswer = new MutableLiveData<>();
 
     private SingleLiveEvent<Map<String, String>> extrasLiveData = new SingleLiveEvent<>();
 
-    public abstract Object resolveEnabled(e_2<? super Boolean> $completion);
+    public abstract Object collectAnswers(Continuation<? super Boolean> $completion);
 }

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
-import com.brabeto.oepay.mportal.app.ui.bindModeState
-import com.brabeto.oepay.mportal.data.edd.EddFieldMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType as EddFieldMode
 import com.brabeto.oepay.mportal.app.edd.data.EddMode
 import com.brabeto.oepay.mportal.app.edd.data.PageType
 import com.brabeto.oepay.mportal.extensions.requireEditText
@@ -83,11 +82,11 @@ class EddServicePropertiesFragment : BaseEddFragment<EddEventViewModel>() {
      * Super runs first, so shared setup is in place before this page's view model is created and
      * loads its question controls.
      */
-    override fun setupViewModel() {
-        super.setupViewModel()
+    override fun initViewModel() {
+        super.initViewModel()
         fragmentViewModel = ViewModelProvider(this, viewModelFactory)
             .get(EddEventViewModel::class.java).apply {
-                getQuestionControls(argumentModeId2)
+                setAnswerCode(argumentModeId)
             }
     }
 
@@ -107,9 +106,9 @@ class EddServicePropertiesFragment : BaseEddFragment<EddEventViewModel>() {
                     it,
                 )
             }.also {
-                (requireEditText(operatingHourFromTextInputLayout) as AutoCompleteTextView)
+                (operatingHourFromTextInputLayout.requireEditText() as AutoCompleteTextView)
                     .setAdapter(it)
-                (requireEditText(operatingHourToTextInputLayout) as AutoCompleteTextView)
+                (operatingHourToTextInputLayout.requireEditText() as AutoCompleteTextView)
                     .setAdapter(it)
             }
     }
@@ -137,36 +136,36 @@ class EddServicePropertiesFragment : BaseEddFragment<EddEventViewModel>() {
 
     override fun setupObservers() {
             bindStringInput(
-                requireEditText(productTypeTextInputLayout),
+                productTypeTextInputLayout.requireEditText(),
                 fragmentViewModel.eventName
             )
             // Amount fields use decimal binding; only the ticket count below uses int binding.
             bindDecimalInput(
-                requireEditText(priceRangeFromTextInputLayout),
+                priceRangeFromTextInputLayout.requireEditText(),
                 fragmentViewModel.minAmount
             )
             bindDecimalInput(
-                requireEditText(priceRangeToTextInputLayout),
+                priceRangeToTextInputLayout.requireEditText(),
                 fragmentViewModel.maxAmount
             )
             bindStringInput(
-                requireEditText(operatingHourFromTextInputLayout),
+                operatingHourFromTextInputLayout.requireEditText(),
                 fragmentViewModel.eventLocation
             )
             bindStringInput(
-                requireEditText(operatingHourToTextInputLayout),
+                operatingHourToTextInputLayout.requireEditText(),
                 fragmentViewModel.productType
             )
             bindDecimalInput(
-                requireEditText(aotaTextInputLayout),
+                aotaTextInputLayout.requireEditText(),
                 fragmentViewModel.amount
             )
             bindIntInput(
-                requireEditText(ticketCountTextInputLayout),
+                ticketCountTextInputLayout.requireEditText(),
                 fragmentViewModel.count
             )
             bindDecimalInput(
-                requireEditText(ticketSizeTextInputLayout),
+                ticketSizeTextInputLayout.requireEditText(),
                 fragmentViewModel.total
             )
     }
@@ -175,61 +174,61 @@ class EddServicePropertiesFragment : BaseEddFragment<EddEventViewModel>() {
         // Every field is bound in TmMode with its own error LiveData. Paired inputs share a group:
         // price range, operating hours and ticket each pass the same ViewGroup twice, once per
         // input.
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.nameError,
             productTypeViewGroup,
             productTypeTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.startDateError,
             priceRangeViewGroup,
             priceRangeFromTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.endDateError,
             priceRangeViewGroup,
             priceRangeToTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.locationError,
             operatingHourViewGroup,
             operatingHourFromTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.productTypeError,
             operatingHourViewGroup,
             operatingHourToTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.eventNameError,
             aotaViewGroup,
             aotaTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.feeError,
             ticketViewGroup,
             ticketCountTextInputLayout,
+            null, null, null
         )
-        bindModeState(
-            this,
-            EddFieldMode.TmMode,
+        observeValidationError(
+            EddFieldMode.TmMode.INSTANCE,
             fragmentViewModel.amountError,
             ticketViewGroup,
             ticketSizeTextInputLayout,
+            null, null, null
         )
     }
 
@@ -245,5 +244,5 @@ class EddServicePropertiesFragment : BaseEddFragment<EddEventViewModel>() {
         }
     }
 
-    private val serviceType: PageType = PageType.NoDetailType
+    private val serviceType: PageType = PageType.NoDetailType.INSTANCE
 }

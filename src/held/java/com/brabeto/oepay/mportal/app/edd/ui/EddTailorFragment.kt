@@ -31,7 +31,7 @@ internal class EddTailorFragment :
     override val layoutId: Int
         get() = R.layout.fragment_edd_tailor
 
-    private val mode: PageType = PageType.AlwaysTypeB
+    private val mode: PageType = PageType.AlwaysTypeB.INSTANCE
 
     private lateinit var containerViewGroup: LinearLayout
     private val viewGroups: MutableList<ViewGroup> = mutableListOf()

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.edd.ui
 
-internal suspend fun collectAnswers(viewModel: EddTmIntroductionFragmentViewModel): Boolean {
+internal suspend fun collectAnswers(viewModel: EddEntertainmentViewModel): Boolean {
     // There is nothing to validate, so an empty answer list is published and this always succeeds.
-    viewModel.navigationEvents.value = emptyList()
+    viewModel.extrasLiveData.value = emptyMap()
     return true
 }

@@ -22,46 +22,46 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * built from the activity's selected date.
  */
 public final class EddTmIntroductionFragment extends BaseEddFragment<EddEntertainmentViewModel> {
-    private final PageType defaultType = PageType.TmIntroduction.INSTANCE;
+    private final PageType defaultType = PageType.PlainType.INSTANCE;
     private HashMap viewCache;
     public static final Companion Companion = new Companion(null);
 
     @Override
-    protected void initViewModels() {
-        super.initViewModels();
+    protected void initViewModel() {
+        super.initViewModel();
         // The activity-scoped EddViewModel2 is shared with the other screens of the activity. The
         // EddEntertainmentViewModel below is scoped to this fragment only.
-        ViewModel activityViewModel = (new ViewModelProvider(this.requireActivity(), this.getViewModelFactory())).get(EddViewModel2.class);
-        this.setActivityViewModel((EddViewModel2) activityViewModel);
+        ViewModel activityViewModel = (new ViewModelProvider(this.requireActivity(), this.getViewModelFactory())).get(EddActivityViewModel.class);
+        this.setActivityViewModel((EddActivityViewModel) activityViewModel);
         ViewModel fragmentViewModel = (new ViewModelProvider(this, this.getViewModelFactory())).get(EddEntertainmentViewModel.class);
         this.setFragmentViewModel((EddQuestionViewModel) fragmentViewModel);
     }
 
     @Override
     public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
-        return kotlin.a.k.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public List<ViewGroup> getViewGroups() {
-        return kotlin.a.k.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public List<TextInputLayout> getTextInputLayouts() {
-        return kotlin.a.k.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
-        return kotlin.a.D.a();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
     public void observeAnswerMessage() {
         // The owner passed is the view lifecycle owner, not the fragment, so the registration
         // follows each new view.
-        this.getActivityViewModel().getSelectedDate().a(this.getViewLifecycleOwner(), new EddLocalDateObserver(this));
+        this.getActivityViewModel().getSelectedDate().observe(this.getViewLifecycleOwner(), new EddLocalDateObserver(this));
     }
 
     @Override

@@ -1,28 +1,27 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import c.a.a.c_2;
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class FinishWithOkAction extends n implements l {
+final class FinishWithOkAction extends Lambda implements Function1 {
     FinishWithOkAction(EddThankYouObserver parentAction) {
         super(1);
         this.parentAction = parentAction;
     }
 
     @Override
-    public Object a(Object o) {
-        finishWithOk((c_2) o);
-        return p.a;
+    public Object invoke(Object o) {
+        finishWithOk((MaterialDialog) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
      */
-    public final void finishWithOk(c_2 it) {
-        m.d(it, "it");
+    public final void finishWithOk(MaterialDialog it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         parentAction.activity.setResult(-1);
         parentAction.activity.finish();
     }

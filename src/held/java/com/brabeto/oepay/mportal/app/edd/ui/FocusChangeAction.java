@@ -3,7 +3,6 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.e.b.m;
 
 final class FocusChangeAction implements View.OnFocusChangeListener {
     FocusChangeAction(BaseEddFragment fragment, ViewGroup container) {
@@ -15,7 +14,7 @@ final class FocusChangeAction implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // Only the container itself gaining focus schedules the action, with a 2000 ms delay.
         // Losing focus is ignored.
-        if (m.a(view, this.container) && hasFocus) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(view, this.container) && hasFocus) {
             this.fragment.scheduleDelayedAction(2000L, this.container);
         }
 

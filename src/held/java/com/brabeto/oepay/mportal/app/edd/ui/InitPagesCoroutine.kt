@@ -7,14 +7,14 @@ import com.brabeto.oepay.mportal.result.ApiResult
 
 internal suspend fun EddActivityViewModel.initPages(stage: EddMode) {
     // Set first: the filters below read eddMode, not stage.
-    setEddMode(stage)
+    eddMode = stage
 
-    if (stage == EddMode.FirstMode) {
+    if (stage == EddMode.FirstMode.INSTANCE) {
         // Pages keep the order of PageType.all(); a null from submitInsuranceTypeAsync counts as
         // not eligible.
         val eligibleSteps = PageType.all().filter { stepItem -> submitInsuranceTypeAsync(stepItem) == true && stepItem.accepts(eddMode) }
         eligibleSteps.forEach { steps.add(EddPage(it, eddMode)) }
-    } else if (stage == EddMode.SecondMode) {
+    } else if (stage == EddMode.SecondMode.INSTANCE) {
         // Both result branches reset loading once the fetch returns.
         loading.value = true
         when (val result = eddRepo.fetchTailorQa()) {
@@ -37,7 +37,7 @@ internal suspend fun EddActivityViewModel.initPages(stage: EddMode) {
                         // Cleared first so a repeated call does not duplicate summary items.
                         summaryItems.clear()
                         summaryItems.addAll(rawTailorQuestions)
-                        steps.add(EddPage(PageType.AlwaysTypeB, eddMode))
+                        steps.add(EddPage(PageType.AlwaysTypeB.INSTANCE, eddMode))
                     }
             }
             is ApiResult.Failure -> {
@@ -45,16 +45,16 @@ internal suspend fun EddActivityViewModel.initPages(stage: EddMode) {
                 error.value = (result.error)
             }
         }
-    } else if (stage == EddMode.ThirdMode) {
+    } else if (stage == EddMode.ThirdMode.INSTANCE) {
         loading.value = true
         when (val result = eddRepo.fetchTmQa()) {
             is ApiResult.Success -> {
                 loading.value = false
                 summaryItems.clear()
-                selectedDate.value = (result.value.deadline)
+                selectedDate.value = (result.value.deadlineDate)
 
                 // PlainType is always the first page added in this mode, even with no questions.
-                steps.add(EddPage(PageType.PlainType, eddMode))
+                steps.add(EddPage(PageType.PlainType.INSTANCE, eddMode))
 
                 val hasStandardQuestions = result.value.hasStandardQuestions ?: false
                 val eddTailorQuestionsTypes = result.value.standardQuestionTypes
@@ -68,7 +68,7 @@ internal suspend fun EddActivityViewModel.initPages(stage: EddMode) {
                 }
                 if (hasTailorQuestions == true && eddTailorQuestions.isNotEmpty()) {
                     summaryItems.addAll(eddTailorQuestions)
-                    steps.add(EddPage(PageType.AlwaysTypeB, eddMode))
+                    steps.add(EddPage(PageType.AlwaysTypeB.INSTANCE, eddMode))
                 }
             }
             is ApiResult.Failure -> {

@@ -1,18 +1,16 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import androidx.lifecycle.W;
 
-import kotlin.e.b.m;
 
-final class LoadingStateObserver<T> implements W<Boolean> {
+final class LoadingStateObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     LoadingStateObserver(BaseEddFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Boolean it) {
+    public final void onChanged(Boolean it) {
         // Only an explicit true shows loading, and as non-cancelable. False and null both hide it.
-        if (m.a(it, true)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(it, true)) {
             BaseEddFragment.showLoading(this.fragment, false);
         } else {
             BaseEddFragment.hideLoading(this.fragment);

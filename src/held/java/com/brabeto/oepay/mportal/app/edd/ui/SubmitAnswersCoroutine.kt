@@ -9,7 +9,7 @@ internal suspend fun EddActivityViewModel.submitAnswers() {
     val eddAnswersParams = SubmitEddAllAnswersParams(fieldValues)
     when (eddMode) {
         // Both modes share one request; the mode is passed along with the answers.
-        EddMode.FirstMode, EddMode.SecondMode -> {
+        EddMode.FirstMode.INSTANCE, EddMode.SecondMode.INSTANCE -> {
             loading.value = true
             when (val result = eddRepo.fetchRegSendMerchantInfo(eddMode, eddAnswersParams)) {
                 is ApiResult.Success -> {
@@ -22,7 +22,7 @@ internal suspend fun EddActivityViewModel.submitAnswers() {
                 }
             }
         }
-        EddMode.ThirdMode -> {
+        EddMode.ThirdMode.INSTANCE -> {
             loading.value = true
             when (val result = eddRepo.submitRequest(eddAnswersParams)) {
                 is ApiResult.Success -> {
