@@ -73,6 +73,13 @@ public final class DeviceAddFragment extends BaseFragment {
         }
     }
 
+    /**
+     * What an activity hosting this page implements (DeviceManagementActivity, the tablet's owner
+     * screen).
+     */
+    public interface DeviceAddHost {
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -93,6 +93,20 @@ public final class IntentHelper {
         return helper.createShareImageIntent(activity, uri, (mask & 4) != 0 ? null : chooserTitle);
     }
 
+    // Default-argument bridge: bit 4 of mask leaves chooserTitle unset.
+    public static Intent shareCsvIntent$default(IntentHelper helper, Context context, Uri uri,
+                                                String chooserTitle, int mask, Object marker) {
+        return helper.shareCsvIntent(context, uri, (mask & 4) != 0 ? null : chooserTitle);
+    }
+
+    /** Offers a CSV file (a content URI) to the apps that take one, through a chooser. */
+    public final Intent shareCsvIntent(Context context, Uri uri, String chooserTitle) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/csv");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        return Intent.createChooser(intent, chooserTitle);
+    }
+
     public final Intent createPickImageIntent(Context context) {
         // Picks from the shared external images collection. The result comes back as a content
         // URI.

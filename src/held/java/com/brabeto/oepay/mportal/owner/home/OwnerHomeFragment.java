@@ -244,7 +244,7 @@ public abstract class OwnerHomeFragment extends BaseFragment
         return this.ownerInfo;
     }
 
-    protected final void setOwnerInfo(OwnerInfoVo ownerInfo) {
+    public final void setOwnerInfo(OwnerInfoVo ownerInfo) {
         this.ownerInfo = ownerInfo;
     }
 

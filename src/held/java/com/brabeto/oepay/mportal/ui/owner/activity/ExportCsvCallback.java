@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.activity;
 
+import okio.ByteString;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,14 +21,14 @@ public final class ExportCsvCallback extends CodeBlock<byte[]> {
 
     @Override
     public void run(byte[] param) {
-        // Refreshes the screen first, as the failure callback does.
-        OwnerTransactionDetailActivity.refreshContent(this.activity);
+        // Hides the loading dialog first, as the failure callback does.
+        OwnerTransactionDetailActivity.accessDismissLoadingDialog(this.activity);
         // UTF-8 byte order mark
-        i.k bom = i.k.b.b("efbbbf");
+        ByteString bom = ByteString.decodeHex("efbbbf");
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // The mark is written ahead of the CSV bytes.
-            stream.write(bom.x());
+            stream.write(bom.toByteArray());
             stream.write(param);
             byte[] output = stream.toByteArray();
             File file = ImageStorage.INSTANCE.getImageFolder(this.activity, "statements");

@@ -13,7 +13,7 @@ public final class ExportFailureCallback extends CodeBlock<ApplicationError> {
 
     @Override
     public void run(ApplicationError param) {
-        OwnerTransactionDetailActivity.refreshContent(this.activity);
+        OwnerTransactionDetailActivity.accessDismissLoadingDialog(this.activity);
         Toast.makeText(this.activity, "Failure", Toast.LENGTH_SHORT).show();
     }
 

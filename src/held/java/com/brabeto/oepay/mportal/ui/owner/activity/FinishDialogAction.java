@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog button action that finishes OwnerMainActivity; it ignores the dialog passed in.
  */
-final class FinishDialogAction extends Lambda implements Function1 {
+final class FinishDialogAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     final OwnerMainActivity activity;
 
     FinishDialogAction(OwnerMainActivity activity) {
@@ -17,13 +17,8 @@ final class FinishDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object dialog) {
-        // Bridges the untyped Function1 call to the typed overload and returns Unit.
-        invoke((MaterialDialog) dialog);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(MaterialDialog it) {
+    public Unit invoke(MaterialDialog it) {
         activity.finish();
+        return Unit.INSTANCE;
     }
 }

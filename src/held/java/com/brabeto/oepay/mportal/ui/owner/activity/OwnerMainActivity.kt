@@ -22,6 +22,7 @@ import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment
 import com.brabeto.oepay.mportal.model.PosTxnSummary
 import com.brabeto.oepay.mportal.owner.home.OwnerHomeFragment
 import com.brabeto.oepay.mportal.owner.home.OwnerMainFragment
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity
@@ -64,7 +65,7 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            showFragment(OwnerMainFragment.Companion.newInstance(), false, false)
+            showFragment(OwnerMainFragment(), false, false)
         }
     }
 
@@ -104,14 +105,18 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
         posTxnSummaryItems = summaries
     }
 
-    override fun onDetailsRequested() = startActivity(Intent(this, OwnerTransactionDetailActivity::class.java))
+    /** The owner switched this device to cashier mode: the cashier sign-in takes over. */
+    override fun onDetailsRequested() {
+        startActivity(Intent(this, CashierSignInActivity::class.java))
+        finish()
+    }
 
     override fun onAchClicked() = startActivity(OwnerAchActivity.Companion.createIntent(this, false))
 
     override fun onDeviceManagementClicked() = startActivity(DeviceManagementActivity.Companion.createIntent(this))
 
     /** Staff (cashier logins) have no screen of their own on a phone: their pages open here. */
-    override fun onStaffManagementClicked() = showFragment(StaffListFragment.Companion.newInstance(), true, true)
+    override fun onStaffManagementClicked() = showFragment(StaffListFragment(), true, true)
 
     override fun onSearchClicked() = openSearch()
 
@@ -130,7 +135,7 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
         startActivity(intent)
     }
 
-    override fun onSettingsClicked() = startActivity(OwnerSettingsActivity.Companion.createIntent(this))
+    override fun onSettingsClicked() = startActivity(Intent(this, OwnerSettingsActivity::class.java))
 
     override fun onInfoClicked() = showFragment(OwnerInfoFragment.newInstance(), true, true)
 

@@ -157,7 +157,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
         super.onCreate(savedInstanceState);
         showSignInFragment();
         // With the taxi layout the action bar title is replaced; otherwise the title from
-        // applyOrientationPolicy stays.
+        // getToolbarTitle stays.
         if (Intrinsics.areEqual(getTaxiLayoutOverride(), Boolean.valueOf(true))) {
             String string = getString(R.string.owner_new_device_sign_in_headline_taxi);
             setActionBarTitle(string);

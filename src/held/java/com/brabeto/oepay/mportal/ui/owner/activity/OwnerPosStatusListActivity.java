@@ -3,7 +3,6 @@ package com.brabeto.oepay.mportal.ui.owner.activity;
 import android.os.Bundle;
 
 import com.brabeto.mpcore.pojo.event.ApplicationEvent;
-import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.model.PosTxnSummary;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
@@ -12,18 +11,18 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment;
 import java.util.List;
 
 /**
- * Lists the POS transaction summaries that ApplicationData holds as pending.
+ * Lists today's POS transaction summaries that the owner's main screen passes in its extras.
  */
 public class OwnerPosStatusListActivity extends GeneralToolbarActivity {
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return getString(R.string.owner_pos_status_title);
     }
 
     private void loadPosStatus() {
-        // Read once when the activity is created, and the fragment receives the list as it is at
-        // that moment.
-        List<PosTxnSummary> posTxnSummary =  ApplicationData.getInstance().getPendingItems();
+        // Read once when the activity is created from the list its starter put in the extras, and
+        // the fragment receives the list as it is at that moment.
+        List<PosTxnSummary> posTxnSummary = getIntent().getParcelableArrayListExtra("POS_TXN_SUMMARY_LIST");
         showPosStatusFragment(posTxnSummary);
     }
 

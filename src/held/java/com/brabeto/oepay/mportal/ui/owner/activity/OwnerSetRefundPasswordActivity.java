@@ -19,7 +19,7 @@ public final class OwnerSetRefundPasswordActivity extends GeneralToolbarActivity
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String string = getString(R.string.owner_set_refund_password_title);
         return string;
     }

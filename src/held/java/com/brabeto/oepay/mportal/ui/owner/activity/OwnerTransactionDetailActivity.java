@@ -50,7 +50,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         // The title is the SHOP_NAME extra. A missing intent or extra gives an empty title, never
         // null.
         Intent intent = getIntent();
@@ -74,7 +74,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     public void onScreenReady() {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(getString(R.string.owner_transaction_detail_dates_title));
+            supportActionBar.setTitle(getString(R.string.owner_transaction_detail_dates_title));
         }
     }
 
@@ -131,7 +131,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     public void onDateRequested(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(title);
+            supportActionBar.setTitle(title);
         }
     }
 
@@ -145,7 +145,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     public void onShopNameLoaded(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(title);
+            supportActionBar.setTitle(title);
         }
     }
 

@@ -17,7 +17,7 @@ public class OwnerTransactionEnquiryActivity extends GeneralToolbarActivity {
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return getString(R.string.owner_transaction_enquiry_title);
     }
 

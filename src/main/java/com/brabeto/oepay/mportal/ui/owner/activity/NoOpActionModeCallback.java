@@ -27,6 +27,6 @@ public final class NoOpActionModeCallback implements ActionMode.Callback {
         return false;
     }
 
-    NoOpActionModeCallback() {
+    public NoOpActionModeCallback() {
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment;
-import com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment2;
 import com.brabeto.oepay.mportal.preferences.AppPreferences;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
@@ -20,13 +19,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Hosts the device list and the add-device screen, and serves as the listener the list fragment
  * requires.
  */
-public final class DeviceManagementActivity extends GeneralToolbarActivity implements DeviceListFragment.FragmentListener, DeviceAddFragment2.DeviceAddHost {
+public final class DeviceManagementActivity extends GeneralToolbarActivity implements DeviceListFragment.FragmentListener, DeviceAddFragment.DeviceAddHost {
     public static final Navigator Companion = new Navigator(null);
     private final String tag;
     private final Lazy presenter;
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String title = this.getString(R.string.owner_device_management_title);
         return title;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DateFieldsSetupAction extends Lambda implements Function1 {
+final class DateFieldsSetupAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     /**
      * Wires both date fields of the dialog's custom view through one DatePickerSetupAction. Only
@@ -34,7 +34,7 @@ final class DateFieldsSetupAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(MaterialDialog p1) {
         setupDateFields((MaterialDialog) p1);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ExportDatesConfirmAction extends Lambda implements Function1 {
+final class ExportDatesConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     public final void confirmDates(MaterialDialog it) {
         FrameLayout customView = it.f();
@@ -42,7 +42,7 @@ final class ExportDatesConfirmAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(MaterialDialog p1) {
         confirmDates((MaterialDialog) p1);
         return Unit.INSTANCE;
     }

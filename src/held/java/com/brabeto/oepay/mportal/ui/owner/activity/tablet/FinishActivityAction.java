@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finishes the tablet activity when invoked. The dialog is ignored and is not dismissed here.
  */
-final class FinishActivityAction extends Lambda implements Function1 {
+final class FinishActivityAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     public final void finishActivity(MaterialDialog it) {
         this.activity.finish();
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(MaterialDialog p1) {
         finishActivity((MaterialDialog) p1);
         return Unit.INSTANCE;
     }

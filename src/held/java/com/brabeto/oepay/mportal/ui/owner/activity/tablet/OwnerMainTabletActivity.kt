@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
+import android.view.ActionMode
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -35,11 +36,10 @@ import com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffEditFragment
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment
-import com.brabeto.oepay.mportal.core.DateTimeFormatHelper
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper
 import com.brabeto.oepay.mportal.core.locale.Language2
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver
 import com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment
-import com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment2
 import com.brabeto.oepay.mportal.instruction.InstructionContent
 import com.brabeto.oepay.mportal.model.PosTxnSummary
 import com.brabeto.oepay.mportal.model.TxnSummary
@@ -57,13 +57,14 @@ import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity
+import com.brabeto.oepay.mportal.ui.owner.activity.NoOpActionModeCallback
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity
 import com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment
-import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainFragment
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment
 import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainMenuFragment
 import com.brabeto.oepay.mportal.ui.statement.activity.MonthlyStatementActivity
 import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivity
@@ -77,11 +78,11 @@ import java.util.Calendar
 class OwnerMainTabletActivity : GeneralToolbarActivity(),
     AvailabilityChecker,
     OwnerHomeFragment.OwnerHomeListener,
-    OwnerMainFragment.OwnerMainListener,
+    OwnerTabletHomeFragment.OwnerTabletHomeListener,
     OwnerAchSummaryFragment.FragmentListener,
     AchInstructionFragment.FragmentListener,
     DeviceListFragment.FragmentListener,
-    DeviceAddFragment2.DeviceAddHost,
+    DeviceAddFragment.DeviceAddHost,
     StaffListFragment.FragmentListener,
     StaffAddFragment.Listener,
     StaffEditFragment.Listener,
@@ -108,34 +109,44 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         fun createIntent(context: Context): Intent {
             return Intent(context, OwnerMainTabletActivity::class.java)
         }
+
+        // What the activity's callbacks and observers call.
+        @JvmStatic fun onDataUpdated(activity: OwnerMainTabletActivity) = activity.showSettlementFragment()
+        @JvmStatic fun onStateChanged(activity: OwnerMainTabletActivity) = activity.showAutoSettlementFragment()
+        @JvmStatic fun refreshContent(activity: OwnerMainTabletActivity) = activity.showAutoSettlementSettings()
+        @JvmStatic fun exportCsvFor(activity: OwnerMainTabletActivity, from: Calendar, to: Calendar) = activity.exportTxnHistory(from, to)
+        @JvmStatic fun hideLoading(activity: OwnerMainTabletActivity) = activity.dismissLoadingDialog()
+        @JvmStatic fun saveCsvToCache(activity: OwnerMainTabletActivity, fileName: String, data: ByteArray) = activity.saveFileToCache(fileName, data)
+        @JvmStatic fun shareCsv(activity: OwnerMainTabletActivity, emailAddress: String, emailSubject: String, emailText: String, attachment: File) =
+            activity.sendEmailWithAttachment(emailAddress, emailSubject, emailText, attachment)
+        @JvmStatic fun getActionModeCallback(activity: OwnerMainTabletActivity): ActionMode.Callback = activity.actionModeCallback
     }
 
-    override val logTag = "OwnerMainTabletActivity"
+    override val screenName = "OwnerMainTabletActivity"
     private lateinit var autoSettlementViewModel: AutoSettlementViewModel
     private lateinit var menuFragment: OwnerMainMenuFragment
     /**
      * Public and lateinit; reading it before it is assigned throws.
      */
-    lateinit var dateTimeParser: DateTimeFormatHelper
+    lateinit var dateTimeFormatHelper: DateTimeFormatHelper
 
     /**
      * Must be assigned before openPrivacyPolicy runs, which reads it; reading it unset throws.
      */
-    lateinit var appLanguageManager: LanguageResolver
+    lateinit var languageResolver: LanguageResolver
     private var ownerInfo: OwnerInfoVo? = null
     private var merchant8DaySummaryItems: List<TxnSummary> = emptyList()
     private var posTxnSummaryItems: List<PosTxnSummary> = emptyList()
     private var transactionDetailDate: String? = null
+    private val actionModeCallback = NoOpActionModeCallback()
 
-    private val tabletNavigator = TabletNavigator()
-
-    override fun getLayoutResId() = R.layout.activity_owner_main_container
+    override val layoutResId: Int
+        get() = R.layout.activity_owner_main_container
 
     override fun showHomeAsUp() = false
 
-    override fun applyOrientationPolicy(): String {
-        return ServiceLocator.getInstance().currentSession.merchantName
-    }
+    override val toolbarTitle: String?
+        get() = ServiceLocator.getInstance().currentSession.merchantName
 
     override fun onScreenReady() {
         // TODO: Nothing to do.
@@ -148,12 +159,13 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * screen.
      */
     override fun isAvailable(): Boolean {
-        val currentFragment = getCurrentFragment()
-        if (currentFragment is OwnerMainFragment) {
-            getDialogFactory().createBasicDialog(
+        val currentFragment = currentFragment
+        if (currentFragment is OwnerTabletHomeFragment) {
+            dialogManager.createBasicDialog(
                 null, null, null, R.string.owner_quit_dialog_content,
-                null, R.string.general_leave, FinishActivityAction(this), null, R.string.general_cancel
-            )
+                null, R.string.general_leave, FinishActivityAction(this), null, R.string.general_cancel,
+                null, null, null, null, false, false, true, null, null, true
+            ).show()
         } else if (currentFragment is OwnerAccountFragment
             || currentFragment is OwnerAchSummaryFragment
             || currentFragment is DeviceListFragment
@@ -193,33 +205,32 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * invalidateOptionsMenu makes the framework call onCreateOptionsMenu again, so the menu
      * follows the current fragment and canSubmit.
      */
-    override fun refreshOptionsMenu() {
-        super.refreshOptionsMenu()
+    override fun onDefaultHook() {
+        super.onDefaultHook()
         invalidateOptionsMenu()
     }
 
     override fun initViewModels() {
         super.initViewModels()
-        autoSettlementViewModel = ViewModelProvider(this, getViewModelFactory())
+        autoSettlementViewModel = ViewModelProvider(this, viewModelFactory)
             .get(AutoSettlementViewModel::class.java)
+        observeViewModels()
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        // Each view-model event drives navigation: merchantFeeEvent opens the merchant fee screen,
-        // dismissEvent opens the auto-settlement edit screen and summaryEvent opens the
+    private fun observeViewModels() {
+        // Each view-model event drives navigation: cancelEvent opens the merchant fee screen,
+        // dismissEvent opens the auto-settlement edit screen and confirmEvent opens the
         // auto-settlement summary.
-        autoSettlementViewModel.merchantFeeEvent.observe(this, Observer { showSettlementFragment() })
-        autoSettlementViewModel.dismissEvent.observe(this, Observer { showAutoSettlementFragment() })
-        autoSettlementViewModel.summaryEvent.observe(this, Observer { showAutoSettlementSettings() })
+        autoSettlementViewModel.cancelEvent.observe(this, ActivityDataObserver<Unit>(this))
+        autoSettlementViewModel.dismissEvent.observe(this, ActivityStateObserver<Unit>(this))
+        autoSettlementViewModel.confirmEvent.observe(this, ActivityRefreshObserver<Unit>(this))
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The comparison with true treats a null setting the same as false, so the tour opens only
-        // when the setting is explicitly true.
-        if (getAppSettings().isMerchantTourDone == true) {
+        // The tour opens until it has been shown once (a null setting counts as not shown).
+        if (spManager.ownerMerchantTourShown != true) {
             openMerchantTour()
         }
         // menuFragment is lateinit; onOwnerInfoChanged throws UninitializedPropertyAccessException
@@ -240,14 +251,14 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         // The auto-settlement menu is inflated only while canSubmit is exactly true; a null value
         // counts as false. refreshOptionsMenu invalidates the menu so this check runs again after
         // canSubmit changes.
-        val result = if (getCurrentFragment() is AutoSettlementSummaryFragment) {
+        val result = if (currentFragment is AutoSettlementSummaryFragment) {
             if (autoSettlementViewModel.canSubmit.value == true) {
                 menuInflater.inflate(R.menu.menu_auto_settlement, menu)
                 true
             } else {
                 super.onCreateOptionsMenu(menu)
             }
-        } else if (getCurrentFragment() is OwnerMainFragment) {
+        } else if (currentFragment is OwnerTabletHomeFragment) {
             super.onCreateOptionsMenu(menu)
         } else {
             super.onCreateOptionsMenu(menu)
@@ -258,7 +269,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         // On the summary screen the settings item fires dismissEvent, and its observer opens the
         // auto-settlement edit screen.
-        if (getCurrentFragment() is AutoSettlementSummaryFragment) {
+        if (currentFragment is AutoSettlementSummaryFragment) {
             when (menuItem.itemId) {
 
                 R.id.menu_item_settings -> {
@@ -270,7 +281,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         return super.onOptionsItemSelected(menuItem)
     }
 
-    override fun onPrivacyPolicyClicked() {
+    fun onPrivacyPolicyClicked() {
         openPrivacyPolicy()
     }
 
@@ -296,11 +307,11 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosEditFragment(shopPos)
     }
 
-    override fun onPosStatusRequested() {
+    fun onPosStatusRequested() {
         openPosStatusList()
     }
 
-    override fun onSettlementRequested() {
+    override fun onBankFeeClicked() {
         showSettlementFragment()
     }
 
@@ -315,11 +326,11 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
 
-    override fun onSplashRequested() {
-        navigateToSplash()
+    override fun onNavigateToSplash() {
+        closeSearch()
     }
 
-    override fun onInstructionVideoRequested() {
+    override fun onInstructionVideoClicked() {
         showOwnerHomeFragment()
     }
 
@@ -379,15 +390,15 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         this.ownerInfo = ownerInfo
         merchant8DaySummaryItems = ownerInfo.merchant8DaySummary.map { TxnSummary(it) }
         posTxnSummaryItems = ownerInfo.allPosTodayTxnTotal.map { PosTxnSummary(it) }
-        val fragment = getCurrentFragment()
-        if (fragment is OwnerMainFragment) {
+        val fragment = currentFragment
+        if (fragment is OwnerTabletHomeFragment) {
             fragment.refresh()
         } else {
             showOwnerMainFragment()
         }
     }
 
-    override fun onLatestStatementClicked() {
+    override fun onInstructionPdfClicked() {
         showLatestStatement()
     }
 
@@ -395,7 +406,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showStaffEditFragment(staffInfo)
     }
 
-    override fun onSettingsRequested() {
+    override fun onPasswordChanged() {
         showProfileFragment()
     }
 
@@ -403,7 +414,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showHomeFragment()
     }
 
-    override fun onAddShopRequested() {
+    override fun onAddShopClicked() {
         showShopAddFragment()
     }
 
@@ -411,11 +422,11 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showStaffAddFragment()
     }
 
-    override fun onTransferClicked() {
+    override fun onProceed() {
         showPosFragment()
     }
 
-    override fun onOwnerMainRequested() {
+    fun onOwnerMainRequested() {
         showOwnerMainFragment()
     }
 
@@ -437,7 +448,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         startActivity(Intent(this, OwnerTransactionEnquiryActivity::class.java))
     }
 
-    override fun onTransactionDetailRequested() {
+    override fun onDetailRequested() {
         showTransactionDetailFragment()
     }
 
@@ -445,15 +456,11 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosSetupFragment()
     }
 
-    override fun onOptionMenuRequested() {
-        transitionToOptions()
-    }
-
     override fun onStaffManagementClicked() {
         showStaffListFragment()
     }
 
-    override fun onDeviceAddRequested(){
+    override fun onAddDevice(){
         showPaymentFragment()
     }
 
@@ -465,15 +472,15 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showBankFragment()
     }
 
-    override fun onPosManageRequested() {
+    override fun onPosManagementClicked() {
         showPosListFragment()
     }
 
-    override fun onAutoSettlementSettingsRequested() {
+    fun onAutoSettlementSettingsRequested() {
         showAutoSettlementSettings()
     }
 
-    override fun onPosCreatedFromShop() {
+    override fun onPosCreated() {
         Toast.makeText(
             this,
             getString(R.string.owner_pos_management_create_pos_success),
@@ -482,14 +489,26 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosListFragment()
     }
     override fun onShopManagementClicked() {
-        showPosListFragment()
+        showHomeFragment()
+    }
+
+    override fun onSearchClicked() {
+        openSearch()
+    }
+
+    override fun onSkip() {
+        showHomeFragment()
+    }
+
+    override fun onContactUsClicked() {
+        startActivitySafely(Intent(Intent.ACTION_VIEW, uriManager.contactUsUri))
     }
 
     /**
      * finish keeps the owner screens from remaining beneath the cashier sign-in.
      */
-    override fun onCashierModeRequested() {
-        val intent = CashierSignInActivity.createIntent(this)
+    override fun onDetailsRequested() {
+        val intent = Intent(this, CashierSignInActivity::class.java)
         startActivity(intent)
         finish()
     }
@@ -520,7 +539,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showAccountFragment()
     }
 
-    override fun onBankSummaryClicked() {
+    override fun onCancel() {
         showPosFragment()
     }
 
@@ -537,11 +556,11 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
 
     }
 
-    override fun onAppLinkageRequested() {
+    fun onAppLinkageRequested() {
         showSettingsFragment()
     }
 
-    override fun onSettingsOpened() {
+    override fun onPasswordChanged2() {
         showProfileFragment()
     }
 
@@ -563,7 +582,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosListFragment()
     }
 
-    override fun onOwnerInfoChanged(ownerInfo: OwnerInfoVo?) {
+    override fun onOwnerInfoReceived(ownerInfo: OwnerInfoVo) {
         menuFragment.setOwnerInfo(ownerInfo)
     }
 
@@ -571,10 +590,10 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * Stored user info and the short session key are cleared before the redirection screen starts,
      * and finish removes this activity from the back stack.
      */
-    override fun logoutAndRestart() {
+    override fun onAccountTerminated() {
         AppPreferences.clearUserInfo(baseContext)
         ServiceLocator.getInstance().currentSession.invalidateShortSessionKey()
-        val intent = MainRedirectionActivity.launcher.createIntent(this)
+        val intent = MainRedirectionActivity.launcher.createIntent(this, null)
         startActivity(intent)
         finish()
     }
@@ -613,7 +632,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
                 }
             return true
         } catch (ex: IOException) {
-            getDialogFactory().createNotifyDialog(null, R.string.general_error, "Cannot save file")
+            dialogManager.createNotifyDialog(null, R.string.general_error, "Cannot save file", null, null, false)
         }
         return false
     }
@@ -644,20 +663,20 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * itself.
      */
     private fun showOwnerHomeFragment() {
-        if (getCurrentFragment() is InstructionVideoFragment) {
+        if (currentFragment is InstructionVideoFragment) {
             return
         }
-        replaceFragment(
-            InstructionVideoFragment.newInstance(), false, true
+        showFragment(
+            InstructionVideoFragment(), false, true
         )
     }
 
     private fun showStaffListFragment() {
-        if (getCurrentFragment() is StaffListFragment) {
+        if (currentFragment is StaffListFragment) {
             return
         }
-        replaceFragment(
-            StaffListFragment.newInstance(), false, true
+        showFragment(
+            StaffListFragment(), false, true
         )
     }
 
@@ -666,69 +685,69 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * screens pass false.
      */
     private fun showStaffAddFragment() {
-        if (getCurrentFragment() is StaffAddFragment) {
+        if (currentFragment is StaffAddFragment) {
             return
         }
         val fragment = StaffAddFragment.newInstance()
-        replaceFragment(fragment, true, true)
+        showFragment(fragment, true, true)
     }
 
     private fun showStaffEditFragment(staffInfo: StaffInfoVo) {
-        if (getCurrentFragment() is StaffEditFragment) {
+        if (currentFragment is StaffEditFragment) {
             return
         }
         val fragment = StaffEditFragment.newInstance(staffInfo)
-        replaceFragment(fragment, true, true)
+        showFragment(fragment, true, true)
     }
 
     /**
      * Despite its name, this shows the shop list.
      */
     private fun showHomeFragment() {
-        if (getCurrentFragment() is ShopListFragment) {
+        if (currentFragment is ShopListFragment) {
             return
         }
-        replaceFragment(ShopListFragment.newInstance(), false, true)
+        showFragment(ShopListFragment.newInstance(), false, true)
     }
 
     private fun showShopAddFragment() {
-        if (getCurrentFragment() is ShopAddFragment) {
+        if (currentFragment is ShopAddFragment) {
             return
         }
         val fragment = ShopAddFragment.newInstance()
-        replaceFragment(fragment, true, true)
+        showFragment(fragment, true, true)
     }
 
     private fun showShopEditFragment(shop: ShopVo) {
-        if (getCurrentFragment() is ShopEditFragment) {
+        if (currentFragment is ShopEditFragment) {
             return
         }
         val fragment = ShopEditFragment.newInstance(shop)
-        replaceFragment(fragment, true, true)
+        showFragment(fragment, true, true)
     }
 
 
     private fun showOwnerMainFragment() {
-        if (getCurrentFragment() is OwnerMainFragment) {
+        if (currentFragment is OwnerTabletHomeFragment) {
             return
         }
         // Before onOwnerInfoFetched has run, the main screen gets zero income and the empty
         // default lists.
         val up = ownerInfo?.currentMonthIncome ?: BigDecimal.ZERO
-        val fragment = OwnerMainFragment.newInstance(
+        val fragment = OwnerTabletHomeFragment.newInstance(
             merchant8DaySummaryItems,
             up,
             posTxnSummaryItems
         )
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
     }
 
     private fun showPosListFragment() {
-        if (getCurrentFragment() is PosListFragment) {
+        if (currentFragment is PosListFragment) {
             return
         }
         val fragment = PosListFragment.newInstance()
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
     }
 
     /**
@@ -736,22 +755,22 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * lead here.
      */
     private fun showPosFragment() {
-        if (getCurrentFragment() is OwnerAchSummaryFragment) {
+        if (currentFragment is OwnerAchSummaryFragment) {
             return
         }
-        val fragment = OwnerAchSummaryFragment.newInstance()
-        replaceFragment(fragment, false, true)
+        val fragment = OwnerAchSummaryFragment()
+        showFragment(fragment, false, true)
     }
 
     private fun showPosEditFragment(shopPos: ShopPosVo) {
-        if (getCurrentFragment() is PosEditFragment) {
+        if (currentFragment is PosEditFragment) {
             return
         }
         val fragment = PosEditFragment.newInstance(shopPos)
-        replaceFragment(fragment, true, true)
+        showFragment(fragment, true, true)
     }
     private fun openMonthlyStatement() {
-        val intent = MonthlyStatementActivity.createIntent(this)
+        val intent = Intent(this, MonthlyStatementActivity::class.java)
         startActivity(intent)
     }
 
@@ -762,33 +781,33 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     private fun openMerchantTour() {
-        val intent = MerchantTourActivity.createIntent(this)
+        val intent = Intent(this, MerchantTourActivity::class.java)
         startActivity(intent)
     }
 
     private fun showUriFragment() {
-        val uri = getLinkProvider().getTncUri()
+        val uri = uriManager.serviceAgreementUri
         val fragment = PdfFragment.factory.newInstance(uri.toString())
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
     }
 
     private fun showBankFragment() {
-        if (getCurrentFragment() is OwnerAchHistoryFragment) {
+        if (currentFragment is OwnerAchHistoryFragment) {
             return
         }
-        replaceFragment(
-            OwnerAchHistoryFragment.newInstance(),
+        showFragment(
+            OwnerAchHistoryFragment(),
             false,
             true
         )
     }
 
     private fun showBankListFragment() {
-        if (getCurrentFragment() is AchInstructionFragment) {
+        if (currentFragment is AchInstructionFragment) {
             return
         }
-        replaceFragment(
-            AchInstructionFragment.newInstance(),
+        showFragment(
+            AchInstructionFragment(),
             false,
             true
         )
@@ -799,22 +818,22 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * getCurrentFragment.
      */
     private fun showSettlementFragment() {
-        if (getContainerFragment() is OwnerAchMerchantFeeFragment) {
+        if (currentFragment is OwnerAchMerchantFeeFragment) {
             return
         }
-        replaceFragment(
-            OwnerAchMerchantFeeFragment.newInstance(), false, true
+        showFragment(
+            OwnerAchMerchantFeeFragment(), false, true
         )
     }
 
 
     private fun showAutoSettlementFragment() {
-        if (getCurrentFragment() is AutoSettlementEditFragment) {
+        if (currentFragment is AutoSettlementEditFragment) {
             return
         }
 
-        replaceFragment(
-            AutoSettlementEditFragment.newInstance(),
+        showFragment(
+            AutoSettlementEditFragment.createInstance(),
             false,
             true
         )
@@ -822,58 +841,58 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
 
     private fun showAutoSettlementSettings() {
 
-        if (getCurrentFragment() is AutoSettlementSummaryFragment) {
+        if (currentFragment is AutoSettlementSummaryFragment) {
             return
         }
 
-        replaceFragment(
-            AutoSettlementSummaryFragment.newInstance(),
+        showFragment(
+            AutoSettlementSummaryFragment(),
             false,
             true
         )
     }
 
     private fun showTransactionDetailFragment() {
-        if (getCurrentFragment() is OwnerTransactionDateListFragment) {
+        if (currentFragment is OwnerTransactionDateListFragment) {
             return
         }
         val fragment = OwnerTransactionDateListFragment.newInstance()
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
     }
 
     private fun showSettingsFragment() {
-        if (getCurrentFragment() is OwnerAppLinkageFragment) {
+        if (currentFragment is OwnerAppLinkageFragment) {
             return
         }
-        replaceFragment(
-            OwnerAppLinkageFragment.newInstance(), false, true
+        showFragment(
+            OwnerAppLinkageFragment(), false, true
         )
     }
 
     private fun showProfileFragment() {
-        if (getCurrentFragment() is OwnerSettingsFragment) {
+        if (currentFragment is OwnerSettingsFragment) {
             return
         }
-        replaceFragment(
+        showFragment(
             OwnerSettingsFragment.newInstance(), false, true
         )
 
     }
 
     private fun showSettingsOptions() {
-        if (getCurrentFragment() is OwnerSetRefundPasswordFragment) {
+        if (currentFragment is OwnerSetRefundPasswordFragment) {
             return
         }
-        replaceFragment(
+        showFragment(
             OwnerSetRefundPasswordFragment.newInstance(), false, true
         )
     }
 
     private fun showOwnerSummaryFragment() {
-        if (getCurrentFragment() is OwnerInfoFragment) {
+        if (currentFragment is OwnerInfoFragment) {
             return
         }
-        replaceFragment(
+        showFragment(
             OwnerInfoFragment.newInstance(), false, true
         )
     }
@@ -882,39 +901,39 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * Shows DeviceAddFragment; isAvailable maps it back to the device list.
      */
     private fun showPaymentFragment() {
-        if (getCurrentFragment() is DeviceAddFragment){
+        if (currentFragment is DeviceAddFragment){
             return
         }
-        replaceFragment(
-            DeviceAddFragment.newInstance(), true, true
+        showFragment(
+            DeviceAddFragment(), true, true
         )
     }
 
     private fun showDeviceFragment() {
-        if (getCurrentFragment() is DeviceListFragment) {
+        if (currentFragment is DeviceListFragment) {
             return
         }
-        replaceFragment(
-            DeviceListFragment.newInstance(), false, true
+        showFragment(
+            DeviceListFragment(), false, true
         )
     }
 
     private fun showPosSetupFragment() {
-        if (getCurrentFragment() is PosAddFragment) {
+        if (currentFragment is PosAddFragment) {
             return
         }
         val fragment = PosAddFragment.newInstance()
-        replaceFragment(fragment, true, true)
+        showFragment(fragment, true, true)
     }
 
     private fun showExportCsvDialog() {
-        getDialogFactory().createCustomLayoutDialog(null,
+        dialogManager.createCustomLayoutDialog(null,
             R.string.owner_transaction_detail_export_csv_dialog_title, null,
             R.layout.dialog_export_transaction_csv, null,
             R.string.owner_transaction_detail_export_csv_dialog_positive_button,
             ExportDatesConfirmAction(this), null,
             R.string.general_cancel,
-            DismissTabletDialogAction, null, null, null,
+            DismissTabletDialogAction.INSTANCE, null, null, null,
             false, false, true,
             DateFieldsSetupAction(this), true
         )
@@ -927,7 +946,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     private fun showShopTransactionDetail(transactionDetailDate: String) {
         val shopListFragment = OwnerTxnDetailShopListFragment.newInstance(transactionDetailDate)
 
-        replaceFragment(shopListFragment, false, true)
+        showFragment(shopListFragment, false, true)
     }
 
     /**
@@ -936,7 +955,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     private fun showTransactionDetailByDate(shopId: Long?, shopName: String) {
         val fragment =
             OwnerTransactionDetailFragment.newInstance(shopId, shopName, transactionDetailDate)
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
 
     }
 
@@ -954,32 +973,32 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     private fun showNoticeFragment() {
-        if (getCurrentFragment() is NoticeFragment) {
+        if (currentFragment is NoticeFragment) {
             return
         }
         val fragment = NoticeFragment.newInstance()
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
     }
 
     private fun showLatestStatement() {
         val uri = InstructionContent().pdfGuide.url
         val fragment = PdfFragment.factory.newInstance(uri)
-        replaceFragment(fragment, false, true)
+        showFragment(fragment, false, true)
     }
 
     private fun showAccountFragment() {
-        if (getCurrentFragment() is OwnerAccountFragment) {
+        if (currentFragment is OwnerAccountFragment) {
             return
         }
-        val fragment = OwnerAccountFragment.newInstance()
-        replaceFragment(fragment, false, true)
+        val fragment = OwnerAccountFragment()
+        showFragment(fragment, false, true)
     }
 
     private fun showMerchantSettings() {
-        if (getCurrentFragment() is OwnerChangePasswordFragment) {
+        if (currentFragment is OwnerChangePasswordFragment) {
             return
         }
-        replaceFragment(
+        showFragment(
             OwnerChangePasswordFragment.newInstance(), false, true
         )
     }
@@ -1000,14 +1019,13 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     private fun openPrivacyPolicy() {
-        val language = appLanguageManager.resolveLanguage()
-        // The when is used as a value, so it must cover every Language2 case; adding a language
-        // makes this fail to compile until a URL is given for it.
+        val language = languageResolver.resolveLanguage()
+        // Any language other than English gets the Chinese document.
         val uri = when (language) {
-            Language2.English -> "https://www.payments.example/en/document/privacy_policy.pdf"
-            Language2.Chinese -> "https://www.payments.example/tc/document/privacy_policy.pdf"
+            is Language2.English -> "https://www.payments.example/en/document/privacy_policy.pdf"
+            else -> "https://www.payments.example/tc/document/privacy_policy.pdf"
         }
-        replaceFragment(
+        showFragment(
             PdfFragment.factory.newInstance(uri), false, true
         )
     }

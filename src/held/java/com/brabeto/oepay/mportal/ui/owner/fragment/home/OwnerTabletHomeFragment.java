@@ -88,6 +88,11 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
         this.viewModel = (OwnerHomeFragmentViewModel)new ViewModelProvider(this, this.viewModelFactory).get(OwnerHomeFragmentViewModel.class);
     }
 
+    /** Reloads the cards from a new owner-info request, as a pull to refresh does. */
+    public void refresh() {
+        loadOwnerInfo();
+    }
+
     protected void loadOwnerInfo() {
         // Asks for owner info for today's date as formatted by formatDisplayDateOnly.
         ServiceLocator.getInstance().getMerchantApiManager().ownerInfo(FormatHelper.formatDisplayDateOnly(new Date()), new PageObserverLambda(this), new DocumentUploadViewModel(this));
@@ -141,7 +146,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
             return super.onOptionsItemSelected(menuItem);
         }
         if (this.listener != null) {
-            this.listener.onSearchRequested();
+            this.listener.onTransactionEnquiryRequested();
         }
         return true;
     }
@@ -219,7 +224,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
 
         public void onOwnerInfoReceived(OwnerInfoVo ownerInfoVo);
 
-        public void onSearchRequested();
+        public void onTransactionEnquiryRequested();
 
         public void onViewAllRequested();
     }

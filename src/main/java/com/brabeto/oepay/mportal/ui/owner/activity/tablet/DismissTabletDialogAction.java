@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the single INSTANCE is shared. It dismisses the given dialog and does nothing
  * else.
  */
-final class DismissTabletDialogAction extends Lambda implements Function1 {
+final class DismissTabletDialogAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     public final void dismissDialog(MaterialDialog dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(MaterialDialog p1) {
         dismissDialog((MaterialDialog) p1);
         return Unit.INSTANCE;
     }

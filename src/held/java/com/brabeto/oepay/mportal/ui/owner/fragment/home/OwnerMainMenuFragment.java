@@ -1,0 +1,36 @@
+package com.brabeto.oepay.mportal.ui.owner.fragment.home;
+
+import com.brabeto.mpcore.pojo.merchant.OwnerInfoVo;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.owner.home.OwnerHomeFragment;
+
+/**
+ * The tablet's side menu: the owner home cards (balance, bank transfer, cashier mode, devices,
+ * staff, shops, POS, settings, info) beside the page the owner opened from them. Card taps go to
+ * the host through OwnerHomeFragment.OwnerHomeListener.
+ */
+public final class OwnerMainMenuFragment extends OwnerHomeFragment {
+
+    public static OwnerMainMenuFragment newInstance() {
+        return new OwnerMainMenuFragment();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_owner_main_menu;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "OwnerMainMenuFragment";
+    }
+
+    /** The balance card shows the wallet balance of the loaded owner info. */
+    @Override
+    protected void onOwnerInfoLoaded() {
+        OwnerInfoVo ownerInfo = getOwnerInfo();
+        if (ownerInfo != null) {
+            balanceCardView.setAmount(ownerInfo.getWalletBalance());
+        }
+    }
+}
