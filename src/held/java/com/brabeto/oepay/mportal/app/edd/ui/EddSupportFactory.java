@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for EddViewModel2. Each get() asks both providers again, so whether the
+ * Dagger factory for EddActivityViewModel. Each get() asks both providers again, so whether the
  * repositories are shared depends on their bindings, not on this class.
  */
-public final class EddSupportFactory implements Factory<EddViewModel2> {
+public final class EddSupportFactory implements Factory<EddActivityViewModel> {
   private final Provider<RegistrationRepository> registrationRepositoryProvider;
   private final Provider<EddRepository> eddRepositoryProvider;
 
@@ -21,10 +21,10 @@ public final class EddSupportFactory implements Factory<EddViewModel2> {
   }
 
   @Override
-  public EddViewModel2 get() {
-    // The argument order must match the EddViewModel2 constructor: RegistrationRepository first,
+  public EddActivityViewModel get() {
+    // The argument order must match the EddActivityViewModel constructor: RegistrationRepository first,
     // then EddRepository.
-    return new EddViewModel2(registrationRepositoryProvider.get(), eddRepositoryProvider.get());
+    return new EddActivityViewModel(registrationRepositoryProvider.get(), eddRepositoryProvider.get());
   }
 
   public static EddSupportFactory create(Provider<RegistrationRepository> registrationRepositoryProvider,

@@ -25,6 +25,12 @@ public abstract class PageType {
 
   public abstract boolean accepts(EddMode mode);
 
+  /** The Kotlin callers' PageType.all(): the companion's list. */
+  @NotNull
+  public static List<PageType> all() {
+    return Companion.all();
+  }
+
   public static final class PlainType extends PageType {
     @NotNull
     public static final PageType.PlainType INSTANCE;
