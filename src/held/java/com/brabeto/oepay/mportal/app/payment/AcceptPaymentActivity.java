@@ -509,6 +509,14 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
         return true;
     }
 
+    /** Companion.createIntent as a static, the form the Kotlin callers use. */
+    public static Intent createIntent(Context context, CardOpService.ApplicationType operationType, BigDecimal amount,
+            String merchantReference, String uriLastSegment, boolean requireQrPayment, boolean requireCardPayment,
+            QrPaymentInfo qrPaymentInfo, CardPaymentInfo cardPaymentInfo) {
+        return Companion.createIntent(context, operationType, amount, merchantReference, uriLastSegment,
+                requireQrPayment, requireCardPayment, qrPaymentInfo, cardPaymentInfo);
+    }
+
     public static final class Companion {
 
         private Companion() {

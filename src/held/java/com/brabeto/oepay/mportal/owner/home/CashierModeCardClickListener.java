@@ -18,7 +18,7 @@ final class CashierModeCardClickListener implements View.OnClickListener {
         Integer negativeText = R.string.general_no;
         // Only "Yes" gets a callback, which calls switchCashierMode. No callback is passed for
         // "No".
-        DialogFactory.DefaultArgs.createBasicDialog(dialogFactory, null, null, null, content, null, positiveText, new CashierSwitchConfirmListener(this), null, negativeText, null, null, null, null, false, false, false, null, null, false, 523927, null);
+        DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, content, null, positiveText, new CashierSwitchConfirmListener(this), null, negativeText, null, null, null, null, false, false, false, null, null, false, 523927, null);
     }
 
     CashierModeCardClickListener(OwnerHomeFragment fragment) {

@@ -11,8 +11,8 @@ internal suspend fun checkPendingFlow(
         fragment: OwnerHomeFragment,
         paymentState: DeepLinkAction
 ) = AcceptPaymentActivity.createIntent(
-        fragment.requireContext(),
-        transactionId = (paymentState as DeepLinkAction.CreatePayment).data.pathRemainder,
-        fromPendingFlow = true,
-        isCashierSettingsAllowed = fragment.fragmentViewModel.isCashierSettingsEnabled()
-).run(fragment::startActivity)
+        fragment.requireContext(), null, null, null,
+        (paymentState as DeepLinkAction.CreatePayment).data.pathRemainder,
+        true,
+        fragment.fragmentViewModel.isCashierSettingsEnabled(), null, null
+).let { fragment.startActivity(it) }

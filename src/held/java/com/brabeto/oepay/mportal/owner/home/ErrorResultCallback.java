@@ -20,7 +20,7 @@ public final class ErrorResultCallback extends CodeBlock<ApplicationError> {
     @Override
     public void run(ApplicationError arg) {
         Intrinsics.checkNotNullParameter(arg, "arg");
-        OwnerHomeFragment.access$runHideProgress(this.fragment);
-        OwnerHomeFragment.access$handleOwnerInfoError(this.fragment, arg);
+        OwnerHomeFragment.runHideProgress(this.fragment);
+        OwnerHomeFragment.handleOwnerInfoError(this.fragment, arg);
     }
 }

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -20,7 +22,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.ui.EddActivity;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.k.DeepLinkAction;
 import com.brabeto.oepay.mportal.model.PosTxnSummary;
@@ -50,7 +52,7 @@ import java.util.List;
 public abstract class OwnerHomeFragment extends BaseFragment
         implements OwnerPosCardView.OwnerPosCardListener {
 
-    public DateTimeParsing.DateTimeFormatHelper sessionStore;
+    public DateTimeFormatHelper sessionStore;
     private HashMap viewCache4;
     protected OwnerBalanceCardView balanceCardView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -126,25 +128,25 @@ public abstract class OwnerHomeFragment extends BaseFragment
     // Handles the first pending flow, then removes it from the queue.
     public final void processPendingFlows() {
         ApplicationData applicationData = ApplicationData.getInstance();
-        ArrayList<DeepLinkAction> pendingFlows = applicationData.getPendingFlows();
-        DeepLinkAction pendingFlow = kotlin.collections.CollectionsKt.f(pendingFlows);
+        ArrayList<DeepLinkAction> pendingFlows = applicationData.getNotifications();
+        DeepLinkAction pendingFlow = kotlin.collections.CollectionsKt.firstOrNull(pendingFlows);
         if (pendingFlow != null) {
             // Dismiss shows a dialog whose callback switches cashier mode.
             if (pendingFlow instanceof DeepLinkAction.Dismiss) {
-                DialogFactory dialogFactory = this.getDialogManager();
+                    DialogFactory dialogFactory = this.getDialogManager();
                 Integer commonContent = Integer.valueOf(R.string.owner_switching_cashier_mode_dialog_content);
-                DialogFactory.DefaultArgs.createBasicDialog(dialogFactory, null, null, null, commonContent, null, null,
+                DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, commonContent, null, null,
                         new CashierSwitchSuccessCallback(this), null, null, null, null, null, null,
                         false, false, false, null, null, false, 524215, null);
-            } else if (pendingFlow instanceof DeepLinkAction.TransferFps) {
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                        new CheckPendingFlowCoroutine(this, pendingFlow, null), 3, null);
+            } else if (pendingFlow instanceof DeepLinkAction.CreatePayment) {
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, c) -> CheckPendingFlowCoroutineKt.checkPendingFlow(this, pendingFlow, c));
             }
 
             // Removal runs for every flow type, so a type matching neither branch is dropped
             // unhandled. ArrayList.remove(Object) drops only the first equal entry.
             ApplicationData currentData = ApplicationData.getInstance();
-            currentData.getPendingFlows().remove(pendingFlow);
+            currentData.getNotifications().remove(pendingFlow);
         }
     }
 
@@ -286,7 +288,7 @@ public abstract class OwnerHomeFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         // Boolean.TRUE.equals treats a null flag as not required. Stored EDD info must also be
         // present.
-        if (Boolean.TRUE.equals(this.getSpManager().isEddRequired()) && this.getSpManager().getEddInfo() != null) {
+        if (Boolean.TRUE.equals(this.getSpManager().getOwnerEddRequired()) && this.getSpManager().getOwnerEddDeadlineDate() != null) {
             EddActivity.Companion companion = EddActivity.Companion;
             Context context = this.requireContext();
             this.startActivity(companion.createIntent(context, EddMode.ThirdMode.INSTANCE));
@@ -305,19 +307,19 @@ public abstract class OwnerHomeFragment extends BaseFragment
      * is available, it shows an error and stores nothing, so the next call tries again.
      */
     private final void registerPushToken() {
-        CharSequence storedToken = this.getSpManager().getPushToken();
+        CharSequence storedToken = this.getSpManager().getFcmToken();
         boolean isPushTokenEmpty = true;
         if (storedToken == null || storedToken.length() == 0) {
             FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-            String token = instanceId.d();
+            String token = instanceId.getToken();
             if (token != null && token.length() != 0) {
                 isPushTokenEmpty = false;
             }
 
             if (isPushTokenEmpty) {
-                DialogFactory.DefaultArgs.createNotifyDialog(this.getDialogManager(), null, null, null, Integer.valueOf(R.string.push_token_missing_error), null, false, 55, null);
+                DialogFactory.DefaultArgs.createNotifyDialog$default(this.getDialogManager(), null, null, null, Integer.valueOf(R.string.push_token_missing_error), null, false, 55, null);
             } else {
-                this.getSpManager().setPushToken(token);
+                this.getSpManager().setFcmToken(token);
             }
         }
 
@@ -334,7 +336,7 @@ public abstract class OwnerHomeFragment extends BaseFragment
             if (txnTotals != null) {
                 TxnTotalValueComparator valueComparator = new TxnTotalValueComparator<>();
                 ShopNameTiebreakComparator shopNameComparator = new ShopNameTiebreakComparator<>(valueComparator);
-                kotlin.collections.CollectionsKt.a(txnTotals, new PosNameFallbackComparator(shopNameComparator));
+                kotlin.collections.CollectionsKt.sortWith(txnTotals, new PosNameFallbackComparator(shopNameComparator));
             }
 
         }
@@ -343,8 +345,8 @@ public abstract class OwnerHomeFragment extends BaseFragment
     private final void switchCashierMode() {
         this.showProgressDialog(false);
         ServiceLocator.getInstance().getMerchantApiManager()
-                .switchCashier(new SwitchCashierModeCallback(this), new
-                        SwitchCashierModeErrorCallback(this));
+                .switchCashier(new SuccessResultCallback(this), new
+                        ErrorResultCallback(this));
     }
 
     @Override

@@ -57,7 +57,8 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
                 for (PosTxnSummaryByDateVo posTotal : allPosTodayTxnTotal) {
                     posSummaries.add(new PosTxnSummary(posTotal));
                 }
-                listener.onPosListRequested(posSummaries);
+                listener.onTxnSummariesLoaded(posSummaries);
+                listener.onShopListClicked();
             }
         }
     }
@@ -74,7 +75,7 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
             Pair[] extras = new Pair[1];
             List<PosTxnSummaryByDateVo> allPosTodayTxnTotal = ownerInfo.getAllPosTodayTxnTotal();
             Intrinsics.checkNotNullExpressionValue(allPosTodayTxnTotal, "ownerInfo.allPosTodayTxnTotal");
-            PosTxnSummaryByDateVo posTotal = CollectionsKt.f(allPosTodayTxnTotal);
+            PosTxnSummaryByDateVo posTotal = CollectionsKt.firstOrNull(allPosTodayTxnTotal);
             extras[0] = TuplesKt.to("SHOP_ID", posTotal != null ? posTotal.getShopId() : null);
             intent.putExtras(BundleKt.bundleOf(extras));
             startActivity(intent);
@@ -110,10 +111,10 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
      * info is null, so onOwnerInfoUpdated fires only after a real update.
      */
     @Override
-    protected void updateOwnerInfo() {
+    protected void onOwnerInfoLoaded() {
         OwnerInfoVo ownerInfo = getOwnerInfo();
         if (ownerInfo != null) {
-            getWalletBalanceView().setAmount(ownerInfo.getWalletBalance());
+            getBalanceCardView().setAmount(ownerInfo.getWalletBalance());
             OwnerTransactionSummaryCardView summaryCardView = transactionSummaryCardView;
             if (summaryCardView == null) {
                 // Throws UninitializedPropertyAccessException if bindViews has not run yet.
@@ -127,8 +128,8 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
             for (MerchantTxnSummaryVo daySummary : merchant8DaySummary) {
                 daySummaries.add(new TxnSummary(daySummary));
             }
-            summaryCardView.setSummaryData(daySummaries, ownerInfo.getCurrentMonthIncome());
-            getTransactionOutView().setAmount(ownerInfo.getTransactionOutUsage());
+            summaryCardView.setSummary(daySummaries, ownerInfo.getCurrentMonthIncome());
+            getAchCardView().setAmount(ownerInfo.getTransactionOutUsage());
             OwnerPosCardView posView = posCardView;
             if (posView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("posCardView");
@@ -141,7 +142,7 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
                 posSummaries.add(new PosTxnSummary(posTotal));
             }
             posView.setPosTransactionData(posSummaries);
-            onOwnerInfoUpdated();
+            pauseCards();
         }
     }
 
@@ -149,11 +150,11 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
      * Reloads the POS card the same way as its refresh button.
      */
     public final void refreshPos() {
-        onPosRefreshClicked();
+        onRefreshClicked();
     }
 
     @Override
-    public void onViewAllPosClicked() {
+    public void onViewAllClicked() {
         showPosList();
     }
 
@@ -194,7 +195,7 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
     }
 
     @Override
-    public void onTransactionDetailClicked() {
+    public void onDetailClick() {
         openTransactionDetail();
     }
 
@@ -203,26 +204,26 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
      * updateOwnerInfo then refills both cards.
      */
     @Override
-    public void onSummaryRefreshClicked() {
+    public void onRefreshClick() {
         OwnerTransactionSummaryCardView summaryCardView = transactionSummaryCardView;
         if (summaryCardView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("transactionSummaryCardView");
             throw null;
         }
-        summaryCardView.showLoading();
-        requestOwnerInfo();
+        summaryCardView.onFailure();
+        loadOwnerInfo();
     }
 
     @Override
-    public void onPosRefreshClicked() {
+    public void onRefreshClicked() {
         OwnerPosCardView posView = posCardView;
         if (posView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("posCardView");
             throw null;
         }
         // Same as the summary refresh. Here only the POS card shows loading.
-        posView.showLoading();
-        requestOwnerInfo();
+        posView.onFailure();
+        loadOwnerInfo();
     }
 
     /**
@@ -242,7 +243,7 @@ public final class OwnerMainFragment extends OwnerHomeFragment implements OwnerT
     }
 
     @Override
-    public String getFragmentName() {
+    public String getScreenName() {
         return "OwnerMainFragment";
     }
 

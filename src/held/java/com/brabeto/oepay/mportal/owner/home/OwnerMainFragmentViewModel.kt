@@ -4,9 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository
 import com.brabeto.oepay.mportal.app.merchant.notice.data.NoticeRepository
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel
-import com.brabeto.oepay.mportal.extensions.createLiveData
-import com.brabeto.oepay.mportal.extensions.lazyLaunch
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.createLiveData
 import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class OwnerMainFragmentViewModel(private val noticeRepository: NoticeRepository,
@@ -21,20 +22,20 @@ class OwnerMainFragmentViewModel(private val noticeRepository: NoticeRepository,
      * On failure the error is reported and a fresh LiveData is returned, so observers always get a
      * source.
      */
-    private val noticesLiveData = lazyLaunch(viewModelScope) {
+    private val noticesLiveData = lazy { viewModelScope.async(start = CoroutineStart.LAZY) {
         when (val result = noticeRepository.getAllNoticesLiveData()) {
             is ApiResult.Success -> result.value
             is ApiResult.Failure -> {
-                error.a(result.error)
-                createLiveData()
+                error.postValue(result.error)
+                createLiveData(null)
             }
         }
-    }
+    } }
 
     fun refreshNotices() = viewModelScope.launch {
         // Loading is cleared only after refreshNotices returns.
-        loading.a(true)
+        loading.value = true
         noticeRepository.refreshNotices()
-        loading.a(false)
+        loading.value = false
     }
 }

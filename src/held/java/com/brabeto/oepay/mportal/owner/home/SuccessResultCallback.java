@@ -20,7 +20,7 @@ public final class SuccessResultCallback extends CodeBlock<AppResultPojo> {
     @Override
     public void run(AppResultPojo response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        OwnerHomeFragment.access$runHideProgress(this.fragment);
+        OwnerHomeFragment.runHideProgress(this.fragment);
         OwnerHomeFragment.OwnerHomeListener listener = this.fragment.getListener();
         // With no listener attached, only the progress indicator is hidden.
         if (listener != null)

@@ -38,11 +38,11 @@ public final class InstructionVideoFragment extends BaseFragment {
         super.setupViews();
 
         // Needs the injected content and both image views from bindViews already in place.
-        final String ownerThumbnailUrl = mEducationResourceManager.getOwnerInstruction().getThumbnailUrl();
-        final String ownerVideoUrl = mEducationResourceManager.getOwnerInstruction().getVideoUrl();
+        final String ownerThumbnailUrl = mEducationResourceManager.getOwnerInstruction().getImageUri();
+        final String ownerVideoUrl = mEducationResourceManager.getOwnerInstruction().getVideoUri();
         loadVideo(ownerThumbnailUrl, ownerVideoUrl, mOwnerModeImageView);
-        final String cashierThumbnailUrl = mEducationResourceManager.getCashierInstruction().getThumbnailUrl();
-        final String cashierVideoUrl = mEducationResourceManager.getCashierInstruction().getVideoUrl();
+        final String cashierThumbnailUrl = mEducationResourceManager.getCashierInstruction().getImageUri();
+        final String cashierVideoUrl = mEducationResourceManager.getCashierInstruction().getVideoUri();
         loadVideo(cashierThumbnailUrl, cashierVideoUrl, mCashierModeImageView);
     }
 

@@ -17,9 +17,7 @@ class OwnerInfoFragment : BaseFragment() {
     private lateinit var versionView: ListItemView
     private lateinit var openSourceView: ListItemView
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_owner_info
-    }
+    override val layoutId = R.layout.fragment_owner_info
 
     /**
      * The views are bound to lateinit fields, so setupViews must run after this. Reading one
@@ -76,7 +74,7 @@ class OwnerInfoFragment : BaseFragment() {
     /**
      * The hosting activity must implement this, or onAttach throws.
      */
-    interface FragmentListener {
+    interface OwnerInfoFragmentListener {
 
         fun onTncClicked()
         fun onContactUsClicked()
@@ -85,20 +83,18 @@ class OwnerInfoFragment : BaseFragment() {
         fun onBankFeeClicked()
     }
 
-    private var listener: FragmentListener? = null
+    private var listener: OwnerInfoFragmentListener? = null
 
     /**
      * This is a fixed string, so it stays the same if the class is renamed.
      */
-    override fun getScreenName(): String {
-        return "OwnerInfoFragment"
-    }
+    override val screenName = "OwnerInfoFragment"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This fails at attach time with a clear message, instead of later at the first click.
         this.listener = try {
-            activity as FragmentListener
+            activity as OwnerInfoFragmentListener
         } catch (e: ClassCastException) {
             throw ClassCastException(activity.toString() + " must implement FragmentListener")
         }

@@ -153,7 +153,7 @@ public class OwnerPosCardView extends CardView implements LinkageCallback {
         }
         viewAllContainer.setVisibility(isOverflow ? VISIBLE : GONE);
         divider.setVisibility(isOverflow ? VISIBLE : GONE);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -37,10 +37,10 @@ class TransactionListCallback extends CodeBlock<TxnDetailVoList> {
             // Times are formatted in the "Hongkong" zone. A new zone and formatter are built for
             // each transaction.
             ZoneId of = ZoneId.of("Hongkong");
-            arrayList.add(Transaction.Companion.fromTxnDetailVo(txnDetailVo, new DateTimeFormatHelper(of, new LanguageResolver())));
+            arrayList.add(Transaction.Companion.toTransaction(txnDetailVo, new DateTimeFormatHelper(of, new LanguageResolver())));
         }
         // An empty result still opens the list screen, with no entries.
-        Intent intent = TransactionDetailListActivity.Companion.newIntent(this.owner.getContext(), arrayList, this.accountId);
+        Intent intent = TransactionDetailListActivity.Companion.createIntent(this.owner.getContext(), arrayList, this.accountId);
         this.owner.startActivity(intent);
     }
 }

@@ -148,7 +148,7 @@ public final class ListItemView extends RelativeLayout {
         TextView textView = subtitleView;
         String text = subtitle;
         boolean blank;
-        if (text != null && !StringsKt.a(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             blank = false;
         } else {
             blank = true;
@@ -175,7 +175,7 @@ public final class ListItemView extends RelativeLayout {
         TextView textView = titleView;
         String text = title;
         boolean blank;
-        if (text != null && !StringsKt.a(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             blank = false;
         } else {
             blank = true;

@@ -12,9 +12,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.e.a.a.d.l;
-
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.brabeto.mpcore.pojo.merchant.MerchantTxnSummaryVo;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.linkage.callback.LinkageCallback;
@@ -90,26 +97,26 @@ public class OwnerTransactionSummaryCardView extends CardView implements Linkage
     }
 
     private void setupChart() {
-        chart.getAxisRight().a(false);
+        chart.getAxisRight().setEnabled(false);
 
-        chart.getAxisLeft().e(10f);
-        chart.getAxisLeft().d(20f);
-        chart.getAxisLeft().a(0f);
-        chart.getAxisLeft().b(false);
-        chart.getAxisLeft().b(5);
+        chart.getAxisLeft().setXOffset(10f);
+        chart.getAxisLeft().setSpaceTop(20f);
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getAxisLeft().setLabelCount(5);
 
-        chart.getXAxis().a(c.e.a.a.c.j_2.a_2.BOTTOM);
-        chart.getXAxis().c(false);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setDrawGridLines(false);
         // setSummary uses dateFormatter, so setupChart must run during construction, before any
         // data arrives.
         dateFormatter = new DateAxisFormatter();
-        chart.getXAxis().a(dateFormatter);
+        chart.getXAxis().setValueFormatter(dateFormatter);
 
         ChartMarkerView markerView = new ChartMarkerView(getContext());
         chart.setMarker(markerView);
 
-        chart.getDescription().a(false);
-        chart.getLegend().a(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setDragEnabled(false);
         chart.setScaleXEnabled(false);
@@ -178,7 +185,7 @@ public class OwnerTransactionSummaryCardView extends CardView implements Linkage
         // latest day last, which is where the today amount is read.
         Collections.sort(items, new SummaryDateComparator(this));
 
-        List<c.e.a.a.d.j_2> entryList = new ArrayList<c.e.a.a.d.j_2>();
+        List<Entry> entryList = new ArrayList<Entry>();
 
         for (int i = 0; i < items.size(); ++i) {
             MerchantTxnSummaryVo item = items.get(i);
@@ -191,21 +198,21 @@ public class OwnerTransactionSummaryCardView extends CardView implements Linkage
             dateFormatter.parseAndPut(i, dateString);
             // floatValue only affects the plotted point; the amount labels still get the exact
             // BigDecimal. Every item needs a non-null total here.
-            c.e.a.a.d.j_2 entry = new c.e.a.a.d.j_2(i, totalValue.floatValue());
-            entry.a(item);
+            Entry entry = new Entry(i, totalValue.floatValue());
+            entry.setData(item);
 
             entryList.add(entry);
         }
 
-        l dataSet = new l(entryList, "transaction");
-        dataSet.e(false);
-        dataSet.d(false);
-        dataSet.c(true);
-        dataSet.b(false);
+        LineDataSet dataSet = new LineDataSet(entryList, "transaction");
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         // The dimension is read in whole pixels, not dp.
-        dataSet.b((float) getResources().getDimensionPixelSize(R.dimen.owner_line_chart_line_width));
-        dataSet.a(false);
-        c.e.a.a.d.k lineData = new c.e.a.a.d.k(dataSet);
+        dataSet.setLineWidth((float) getResources().getDimensionPixelSize(R.dimen.owner_line_chart_line_width));
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        LineData lineData = new LineData(dataSet);
         chart.setData(lineData);
         chart.invalidate();
 
@@ -221,7 +228,7 @@ public class OwnerTransactionSummaryCardView extends CardView implements Linkage
         void onRefreshClick();
     }
 
-    private static final class ChartMarkerView extends c.e.a.a.c.i_2 {
+    private static final class ChartMarkerView extends MarkerView {
 
         private AmountTextView amountText;
         private TextView dateText;
@@ -233,41 +240,41 @@ public class OwnerTransactionSummaryCardView extends CardView implements Linkage
         }
 
         @Override
-        public void a(c.e.a.a.d.j_2 e, c.e.a.a.f.c_2 highlight) {
-            MerchantTxnSummaryVo item = (MerchantTxnSummaryVo) e.j();
+        public void refreshContent(Entry e, Highlight highlight) {
+            MerchantTxnSummaryVo item = (MerchantTxnSummaryVo) e.getData();
             amountText.setAmount(item.getTxnTotalValue(), true, false);
             // Shows the raw business date string, unlike the axis, which shows the day of week.
             dateText.setText(item.getTxnBusinessDate());
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
         }
 
         @Override
-        public c.e.a.a.j.e_2 getOffset() {
+        public MPPointF getOffset() {
             // With a spacing of 8 px and a 40 px tall marker, the second value is 8 + 40 = 48
             // below zero, that is -48.
             int spacing = getContext().getResources().getDimensionPixelSize(
                     R.dimen.owner_line_chart_marker_view_offset);
-            c.e.a.a.j.e_2 offset = new c.e.a.a.j.e_2();
-            offset.e = spacing;
-            offset.f = -getHeight() - spacing;
+            MPPointF offset = new MPPointF();
+            offset.x = spacing;
+            offset.y = -getHeight() - spacing;
             return offset;
         }
 
         // Keeps the marker inside the canvas bounds.
         @Override
-        public void a(Canvas canvas, float posX, float posY) {
+        public void draw(Canvas canvas, float posX, float posY) {
             // Only the right and bottom are capped; positions near the left or top are left as
             // given.
             int bleedingEdge = getContext().getResources().getDimensionPixelSize(
                     R.dimen.owner_line_chart_bleeding_edge);
             // With a 1080 px canvas, a 300 px marker and a 16 px edge, posX is capped at 764.
-            super.a(canvas, Math.min(posX, canvas.getWidth() - getWidth() - bleedingEdge),
+            super.draw(canvas, Math.min(posX, canvas.getWidth() - getWidth() - bleedingEdge),
                     Math.min(posY, canvas.getHeight() - getHeight() - bleedingEdge));
         }
     }
 
     // Maps each chart x index to its business date and labels it with the day of week.
-    private static final class DateAxisFormatter implements c.e.a.a.e.d_2 {
+    private static final class DateAxisFormatter implements IAxisValueFormatter {
 
         private SparseArray<Date> dates = new SparseArray<>();
 
@@ -293,7 +300,7 @@ public class OwnerTransactionSummaryCardView extends CardView implements Linkage
         }
 
         @Override
-        public String a(float value, c.e.a.a.c.a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             // The cast truncates, so 2.7 reads the date at index 2.
             Date date = dates.get((int) value);
             String day = dayFormat.format(date);

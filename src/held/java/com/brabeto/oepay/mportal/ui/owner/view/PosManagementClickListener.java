@@ -14,7 +14,7 @@ class PosManagementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks before a listener is set are ignored.
         if (view.viewListener != null) {
-            view.viewListener.onPosManagementClick();
+            view.viewListener.onShopManagementClick();
         }
     }
 

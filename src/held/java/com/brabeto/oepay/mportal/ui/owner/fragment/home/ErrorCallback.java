@@ -26,7 +26,7 @@ implements Function0 {
 
     // Counts alert notices plus non-alert notices whose id is not yet in the notice log.
     public final int countNoticeBadges() {
-        List<MerchantNotice> notices = this.viewModel.getNoticesLiveData().a();
+        List<MerchantNotice> notices = this.viewModel.getNoticesLiveData().getValue();
         Collection<MerchantNotice> alertNotices;
         if (notices != null) {
             alertNotices = new ArrayList<MerchantNotice>();
@@ -40,7 +40,7 @@ implements Function0 {
         }
         // Null notices count as zero alerts.
         int alertCount = (alertNotices == null ? CollectionsKt.<MerchantNotice>emptyList() : alertNotices).size();
-        List<MerchantNoticeLog> noticeLogs = this.viewModel.getNoticeLogLiveData().a();
+        List<MerchantNoticeLog> noticeLogs = this.viewModel.getNoticeLogLiveData().getValue();
         List<Object> loggedIds;
         if (noticeLogs != null) {
             loggedIds = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(noticeLogs, 10));
@@ -54,7 +54,7 @@ implements Function0 {
         if (loggedIds == null) {
             loggedIds = CollectionsKt.emptyList();
         }
-        List<MerchantNotice> allNotices = this.viewModel.getNoticesLiveData().a();
+        List<MerchantNotice> allNotices = this.viewModel.getNoticesLiveData().getValue();
         Collection<MerchantNotice> unreadNotices = null;
         if (allNotices != null) {
             unreadNotices = new ArrayList<MerchantNotice>();

@@ -14,6 +14,8 @@ import com.brabeto.oepay.mportal.app.merchant.notice.data.NoticeRepository;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
 /**
@@ -25,7 +27,7 @@ extends BaseViewModel {
     private final MutableLiveData<Integer> noticeCount;
     private final Lazy noticeLogsLazy;
     private final MutableLiveData<List<MerchantNoticeLog>> noticeLogs;
-    private final NoticeRepository noticeRepository;
+    final NoticeRepository noticeRepository;
     private final Lazy noticesLazy;
     private final MutableLiveData<List<MerchantNotice>> notices;
 
@@ -33,14 +35,14 @@ extends BaseViewModel {
         this.noticeRepository = noticeRepository;
         // The three holders are created first because the coroutines and dependsOn below reference
         // them.
-        this.noticeCount = new V();
-        this.notices = new V();
-        this.noticeLogs = new V();
+        this.noticeCount = new MutableLiveData<>();
+        this.notices = new MutableLiveData<>();
+        this.noticeLogs = new MutableLiveData<>();
         // Lazy, so each Deferred load is created on first getNoticesAsync or getNoticeLogsAsync
         // call.
-        this.noticesLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), new NoticesLiveDataCoroutine(this, null));
-        this.noticeLogsLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), new NoticeLogLiveDataCoroutine(this, null));
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new OwnerHomeLoadCoroutine(this, null), 3, null);
+        this.noticesLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), (scope, c) -> NoticesLiveDataCoroutineKt.fetchNoticesLiveData(this, c));
+        this.noticeLogsLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), (scope, c) -> NoticeLogLiveDataCoroutineKt.fetchNoticeLogLiveData(this, c));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> OwnerHomeLoadCoroutineKt.loadOwnerHome(this, c));
         // noticeCount is recomputed by ErrorCallback from notices and noticeLogs.
         LiveDataExtensionsKt.dependsOn(this.noticeCount, new LiveData[]{this.notices, this.noticeLogs}, new ErrorCallback(this));
     }

@@ -1,0 +1,18 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for the unserved chart library (MPAndroidChart): the horizontal axis.
+ */
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,19 @@
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the unserved chart library (MPAndroidChart): the lines a chart shows.
+ */
+public class LineData {
+    private final List<LineDataSet> dataSets;
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets = Arrays.asList(dataSets);
+    }
+
+    public List<LineDataSet> getDataSets() {
+        return dataSets;
+    }
+}
