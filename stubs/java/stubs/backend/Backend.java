@@ -50,6 +50,7 @@ public final class Backend {
     public final RegistrationApi registration = new RegistrationApi(data, api);
     public final ManagementApi management = new ManagementApi(data, api, cashier);
     public final TxnApi txns = new TxnApi(data, api, cashier);
+    public final BankApi bank = new BankApi(data, api);
     private final ServerSocket server;
     private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");

@@ -94,6 +94,10 @@ import com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfFragment;
 import com.brabeto.oepay.mportal.ui.statement.activity.MonthlyStatementActivity;
 import com.brabeto.oepay.mportal.core.api.UpdateProfileManagerFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModel;
+import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModelFactory;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRemoteImplFactory;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRepositoryFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImpl;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
@@ -494,6 +498,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
+        map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
+                AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
         return Collections.unmodifiableMap(map);
     }
 

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
-import com.brabeto.oepay.mportal.data.owner.autosettle.remote.AutoSettlementRepository;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRepository;
 import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings;
 import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings.Frequency;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -20,7 +22,7 @@ import kotlinx.coroutines.GlobalScope;
  * Holds the state of the auto-settlement screens and starts loading settings as soon as it is
  * built.
  */
-public final class AutoSettlementViewModel extends la {
+public final class AutoSettlementViewModel extends ViewModel {
     private final AndroidApplication app;
     private final SingleLiveEvent<kotlin.Unit> confirmEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<kotlin.Unit> dismissEvent = new SingleLiveEvent<>();
@@ -44,7 +46,7 @@ public final class AutoSettlementViewModel extends la {
     private final MutableLiveData<ApplicationError> saveError = new MutableLiveData<>();
     private MutableLiveData<Boolean> canSubmit = new MutableLiveData<>();
     private final MutableLiveData<ApplicationError> submitError = new MutableLiveData<>();
-    private final AutoSettlementRepository autoSettlementRepository;
+    private final AutoSettleRepository autoSettlementRepository;
 
     /**
      * The fixed future amounts. SummaryStateObserver maps only exact 100, 400 and 1000 to these
@@ -56,14 +58,14 @@ public final class AutoSettlementViewModel extends la {
         HKD1000
     }
 
-    public AutoSettlementViewModel(AndroidApplication androidApplication, AutoSettlementRepository autoSettlementRepository) {
+    public AutoSettlementViewModel(AndroidApplication androidApplication, AutoSettleRepository autoSettlementRepository) {
         super();
         this.app = androidApplication;
         this.autoSettlementRepository = autoSettlementRepository;
         // Both observers are handed over before loadSettings starts, so they are in place before
         // any loaded value can arrive.
-        this.summary.a(new SummaryStateObserver(this));
-        this.targetMode.a(new ModeChangeObserver(this));
+        this.summary.observeForever(new SummaryStateObserver(this));
+        this.targetMode.observeForever(new ModeChangeObserver(this));
         loadSettings();
     }
 
@@ -74,7 +76,7 @@ public final class AutoSettlementViewModel extends la {
         return autoSettlementViewModel.app;
     }
 
-    public static final AutoSettlementRepository getAutoSettlementRepository(AutoSettlementViewModel autoSettlementViewModel) {
+    public static final AutoSettleRepository getAutoSettlementRepository(AutoSettlementViewModel autoSettlementViewModel) {
         return autoSettlementViewModel.autoSettlementRepository;
     }
 
@@ -162,8 +164,8 @@ public final class AutoSettlementViewModel extends la {
      * Each call builds a new AutoSettlementSubmitter, so repeated calls start separate runs rather
      * than being merged.
      */
-    public final Job submit() {
-        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AutoSettlementSubmitter(this, null), 2, null);
+    public final Job submitSettlement() {
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> new AutoSettlementSubmitter(this).submit(c));
     }
 
     /**
@@ -181,7 +183,7 @@ public final class AutoSettlementViewModel extends la {
      * Each call builds a new AutoSettlementSettingsLoader; the constructor calls this once.
      */
     public final Job loadSettings() {
-        return kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AutoSettlementSettingsLoader(this, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> new AutoSettlementSettingsLoader(this).load(c));
     }
 
     // A null value flips the current state
@@ -189,8 +191,8 @@ public final class AutoSettlementViewModel extends la {
         // An unset state counts as not shown, so the first call with null shows progress and the
         // next one hides it.
         if (bool == null) {
-            bool = Boolean.valueOf(!Objects.equals((Boolean) this.progressShown.a(), Boolean.valueOf(true)));
+            bool = Boolean.valueOf(!Objects.equals(this.progressShown.getValue(), Boolean.valueOf(true)));
         }
-        this.progressShown.b(bool);
+        this.progressShown.setValue(bool);
     }
 }

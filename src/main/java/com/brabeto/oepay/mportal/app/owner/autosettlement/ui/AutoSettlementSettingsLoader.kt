@@ -1,13 +1,14 @@
 package com.brabeto.oepay.mportal.app.owner.autosettlement.ui
 
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings
 import com.brabeto.oepay.mportal.result.ApiResult
 
-internal class AutoSettlementSettingsLoader(private val viewModel: AutoSettlementActivityViewModel) {
+internal class AutoSettlementSettingsLoader(private val viewModel: AutoSettlementViewModel) {
     suspend fun load() {
         // hasSettlement is true only while the request runs and is reset before the summary or
         // error is published.
         viewModel.hasSettlement.value = true
-        val result = viewModel.getRepository().getSettings()
+        val result = AutoSettlementViewModel.getAutoSettlementRepository(viewModel).getSettings()
         viewModel.hasSettlement.value = false
 
         when (result) {

@@ -1,11 +1,11 @@
 package com.brabeto.oepay.mportal.app.owner.autosettlement.ui
 
 import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings
-import com.brabeto.oepay.mportal.extensions.count
+import com.brabeto.oepay.mportal.extensions.VarargsKt.count
 import com.brabeto.oepay.mportal.result.ApiResult
 import java.math.BigDecimal
 
-internal class AutoSettlementSubmitter(private val viewModel: AutoSettlementActivityViewModel) {
+internal class AutoSettlementSubmitter(private val viewModel: AutoSettlementViewModel) {
     suspend fun submit() {
         // Only DAILY, WEEKLY and MONTHLY are recurring; a null or any other mode skips the
         // selection check below.
@@ -17,9 +17,9 @@ internal class AutoSettlementSubmitter(private val viewModel: AutoSettlementActi
         }
         val amountState = viewModel.amountOptions.value
         val amount: BigDecimal? = when (amountState) {
-            AutoSettlementActivityViewModel.SettlementAmount.HKD100 -> BigDecimal("100")
-            AutoSettlementActivityViewModel.SettlementAmount.HKD400 -> BigDecimal("400")
-            AutoSettlementActivityViewModel.SettlementAmount.HKD1000 -> BigDecimal("1000")
+            AutoSettlementViewModel.SettlementAmount.HKD100 -> BigDecimal("100")
+            AutoSettlementViewModel.SettlementAmount.HKD400 -> BigDecimal("400")
+            AutoSettlementViewModel.SettlementAmount.HKD1000 -> BigDecimal("1000")
             null -> null
         }
         // A week day outside 1 to 7 is sent as null.
@@ -35,16 +35,15 @@ internal class AutoSettlementSubmitter(private val viewModel: AutoSettlementActi
 
         // editable is true only while the update request runs.
         viewModel.editable.value = true
-        val result =
-            viewModel.getRepository().updateSettings(isRecurring, amount, weekDay, monthDay)
+        val result = AutoSettlementViewModel.getAutoSettlementRepository(viewModel).updateSettings(isRecurring, amount, weekDay, monthDay)
         viewModel.editable.value = false
         when (result) {
             is ApiResult.Success -> {
-                viewModel.submitSuccess.value = Unit
+                viewModel.refreshEvent.value = Unit
                 // Summary is cleared before settings are reloaded, so the old values are not shown
                 // in between.
                 viewModel.summary.value = null
-                viewModel.getAutoSettlementSettings()
+                viewModel.loadSettings()
             }
             is ApiResult.Failure -> viewModel.saveError.value = result.error
         }

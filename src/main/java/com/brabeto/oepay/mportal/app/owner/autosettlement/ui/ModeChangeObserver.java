@@ -17,13 +17,13 @@ final class ModeChangeObserver<T> implements Observer<Frequency> {
     @Override
     public final void onChanged(Frequency frequency) {
         if (frequency != Frequency.DAILY) {
-            this.viewModel.getAmountOptions().b(null);
+            this.viewModel.getAmountOptions().setValue(null);
         }
         if (frequency != Frequency.WEEKLY) {
-            this.viewModel.getWeekDay().b(null);
+            this.viewModel.getWeekDay().setValue(null);
         }
         if (frequency != Frequency.MONTHLY) {
-            this.viewModel.getMonthDay().b(null);
+            this.viewModel.getMonthDay().setValue(null);
         }
     }
 }

@@ -28,16 +28,16 @@ final class SummaryStateObserver<T> implements Observer<AutoSettlementSettings> 
     public final void onChanged(AutoSettlementSettings autoSettlementSettings) {
         // This is computed for null settings too and gives false there; everything below runs only
         // for non-null settings.
-        this.viewModel.getCanSubmit().b(Boolean.valueOf(autoSettlementSettings != null && (autoSettlementSettings.isTodayAutoSettled() || autoSettlementSettings.isLaterAutoSettled())));
+        this.viewModel.getCanSubmit().setValue(Boolean.valueOf(autoSettlementSettings != null && (autoSettlementSettings.isTodayAutoSettled() || autoSettlementSettings.isLaterAutoSettled())));
         if (autoSettlementSettings != null) {
-            this.viewModel.getDailySelected().b(Boolean.valueOf(autoSettlementSettings.isTodayAutoSettled()));
+            this.viewModel.getDailySelected().setValue(Boolean.valueOf(autoSettlementSettings.isTodayAutoSettled()));
             MutableLiveData<Frequency> selectedMode = this.viewModel.getSelectedMode();
             // The mode comes from the first field that is set: amount, then day of week, then day
             // of month. For example, an amount with a day of week gives DAILY.
             Frequency frequency = autoSettlementSettings.getTodayAmount() != null ? Frequency.DAILY : autoSettlementSettings.getTodayDayOfWeek() != null ? Frequency.WEEKLY : autoSettlementSettings.getTodayDayOfMonth() != null ? Frequency.MONTHLY : Frequency.NONE;
-            selectedMode.b(frequency);
+            selectedMode.setValue(frequency);
             MutableLiveData<String> dayLabel = this.viewModel.getDayLabel();
-            Frequency currentMode = (Frequency) this.viewModel.getSelectedMode().a();
+            Frequency currentMode = (Frequency) this.viewModel.getSelectedMode().getValue();
             String str;
             if (currentMode != null) {
                 switch (currentMode) {
@@ -97,18 +97,18 @@ final class SummaryStateObserver<T> implements Observer<AutoSettlementSettings> 
             } else {
                 str = null;
             }
-            dayLabel.b(str);
-            this.viewModel.getWeeklySelected().b(Boolean.valueOf(autoSettlementSettings.isLaterAutoSettled()));
+            dayLabel.setValue(str);
+            this.viewModel.getWeeklySelected().setValue(Boolean.valueOf(autoSettlementSettings.isLaterAutoSettled()));
             // Uses the same priority order as the today mode, applied to the future fields.
-            this.viewModel.getTargetMode().b(autoSettlementSettings.getFutureAmount() != null ? Frequency.DAILY : autoSettlementSettings.getFutureDayOfWeek() != null ? Frequency.WEEKLY : autoSettlementSettings.getFutureDayOfMonth() != null ? Frequency.MONTHLY : Frequency.NONE);
+            this.viewModel.getTargetMode().setValue(autoSettlementSettings.getFutureAmount() != null ? Frequency.DAILY : autoSettlementSettings.getFutureDayOfWeek() != null ? Frequency.WEEKLY : autoSettlementSettings.getFutureDayOfMonth() != null ? Frequency.MONTHLY : Frequency.NONE);
             // BigDecimal equality also compares scale, so 100 matches HKD100 but 100.00 gives
             // null, as does any other amount.
-            this.viewModel.getAmountOptions().b(Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("100")) ? SettlementAmount.HKD100 : Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("400")) ? SettlementAmount.HKD400 : Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("1000")) ? SettlementAmount.HKD1000 : null);
+            this.viewModel.getAmountOptions().setValue(Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("100")) ? SettlementAmount.HKD100 : Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("400")) ? SettlementAmount.HKD400 : Objects.equals(autoSettlementSettings.getFutureAmount(), new BigDecimal("1000")) ? SettlementAmount.HKD1000 : null);
             MutableLiveData<Integer> weekDay = this.viewModel.getWeekDay();
             Integer futureDayOfWeek = autoSettlementSettings.getFutureDayOfWeek();
             // A weekday outside 1 to 7 becomes null.
             boolean validWeekDay = futureDayOfWeek != null && 1 <= futureDayOfWeek.intValue() && 7 >= futureDayOfWeek.intValue();
-            weekDay.b(validWeekDay ? autoSettlementSettings.getFutureDayOfWeek() : null);
+            weekDay.setValue(validWeekDay ? autoSettlementSettings.getFutureDayOfWeek() : null);
             MutableLiveData<Integer> monthDay = this.viewModel.getMonthDay();
             Integer futureDayOfMonth = autoSettlementSettings.getFutureDayOfMonth();
             Integer selectedMonthDay = null;
@@ -119,7 +119,7 @@ final class SummaryStateObserver<T> implements Observer<AutoSettlementSettings> 
             } else if (futureDayOfMonth != null && 29 <= futureDayOfMonth.intValue() && Integer.MAX_VALUE >= futureDayOfMonth.intValue()) {
                 selectedMonthDay = Integer.valueOf(32);
             }
-            monthDay.b(selectedMonthDay);
+            monthDay.setValue(selectedMonthDay);
         }
     }
 }
