@@ -98,6 +98,12 @@ import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewM
 import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModelFactory;
 import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRemoteImplFactory;
 import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRepositoryFactory;
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryViewModel;
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryViewModelFactory;
+import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
+import com.brabeto.oepay.mportal.bank.data.BankInfoRepositoryFactory;
+import com.brabeto.oepay.mportal.bank.data.DependencyFactory;
+import com.brabeto.oepay.mportal.core.api.BankFundTransferApiManagerFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImpl;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
@@ -235,6 +241,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<MerchantApiManager> merchantApiManagerProvider;
 
     private Provider<AccountTermRepository> accountTermRepositoryProvider;
+    private Provider<BankInfoRepository> bankInfoRepositoryProvider;
 
     private Provider<BizOctopusDatabase> databaseProvider;
 
@@ -364,6 +371,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 sessionWebServiceManagerProvider, accountKeyValueStoreProvider, authenticateApiManagerProvider));
         Provider<com.brabeto.mpcore.manager.UpdateProfileApiManager> updateProfileApiManagerProvider = DoubleCheck.provider(
                 UpdateProfileManagerFactory.create(serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider));
+        this.bankInfoRepositoryProvider = BankInfoRepositoryFactory.create((Provider) DependencyFactory.create(coroutineContextsProvider,
+                dateTimeFormatHelperProvider, LanguageResolverFactory.create(), DoubleCheck.provider(BankFundTransferApiManagerFactory.create(
+                        serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider))));
         this.accountTermRepositoryProvider = () -> new AccountTermRepository(
                 new MerchantContactRepositoryImpl(coroutineContextsProvider.get(), appPreferences2Provider.get(), accountKeyValueStoreProvider.get()),
                 new MerchantRepositoryImpl(coroutineContextsProvider.get(), merchantApiManagerProvider.get(),
@@ -500,6 +510,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
+        map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
+                () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
         return Collections.unmodifiableMap(map);
     }
 

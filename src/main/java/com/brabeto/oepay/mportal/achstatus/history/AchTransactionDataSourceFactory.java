@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.achstatus.history;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.p.j_2;
+import androidx.paging.DataSource;
 
 import com.brabeto.oepay.mportal.bank.data.AchTransaction;
 import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
@@ -11,7 +11,7 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 /**
  * Each call to a() makes a new data source with the same repository and coroutine contexts.
  */
-public final class AchTransactionDataSourceFactory extends j_2.a_2<Integer, AchTransaction> {
+public final class AchTransactionDataSourceFactory extends DataSource.Factory<Integer, AchTransaction> {
     private final CoroutineContexts appExecutors;
     private final MutableLiveData<AchTransactionDataSource> liveData;
     private final BankInfoRepository repository;
@@ -25,11 +25,11 @@ public final class AchTransactionDataSourceFactory extends j_2.a_2<Integer, AchT
     }
 
     @Override
-    public j_2<Integer, AchTransaction> a() {
+    public DataSource<Integer, AchTransaction> create() {
         AchTransactionDataSource achTransactionDataSource = new AchTransactionDataSource(this.repository, this.appExecutors);
         // Every new source is handed to liveData, so getLiveData gives access to the latest
         // source's loading and error state.
-        this.liveData.a(achTransactionDataSource);
+        this.liveData.postValue(achTransactionDataSource);
         return achTransactionDataSource;
     }
 

@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.app.owner.bank.ui
 
 import com.brabeto.oepay.mportal.result.ApiResult
 
-internal suspend fun OwnerAchActivityViewModel.getLatestAchTransactionCoroutine() {
+internal suspend fun OwnerAchHistoryViewModel.getLatestAchTransactionCoroutine() {
     val result = ddaInfoRepository.getLatestAchTransaction()
 
     if (result is ApiResult.Success) {
-        selectedTransaction.a(result.value)
+        selectedTransaction.postValue(result.value)
     } else if (result is ApiResult.Failure) {
         // Failures carrying no error are ignored, and selectedTransaction is not touched.
         result.error?.let {
-            transferError.a(it)
+            transferError.postValue(it)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.achstatus.history;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.p.o;
+import androidx.paging.PageKeyedDataSource;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -10,13 +10,15 @@ import com.brabeto.oepay.mportal.bank.data.AchTransaction;
 import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
  * Every instance creates its own loading and error holders. Observers must switch to a new
  * source's holders when the factory replaces it.
  */
-public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
+public final class AchTransactionDataSource extends PageKeyedDataSource<Integer, AchTransaction> {
     private final CoroutineContexts appExecutors;
     private final SingleLiveEvent<ApplicationError> errorState;
     private final MutableLiveData<Boolean> loadingState;
@@ -32,8 +34,8 @@ public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
     }
 
     // Gives the load coroutines access to the repository.
-    public static final BankInfoRepository access$getRepository$p(AchTransactionDataSource dataSource) {
-        return dataSource.repository;
+    public final BankInfoRepository getRepository() {
+        return this.repository;
     }
 
     public final SingleLiveEvent<ApplicationError> getErrorState() {
@@ -45,23 +47,23 @@ public final class AchTransactionDataSource extends o<Integer, AchTransaction> {
     }
 
     @Override
-    public void a(o.f_2<Integer> params, o.a_2<Integer, AchTransaction> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, AchTransaction> callback) {
         // The loadAfter work runs on appExecutors' network context. The callback is handed on to
         // it, not called here.
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), null, new AchTransactionDataSource$loadAfter$1(this, params, callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), CoroutineStart.DEFAULT, (scope, c) -> new AchLoadAfterSuspendLambda(this, params, (LoadCallback) callback).invokeSuspend(c));
     }
 
     /**
      * Left empty: this direction never calls its callback, so nothing is ever prepended.
      */
     @Override
-    public void b(o.f_2<Integer> params, o.a_2<Integer, AchTransaction> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, AchTransaction> callback) {
     }
 
     @Override
-    public void a(o.e_2<Integer> params, o.c_2<Integer, AchTransaction> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, AchTransaction> callback) {
         // The loadInitial work runs on the network context and receives only the callback. The
         // initial params are not used.
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), null, new AchTransactionDataSource$loadInitial$1(this, callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), CoroutineStart.DEFAULT, (scope, c) -> new AchLoadInitialSuspendLambda(this, (LoadInitialCallback) callback).invokeSuspend(c));
     }
 }

@@ -1,12 +1,13 @@
 package com.brabeto.oepay.mportal.app.owner.bank.ui;
 
+import androidx.paging.PagedList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. Each call runs a new builder with the values 20 and 10.
  */
-final class ConfigFactory extends Lambda<b.p.s.d_2> implements Function0<b.p.s.d_2> {
+final class ConfigFactory extends Lambda<PagedList.Config> implements Function0<PagedList.Config> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     ConfigFactory() {
@@ -14,10 +15,10 @@ final class ConfigFactory extends Lambda<b.p.s.d_2> implements Function0<b.p.s.d
     }
 
     @Override
-    public final b.p.s.d_2 invoke() {
-        b.p.s.d_2.a_2 builder = new b.p.s.d_2.a_2();
-        builder.a(20);
-        builder.b(10);
-        return builder.a();
+    public final PagedList.Config invoke() {
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setPageSize(20);
+        builder.setPrefetchDistance(10);
+        return builder.build();
     }
 }

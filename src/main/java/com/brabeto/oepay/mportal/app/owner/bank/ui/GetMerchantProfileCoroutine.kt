@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.app.owner.bank.ui
 
 import com.brabeto.oepay.mportal.result.ApiResult
 
-internal suspend fun OwnerAchActivityViewModel.getMerchantProfileCoroutine() {
+internal suspend fun OwnerAchHistoryViewModel.getMerchantProfileCoroutine() {
     val result = merchantProfileRepository.loadAccountTermSettings()
 
     if (result is ApiResult.Success) {
-        transactionDetail.a(result.value)
+        transactionDetail.postValue(result.value)
     } else if (result is ApiResult.Failure) {
         // A failure without an error is ignored, and transactionDetail is not touched.
         result.error?.let {
-            profileError.a(it)
+            profileError.postValue(it)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.achstatus.history
 
 import androidx.paging.PageKeyedDataSource
+import com.brabeto.oepay.mportal.bank.data.AchTransaction
 import com.brabeto.oepay.mportal.result.ApiResult
 
 internal class AchLoadInitialSuspendLambda(
@@ -10,12 +11,12 @@ internal class AchLoadInitialSuspendLambda(
   suspend fun invokeSuspend() {
       // The loading flag is cleared on both result branches before the list or the error is passed
       // on.
-      dataSource.loadingState.a(true)
+      dataSource.loadingState.postValue(true)
 
       val repository = dataSource.repository
-      when (val result = repository.getAchPagedTransactions2(0)) {
+      when (val result = repository.getAchPagedTransactions(0)) {
           is ApiResult.Success<List<AchTransaction>> -> {
-              dataSource.loadingState.a(false)
+              dataSource.loadingState.postValue(false)
               val transactions = mutableListOf<AchTransaction?>().apply {
                   addAll(result.value)
                   // An empty page is passed on as a single null item
@@ -28,8 +29,8 @@ internal class AchLoadInitialSuspendLambda(
               callback.onResult(transactions, null, 1)
           }
           is ApiResult.Failure -> {
-              dataSource.loadingState.a(false)
-              result.error?.let { dataSource.errorState.a(it) }
+              dataSource.loadingState.postValue(false)
+              result.error?.let { dataSource.errorState.postValue(it) }
           }
       }
   }

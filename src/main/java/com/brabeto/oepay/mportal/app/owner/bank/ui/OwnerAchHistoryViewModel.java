@@ -26,7 +26,9 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
@@ -98,11 +100,11 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         this.submitError = new SingleLiveEvent();
         // switchMap re-targets whenever the factory publishes a new data source, so loadingState
         // always follows the current source's flag rather than the first one.
-        LiveData loadingInitialData = Transformations.switchMap(this.dataSourceFactory.getLiveData(), EnabledMapper.INSTANCE);
+        LiveData loadingInitialData = Transformations.switchMap(this.dataSourceFactory.getLiveData(), (androidx.arch.core.util.Function) EnabledMapper.INSTANCE);
         this.loadingState = loadingInitialData;
         // Follows the current data source in the same way as loadingState. Being plain LiveData,
         // the last error is kept and re-delivered to any new observer.
-        LiveData errorData = Transformations.switchMap(this.dataSourceFactory.getLiveData(), ErrorMapper.INSTANCE);
+        LiveData errorData = Transformations.switchMap(this.dataSourceFactory.getLiveData(), (androidx.arch.core.util.Function) ErrorMapper.INSTANCE);
         this.transactionError = errorData;
         this.completed = new SingleLiveEvent();
         this.refreshError = new SingleLiveEvent();
@@ -111,21 +113,21 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         this.loadError = new MutableLiveData();
     }
 
-    // Static accessors for the coroutine classes of this package.
-    public static final BankInfoRepository access$getDdaInfoRepository$p(OwnerAchHistoryViewModel $this) {
-        return $this.ddaInfoRepository;
+    // Accessors for the coroutine functions of this package.
+    public final BankInfoRepository getDdaInfoRepository() {
+        return this.ddaInfoRepository;
     }
 
-    public static final AccountTermRepository access$getMerchantProfileRepository$p(OwnerAchHistoryViewModel $this) {
-        return $this.merchantProfileRepository;
+    public final AccountTermRepository getMerchantProfileRepository() {
+        return this.merchantProfileRepository;
     }
 
-    public static final boolean access$getPending$p(OwnerAchHistoryViewModel $this) {
-        return $this.pending;
+    public final boolean getPending() {
+        return this.pending;
     }
 
-    public static final void access$setPending$p(OwnerAchHistoryViewModel $this, boolean pending) {
-        $this.pending = pending;
+    public final void setPending(boolean pending) {
+        this.pending = pending;
     }
 
     /**
@@ -141,9 +143,9 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
      * separate coroutine, so their completion order is not fixed.
      */
     public final void reset() {
-        this.ddaInfo.a(null);
-        this.selectedTransaction.a(null);
-        this.achTransactionDetail.a(null);
+        this.ddaInfo.postValue(null);
+        this.selectedTransaction.postValue(null);
+        this.achTransactionDetail.postValue(null);
         this.ddaInfoRepository.getPageRanges().clear();
         this.loadTransactions();
         this.loadDdaInfo();
@@ -198,7 +200,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         if (this.job != null) {
-            Job.DefaultImpls.cancel$default(this.job, (CancellationException)null, 1, (Object)null);
+            this.job.cancel((CancellationException) null);
         }
 
     }
@@ -208,7 +210,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
      * returned Job is the only handle that can cancel it.
      */
     public final Job loadTransactions() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetDdaInfoCoroutine(this, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetDdaInfoCoroutineKt.getDdaInfoCoroutine(this, c));
     }
 
     /**
@@ -216,7 +218,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
      * made here.
      */
     public final Job startTransferOut(BigDecimal transferOutAmount) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetFeeAmountCoroutine(this, transferOutAmount, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetFeeAmountCoroutineKt.getFeeAmountCoroutine(this, transferOutAmount, c));
     }
 
     /**
@@ -224,14 +226,14 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
      * must happen before this call or inside the coroutine.
      */
     public final Job submitTransfer(BigDecimal feeAmount, BigDecimal bankInAmount) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new CreateAchInstructionCoroutine(this, feeAmount, bankInAmount, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreateAchInstructionCoroutineKt.createAchInstructionCoroutine(this, feeAmount, bankInAmount, c));
     }
 
     /**
      * Launches GetLatestAchTransactionCoroutine in GlobalScope, independent of the other loads.
      */
     public final Job loadDdaInfo() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetLatestAchTransactionCoroutine(this, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetLatestAchTransactionCoroutineKt.getLatestAchTransactionCoroutine(this, c));
     }
 
     public final MutableLiveData<DdaInfo> getDdaInfo() {
@@ -263,7 +265,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
     }
 
     public final Job loadFeeInfo() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetMerchantFeeInfoCoroutine(this, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetMerchantFeeInfoCoroutineKt.getMerchantFeeInfoCoroutine(this, c));
     }
 
     public final MutableLiveData<MerchantFeeInfo> getTransferResult() {
@@ -278,7 +280,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
      * Launches GetMerchantProfileCoroutine in GlobalScope, independent of the other loads.
      */
     public final Job loadAchStatus() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetMerchantProfileCoroutine(this, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetMerchantProfileCoroutineKt.getMerchantProfileCoroutine(this, c));
     }
 
     public final SingleLiveEvent<ApplicationError> getAchError() {

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.owner.bank.ui
 import com.brabeto.oepay.mportal.result.ApiResult
 import java.math.BigDecimal
 
-internal suspend fun OwnerAchActivityViewModel.createAchInstructionCoroutine(
+internal suspend fun OwnerAchHistoryViewModel.createAchInstructionCoroutine(
     amount: BigDecimal,
     fee: BigDecimal,
 ) {
@@ -11,21 +11,21 @@ internal suspend fun OwnerAchActivityViewModel.createAchInstructionCoroutine(
     if (pending) return
     // Set before the suspending call, so a repeat call made while it runs returns early.
     pending = true
-    loading.a(true)
+    loading.postValue(true)
 
     val result = ddaInfoRepository.createAchInstruction(amount, fee)
 
     if (result is ApiResult.Success) {
         pending = false
-        loading.a(false)
-        transferResult.a(result.value)
+        loading.postValue(false)
+        feeInfo.postValue(result.value)
         reset()
     } else if (result is ApiResult.Failure) {
         pending = false
-        loading.a(false)
+        loading.postValue(false)
         // A failure with a null error still clears pending but reports nothing.
         result.error?.let {
-            submitError.a(it)
+            submitError.postValue(it)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.achstatus.history
 
 import androidx.paging.PageKeyedDataSource
+import com.brabeto.oepay.mportal.bank.data.AchTransaction
 import com.brabeto.oepay.mportal.result.ApiResult
 
 internal class AchLoadAfterSuspendLambda(
@@ -13,7 +14,7 @@ internal class AchLoadAfterSuspendLambda(
       val page = params.key ?: throw IllegalStateException("Required value was null.")
       val repository = dataSource.repository
 
-      when (val result = repository.getAchPagedTransactions2(page)) {
+      when (val result = repository.getAchPagedTransactions(page)) {
           is ApiResult.Success<List<AchTransaction>> -> {
               // Paging stops once page 3 has been loaded
               val next = if (page >= 3) null else page + 1
@@ -30,7 +31,7 @@ internal class AchLoadAfterSuspendLambda(
           }
           is ApiResult.Failure -> {
               // A failure with no error reports nothing and leaves the callback uncalled.
-              result.error?.let { dataSource.errorState.a(it) }
+              result.error?.let { dataSource.errorState.postValue(it) }
           }
       }
   }
