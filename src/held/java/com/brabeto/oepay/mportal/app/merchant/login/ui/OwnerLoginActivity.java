@@ -138,7 +138,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
       // MainRedirectionActivity.
       AppPreferences.clearUserInfo(this.getBaseContext());
       (new TopicSubscriptionManager(this.getSpManager())).unsubscribeAll();
-      Intent intent = MainRedirectionActivity.Launcher.createIntent(MainRedirectionActivity.launcher, this, null, 2, null);
+      Intent intent = MainRedirectionActivity.createIntent(this, null);
       this.startActivity(intent);
       this.finish();
    }

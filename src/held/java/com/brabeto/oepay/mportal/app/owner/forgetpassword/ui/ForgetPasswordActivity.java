@@ -49,7 +49,7 @@ public final class ForgetPasswordActivity extends GeneralToolbarActivity {
      * Returns the localized reset-password page title.
      */
     @NotNull
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String title = this.getString(R.string.reset_password_mobile_page_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.reset…ssword_mobile_page_title)");
         return title;
@@ -100,7 +100,7 @@ public final class ForgetPasswordActivity extends GeneralToolbarActivity {
             return;
         }
 
-        this.verifyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new ForwardButtonClickCoroutine(this, null)));
+        this.verifyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ForwardButtonClickCoroutine(this).invoke(c));
     }
 
     private final void resetActivityState() {
@@ -118,7 +118,7 @@ public final class ForgetPasswordActivity extends GeneralToolbarActivity {
      */
     private final void exitFlow() {
         hideKeyboard();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new BackIntentionCoroutine(this, null)));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new BackIntentionCoroutine(this).invoke(c));
     }
 
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-class ForgetPasswordActivityViewModel constructor(private val repository: AuthRepository) : EddFormValidator() {
+class ForgetPasswordActivityViewModel constructor(val repository: AuthRepository) : EddFormValidator() {
     sealed class Page private constructor(private val index: Int) {
         object FirstPage : Page(1)
         object SecondPage : Page(2)
@@ -24,12 +24,12 @@ class ForgetPasswordActivityViewModel constructor(private val repository: AuthRe
     }
     companion object {
         private val eightDigitRegex = Regex("\\d{8}")
-        private val sixDigitRegex = Regex("\\d{6}")
+        internal val sixDigitRegex = Regex("\\d{6}")
         /**
          * This needs 8 to 12 characters with at least one digit and one letter; "abc12345" passes
          * and "abcdefgh" fails.
          */
-        private val passwordRegex = Regex("^((?=.*[0-9])(?=.*[a-zA-Z]).{8,12})\$")
+        internal val passwordRegex = Regex("^((?=.*[0-9])(?=.*[a-zA-Z]).{8,12})\$")
     }
     val pages = mutableListOf<Page>()
     /**
@@ -46,6 +46,12 @@ class ForgetPasswordActivityViewModel constructor(private val repository: AuthRe
             pages.addAll(listOf(Page.FirstPage, Page.SecondPage, Page.ThirdPage))
             advanceToNextPage()
         }
+    }
+
+    /** Leaving the flow: no page is current and the pages are built again on the next start. */
+    fun resetState() {
+        pages.clear()
+        lastPageReached = false
     }
 
     fun advanceToNextPage() {
@@ -65,14 +71,18 @@ class ForgetPasswordActivityViewModel constructor(private val repository: AuthRe
     val otpCode = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val confirmPassword = MutableLiveData<String>()
-    val mobileInputError = MutableLiveData<EddModeType?>()
-    val otpError = MutableLiveData<EddModeType?>()
-    val passwordError = MutableLiveData<EddModeType?>()
-    val confirmPasswordError = MutableLiveData<EddModeType?>()
+    val mobileInputError = MutableLiveData<EddModeType>()
+    val otpError = MutableLiveData<EddModeType>()
+    val passwordError = MutableLiveData<EddModeType>()
+    val confirmPasswordError = MutableLiveData<EddModeType>()
     val resetPasswordResult = MutableLiveData<ResetPasswordPojo>()
     val resetPasswordActivationCode = MutableLiveData<ResetPasswordActivationCodePojo>()
     var resendOtpAvailableAt: OffsetDateTime? = null
     var otpRequestTime: OffsetDateTime? = null
+    suspend fun checkMobileNumber() = processMobileInputs()
+    suspend fun checkOtpCode() = VerifyOtpInputsCoroutine(this)()
+    suspend fun checkPassword() = ResendOtpCoroutine(this)()
+    suspend fun checkResetAllowed() = VerifyEmailInputsCoroutine(this)()
     suspend fun checkMobileNumberAsync() = withContext(Dispatchers.IO) { checkMobileNumber() }
     suspend fun checkOtpCodeAsync() = withContext(Dispatchers.IO) { checkOtpCode() }
     suspend fun checkPasswordAsync() = withContext(Dispatchers.IO) { checkPassword() }

@@ -17,11 +17,11 @@ class ResendCountdownCoroutine constructor(private val fragment: ForgetPasswordV
                 fragment.resendOtpButton.text = fragment.getString(R.string.registration_activation_code_resend_activation)
             } else {
                 fragment.resendOtpButton.isEnabled = false
-                fragment.resendOtpButton.text = fragment.getString(R.string.owner_new_device_sign_in_activation_code_resend_activation_countdown, resendDelayMillis)
+                fragment.resendOtpButton.text = fragment.getString(R.string.owner_new_device_sign_in_activation_code_resend_activation_countdown, resendDelayMillis / 1000)
             }
         }
         // The loop ticks once per second and ends only on cancellation, when delay throws.
-        withContext(fragment.appExecutors.dispatcher()) { delay(1000) }
+        withContext(fragment.appExecutors.backgroundContext) { delay(1000) }
         run()
     }
 

@@ -14,7 +14,7 @@ internal class ResendEmailCoroutine(private val viewModel: ForgetPasswordActivit
                 viewModel.resetPasswordResult.postValue(result.value)
                 // The offset is a fixed 60000 milliseconds, unlike the server-supplied
                 // nextRequestWaitSec used after OTP requests.
-                viewModel.otpRequestTime = org.threeten.bp.A.b().b(
+                viewModel.otpRequestTime = org.threeten.bp.OffsetDateTime.now().plus(
                     60000L,
                     ChronoUnit.MILLIS
                 )

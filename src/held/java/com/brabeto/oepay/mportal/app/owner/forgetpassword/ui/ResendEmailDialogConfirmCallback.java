@@ -28,7 +28,7 @@ final class ResendEmailDialogConfirmCallback extends Lambda implements Function1
 
     public final void onConfirm(@NotNull com.afollestad.materialdialogs.MaterialDialog it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new VerifyEmailResendCoroutine(this, null)));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ResendEmailCoroutine(this.owner.fragment.getActivityViewModel()).invoke((kotlin.coroutines.Continuation) c));
     }
 
     ResendEmailDialogConfirmCallback(ResendEmailClickListener owner) {

@@ -16,7 +16,7 @@ internal class ResendOtpCoroutine(private val viewModel: ForgetPasswordActivityV
                 viewModel.otpCode.postValue(null)
                 // The resend wait comes from nextRequestWaitSec in this response.
                 viewModel.resendOtpAvailableAt =
-                    org.threeten.bp.A.b().d(result.value.nextRequestWaitSec)
+                    org.threeten.bp.OffsetDateTime.now().plusSeconds(result.value.nextRequestWaitSec.toLong())
                 true
             }
             is ApiResult.Failure -> {

@@ -55,11 +55,11 @@ public final class VerifyEmailFragment extends ForgetPasswordBaseFragment {
     private HashMap viewCache;
 
     /**
-     * The answer comes from checkResetAllowedAsync on the object that focusRootIfNeeded returns,
+     * The answer comes from checkResetAllowedAsync on the activity's view model,
      * not from any state in this fragment.
      */
     public Object isEnabled(@NotNull Continuation<? super Boolean> continuation) {
-        return this.focusRootIfNeeded().checkResetAllowedAsync(continuation);
+        return this.getActivityViewModel().checkResetAllowedAsync(continuation);
     }
 
     @NotNull
@@ -80,16 +80,16 @@ public final class VerifyEmailFragment extends ForgetPasswordBaseFragment {
      */
     protected void observeViewModel() {
         super.observeViewModel();
-        this.focusRootIfNeeded().getLoading().observe(this.getViewLifecycleOwner(), new LoadingStateObserver(this));
-        this.focusRootIfNeeded().getResetPasswordResult().observe(this.getViewLifecycleOwner(), new ResetPasswordObserver(this));
-        SingleLiveEvent errorEvent = this.focusRootIfNeeded().getErrorEvent();
+        this.getActivityViewModel().getLoading().observe(this.getViewLifecycleOwner(), new LoadingStateObserver(this));
+        this.getActivityViewModel().getResetPasswordResult().observe(this.getViewLifecycleOwner(), new ResetPasswordObserver(this));
+        SingleLiveEvent errorEvent = this.getActivityViewModel().getError();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         errorEvent.observe(viewLifecycleOwner, new ErrorObserver(this));
     }
 
-    protected void initViewModels() {
-        super.initViewModels();
+    protected void initViewModel() {
+        super.initViewModel();
         // The view model is scoped to the activity, not the fragment. Every page of the flow and
         // ForgetPasswordActivity therefore share one ForgetPasswordActivityViewModel.
         ViewModel viewModel = (new ViewModelProvider(this.requireActivity(), this.getViewModelFactory())).get(ForgetPasswordActivityViewModel.class);
@@ -128,7 +128,7 @@ public final class VerifyEmailFragment extends ForgetPasswordBaseFragment {
 
         // appExecutors must be injected before this point or the check above throws. getUiContext
         // chooses the context the loop runs on.
-        this.appJob = BuildersKt.launch(scope, executors.getUiContext(), CoroutineStart.DEFAULT, (Function2)(new EmailCountdownLoopCoroutine(this, null)));
+        this.appJob = BuildersKt.launch(scope, executors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new EmailCountdownLoopCoroutine(this).run(c));
     }
 
     public void onDestroyView() {

@@ -17,7 +17,7 @@ internal class VerifyEmailInputsCoroutine(private val viewModel: ForgetPasswordA
             is ApiResult.Success -> {
                 viewModel.resetPasswordActivationCode.postValue(result.value)
                 viewModel.resendOtpAvailableAt =
-                    org.threeten.bp.A.b().d((result.value).nextRequestWaitSec)
+                    org.threeten.bp.OffsetDateTime.now().plusSeconds(result.value.nextRequestWaitSec.toLong())
                 true
             }
             is ApiResult.Failure -> {

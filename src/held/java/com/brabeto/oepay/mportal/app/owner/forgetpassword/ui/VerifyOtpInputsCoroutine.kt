@@ -23,7 +23,7 @@ internal class VerifyOtpInputsCoroutine(private val viewModel: ForgetPasswordAct
             ClearOtpErrorsCoroutine(viewModel).invoke()
         }
         if (viewModel.otpInputEnabled.value == true) {
-            if (!viewModel.validateField(
+            if (!viewModel.validateMatchesRegex(
                     otpCode,
                     ForgetPasswordActivityViewModel.sixDigitRegex,
                     viewModel.otpError
@@ -33,10 +33,10 @@ internal class VerifyOtpInputsCoroutine(private val viewModel: ForgetPasswordAct
             }
         }
         if (viewModel.passwordInputEnabled.value == true) {
-            if (!viewModel.validateValue(password, viewModel.passwordError)) {
+            if (!viewModel.validateNotBlank(password, viewModel.passwordError)) {
                 return false
             }
-            if (!viewModel.validateField(
+            if (!viewModel.validateMatchesRegex(
                     password,
                     ForgetPasswordActivityViewModel.passwordRegex,
                     viewModel.passwordError
@@ -46,10 +46,10 @@ internal class VerifyOtpInputsCoroutine(private val viewModel: ForgetPasswordAct
             }
         }
         if (viewModel.submitEnabled.value == true) {
-            if (!viewModel.validateValue(confirmPassword, viewModel.confirmPasswordError)) {
+            if (!viewModel.validateNotBlank(confirmPassword, viewModel.confirmPasswordError)) {
                 return false
             }
-            if (!viewModel.runWithErrorHandling(
+            if (!viewModel.validateSuspending(
                     {
                         OtpMatchCheckCoroutine(
                             confirmPassword,

@@ -1,3 +1,5 @@
+@file:JvmName("AccountTerminationAvailabilityCheck")
+
 package com.brabeto.oepay.mportal.app.owner.settings.ui
 
 import com.brabeto.oepay.mportal.result.ApiResult

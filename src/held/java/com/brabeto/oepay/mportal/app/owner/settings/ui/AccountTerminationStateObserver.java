@@ -22,7 +22,7 @@ final class AccountTerminationStateObserver implements Observer<AccountTerminati
       // A null availability leaves the row unchanged.
       if(availability != null) {
          ListItemView view = OwnerSettingsFragment.getAccountTerminationSettingView(this.fragment);
-         Language2 language = this.fragment.getAppLanguageManager().getLanguage();
+         Language2 language = this.fragment.getAppLanguageManager().resolveLanguage();
          // Stays null when the availability has no message, so no localized text is set.
          String subtitle = null;
          if(Intrinsics.areEqual(language, Language2.English.INSTANCE)) {

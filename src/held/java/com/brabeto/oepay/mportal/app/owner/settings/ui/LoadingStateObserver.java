@@ -16,15 +16,15 @@ final class LoadingStateObserver<T> implements Observer<Boolean> {
             // Otherwise swiping is disabled to stop a second load from starting.
             if (!OwnerAppLinkageFragment.access$getRefreshLayout$p(fragment).isRefreshing()) {
                 OwnerAppLinkageFragment.access$getRefreshLayout$p(fragment).setEnabled(false);
-                ViewAnimationsKt.show(OwnerAppLinkageFragment.access$getLoadingIndicator$p(fragment));
-                ViewAnimationsKt.hide(OwnerAppLinkageFragment.access$getRecyclerView$p(fragment));
+                ViewAnimationsKt.appear(OwnerAppLinkageFragment.access$getLoadingIndicator$p(fragment), true);
+                ViewAnimationsKt.disappear(OwnerAppLinkageFragment.access$getRecyclerView$p(fragment), true, true);
             }
         } else {
             // Any value other than true ends both spinners and brings the list back.
             OwnerAppLinkageFragment.access$getRefreshLayout$p(fragment).setEnabled(true);
             OwnerAppLinkageFragment.access$getRefreshLayout$p(fragment).setRefreshing(false);
-            ViewAnimationsKt.show(OwnerAppLinkageFragment.access$getRecyclerView$p(fragment));
-            ViewAnimationsKt.hide(OwnerAppLinkageFragment.access$getLoadingIndicator$p(fragment));
+            ViewAnimationsKt.appear(OwnerAppLinkageFragment.access$getRecyclerView$p(fragment), true);
+            ViewAnimationsKt.disappear(OwnerAppLinkageFragment.access$getLoadingIndicator$p(fragment), true, true);
         }
     }
 

@@ -80,7 +80,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
             // writes to it.
             adapter = new OwnerAppLinkageAdapter(resources);
             adapter.setOnDelinkClickListener(new LinkageItemClickListener(this));
-            adapter.setOnRefreshLinkageTokenClick(new RetryLoadAction(this));
+            adapter.setOnRefreshLinkageTokenClickListener(new RetryLoadAction(this));
 
             recyclerView.setAdapter(this.adapter);
             Context context = getContext();

@@ -40,7 +40,7 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
    }
 
    @Override
-   protected String applyOrientationPolicy() {
+   protected String getToolbarTitle() {
       String title = this.getString(R.string.settings_title);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.settings_title)");
       return title;
@@ -89,7 +89,7 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
    @Override
    public void onDefaultHook() {
       super.onDefaultHook();
-      Toolbar toolbar = this.registerBackStackListener();
+      Toolbar toolbar = this.getToolbarView();
       if(toolbar != null) {
          BaseFragment current = this.getCurrentBaseFragment();
          String title;
@@ -154,7 +154,7 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
       AppPreferences.clearUserInfo(this.getBaseContext());
       ServiceLocator.instance.getCurrentSession().invalidateShortSessionKey();
       Context context = (Context)this;
-      this.startActivity(MainRedirectionActivity.Launcher.createIntent$default(MainRedirectionActivity.launcher, context, null, 2, (Object)null));
+      this.startActivity(MainRedirectionActivity.createIntent(context, null));
       this.finish();
    }
 

@@ -46,7 +46,7 @@ public final class OwnerSettingsFragmentViewModel extends BaseViewModel {
      */
     private final Job loadMerchantSetting() {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, c) -> AccountTerminationAvailabilityCheckKt.checkAccountTerminationAvailability(
+                (scope, c) -> AccountTerminationAvailabilityCheck.checkAccountTerminationAvailability(
                         this,
                         c));
     }
