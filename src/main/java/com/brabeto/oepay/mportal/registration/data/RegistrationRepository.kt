@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.registration.data
 
 import com.brabeto.oepay.mportal.classification.AccountType
+import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileStatusResult
 import com.brabeto.oepay.mportal.classification.CompanyType
 import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
@@ -147,6 +148,9 @@ class RegistrationRepository(
     }
 
     suspend fun getRegistrationState(): ApiResult<out RegistrationStage> = local.fetchHandleE()
+
+    /** Which edit of the merchant profile the owner may start (edit/getUpdateStatus). */
+    suspend fun getEditMerchantProfileStatus(): ApiResult<EditMerchantProfileStatusResult> = remote.fetchAccountStatus()
 
     suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
 

@@ -8,7 +8,7 @@ final class BooleanObserver<T> implements Observer<Boolean> {
     final OwnerAccountActivity activity;
 
     @Override
-    public final void a(Boolean isLoading) {
+    public final void onChanged(Boolean isLoading) {
         // Only a value equal to true takes this branch; both null and false dismiss the progress
         // dialog.
         if (Intrinsics.areEqual(isLoading, Boolean.valueOf(true))) {

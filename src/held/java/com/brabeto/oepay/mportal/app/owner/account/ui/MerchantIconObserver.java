@@ -22,11 +22,11 @@ final class MerchantIconObserver implements Observer<byte[]> {
         // the same options and replaces any earlier logo.
         if (it != null) {
             RequestBuilder<Drawable> glideRequestBuilder = Glide.with(this.fragment).load(it);
-            glideRequestBuilder.apply(RequestOptions.d());
+            glideRequestBuilder.apply(RequestOptions.circleCropTransform());
             glideRequestBuilder.into(OwnerAccountFragment.getMerchantIconImageView(this.fragment));
         } else {
             RequestBuilder<Drawable> glideRequestBuilder = Glide.with(this.fragment).load(R.drawable.ic_merchant_profile_placeholder);
-            glideRequestBuilder.apply(RequestOptions.d());
+            glideRequestBuilder.apply(RequestOptions.circleCropTransform());
             glideRequestBuilder.into(OwnerAccountFragment.getMerchantIconImageView(this.fragment));
         }
 

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -13,7 +14,9 @@ import com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrati
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts the owner account fragment, reacts to the edit-profile status from its view model, and
@@ -42,8 +45,8 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     }
 
     @Override
-    protected void observeViewModels() {
-        super.observeViewModels();
+    protected void initViewModels() {
+        super.initViewModels();
         // If this is read before initViewModel, it ends here instead of observing a null model.
         OwnerAccountFragmentViewModel viewModel = this.activityViewModel;
         if (viewModel == null) {
@@ -53,7 +56,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
 
         // Status results either open another screen or show the pending dialog; see
         // StatusObserver.
-        viewModel.getOwnerAccount().a(this, new StatusObserver(this));
+        viewModel.getOwnerAccount().observe(this, new StatusObserver(this));
         BaseViewModel baseViewModel = this.activityViewModel;
         if (baseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
@@ -61,27 +64,27 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
         }
 
         // The loading flag switches the progress dialog through BooleanObserver.
-        baseViewModel.getLoading().a(this, new BooleanObserver(this));
+        baseViewModel.getLoading().observe(this, new BooleanObserver(this));
     }
 
     @Override
-    protected void initViewModel() {
-        super.initViewModel();
+    protected void initViews() {
+        super.initViews();
         // The instance comes from the activity's own view-model factory.
-        ViewModel viewModel = new na(this, this.getViewModelFactory()).a(OwnerAccountFragmentViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(OwnerAccountFragmentViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         this.activityViewModel = (OwnerAccountFragmentViewModel)viewModel;
     }
 
     @Override
-    protected void showOwnerAccountFragment() {
-        super.showOwnerAccountFragment();
-        this.showFragment(OwnerAccountFragment.factory.newInstance(), false,
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.showFragment(OwnerAccountFragment.factory.create(), false,
             true);
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String title = this.getString(R.string.owner_profile_title);
         Intrinsics.checkNotNullExpressionValue((Object) title, "getString(R.string.owner_profile_title)");
         return title;
@@ -105,8 +108,8 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
         } else {
             // The edit action runs as a coroutine, and the item counts as handled at once, before
             // that work finishes.
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(this), null, null,
-                new OptionsItemSelectedSuspend(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> access$getActivityViewModel$p(this).loadOwnerAccount(c));
             handled = true;
         }
 
@@ -114,7 +117,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     }
 
     @Override
-    public String getLogTag() {
+    public String getScreenName() {
         return this.tag;
     }
 
@@ -149,11 +152,11 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     }
 
     public static final void access$setProgressVisible(OwnerAccountActivity $this, boolean visible) {
-        $this.showProgressDialog(visible);
+        $this.showLoadingDialog(visible);
     }
 
     public static final void access$dismissProgressDialog(OwnerAccountActivity $this) {
-        $this.dismissProgressDialog();
+        $this.dismissLoadingDialog();
     }
 
     public static final class Companion {

@@ -14,12 +14,13 @@ import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Holds the owner settings form as LiveData. The validity flags, summary and selected index are
- * derived from other fields by the bindings in the constructor, so code should write the source
- * fields, not the derived ones.
+ * The owner's account page as LiveData: merchant header, contacts, balance and transfer limit. The
+ * visibility flags and the transfer limit text and progress are derived from the other fields by
+ * the bindings in the constructor, so code should write the source fields, not the derived ones.
  */
 public final class OwnerAccountSettingsViewModel extends BaseViewModel {
 
@@ -29,149 +30,153 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
 
     private final AndroidApplication app;
 
-    private final MutableLiveData<byte[]> profileImage;
+    private final MutableLiveData<byte[]> merchantIcon;
 
-    private final MutableLiveData<String> displayName;
+    private final MutableLiveData<String> merchantName;
+
+    private final MutableLiveData<String> accountNumber;
 
     private final MutableLiveData<String> email;
 
-    private final MutableLiveData<String> phone;
+    private final MutableLiveData<String> mobileNumber;
 
-    private final MutableLiveData<String> address;
-
-    private final MutableLiveData<String> postalCode;
+    private final MutableLiveData<String> accountLevel;
 
     private final MutableLiveData<BigDecimal> balance;
 
-    private final MutableLiveData<String> summary;
+    private final MutableLiveData<String> transferLimitText;
 
-    private final MutableLiveData<Integer> selectedIndex;
+    private final MutableLiveData<Integer> transferLimitProgress;
 
-    private final MutableLiveData<BigDecimal> feeAmount;
+    private final MutableLiveData<BigDecimal> transactionUsage;
 
-    private final MutableLiveData<BigDecimal> totalAmount;
+    private final MutableLiveData<BigDecimal> transactionLimit;
 
-    private final MutableLiveData<Boolean> nameValid;
+    private final MutableLiveData<Boolean> merchantInfoVisibility;
 
-    private final MutableLiveData<Boolean> formValid;
+    private final MutableLiveData<Boolean> accountSectionVisibility;
 
-    private final MutableLiveData<Boolean> addressValid;
+    private final MutableLiveData<Boolean> mobileNumberVisibility;
 
-    private final MutableLiveData<Boolean> phoneValid;
+    private final MutableLiveData<Boolean> emailVisibility;
 
-    private final MutableLiveData<Boolean> emailValid;
+    private final MutableLiveData<Boolean> accountLevelVisibility;
 
-    private final MutableLiveData<Boolean> canSubmit;
+    private final MutableLiveData<Boolean> dividerVisibility;
 
-    private final MutableLiveData<Boolean> detailsValid;
+    private final MutableLiveData<Boolean> balanceSectionVisibility;
 
-    private final MutableLiveData<Boolean> amountValid;
+    private final MutableLiveData<Boolean> balanceVisibility;
 
-    private final MutableLiveData<Boolean> postalValid;
+    private final MutableLiveData<Boolean> transferLimitVisibility;
 
-    private final SingleLiveEvent<kotlin.Unit> summaryEvent;
+    private final SingleLiveEvent<kotlin.Unit> finishEvent;
 
     private final SingleLiveEvent<kotlin.Unit> formEvent;
 
     private final SingleLiveEvent<kotlin.Unit> retryEvent;
 
-    private final MutableLiveData<Boolean> actionInProgress;
+    private final MutableLiveData<Boolean> progressDialogVisible;
 
-    public final MutableLiveData<byte[]> getProfileImage() {
-        return this.profileImage;
+    public final MutableLiveData<byte[]> getMerchantIcon() {
+        return this.merchantIcon;
     }
 
-    public final MutableLiveData<String> getDisplayName() {
-        return this.displayName;
+    public final MutableLiveData<String> getMerchantName() {
+        return this.merchantName;
     }
 
-    public final MutableLiveData<String> getAddress() {
-        return this.address;
-    }
-
-    public final MutableLiveData<String> getPhone() {
-        return this.phone;
+    public final MutableLiveData<String> getMobileNumber() {
+        return this.mobileNumber;
     }
 
     public final MutableLiveData<String> getEmail() {
         return this.email;
     }
 
-    public final MutableLiveData<String> getPostalCode() {
-        return this.postalCode;
+    public final MutableLiveData<String> getAccountNumber() {
+        return this.accountNumber;
+    }
+
+    public final MutableLiveData<String> getAccountLevel() {
+        return this.accountLevel;
     }
 
     public final MutableLiveData<BigDecimal> getBalance() {
         return this.balance;
     }
 
-    public final MutableLiveData<String> getSummary() {
-        return this.summary;
+    public final MutableLiveData<String> getTransferLimitText() {
+        return this.transferLimitText;
+    }
+
+    public final SingleLiveEvent<kotlin.Unit> getFinishEvent() {
+        return this.finishEvent;
     }
 
     public final SingleLiveEvent<kotlin.Unit> getRetryEvent() {
         return this.retryEvent;
     }
 
-    public final MutableLiveData<Integer> getSelectedIndex() {
-        return this.selectedIndex;
+    public final MutableLiveData<Integer> getTransferLimitProgress() {
+        return this.transferLimitProgress;
     }
 
-    public final MutableLiveData<Boolean> getFormValid() {
-        return this.formValid;
+    public final MutableLiveData<Boolean> getAccountSectionVisibility() {
+        return this.accountSectionVisibility;
     }
 
-    public final MutableLiveData<Boolean> getEmailValid() {
-        return this.emailValid;
+    public final MutableLiveData<Boolean> getAccountLevelVisibility() {
+        return this.accountLevelVisibility;
     }
 
-    public final MutableLiveData<Boolean> getAmountValid() {
-        return this.amountValid;
+    public final MutableLiveData<Boolean> getBalanceVisibility() {
+        return this.balanceVisibility;
     }
 
-    public final MutableLiveData<Boolean> getActionInProgress() {
-        return this.actionInProgress;
+    public final MutableLiveData<Boolean> getProgressDialogVisible() {
+        return this.progressDialogVisible;
     }
 
-    public final MutableLiveData<Boolean> getDetailsValid() {
-        return this.detailsValid;
+    public final MutableLiveData<Boolean> getBalanceSectionVisibility() {
+        return this.balanceSectionVisibility;
     }
 
-    public final MutableLiveData<Boolean> getCanSubmit() {
-        return this.canSubmit;
+    public final MutableLiveData<Boolean> getDividerVisibility() {
+        return this.dividerVisibility;
     }
 
-    public final MutableLiveData<Boolean> getPhoneValid() {
-        return this.phoneValid;
+    public final MutableLiveData<Boolean> getEmailVisibility() {
+        return this.emailVisibility;
     }
 
-    public final MutableLiveData<Boolean> getNameValid() {
-        return this.nameValid;
+    public final MutableLiveData<Boolean> getMerchantInfoVisibility() {
+        return this.merchantInfoVisibility;
     }
 
-    public final MutableLiveData<Boolean> getAddressValid() {
-        return this.addressValid;
+    public final MutableLiveData<Boolean> getMobileNumberVisibility() {
+        return this.mobileNumberVisibility;
     }
 
-    public final MutableLiveData<Boolean> getPostalValid() {
-        return this.postalValid;
+    public final MutableLiveData<Boolean> getTransferLimitVisibility() {
+        return this.transferLimitVisibility;
     }
 
     /**
      * Runs on the view model's own scope with the background context, so the work stops when the
      * view model is cleared.
      */
-    public final Job loadInitialData() {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.a(this), this.appExecutors.getBackgroundContext(), null,
-            new FetchOwnerAccountSuspend(this, null), 2, null);
+    public final Job reloadAccountInfo() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.appExecutors.getBackgroundContext(), CoroutineStart.DEFAULT,
+            (scope, c) -> new FetchOwnerAccountSuspend(this).invoke(c));
     }
 
     /**
-     * Same launch pattern as loadInitialData, but with a different suspend block.
+     * Same launch pattern as reloadAccountInfo, but with a different suspend block.
      */
-    public final Job refreshProfile() {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.a(this), this.appExecutors.getBackgroundContext(), null,
-            new LogOutSuspend(this, null), 2, null);
+    public final Job onReloginConfirmed() {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.appExecutors.getBackgroundContext(), CoroutineStart.DEFAULT,
+            (scope, c) -> new LogOutSuspend(this).invoke(c));
     }
 
     /**
@@ -187,53 +192,53 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
        this.appExecutors = dispatchers;
        this.repository = repository;
        this.app = app;
-       this.profileImage = new V();
-       this.displayName = new V();
-       this.email = new V();
-       this.phone = new V();
-       this.address = new V();
-       this.postalCode = new V();
-       this.balance = new V();
-       this.summary = new V();
-       this.selectedIndex = new V();
-       this.feeAmount = new V();
-       this.totalAmount = new V();
-       this.nameValid = new V();
-       this.formValid = new V();
-       this.addressValid = new V();
-       this.phoneValid = new V();
-       this.emailValid = new V();
-       this.canSubmit = new V();
-       this.detailsValid = new V();
-       this.amountValid = new V();
-       this.postalValid = new V();
-       this.summaryEvent = new SingleLiveEvent();
-       this.formEvent = new SingleLiveEvent();
-       this.retryEvent = new SingleLiveEvent();
-       this.actionInProgress = new V();
-       // Starts with no selection until the combine below sets a value.
-       this.selectedIndex.b((Integer) null);
+       this.merchantIcon = new MutableLiveData<>();
+       this.merchantName = new MutableLiveData<>();
+       this.accountNumber = new MutableLiveData<>();
+       this.email = new MutableLiveData<>();
+       this.mobileNumber = new MutableLiveData<>();
+       this.accountLevel = new MutableLiveData<>();
+       this.balance = new MutableLiveData<>();
+       this.transferLimitText = new MutableLiveData<>();
+       this.transferLimitProgress = new MutableLiveData<>();
+       this.transactionUsage = new MutableLiveData<>();
+       this.transactionLimit = new MutableLiveData<>();
+       this.merchantInfoVisibility = new MutableLiveData<>();
+       this.accountSectionVisibility = new MutableLiveData<>();
+       this.mobileNumberVisibility = new MutableLiveData<>();
+       this.emailVisibility = new MutableLiveData<>();
+       this.accountLevelVisibility = new MutableLiveData<>();
+       this.dividerVisibility = new MutableLiveData<>();
+       this.balanceSectionVisibility = new MutableLiveData<>();
+       this.balanceVisibility = new MutableLiveData<>();
+       this.transferLimitVisibility = new MutableLiveData<>();
+       this.finishEvent = new SingleLiveEvent<>();
+       this.formEvent = new SingleLiveEvent<>();
+       this.retryEvent = new SingleLiveEvent<>();
+       this.progressDialogVisible = new MutableLiveData<>();
+       // Starts with no progress until the binding below sets a value.
+       this.transferLimitProgress.setValue((Integer) null);
        // Wire the derived flags and values to their source fields
-       LiveDataExtensionsKt.bindHasValue(this.nameValid, this.displayName, this.email);
-       // formValid depends on three flags that are bound to their own sources only on the
+       LiveDataExtensionsKt.dependsOnAnyNotNull(this.merchantInfoVisibility, this.merchantName, this.accountNumber);
+       // accountSectionVisibility depends on three flags that are bound to their own sources only on the
        // following lines.
-       LiveDataExtensionsKt.bindAllTrue(this.formValid, this.addressValid, this.phoneValid, this.emailValid);
-       LiveDataExtensionsKt.bindHasValue(this.addressValid, this.address);
-       LiveDataExtensionsKt.bindHasValue(this.phoneValid, this.phone);
-       LiveDataExtensionsKt.bindHasValue(this.emailValid, this.postalCode);
-       // canSubmit follows both formValid and detailsValid, so it reacts to changes in any field
+       LiveDataExtensionsKt.dependsOnAllTrue(this.accountSectionVisibility, this.mobileNumberVisibility, this.emailVisibility, this.accountLevelVisibility);
+       LiveDataExtensionsKt.dependsOnAnyNotNull(this.mobileNumberVisibility, this.mobileNumber);
+       LiveDataExtensionsKt.dependsOnAnyNotNull(this.emailVisibility, this.email);
+       LiveDataExtensionsKt.dependsOnAnyNotNull(this.accountLevelVisibility, this.accountLevel);
+       // dividerVisibility follows both accountSectionVisibility and balanceSectionVisibility, so it reacts to changes in any field
        // that feeds either group.
-       LiveDataExtensionsKt.bindSources(this.canSubmit, new LiveData[]{this.formValid, this.detailsValid});
-       LiveDataExtensionsKt.bindAllTrue(this.detailsValid, this.amountValid, this.postalValid);
-       LiveDataExtensionsKt.bindHasValue(this.amountValid, this.balance);
-       LiveDataExtensionsKt.bindHasValue(this.postalValid, this.summary);
-       // summary and selectedIndex are both computed from feeAmount and totalAmount; those two
+       LiveDataExtensionsKt.dependsOnAllTrue(this.dividerVisibility, this.accountSectionVisibility, this.balanceSectionVisibility);
+       LiveDataExtensionsKt.dependsOnAllTrue(this.balanceSectionVisibility, this.balanceVisibility, this.transferLimitVisibility);
+       LiveDataExtensionsKt.dependsOnAnyNotNull(this.balanceVisibility, this.balance);
+       LiveDataExtensionsKt.dependsOnAnyNotNull(this.transferLimitVisibility, this.transferLimitText);
+       // transferLimitText and transferLimitProgress are both computed from transactionUsage and transactionLimit; those two
        // have no public getter and are reached through the static accessors below.
-       LiveDataExtensionsKt.combineSources(this.summary, new LiveData[]{this.feeAmount, this.totalAmount}, new TransactionLimitLabel(this));
-       LiveDataExtensionsKt.combineSources(this.selectedIndex, new LiveData[]{this.feeAmount, this.totalAmount}, new TransactionUsagePercent(this));
+       LiveDataExtensionsKt.dependsOn(this.transferLimitText, new LiveData[]{this.transactionUsage, this.transactionLimit}, new TransactionLimitLabel(this));
+       LiveDataExtensionsKt.dependsOn(this.transferLimitProgress, new LiveData[]{this.transactionUsage, this.transactionLimit}, new TransactionUsagePercent(this));
        // Loading starts as soon as the view model is built, so observers can receive values before
        // the screen asks for anything.
-       this.loadInitialData();
+       this.reloadAccountInfo();
     }
 
     /**
@@ -247,11 +252,11 @@ public final class OwnerAccountSettingsViewModel extends BaseViewModel {
        return $this.repository;
     }
 
-    public static final MutableLiveData getTotalAmount(OwnerAccountSettingsViewModel $this) {
-       return $this.totalAmount;
+    public static final MutableLiveData getTotalTransactionLimit(OwnerAccountSettingsViewModel $this) {
+       return $this.transactionLimit;
     }
 
-    public static final MutableLiveData getFeeAmount(OwnerAccountSettingsViewModel $this) {
-       return $this.feeAmount;
+    public static final MutableLiveData getUsedTransactionLimit(OwnerAccountSettingsViewModel $this) {
+       return $this.transactionUsage;
     }
 }

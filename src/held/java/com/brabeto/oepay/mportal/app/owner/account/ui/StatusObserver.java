@@ -15,7 +15,7 @@ final class StatusObserver<T> implements Observer<EditMerchantProfileStatusResul
     final OwnerAccountActivity activity;
 
     @Override
-    public final void a(EditMerchantProfileStatusResult statusResult) {
+    public final void onChanged(EditMerchantProfileStatusResult statusResult) {
         UpdateProfileStatus status;
         if (statusResult != null) {
             status = statusResult.getStatus();
@@ -30,7 +30,7 @@ final class StatusObserver<T> implements Observer<EditMerchantProfileStatusResul
                 case PENDING:
                 case SENT_TO_DOC_VER:
                     // 524247 is the mask of arguments left at their default values
-                    DialogFactory.DefaultArgs.createBasicDialog(this.activity.getDialogFactory(), null, null, null, R.string.owner_update_registration_profile_pending_message, null, R.string.general_confirm,
+                    DialogFactory.DefaultArgs.createBasicDialog$default(this.activity.getDialogManager(), null, null, null, R.string.owner_update_registration_profile_pending_message, null, R.string.general_confirm,
                                                    null, null, null, null, null, null, null, false, false, false, null, null, false,
                                                    524247, null);
                     break;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the label as remaining over limit. For example, remaining 200 and limit 1000 give
+ * Builds the label as used over limit. For example, used 200 and limit 1000 give
  * formatted 200, then " / ", then formatted 1000.
  */
 final class TransactionLimitLabel extends Lambda<String> implements Function0<String> {
@@ -18,15 +18,15 @@ final class TransactionLimitLabel extends Lambda<String> implements Function0<St
 
     @Override
     public final String invoke() {
-        String remainingLimitText = FormatHelper.formatHKDDecimal((BigDecimal)OwnerAccountSettingsViewModel.getRemainingLimit(this.viewModel).getValue());
+        String remainingLimitText = FormatHelper.formatHKDDecimal((BigDecimal)OwnerAccountSettingsViewModel.getUsedTransactionLimit(this.viewModel).getValue());
         String limitText;
         // 99999999.9 is shown as an unlimited transfer limit
-        if (Intrinsics.areEqual((BigDecimal)OwnerAccountSettingsViewModel.getTransferLimit(this.viewModel).getValue(), new BigDecimal("99999999.9"))) {
+        if (Intrinsics.areEqual((BigDecimal)OwnerAccountSettingsViewModel.getTotalTransactionLimit(this.viewModel).getValue(), new BigDecimal("99999999.9"))) {
             // Only an exact match, including scale, gets the infinite text. 99999999.90 differs in
             // scale and is shown as a number.
-            limitText = OwnerAccountSettingsViewModel.getContext(this.viewModel).getString(R.string.owner_profile_transaction_limit_infinite);
+            limitText = OwnerAccountSettingsViewModel.getApp(this.viewModel).getString(R.string.owner_profile_transaction_limit_infinite);
         } else {
-            limitText = FormatHelper.formatHKDDecimal((BigDecimal)OwnerAccountSettingsViewModel.getTransferLimit(this.viewModel).getValue());
+            limitText = FormatHelper.formatHKDDecimal((BigDecimal)OwnerAccountSettingsViewModel.getTotalTransactionLimit(this.viewModel).getValue());
         }
 
         return remainingLimitText + " / " + limitText;
