@@ -2,11 +2,11 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import com.brabeto.oepay.mportal.app.edd.data.SubmitShortTermEventAnswersParams
 
-class CollectAnswersCoroutine(private val viewModel: EddShortTermEventFragmentViewModel) {
+class CollectAnswersCoroutine(private val viewModel: EddViewModel3) {
 
     operator fun invoke(): Boolean {
         // Throws IllegalArgumentException when no mode is set, before any field state is reset.
-        val eddMode = requireNotNull(viewModel.eddMode.value)
+        val eddMode = requireNotNull(viewModel.selectedAnswer.value)
         val headerText = viewModel.headerText.value
         val startDate = viewModel.startDate.value
         val endDate = viewModel.endDate.value
@@ -21,26 +21,26 @@ class CollectAnswersCoroutine(private val viewModel: EddShortTermEventFragmentVi
         // Checks run in field order and stop at the first failure; later fields keep their reset
         // null state.
         when {
-            viewModel.sectionOneVisible.value == true && !viewModel.isValid(headerText, viewModel.primaryItem) -> {
+            viewModel.sectionOneVisible.value == true && !viewModel.validateNotBlank(headerText, viewModel.primaryItem) -> {
                 return false
             }
-            viewModel.sectionTwoVisible.value == true && !viewModel.isValid(startDate, viewModel.secondaryItem) -> {
+            viewModel.sectionTwoVisible.value == true && !viewModel.validateNotBlank(startDate, viewModel.secondaryItem) -> {
                 return false
             }
             // Section two covers both dates, each checked against its own state holder.
-            viewModel.sectionTwoVisible.value == true && !viewModel.isValid(endDate, viewModel.cardItem) -> {
+            viewModel.sectionTwoVisible.value == true && !viewModel.validateNotBlank(endDate, viewModel.cardItem) -> {
                 return false
             }
-            viewModel.sectionThreeVisible.value == true && !viewModel.isValid(startDateText, viewModel.tertiaryItem) -> {
+            viewModel.sectionThreeVisible.value == true && !viewModel.validateNotBlank(startDateText, viewModel.tertiaryItem) -> {
                 return false
             }
-            viewModel.sectionFourVisible.value == true && !viewModel.isValid(endDateText, viewModel.extraItem) -> {
+            viewModel.sectionFourVisible.value == true && !viewModel.validateNotBlank(endDateText, viewModel.extraItem) -> {
                 return false
             }
         }
         // Hidden sections skip validation, but their values are still passed into the answers.
         val answers = SubmitShortTermEventAnswersParams(headerText, startDate, endDate, startDateText, endDateText)
-        viewModel.answers.value = answers.toAnswerMap(eddMode, viewModel.dateTimeParser)
+        viewModel.extrasLiveData.value = answers.toAnswerMap(eddMode, viewModel.dateTimeParser)
         return true
     }
 }

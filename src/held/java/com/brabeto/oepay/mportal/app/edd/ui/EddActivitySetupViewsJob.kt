@@ -1,7 +1,5 @@
 package com.brabeto.oepay.mportal.app.edd.ui
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
 /**
  * Runs one step of the activity's flow when the search view exists and agrees to proceed.
  */
@@ -9,7 +7,7 @@ class EddActivitySetupViewsJob(private val resetAndLaunch: ResetAndLaunchInScope
 
     suspend operator fun invoke() {
         resetAndLaunch.activity.hasSearchView()?.let {
-            if (suspendCoroutineUninterceptedOrReturn<Boolean> { c -> it.isValid(c) } == true) {
+            if (it.isValid()) {
                 with(resetAndLaunch.activity) {
                     EddActivity.getActivityViewModel(this).run {
                         // A null previousStep leaves nowhere to go back to, so exit must be

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import com.brabeto.oepay.mportal.app.edd.data.BasicOnlineShopAnswersParams
 
-private suspend fun EddBasicOnlineShopFragmentViewModel.collectAnswers(): Boolean {
-    val mode = requireNotNull(eddModeLiveData.value)
+internal suspend fun EddFormViewModel.collectAnswers(): Boolean {
+    val mode = requireNotNull(selectedAnswer.value)
     val title = titleText.value
     val dateFrom = dateFromText.value
     val dateTo = dateToText.value
@@ -23,16 +23,16 @@ private suspend fun EddBasicOnlineShopFragmentViewModel.collectAnswers(): Boolea
     val amountLofRemarks = hintText.value
     val acknowledge = resolveYesNoState(skipEnabled, skipVisible)
     // Reset every error before validating, so only the error from this submit is shown.
-    answersError.value = null
-    warningError.value = null
-    businessSegmentError.value = null
-    summaryError.value = null
-    confirmAllError.value = null
-    reasonError.value = null
-    dueSectionError.value = null
-    reasonsError.value = null
-    remarksError.value = null
-    acknowledgeError.value = null
+    firstItem.value = null
+    secondItem.value = null
+    thirdItem.value = null
+    fourthItem.value = null
+    fifthItem.value = null
+    sixthItem.value = null
+    seventhItem.value = null
+    eighthItem.value = null
+    ninthItem.value = null
+    tenthItem.value = null
     // Each section is checked only when its flag is true. The first failing check returns false,
     // so at most one error is set per submit.
     if (inputValid.value == true) {
@@ -45,53 +45,53 @@ private suspend fun EddBasicOnlineShopFragmentViewModel.collectAnswers(): Boolea
                     amount,
                     note
                 ),
-                answersError
+                firstItem
             )
         ) {
             return false
         }
     }
     if (inputChecked.value == true) {
-        if (!validateNotNull(eddBasicOnlineShopWarning, warningError)) {
+        if (!validateNotNull(eddBasicOnlineShopWarning, secondItem)) {
             return false
         }
         // A business segment is required only when the warning answer is true.
         if (eddBasicOnlineShopWarning == true) {
-            if (!validateNotNull(businessSegment, businessSegmentError)) {
+            if (!validateNotBlank(businessSegment, thirdItem)) {
                 return false
             }
         }
     }
     if (inputAllowed.value == true) {
-        if (!validateNotBlank(summaryOfTransactions, summaryError)) {
+        if (!validateNotBlank(summaryOfTransactions, fourthItem)) {
             return false
         }
     }
     if (detailValid.value == true) {
-        if (!validateNotNull(confirmAllTransactions, confirmAllError)) {
+        if (!validateNotNull(confirmAllTransactions, fifthItem)) {
             return false
         }
         if (confirmAllTransactions == true) {
-            if (!validateNotBlank(reason, reasonError)) {
+            if (!validateNotBlank(reason, sixthItem)) {
                 return false
             }
         }
     }
     if (detailChecked.value == true) {
-        if (!validateNotNull(confirmedDueSectionITransactions, dueSectionError)) {
+        if (!validateNotNull(confirmedDueSectionITransactions, seventhItem)) {
             return false
         }
         if (confirmedDueSectionITransactions == true) {
-            if (!validateNotBlank(reasons, reasonsError)) {
+            if (!validateNotBlank(reasons, eighthItem)) {
                 return false
             }
-            if (!validateNotBlank(amountLofRemarks, remarksError)) {
+            if (!validateNotBlank(amountLofRemarks, ninthItem)) {
                 return false
             }
         }
     }
     if (detailAllowed.value == true) {
-        if (!validateNotNull(acknowledge, acknowledgeError)) {
+        if (!validateNotNull(acknowledge, tenthItem)) {
             return false
         }
     }
@@ -114,6 +114,6 @@ private suspend fun EddBasicOnlineShopFragmentViewModel.collectAnswers(): Boolea
         acknowledge
     )
     val answerMap = params.toAnswerMap(mode, dateTimeParser)
-    requestLiveData.value = answerMap
+    extrasLiveData.value = answerMap
     return true
 }

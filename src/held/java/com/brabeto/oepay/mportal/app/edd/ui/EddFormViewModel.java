@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
 import androidx.lifecycle.MutableLiveData;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
-import com.brabeto.oepay.mportal.domain.edd.EddItem;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
  * validation flags count as question controls.
  */
 public final class EddFormViewModel extends EddQuestionViewModel {
-  private final DateTimeParsing.DateTimeFormatHelper dateTimeParser;
+  private final DateTimeFormatHelper dateTimeParser;
   private final MutableLiveData<Boolean> inputValid;
   private final MutableLiveData<Boolean> inputChecked;
   private final MutableLiveData<Boolean> inputAllowed;
@@ -42,16 +42,16 @@ public final class EddFormViewModel extends EddQuestionViewModel {
   private final MutableLiveData<Boolean> submitEnabled;
   private final MutableLiveData<Boolean> skipEnabled;
   private final MutableLiveData<Boolean> skipVisible;
-  private final MutableLiveData<EddItem> firstItem;
-  private final MutableLiveData<EddItem> secondItem;
-  private final MutableLiveData<EddItem> thirdItem;
-  private final MutableLiveData<EddItem> fourthItem;
-  private final MutableLiveData<EddItem> fifthItem;
-  private final MutableLiveData<EddItem> sixthItem;
-  private final MutableLiveData<EddItem> seventhItem;
-  private final MutableLiveData<EddItem> eighthItem;
-  private final MutableLiveData<EddItem> ninthItem;
-  private final MutableLiveData<EddItem> tenthItem;
+  private final MutableLiveData<EddModeType> firstItem;
+  private final MutableLiveData<EddModeType> secondItem;
+  private final MutableLiveData<EddModeType> thirdItem;
+  private final MutableLiveData<EddModeType> fourthItem;
+  private final MutableLiveData<EddModeType> fifthItem;
+  private final MutableLiveData<EddModeType> sixthItem;
+  private final MutableLiveData<EddModeType> seventhItem;
+  private final MutableLiveData<EddModeType> eighthItem;
+  private final MutableLiveData<EddModeType> ninthItem;
+  private final MutableLiveData<EddModeType> tenthItem;
 
   public final MutableLiveData<String> getErrorText() {
     return this.errorText;
@@ -170,47 +170,47 @@ public final class EddFormViewModel extends EddQuestionViewModel {
     return this.skipEnabled;
   }
 
-  public final DateTimeParsing.DateTimeFormatHelper getDateTimeParser() {
+  public final DateTimeFormatHelper getDateTimeParser() {
     return this.dateTimeParser;
   }
 
-  public final MutableLiveData<EddItem> getSeventhItem() {
+  public final MutableLiveData<EddModeType> getSeventhItem() {
     return this.seventhItem;
   }
 
-  public final MutableLiveData<EddItem> getNinthItem() {
+  public final MutableLiveData<EddModeType> getNinthItem() {
     return this.ninthItem;
   }
 
-  public final MutableLiveData<EddItem> getEighthItem() {
+  public final MutableLiveData<EddModeType> getEighthItem() {
     return this.eighthItem;
   }
 
-  public final MutableLiveData<EddItem> getTenthItem() {
+  public final MutableLiveData<EddModeType> getTenthItem() {
     return this.tenthItem;
   }
 
-  public final MutableLiveData<EddItem> getFifthItem() {
+  public final MutableLiveData<EddModeType> getFifthItem() {
     return this.fifthItem;
   }
 
-  public final MutableLiveData<EddItem> getSixthItem() {
+  public final MutableLiveData<EddModeType> getSixthItem() {
     return this.sixthItem;
   }
 
-  public final MutableLiveData<EddItem> getSecondItem() {
+  public final MutableLiveData<EddModeType> getSecondItem() {
     return this.secondItem;
   }
 
-  public final MutableLiveData<EddItem> getThirdItem() {
+  public final MutableLiveData<EddModeType> getThirdItem() {
     return this.thirdItem;
   }
 
-  public final MutableLiveData<EddItem> getFourthItem() {
+  public final MutableLiveData<EddModeType> getFourthItem() {
     return this.fourthItem;
   }
 
-  public final MutableLiveData<EddItem> getFirstItem() {
+  public final MutableLiveData<EddModeType> getFirstItem() {
     return this.firstItem;
   }
 
@@ -226,10 +226,10 @@ public final class EddFormViewModel extends EddQuestionViewModel {
   public Object collectAnswers(Continuation<? super Boolean> completion) {
     // Suspends the caller until EddBasicOnlineShopCollectAnswersCoroutine yields its Boolean
     // result.
-    return BuildersKt.withContext(kotlinx.coroutines.ja.c(), new EddBasicOnlineShopCollectAnswersCoroutine(this, null), completion);
+    return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> EddBasicOnlineShopCollectAnswersCoroutineKt.collectAnswers(this, c), completion);
   }
 
-  public EddFormViewModel(DateTimeParsing.DateTimeFormatHelper dateTimeParser) {
+  public EddFormViewModel(DateTimeFormatHelper dateTimeParser) {
     super();
     this.dateTimeParser = dateTimeParser;
     // Every live data starts with no value, so getValue() returns null until it is set. Readers

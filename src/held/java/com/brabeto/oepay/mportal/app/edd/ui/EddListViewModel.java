@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
 import androidx.lifecycle.MutableLiveData;
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
-import com.brabeto.oepay.mportal.domain.edd.EddItem;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
 import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion;
@@ -21,14 +21,14 @@ import kotlinx.coroutines.Job;
  */
 public final class EddListViewModel extends EddQuestionViewModel {
     private final EddRepository repository;
-    private final DateTimeParsing.DateTimeFormatHelper dateTimeParser;
+    private final DateTimeFormatHelper dateTimeParser;
 
     private final List<MutableLiveData<Boolean>> flagLiveData;
     private final List<MutableLiveData<TailorQuestion>> modeLiveData;
     private final List<MutableLiveData<String>> stringLiveData;
-    private final List<MutableLiveData<EddItem>> itemLiveData;
+    private final List<MutableLiveData<EddModeType>> itemLiveData;
 
-    public EddListViewModel(EddRepository repository, DateTimeParsing.DateTimeFormatHelper dateTimeParser) {
+    public EddListViewModel(EddRepository repository, DateTimeFormatHelper dateTimeParser) {
         this.repository = repository;
         this.dateTimeParser = dateTimeParser;
         // One live data slot per question; flags start unchecked, questions start empty
@@ -55,7 +55,7 @@ public final class EddListViewModel extends EddQuestionViewModel {
             strings.add(new MutableLiveData<>());
         }
         stringLiveData = strings;
-        List<MutableLiveData<EddItem>> items = new ArrayList<>(20);
+        List<MutableLiveData<EddModeType>> items = new ArrayList<>(20);
         for (int index = 0; index < 20; index++) {
             items.add(new MutableLiveData<>());
         }
@@ -65,12 +65,12 @@ public final class EddListViewModel extends EddQuestionViewModel {
     /**
      * Gives code outside the class read access to the private parser field.
      */
-    public static final DateTimeParsing.DateTimeFormatHelper access$getDateTimeParser$p(EddListViewModel viewModel) {
-        return viewModel.dateTimeParser;
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return dateTimeParser;
     }
 
-    public static final EddRepository access$getRepository$p(EddListViewModel viewModel) {
-        return viewModel.repository;
+    public final EddRepository getRepository() {
+        return repository;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class EddListViewModel extends EddQuestionViewModel {
         return eddMode == null ? flagLiveData : CollectionsKt.emptyList();
     }
 
-    public final List<MutableLiveData<EddItem>> getItemLiveData() {
+    public final List<MutableLiveData<EddModeType>> getItemLiveData() {
         return itemLiveData;
     }
 
@@ -99,7 +99,7 @@ public final class EddListViewModel extends EddQuestionViewModel {
     private final Job launchLoad() {
         // The load runs in GlobalScope, so clearing this view model does not cancel it. The
         // returned Job is the only handle to cancel it.
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new EddTailorGetQuestionsCoroutine(this, null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> EddTailorGetQuestionsCoroutineKt.getTailorQuestions(this, c));
     }
 
     @Override
@@ -116,6 +116,6 @@ public final class EddListViewModel extends EddQuestionViewModel {
     @Override
     public Object collectAnswers(Continuation<? super Boolean> completion) {
         // Suspends the caller until EddTailorCollectAnswersCoroutine yields its Boolean result.
-        return BuildersKt.withContext(kotlinx.coroutines.ja.c(), new EddTailorCollectAnswersCoroutine(this, null), completion);
+        return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> EddTailorCollectAnswersCoroutineKt.collectAnswers(this, c), completion);
     }
 }

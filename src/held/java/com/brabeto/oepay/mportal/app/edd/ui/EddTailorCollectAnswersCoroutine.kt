@@ -2,9 +2,9 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import com.brabeto.oepay.mportal.app.edd.data.SubmitTailorAnswersParams
 
-private suspend fun EddTailorFragmentViewModel.collectAnswers(): Boolean {
+internal suspend fun EddListViewModel.collectAnswers(): Boolean {
     // Throws if the mode has not been set yet.
-    val mode = requireNotNull(eddModeLiveData.value)
+    val mode = requireNotNull(selectedAnswer.value)
 
     // Pair each question id with its answer, skipping blank ids or answers
     val tailorAnswers = modeLiveData.mapIndexedNotNull { i, questionLive ->
@@ -22,12 +22,12 @@ private suspend fun EddTailorFragmentViewModel.collectAnswers(): Boolean {
     flagLiveData.forEachIndexed { i, it ->
         if (it.value == true) {
             val answer = stringLiveData[i].value
-            isValid = isAnswerValid(answer, itemLiveData[i])
-            if (!isValid) { return false }
+            isValid = validateNotBlank(answer, itemLiveData[i])
+            if (!isValid) return false
         }
     }
 
-    val answerMap = SubmitTailorAnswersParams(tailorAnswers.toList()).toAnswerMap(mode, dateTimeParser)
-    requestLiveData.value = answerMap
+    val answerMap = SubmitTailorAnswersParams(tailorAnswers.toMap()).toAnswerMap(mode, dateTimeParser)
+    extrasLiveData.value = answerMap
     return true
 }

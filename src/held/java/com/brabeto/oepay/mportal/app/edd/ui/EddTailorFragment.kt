@@ -12,8 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
-import com.brabeto.oepay.mportal.app.ui.bindTextInputLayout
-import com.brabeto.oepay.mportal.data.edd.EddInputType
+import com.brabeto.oepay.mportal.app.edd.EddModeType as EddInputType
 import com.brabeto.oepay.mportal.app.edd.data.EddMode
 import com.brabeto.oepay.mportal.app.edd.data.PageType
 import com.brabeto.oepay.mportal.extensions.requireEditText
@@ -35,8 +34,8 @@ internal class EddTailorFragment :
 
     private lateinit var containerViewGroup: LinearLayout
     private val viewGroups: MutableList<ViewGroup> = mutableListOf()
-    private val textViews: MutableList<TextView> = mutableListOf()
-    private val inputLayouts: MutableList<TextInputLayout> = mutableListOf()
+    val textViews: MutableList<TextView> = mutableListOf()
+    val inputLayouts: MutableList<TextInputLayout> = mutableListOf()
 
     override fun getCheckBoxViewGroups(): List<CheckBoxViewGroup> = emptyList()
 
@@ -55,21 +54,21 @@ internal class EddTailorFragment :
         super.observeViewModel()
         (0 until 20).forEach {
             // FieldBinder is given the row index so each item updates only its own row.
-            fragmentViewModel.itemLiveData[it].observe(viewLifecycleOwner, FieldBinder(it, this))
+            fragmentViewModel.modeLiveData[it].observe(viewLifecycleOwner, FieldBinder<Any>(it, this))
         }
     }
 
-    override fun setupViewModel() {
-        super.setupViewModel()
+    override fun initViewModel() {
+        super.initViewModel()
         // The view model is scoped to this fragment, so it is rebuilt whenever the fragment is.
         fragmentViewModel = ViewModelProvider(this, viewModelFactory)[EddListViewModel::class.java]
-        fragmentViewModel.setMode(argumentModeId2)
-        // Copies the activity's items into the matching slots. A row counts as answered only when
-        // its answer is not blank. The item count must not exceed the size of itemLiveData. Slots
+        fragmentViewModel.setAnswerCode(argumentModeId)
+        // Copies the activity's items into the matching slots. A row is shown (and must be
+        // answered) when its question is not blank, as on the questions fetched by the view model. The item count must not exceed the size of itemLiveData. Slots
         // past the item count keep their current values.
         activityViewModel.getItems().withIndex().forEach {
-            fragmentViewModel.itemLiveData[it.index].a(it.value)
-            fragmentViewModel.flagLiveData[it.index].a(it.value.answer.isNotBlank())
+            fragmentViewModel.modeLiveData[it.index].value = it.value
+            fragmentViewModel.flagLiveData[it.index].value = it.value.questionText.isNotBlank()
         }
     }
 
@@ -82,11 +81,12 @@ internal class EddTailorFragment :
 
     override fun setupInitialState() {
         (0 until 20).forEach {
-            bindTextInputLayout(
-                EddInputType.TmMode,
-                fragmentViewModel.heightLiveData[it],
+            observeValidationError(
+                EddInputType.TmMode.INSTANCE,
+                fragmentViewModel.itemLiveData[it],
                 viewGroups[it],
-                inputLayouts[it]
+                inputLayouts[it],
+                null, null, null
             )
         }
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import com.brabeto.oepay.mportal.result.ApiResult
 
-private suspend fun EddTailorFragmentViewModel.getTailorQuestions() {
+internal suspend fun EddListViewModel.getTailorQuestions() {
     when (val result = repository.fetchTailorQa()) {
         is ApiResult.Success -> {
             // modeLiveData and flagLiveData need a slot for every returned question index.

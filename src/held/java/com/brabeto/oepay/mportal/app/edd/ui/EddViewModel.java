@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.brabeto.oepay.mportal.data.edd.EddItem;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
+import androidx.lifecycle.MutableLiveData;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 
 /**
@@ -16,42 +17,42 @@ import com.brabeto.oepay.mportal.app.edd.data.EddMode;
  * constructor, so each getter returns the same instance for the life of the view model.
  */
 public final class EddViewModel extends EddQuestionViewModel {
-    private final androidx.lifecycle.V<Boolean> addressVisible;
-    private final androidx.lifecycle.V<Boolean> occupationVisible;
-    private final androidx.lifecycle.V<Boolean> purposeVisible;
-    private final androidx.lifecycle.V<Boolean> submitEnabled;
-    private final androidx.lifecycle.V<Boolean> nextEnabled;
-    private final androidx.lifecycle.V<Boolean> incomeVisible;
-    private final androidx.lifecycle.V<Boolean> employerVisible;
-    private final androidx.lifecycle.V<Boolean> sourceVisible;
-    private final androidx.lifecycle.V<BigDecimal> amountMin;
-    private final androidx.lifecycle.V<Integer> selectedOption;
-    private final androidx.lifecycle.V<BigDecimal> amountMax;
-    private final androidx.lifecycle.V<Boolean> commentVisible;
-    private final androidx.lifecycle.V<Boolean> completeAnswer;
-    private final androidx.lifecycle.V<Boolean> primaryValid;
-    private final androidx.lifecycle.V<Boolean> secondaryValid;
-    private final androidx.lifecycle.V<Integer> stepIndex;
-    private final androidx.lifecycle.V<Integer> questionCount;
-    private final androidx.lifecycle.V<Boolean> question1Answered;
-    private final androidx.lifecycle.V<Boolean> question2Answered;
-    private final androidx.lifecycle.V<Boolean> question3Answered;
-    private final androidx.lifecycle.V<Boolean> confirmChecked;
-    private final androidx.lifecycle.V<Boolean> declarationChecked;
-    private final androidx.lifecycle.V<Boolean> termsAccepted;
-    private final androidx.lifecycle.V<String> dateText;
-    private final androidx.lifecycle.V<BigDecimal> totalAmount;
-    private final androidx.lifecycle.V<EddItem> eddItemOne;
-    private final androidx.lifecycle.V<EddItem> eddItemTwo;
-    private final androidx.lifecycle.V<EddItem> eddItemThree;
-    private final androidx.lifecycle.V<EddItem> eddItemFour;
-    private final androidx.lifecycle.V<EddItem> eddItemFive;
-    private final androidx.lifecycle.V<EddItem> eddItemSix;
-    private final androidx.lifecycle.V<EddItem> eddItemSeven;
-    private final androidx.lifecycle.V<EddItem> eddItemEight;
-    private final androidx.lifecycle.V<EddItem> eddItemNine;
-    private final androidx.lifecycle.V<EddItem> eddItemTen;
-    private final androidx.lifecycle.V<EddItem> eddItemEleven;
+    private final MutableLiveData<Boolean> addressVisible;
+    private final MutableLiveData<Boolean> occupationVisible;
+    private final MutableLiveData<Boolean> purposeVisible;
+    private final MutableLiveData<Boolean> submitEnabled;
+    private final MutableLiveData<Boolean> nextEnabled;
+    private final MutableLiveData<Boolean> incomeVisible;
+    private final MutableLiveData<Boolean> employerVisible;
+    private final MutableLiveData<Boolean> sourceVisible;
+    private final MutableLiveData<BigDecimal> amountMin;
+    private final MutableLiveData<Integer> selectedOption;
+    private final MutableLiveData<BigDecimal> amountMax;
+    private final MutableLiveData<Boolean> commentVisible;
+    private final MutableLiveData<Boolean> completeAnswer;
+    private final MutableLiveData<Boolean> primaryValid;
+    private final MutableLiveData<Boolean> secondaryValid;
+    private final MutableLiveData<Integer> stepIndex;
+    private final MutableLiveData<Integer> questionCount;
+    private final MutableLiveData<Boolean> question1Answered;
+    private final MutableLiveData<Boolean> question2Answered;
+    private final MutableLiveData<Boolean> question3Answered;
+    private final MutableLiveData<Boolean> confirmChecked;
+    private final MutableLiveData<Boolean> declarationChecked;
+    private final MutableLiveData<Boolean> termsAccepted;
+    private final MutableLiveData<String> dateText;
+    private final MutableLiveData<BigDecimal> totalAmount;
+    private final MutableLiveData<EddModeType> eddItemOne;
+    private final MutableLiveData<EddModeType> eddItemTwo;
+    private final MutableLiveData<EddModeType> eddItemThree;
+    private final MutableLiveData<EddModeType> eddItemFour;
+    private final MutableLiveData<EddModeType> eddItemFive;
+    private final MutableLiveData<EddModeType> eddItemSix;
+    private final MutableLiveData<EddModeType> eddItemSeven;
+    private final MutableLiveData<EddModeType> eddItemEight;
+    private final MutableLiveData<EddModeType> eddItemNine;
+    private final MutableLiveData<EddModeType> eddItemTen;
+    private final MutableLiveData<EddModeType> eddItemEleven;
     /**
      * Private and injected by EddViewModelFactory; helper classes reach it only through
      * getDateTimeParser below.
@@ -59,168 +60,168 @@ public final class EddViewModel extends EddQuestionViewModel {
     private final DateTimeFormatHelper dateTimeParser;
 
     // Gives the helper classes of this view model access to the private parser.
-    public static final DateTimeFormatHelper getDateTimeParser(EddViewModel viewModel) {
-        return viewModel.dateTimeParser;
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return dateTimeParser;
     }
 
-    public final androidx.lifecycle.V<String> getDateText() {
+    public final MutableLiveData<String> getDateText() {
         return this.dateText;
     }
 
-    public final androidx.lifecycle.V<Boolean> getSecondaryValid() {
+    public final MutableLiveData<Boolean> getSecondaryValid() {
         return this.secondaryValid;
     }
 
-    public final androidx.lifecycle.V<Boolean> getAddressVisible() {
+    public final MutableLiveData<Boolean> getAddressVisible() {
         return this.addressVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getOccupationVisible() {
+    public final MutableLiveData<Boolean> getOccupationVisible() {
         return this.occupationVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getSourceVisible() {
+    public final MutableLiveData<Boolean> getSourceVisible() {
         return this.sourceVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getSubmitEnabled() {
+    public final MutableLiveData<Boolean> getSubmitEnabled() {
         return this.submitEnabled;
     }
 
-    public final androidx.lifecycle.V<Boolean> getEmployerVisible() {
+    public final MutableLiveData<Boolean> getEmployerVisible() {
         return this.employerVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getPurposeVisible() {
+    public final MutableLiveData<Boolean> getPurposeVisible() {
         return this.purposeVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getIncomeVisible() {
+    public final MutableLiveData<Boolean> getIncomeVisible() {
         return this.incomeVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getNextEnabled() {
+    public final MutableLiveData<Boolean> getNextEnabled() {
         return this.nextEnabled;
     }
 
-    public final androidx.lifecycle.V<Boolean> getCommentVisible() {
+    public final MutableLiveData<Boolean> getCommentVisible() {
         return this.commentVisible;
     }
 
-    public final androidx.lifecycle.V<Boolean> getCompleteAnswer() {
+    public final MutableLiveData<Boolean> getCompleteAnswer() {
         return this.completeAnswer;
     }
 
-    public final androidx.lifecycle.V<Boolean> getQuestion3Answered() {
+    public final MutableLiveData<Boolean> getQuestion3Answered() {
         return this.question3Answered;
     }
 
-    public final androidx.lifecycle.V<Boolean> getQuestion1Answered() {
+    public final MutableLiveData<Boolean> getQuestion1Answered() {
         return this.question1Answered;
     }
 
-    public final androidx.lifecycle.V<Boolean> getQuestion2Answered() {
+    public final MutableLiveData<Boolean> getQuestion2Answered() {
         return this.question2Answered;
     }
 
-    public final androidx.lifecycle.V<Boolean> getConfirmChecked() {
+    public final MutableLiveData<Boolean> getConfirmChecked() {
         return this.confirmChecked;
     }
 
-    public final androidx.lifecycle.V<Boolean> getDeclarationChecked() {
+    public final MutableLiveData<Boolean> getDeclarationChecked() {
         return this.declarationChecked;
     }
 
-    public final androidx.lifecycle.V<BigDecimal> getAmountMin() {
+    public final MutableLiveData<BigDecimal> getAmountMin() {
         return this.amountMin;
     }
 
-    public final androidx.lifecycle.V<BigDecimal> getAmountMax() {
+    public final MutableLiveData<BigDecimal> getAmountMax() {
         return this.amountMax;
     }
 
-    public final androidx.lifecycle.V<Integer> getSelectedOption() {
+    public final MutableLiveData<Integer> getSelectedOption() {
         return this.selectedOption;
     }
 
-    public final androidx.lifecycle.V<Integer> getStepIndex() {
+    public final MutableLiveData<Integer> getStepIndex() {
         return this.stepIndex;
     }
 
-    public final androidx.lifecycle.V<Integer> getQuestionCount() {
+    public final MutableLiveData<Integer> getQuestionCount() {
         return this.questionCount;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemOne() {
+    public final MutableLiveData<EddModeType> getEddItemOne() {
         return this.eddItemOne;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemThree() {
+    public final MutableLiveData<EddModeType> getEddItemThree() {
         return this.eddItemThree;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemEleven() {
+    public final MutableLiveData<EddModeType> getEddItemEleven() {
         return this.eddItemEleven;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemFive() {
+    public final MutableLiveData<EddModeType> getEddItemFive() {
         return this.eddItemFive;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemSix() {
+    public final MutableLiveData<EddModeType> getEddItemSix() {
         return this.eddItemSix;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemNine() {
+    public final MutableLiveData<EddModeType> getEddItemNine() {
         return this.eddItemNine;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemTen() {
+    public final MutableLiveData<EddModeType> getEddItemTen() {
         return this.eddItemTen;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemFour() {
+    public final MutableLiveData<EddModeType> getEddItemFour() {
         return this.eddItemFour;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemEight() {
+    public final MutableLiveData<EddModeType> getEddItemEight() {
         return this.eddItemEight;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemTwo() {
+    public final MutableLiveData<EddModeType> getEddItemTwo() {
         return this.eddItemTwo;
     }
 
-    public final androidx.lifecycle.V<EddItem> getEddItemSeven() {
+    public final MutableLiveData<EddModeType> getEddItemSeven() {
         return this.eddItemSeven;
     }
 
-    public final androidx.lifecycle.V<BigDecimal> getTotalAmount() {
+    public final MutableLiveData<BigDecimal> getTotalAmount() {
         return this.totalAmount;
     }
 
-    public final androidx.lifecycle.V<Boolean> getPrimaryValid() {
+    public final MutableLiveData<Boolean> getPrimaryValid() {
         return this.primaryValid;
     }
 
-    public final androidx.lifecycle.V<Boolean> getTermsAccepted() {
+    public final MutableLiveData<Boolean> getTermsAccepted() {
         return this.termsAccepted;
     }
 
     /**
      * Picks the controls for a mode. SecondMode gives five of them. ThirdMode gives eight, the
      * five plus address, occupation and income. FirstMode gives the no-argument result of
-     * kotlin.a.k.a().
+     * kotlin.collections.CollectionsKt.emptyList().
      */
     @Override
-    public List<androidx.lifecycle.V<Boolean>> getQuestionControls(EddMode eddMode) {
+    public List<MutableLiveData<Boolean>> getQuestionControls(EddMode eddMode) {
         List list;
         if (Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
-            list = kotlin.a.k.a();
+            list = kotlin.collections.CollectionsKt.emptyList();
         } else if (Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
-            list = kotlin.a.k.b(new androidx.lifecycle.V[]{this.purposeVisible, this.submitEnabled, this.nextEnabled, this.employerVisible, this.sourceVisible});
+            list = kotlin.collections.CollectionsKt.listOf(new MutableLiveData[]{this.purposeVisible, this.submitEnabled, this.nextEnabled, this.employerVisible, this.sourceVisible});
         } else if (Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
-            list = kotlin.a.k.b(new androidx.lifecycle.V[]{this.addressVisible, this.occupationVisible, this.purposeVisible, this.submitEnabled, this.nextEnabled, this.incomeVisible, this.employerVisible, this.sourceVisible});
+            list = kotlin.collections.CollectionsKt.listOf(new MutableLiveData[]{this.addressVisible, this.occupationVisible, this.purposeVisible, this.submitEnabled, this.nextEnabled, this.incomeVisible, this.employerVisible, this.sourceVisible});
         } else {
             // A null mode is not an error: it falls through to the same eight controls as
             // ThirdMode. Any other non-null mode throws NoWhenBranchMatchedException, so a new
@@ -229,7 +230,7 @@ public final class EddViewModel extends EddQuestionViewModel {
                 throw new NoWhenBranchMatchedException();
             }
 
-            list = kotlin.a.k.b(new androidx.lifecycle.V[]{this.addressVisible, this.occupationVisible, this.purposeVisible, this.submitEnabled, this.nextEnabled, this.incomeVisible, this.employerVisible, this.sourceVisible});
+            list = kotlin.collections.CollectionsKt.listOf(new MutableLiveData[]{this.addressVisible, this.occupationVisible, this.purposeVisible, this.submitEnabled, this.nextEnabled, this.incomeVisible, this.employerVisible, this.sourceVisible});
         }
 
         return list;
@@ -240,8 +241,8 @@ public final class EddViewModel extends EddQuestionViewModel {
      * result goes to completion as the suspending caller's continuation.
      */
     @Override
-    public Object updateAnswer(Continuation<? super Boolean> completion) {
-        return kotlinx.coroutines.h_2.a(kotlinx.coroutines.ja.c(), new EddTaxiCollectAnswers(this, null), completion);
+    public Object collectAnswers(Continuation<? super Boolean> completion) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> EddTaxiCollectAnswersKt.collectAnswers(this, c), completion);
     }
 
     /**
@@ -251,51 +252,51 @@ public final class EddViewModel extends EddQuestionViewModel {
     public EddViewModel(DateTimeFormatHelper dateTimeParser) {
         super();
         this.dateTimeParser = dateTimeParser;
-        this.addressVisible = new androidx.lifecycle.V();
-        this.occupationVisible = new androidx.lifecycle.V();
-        this.purposeVisible = new androidx.lifecycle.V();
-        this.submitEnabled = new androidx.lifecycle.V();
-        this.nextEnabled = new androidx.lifecycle.V();
-        this.incomeVisible = new androidx.lifecycle.V();
-        this.employerVisible = new androidx.lifecycle.V();
-        this.sourceVisible = new androidx.lifecycle.V();
-        this.amountMin = new androidx.lifecycle.V();
-        this.selectedOption = new androidx.lifecycle.V();
-        this.amountMax = new androidx.lifecycle.V();
-        this.commentVisible = new androidx.lifecycle.V();
-        this.completeAnswer = new androidx.lifecycle.V();
-        this.primaryValid = new androidx.lifecycle.V();
-        this.secondaryValid = new androidx.lifecycle.V();
-        this.stepIndex = new androidx.lifecycle.V();
-        this.questionCount = new androidx.lifecycle.V();
-        this.question1Answered = new androidx.lifecycle.V();
-        this.question2Answered = new androidx.lifecycle.V();
-        this.question3Answered = new androidx.lifecycle.V();
-        this.confirmChecked = new androidx.lifecycle.V();
-        this.declarationChecked = new androidx.lifecycle.V();
-        this.termsAccepted = new androidx.lifecycle.V();
-        this.dateText = new androidx.lifecycle.V();
-        this.totalAmount = new androidx.lifecycle.V();
-        this.eddItemOne = new androidx.lifecycle.V();
-        this.eddItemTwo = new androidx.lifecycle.V();
-        this.eddItemThree = new androidx.lifecycle.V();
-        this.eddItemFour = new androidx.lifecycle.V();
-        this.eddItemFive = new androidx.lifecycle.V();
-        this.eddItemSix = new androidx.lifecycle.V();
-        this.eddItemSeven = new androidx.lifecycle.V();
-        this.eddItemEight = new androidx.lifecycle.V();
-        this.eddItemNine = new androidx.lifecycle.V();
-        this.eddItemTen = new androidx.lifecycle.V();
-        this.eddItemEleven = new androidx.lifecycle.V();
+        this.addressVisible = new MutableLiveData();
+        this.occupationVisible = new MutableLiveData();
+        this.purposeVisible = new MutableLiveData();
+        this.submitEnabled = new MutableLiveData();
+        this.nextEnabled = new MutableLiveData();
+        this.incomeVisible = new MutableLiveData();
+        this.employerVisible = new MutableLiveData();
+        this.sourceVisible = new MutableLiveData();
+        this.amountMin = new MutableLiveData();
+        this.selectedOption = new MutableLiveData();
+        this.amountMax = new MutableLiveData();
+        this.commentVisible = new MutableLiveData();
+        this.completeAnswer = new MutableLiveData();
+        this.primaryValid = new MutableLiveData();
+        this.secondaryValid = new MutableLiveData();
+        this.stepIndex = new MutableLiveData();
+        this.questionCount = new MutableLiveData();
+        this.question1Answered = new MutableLiveData();
+        this.question2Answered = new MutableLiveData();
+        this.question3Answered = new MutableLiveData();
+        this.confirmChecked = new MutableLiveData();
+        this.declarationChecked = new MutableLiveData();
+        this.termsAccepted = new MutableLiveData();
+        this.dateText = new MutableLiveData();
+        this.totalAmount = new MutableLiveData();
+        this.eddItemOne = new MutableLiveData();
+        this.eddItemTwo = new MutableLiveData();
+        this.eddItemThree = new MutableLiveData();
+        this.eddItemFour = new MutableLiveData();
+        this.eddItemFive = new MutableLiveData();
+        this.eddItemSix = new MutableLiveData();
+        this.eddItemSeven = new MutableLiveData();
+        this.eddItemEight = new MutableLiveData();
+        this.eddItemNine = new MutableLiveData();
+        this.eddItemTen = new MutableLiveData();
+        this.eddItemEleven = new MutableLiveData();
         // The two validity flags go to observeAll as one group, and the three question-answered
         // flags as another. Keep each group together when adding flags.
-        this.observeAll(this.primaryValid, this.secondaryValid);
-        this.observeAll(this.question1Answered, this.question2Answered, this.question3Answered);
+        this.observeCheckStates(this.primaryValid, this.secondaryValid);
+        this.observeCheckStates(this.question1Answered, this.question2Answered, this.question3Answered);
         // Only completeAnswer gets a dedicated observer, bound to this view model.
-        this.completeAnswer.a(new EddFlagObserver(this));
+        this.completeAnswer.observeForever(new EddFlagObserver(this));
         // Only submitEnabled and nextEnabled are given an initial false here; no other holder gets
         // a value in this constructor.
-        this.submitEnabled.b(false);
-        this.nextEnabled.b(false);
+        this.submitEnabled.setValue(false);
+        this.nextEnabled.setValue(false);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.brabeto.oepay.mportal.app.edd.EddItem;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 
@@ -29,8 +29,8 @@ public final class EddViewModel3 extends EddQuestionViewModel {
     private final MutableLiveData<Boolean> sectionFourVisible = new MutableLiveData<>();
 
     private final MutableLiveData<String> headerText = new MutableLiveData<>();
-    private final MutableLiveData<org.threeten.bp.k> startDate = new MutableLiveData<>();
-    private final MutableLiveData<org.threeten.bp.k> endDate = new MutableLiveData<>();
+    private final MutableLiveData<org.threeten.bp.LocalDate> startDate = new MutableLiveData<>();
+    private final MutableLiveData<org.threeten.bp.LocalDate> endDate = new MutableLiveData<>();
 
     private final MutableLiveData<String> startDateText = new MutableLiveData<>();
     private final MutableLiveData<String> endDateText = new MutableLiveData<>();
@@ -39,39 +39,43 @@ public final class EddViewModel3 extends EddQuestionViewModel {
         this.dateTimeParser = dateTimeParser;
     }
 
-    private final MutableLiveData<EddItem> primaryItem = new MutableLiveData<>();
-    private final MutableLiveData<EddItem> secondaryItem = new MutableLiveData<>();
-    private final MutableLiveData<EddItem> cardItem = new MutableLiveData<>();
-    private final MutableLiveData<EddItem> tertiaryItem = new MutableLiveData<>();
-    private final MutableLiveData<EddItem> extraItem = new MutableLiveData<>();
+    public final DateTimeFormatHelper getDateTimeParser() {
+        return dateTimeParser;
+    }
+
+    private final MutableLiveData<EddModeType> primaryItem = new MutableLiveData<>();
+    private final MutableLiveData<EddModeType> secondaryItem = new MutableLiveData<>();
+    private final MutableLiveData<EddModeType> cardItem = new MutableLiveData<>();
+    private final MutableLiveData<EddModeType> tertiaryItem = new MutableLiveData<>();
+    private final MutableLiveData<EddModeType> extraItem = new MutableLiveData<>();
 
 
-    public final MutableLiveData<EddItem> getCardItem() {
+    public final MutableLiveData<EddModeType> getCardItem() {
         return cardItem;
     }
 
-    public final MutableLiveData<EddItem> getTertiaryItem() {
+    public final MutableLiveData<EddModeType> getTertiaryItem() {
         return tertiaryItem;
     }
 
-    public final MutableLiveData<EddItem> getPrimaryItem() {
+    public final MutableLiveData<EddModeType> getPrimaryItem() {
         return primaryItem;
     }
 
 
-    public final MutableLiveData<EddItem> getExtraItem() {
+    public final MutableLiveData<EddModeType> getExtraItem() {
         return extraItem;
     }
 
-    public final MutableLiveData<EddItem> getSecondaryItem() {
+    public final MutableLiveData<EddModeType> getSecondaryItem() {
         return secondaryItem;
     }
 
-    public final MutableLiveData<org.threeten.bp.k> getEndDate() {
+    public final MutableLiveData<org.threeten.bp.LocalDate> getEndDate() {
         return endDate;
     }
 
-    public final MutableLiveData<org.threeten.bp.k> getStartDate() {
+    public final MutableLiveData<org.threeten.bp.LocalDate> getStartDate() {
         return startDate;
     }
 
@@ -109,7 +113,7 @@ public final class EddViewModel3 extends EddQuestionViewModel {
      */
     @Override
     public Object collectAnswers(Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(kotlinx.coroutines.ja.c(), new CollectAnswersCoroutine(this, null), continuation);
+        return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> new CollectAnswersCoroutine(this).invoke(), continuation);
     }
 
     /**

@@ -15,24 +15,24 @@ import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion;
 final class FieldBinder<T> implements Observer<TailorQuestion> {
     final int index;
 
-    final OepayServicesEddFragment owner;
+    final EddTailorFragment owner;
 
     @Override
     public final void onChanged(TailorQuestion tailorQuestion) {
 
         // The index must be valid for both lists, or get throws.
-        TextView textView = (TextView) OepayServicesEddFragment.getTextViews(this.owner).get(index);
+        TextView textView = (TextView) this.owner.getTextViews().get(index);
 
         textView.setText((tailorQuestion != null) ? (tailorQuestion.getQuestionText()) : null);
 
-        EditText editText = ((TextInputLayout) OepayServicesEddFragment.getInputLayouts(this.owner).get(index)).getEditText();
+        EditText editText = ((TextInputLayout) this.owner.getInputLayouts().get(index)).getEditText();
         // A TextInputLayout may have no EditText attached, in which case the answer is skipped.
         if (editText != null) {
             editText.setText((tailorQuestion != null) ? tailorQuestion.getAnswer() : null);
         }
     }
 
-    FieldBinder(int i, OepayServicesEddFragment oepayServicesEddFragment) {
+    FieldBinder(int i, EddTailorFragment oepayServicesEddFragment) {
         this.index = i;
         this.owner = oepayServicesEddFragment;
     }
