@@ -3,6 +3,8 @@ package com.brabeto.oepay.mportal.injection;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.PreparationViewModel;
+import com.brabeto.oepay.mportal.app.registration.result.ui.ResultViewModel;
+import com.brabeto.oepay.mportal.app.registration.result.ui.ResultViewModelFactory;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel_Factory;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFactory;
@@ -512,6 +514,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
                 () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
+        map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 

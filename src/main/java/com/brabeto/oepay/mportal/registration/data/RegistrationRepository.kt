@@ -151,6 +151,8 @@ class RegistrationRepository(
 
     /** Which edit of the merchant profile the owner may start (edit/getUpdateStatus). */
     suspend fun getEditMerchantProfileStatus(): ApiResult<EditMerchantProfileStatusResult> = remote.fetchAccountStatus()
+    /** The fields of a returned application that may be changed. */
+    suspend fun fetchEditableFieldIds(): ApiResult<out List<String>> = local.fetchTextListB()
 
     suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator
-import com.brabeto.oepay.mportal.data.repository.RegistrationRepository
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.extensions.setValueAndReturn
 import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.cache.PageMode
@@ -17,9 +17,9 @@ abstract class RegistrationBaseViewModel(
 
     val editableFieldIds = MutableLiveData<List<String>>()
 
-    abstract fun eddModeStates(): List<MutableLiveData<EddModeType>>
+    abstract fun getLiveDataSources(): List<MutableLiveData<EddModeType>>
 
-    abstract suspend fun isValid(): Boolean
+    abstract suspend fun collectAnswers(): Boolean
 
     protected suspend fun loadEditableFieldIds() {
         val result = repository.fetchEditableFieldIds()
@@ -31,7 +31,7 @@ abstract class RegistrationBaseViewModel(
     protected suspend fun resetErrors() {
         // LiveData.value may only be set on the main thread.
         withContext(Dispatchers.Main) {
-            eddModeStates().forEach {
+            getLiveDataSources().forEach {
                 // Skips fields that are already null, so observers are not notified for no change.
                 if (it.value != null) {
                     it.value = null

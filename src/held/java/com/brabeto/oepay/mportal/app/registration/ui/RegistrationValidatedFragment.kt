@@ -13,7 +13,7 @@ import com.brabeto.oepay.mportal.classification.CompanyType
 import com.brabeto.oepay.mportal.registration.data.BusinessType
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
-import com.brabeto.oepay.mportal.extensions.setError
+import com.brabeto.oepay.mportal.extensions.SpinnerExtensionsKt.setError
 import com.brabeto.oepay.mportal.registration2.RegistrationData
 import com.brabeto.oepay.mportal.registration2.RegistrationResources
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout
@@ -25,42 +25,40 @@ import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout
 abstract class RegistrationValidatedFragment : BaseFragment() {
     //region Constants
     companion object {
-        val notBlankValidator: (String) -> Boolean = TextNotEmpty::isNotEmpty
+        val notBlankValidator: (String) -> Boolean = { it.isNotEmpty() }
 
-        val positiveIdValidator: (Long) -> Boolean = PositiveLongValidator::isPositive
+        val positiveIdValidator: (Long) -> Boolean = PositiveLongValidator.INSTANCE
 
-        val digitsValidator: (String) -> Boolean = NotBlankValidator::isNotBlank
+        val digitsValidator: (String) -> Boolean = NotBlankValidator.INSTANCE
 
-        val emailValidator: (String) -> Boolean = DateFormatValidator::isValidDate
+        val emailValidator: (String) -> Boolean = DateFormatValidator.INSTANCE
 
-        private val equalityValidator: (String, String) -> Boolean = StringEquals::isEqual
+        private val equalityValidator: (String, String) -> Boolean = { a, b -> a == b }
 
-        val nonNullValidator: (Any) -> Boolean = AlwaysTrueValidator::invoke
+        val nonNullValidator: (Any) -> Boolean = AlwaysTrueValidator.INSTANCE
 
-        val lengthValidator: (String) -> Boolean = NoAlphanumericValidator::hasNoAlphanumeric
+        val lengthValidator: (String) -> Boolean = NoAlphanumericValidator.INSTANCE
 
         private val registrationValidator:
                 (MerchantCategory, BusinessType, AccountType, CompanyType) -> Boolean =
-            BusinessTypeRestriction::hasRestrictedCombination
+            // Only an SME sole proprietor chooses a personal account.
+            { category, type, account, _ -> account == AccountType.PERSONAL && category == MerchantCategory.SME && type != BusinessType.SOLE_PROPRIETORSHIP }
 
-        fun exactLength(expectedLength: Int): (String) -> Boolean = object : ExactLengthValidator(
-            expectedLength = expectedLength
-        ) {}
+        fun exactLength(expectedLength: Int): (String) -> Boolean = ExactLengthValidator(expectedLength)
 
         fun conditionalLength(
             englishLengthRange: IntRange,
             chineseLengthRange: IntRange,
-        ): (String) -> Boolean = object : ConditionalLengthValidator(
-            chineseNameRange = chineseLengthRange,
-            englishNameRange = englishLengthRange
-        ) {}
+        ): (String) -> Boolean = ConditionalLengthValidator(chineseLengthRange, englishLengthRange)
     }
     //endregion
 
     //region Private Properties
     private val errorMessages: Map<StringRule.Error, String> by lazy {
         // Built on first use. Used when the caller's map has no message for an error.
-        RequiredErrorMessages(this)
+        StringRule.Error.values().associateWith {
+            getString(if (it == StringRule.Error.REQUIRED) R.string.general_please_fill_in else R.string.general_please_fill_in_correct_format)
+        }
     }
     //endregion
 
@@ -102,13 +100,13 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
      * Gets the [RegistrationData] from [ApplicationData]
      */
     protected fun getRegistrationData(): RegistrationData =
-        ApplicationData.getInstance().registrationData
+        ApplicationData.getInstance().cachedConfig
 
     /**
      * Gets the [RegistrationResources] from [ApplicationData]
      */
     protected fun getRegistrationResources(): RegistrationResources =
-        ApplicationData.getInstance().registrationResources
+        ApplicationData.getInstance().userProfile
 
     /**
      * Disables the bottom navigation buttons
@@ -155,12 +153,7 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
             else -> {
                 // Posted, so the scroll runs on a later turn of the main loop, after the error has
                 // been set.
-                scrollView?.post(
-                    ScrollAndFocusTextInput(
-                        scrollView = scrollView,
-                        textInput = textInputLayout,
-                    )
-                )
+                scrollView?.post { scrollView.smoothScrollTo(0, textInputLayout.top); textInputLayout.requestFocus() }
                 // Null means invalid. Callers treat any non-null result as valid.
                 null
             }
@@ -186,12 +179,7 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
                         ?: this.errorMessages[error]
                 }
 
-                scrollView?.post(
-                    ScrollAndFocusInputLayout(
-                        scrollView = scrollView,
-                        textInput = textInputLayout
-                    )
-                )
+                scrollView?.post { scrollView.smoothScrollTo(0, textInputLayout.top); textInputLayout.requestFocus() }
                 return null
             }
 
@@ -201,14 +189,7 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
                 map.forEach { entry ->
                     if (entry.key(textInputLayout.text.orEmpty()).not()) {
                         if (shouldTrim) textInputLayout.error = entry.value
-                        scrollView?.post(
-                            ScrollAndFocusLayoutToTop(
-                                scrollView = scrollView,
-                                textInputLayout = textInputLayout,
-                                shouldTrim = shouldTrim,
-                                nestedScrollView = scrollView
-                            )
-                        )
+                        scrollView?.post { scrollView.smoothScrollTo(0, textInputLayout.top); textInputLayout.requestFocus() }
                         return null
                     }
                 }
@@ -238,12 +219,7 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
         return when {
             isValid -> text
             else -> {
-                scrollView?.post(
-                    ScrollAndFocusEditText(
-                        scrollView = scrollView,
-                        editText = editText
-                    )
-                )
+                scrollView?.post { scrollView.smoothScrollTo(0, editText.top); editText.requestFocus() }
                 null
             }
         }
@@ -270,12 +246,7 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
         return when {
             isValid -> selectedItemId
             else -> {
-                scrollView?.post(
-                    ScrollAndFocusSpinner(
-                        scrollView = scrollView,
-                        spinner = spinner
-                    )
-                )
+                scrollView?.post { scrollView.smoothScrollTo(0, spinner.top); spinner.requestFocus() }
 
                 null
             }

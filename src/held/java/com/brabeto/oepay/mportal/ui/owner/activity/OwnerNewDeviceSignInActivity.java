@@ -10,7 +10,11 @@ import com.brabeto.oepay.mportal.app.merchant.login.ui.LoginCallbackBlock;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragment;
 import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivity;
-import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivity;
+import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2;
+import com.brabeto.oepay.mportal.cache.AppCache;
+import com.brabeto.oepay.mportal.registration.data.RegistrationActivationCode;
+
+import org.threeten.bp.OffsetDateTime;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment;
@@ -177,7 +181,9 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     public void onNewDeviceAuth(String prefix, int seqNo) {
         // Finishes after starting registration preparation, so back does not return to this
         // sign-in screen.
-        startActivity(RegistrationPreparationActivity.launcher.createIntent(this, true, seqNo, prefix));
+        // Registration's SMS code page shows this prefix, and a new code may be asked for after the wait.
+        AppCache.INSTANCE.getActivationCode().setValue(new RegistrationActivationCode(prefix, null, OffsetDateTime.now().plusSeconds(seqNo)));
+        startActivity(RegistrationPreparationActivityV2.Companion.createIntent(this, false, true));
         finish();
     }
 

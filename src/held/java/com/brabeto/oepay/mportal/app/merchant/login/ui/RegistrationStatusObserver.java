@@ -34,7 +34,7 @@ final class RegistrationStatusObserver<T> implements Observer<LoginOwnerResponse
                // requireActivity throws IllegalStateException if the fragment is not attached when
                // the status arrives.
                FragmentActivity activity = this.$fragment.requireActivity();
-               Intent intent = companion.newIntent(activity, false, true);
+               Intent intent = companion.createIntent(activity, false, true);
                // This fragment is not closed, so returning from registration shows the login
                // screen again.
                this.$fragment.startActivity(intent);

@@ -7,16 +7,16 @@ internal suspend   fun RegistrationPhoneVerificationFragmentViewModel.collectPho
     val activationCodeValue = activationCodeLiveData.value
     loadAccountDetails()
     if (loadingLiveData.value == true) {
-        if (!applyValue(activationCodeValue, accountTypeLiveData)) return false
-        if (!applyPatternValue(activationCodeValue, Regex("\\d{6}"), accountTypeLiveData)) return false
+        if (!validateNotBlank(activationCodeValue, accountTypeLiveData)) return false
+        if (!validateMatchesRegex(activationCodeValue, Regex("\\d{6}"), accountTypeLiveData)) return false
     }
     val registrationRepository = repository
     // Without a prefix this returns false and sets no error.
-    val languageData = registrationRepository.fetchActivationCodePrefix().getOrNull()?.prefix ?: return false
+    val languageData = registrationRepository.getActivationCode().getOrNull()?.prefix ?: return false
     // The prefix is joined directly to the code, e.g. "A" and 123456 give "A123456".
     val data = "$languageData$activationCodeValue"
     loading.value = true
-      val result = registrationRepository.verifyActivationCode(data)
+      val result = registrationRepository.validateActivationCode(data)
     loading.value = false
     if (result is ApiResult.Success) {
         return true

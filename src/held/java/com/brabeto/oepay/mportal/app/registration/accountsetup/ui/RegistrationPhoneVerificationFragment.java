@@ -16,6 +16,9 @@ import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragme
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +28,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -32,7 +36,7 @@ import kotlinx.coroutines.Job;
  * Phone-verification step of registration. The view fields are set in bindViews. Reading any of
  * them before that throws an uninitialized-property exception rather than yielding null.
  */
-public final class RegistrationPhoneVerificationFragment extends RegistrationViewModelFragment<RegistrationPhoneVerificationViewModel> {
+public final class RegistrationPhoneVerificationFragment extends RegistrationViewModelFragment<RegistrationPhoneVerificationFragmentViewModel> {
    public static final RegistrationPhoneVerificationFragment.Companion Companion = new RegistrationPhoneVerificationFragment.Companion(null);
    private HashMap viewCache44;
    private static final String screenTag = "RegistrationPhoneVerificationFragment";
@@ -49,7 +53,7 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
    @Override
    protected void observeViewModel() {
       super.observeViewModel();
-      ((RegistrationPhoneVerificationViewModel) this.getViewModel()).getPhoneNumberLiveData().a(this.getViewLifecycleOwner(), new PrefixTextObserver(this));
+      ( this.getViewModel()).getPhoneNumberLiveData().observe(this.getViewLifecycleOwner(), new PrefixTextObserver(this));
    }
 
    @Override
@@ -92,7 +96,7 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
    public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
       ViewGroup viewGroup = this.activationCodeViewGroup;
       if (viewGroup != null) {
-         return MapsKt.mapOf(TuplesKt.to(viewGroup, ((RegistrationPhoneVerificationViewModel) this.getViewModel()).getLoadingLiveData()));
+         return MapsKt.mapOf(TuplesKt.to(viewGroup, ( this.getViewModel()).getLoadingLiveData()));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("activationCodeViewGroup");
          throw null;
@@ -118,7 +122,7 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
    public void setupObservers() {
       EditText editText = this.activationCodeEditText;
       if (editText != null) {
-         this.bindStringInput(editText, ((RegistrationPhoneVerificationViewModel) this.getViewModel()).getActivationCodeLiveData());
+         this.bindStringInput(editText, ( this.getViewModel()).getActivationCodeLiveData());
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("activationCodeEditText");
          throw null;
@@ -131,7 +135,18 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
     */
    @Override
    public void setupInitialState() {
-      this.bindValidation(((RegistrationPhoneVerificationViewModel) this.getViewModel()).getAccountTypeLiveData(), new RegistrationPhoneVerificationEventBinder(this));
+      this.bindValidation(( this.getViewModel()).getAccountTypeLiveData(), new RegistrationPhoneVerificationEventBinder(this));
+   }
+
+   /** The code typed goes to the server before the screen goes on. */
+   @Override
+   public Object isEnabled(Continuation<? super Boolean> continuation) {
+      return this.getViewModel().collectAnswers(continuation);
+   }
+
+   @Override
+   public Object loadData(Continuation<? super Unit> continuation) {
+      return this.getViewModel().loadData(continuation);
    }
 
    private final void setUpEditorActionListener() {
@@ -173,8 +188,8 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
    }
 
    @Override
-   public Class<RegistrationPhoneVerificationViewModel> getViewModelClass2() {
-      return RegistrationPhoneVerificationViewModel.class;
+   public Class<RegistrationPhoneVerificationFragmentViewModel> getViewModelClass() {
+      return RegistrationPhoneVerificationFragmentViewModel.class;
    }
 
    /**
@@ -184,7 +199,7 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.timerJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.c(), null, new ResendCountdownCoroutine(this, null), 2, null);
+      this.timerJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ResendCountdownCoroutineKt.resendCountdown(this, continuation));
    }
 
    @Override
@@ -194,7 +209,7 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
       // this throws instead of silently skipping the cancel.
       Job job = this.timerJob;
       if (job != null) {
-         Job.DefaultImpls.cancel$default(job, null, 1, null);
+         job.cancel(null);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("timerJob");
          throw null;
@@ -253,8 +268,8 @@ public final class RegistrationPhoneVerificationFragment extends RegistrationVie
       }
    }
 
-   public static final RegistrationPhoneVerificationViewModel access$getViewModel(RegistrationPhoneVerificationFragment $this) {
-      return (RegistrationPhoneVerificationViewModel) $this.getViewModel();
+   public static final RegistrationPhoneVerificationFragmentViewModel access$getViewModel(RegistrationPhoneVerificationFragment $this) {
+      return  $this.getViewModel();
    }
 
    /**

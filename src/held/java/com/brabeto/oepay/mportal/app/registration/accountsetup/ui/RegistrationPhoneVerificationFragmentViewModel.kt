@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 class RegistrationPhoneVerificationFragmentViewModel(
     repository: RegistrationRepository
@@ -18,7 +18,7 @@ class RegistrationPhoneVerificationFragmentViewModel(
 
     private val phoneNumber = MutableLiveData<String>()
 
-    private val birthDate = MutableLiveData<A>()
+    private val birthDate = MutableLiveData<OffsetDateTime>()
 
     private val activationCode = MutableLiveData<String>()
 
@@ -32,7 +32,7 @@ class RegistrationPhoneVerificationFragmentViewModel(
     val activationCodeLiveData: MutableLiveData<String>
         get() = activationCode
 
-    val birthDateLiveData: MutableLiveData<A>
+    val birthDateLiveData: MutableLiveData<OffsetDateTime>
         get() = birthDate
 
     val phoneNumberLiveData: MutableLiveData<String>
@@ -44,7 +44,9 @@ class RegistrationPhoneVerificationFragmentViewModel(
     val loadingLiveData: MutableLiveData<Boolean>
         get() = loading
 
-    override suspend fun loadAccountDetails() {
+    override suspend fun loadData() = loadAccountDetails()
+
+    suspend fun loadAccountDetails() {
         val result = repository.getActivationCode()
 
         if (result is ApiResult.Success) {
@@ -53,31 +55,27 @@ class RegistrationPhoneVerificationFragmentViewModel(
             // The code is cleared on every successful load, including the reload after a refresh.
             activationCode.postValue(null)
         }
-        if (result is ApiResult.Error) {
+        if (result is ApiResult.Failure) {
             error.postValue(result.error)
         }
     }
 
-    override fun getLiveDataList(): List<MutableLiveData<EddModeType>> = listOf()
+    override fun getLiveDataSources(): List<MutableLiveData<EddModeType>> = listOf()
 
-    /**
-     * This screen has no answers to collect, so it always reports success.
-     */
-    override suspend fun collectAnswers(): Boolean = withContext(Dispatchers.IO) {
-        true
-    }
+    /** The code typed, after the prefix, goes to the server. */
+    override suspend fun collectAnswers(): Boolean = collectPhoneVerificationAnswers()
 
     fun refreshActivationCode() =
         viewModelScope.launch {
 
-            isLoading.postValue(true)
+            getLoading().postValue(true)
 
             val result = repository.requestActivationCode()
             // Cleared before the result is checked, so the indicator resets on both success and
             // error.
-            isLoading.postValue(false)
+            getLoading().postValue(false)
 
-            if (result is ApiResult.Error) {
+            if (result is ApiResult.Failure) {
                 error.postValue(result.error)
             }
 

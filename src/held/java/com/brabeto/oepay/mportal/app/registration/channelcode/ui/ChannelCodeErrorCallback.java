@@ -2,16 +2,16 @@ package com.brabeto.oepay.mportal.app.registration.channelcode.ui;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler. It hides the progress dialog, then shows the error, and leaves the registration
  * data unchanged so the user can correct the code and retry.
  */
-final class ChannelCodeErrorCallback extends n implements l {
+final class ChannelCodeErrorCallback extends Lambda implements Function1 {
 
     final ChannelCodeFragment fragment;
 
@@ -23,13 +23,13 @@ final class ChannelCodeErrorCallback extends n implements l {
 
 
     @Override
-    public Object a(Object object) {
+    public Object invoke(Object object) {
         onSubmitError((ApplicationError)object);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSubmitError(ApplicationError applicationError) {
-        m.d(applicationError, "error");
+        Intrinsics.checkNotNullParameter(applicationError, "error");
         ChannelCodeFragment.hideLoading(this.fragment);
         ChannelCodeFragment.showError(this.fragment, applicationError);
     }

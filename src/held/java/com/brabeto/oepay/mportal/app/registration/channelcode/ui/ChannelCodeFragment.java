@@ -12,10 +12,10 @@ import com.brabeto.oepay.mportal.registration2.RegistrationData;
 
 import java.util.HashMap;
 
-import kotlin.e.a.l;
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
-import kotlin.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form that validates the channel code and submits it. The code is stored in the registration data
@@ -33,7 +33,7 @@ public final class ChannelCodeFragment extends RegistrationValidatedFragment {
      * inherited members.
      */
     public static final void hideLoading(ChannelCodeFragment fragment) {
-        fragment.hideProgressDialog();
+        fragment.dismissProgressDialog();
     }
 
     public static final RegistrationData getPresenter(ChannelCodeFragment fragment) {
@@ -41,7 +41,7 @@ public final class ChannelCodeFragment extends RegistrationValidatedFragment {
     }
 
     public static final void showError(ChannelCodeFragment fragment, ApplicationError error) {
-        fragment.showApplicationError(error);
+        fragment.showError(error);
     }
 
     @Override
@@ -51,33 +51,32 @@ public final class ChannelCodeFragment extends RegistrationValidatedFragment {
 
     @Override
      protected void bindViews(View view) {
-        m.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.edittext_channel_code);
-        m.a(findViewById, "view.findViewById(R.id.edittext_channel_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.edittext_channel_code)");
         channelCodeEditText = ((EditText) findViewById);
     }
 
     @Override
-     public void onBundleReady(l<? super Bundle, p> onPageFinished) {
-        m.d(onPageFinished, "onPageFinished");
+     public void onBundleReady(Function1<? super Bundle, Unit> onPageFinished) {
+        Intrinsics.checkNotNullParameter(onPageFinished, "onPageFinished");
         EditText editText = channelCodeEditText;
         // If bindViews has not run, this throws instead of submitting.
         if (editText == null) {
-            m.b("mChannelCodeEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeEditText");
             throw null;
         }
 
         // On a null result nothing is submitted and no progress dialog appears.
-        String channelCode = validateEditText(this,
-                editText, RegistrationValidatedFragment.Companion.getChannelCodeFormat(), null, false, null, 28, null);
+        String channelCode = validateEditText(editText, RegistrationValidatedFragment.Companion.getNonNullValidator(), null, true, null);
         if (channelCode != null) {
             // Both the success and the error callback hide this dialog again.
             showProgressDialog(false);
             ServiceLocator
                     .getInstance()
                     .getRegistrationApiManager()
-                    .submitChannelCode(channelCode, new ChannelCodeSubmitCallback(this, channelCode, onPageFinished),
+                    .verifyStaffCode(channelCode, new ChannelCodeSubmitCallback(this, channelCode, onPageFinished),
                             new ChannelCodeErrorCallback(this));
         }
     }
@@ -115,7 +114,7 @@ public final class ChannelCodeFragment extends RegistrationValidatedFragment {
             return new ChannelCodeFragment();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,23 +2,23 @@ package com.brabeto.oepay.mportal.app.registration.channelcode.ui;
 
 import android.os.Bundle;
 
-import kotlin.e.a.l;
-import kotlin.e.b.m;
-import kotlin.e.b.n;
-import kotlin.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for the channel code submission. The string the server returns is ignored.
  */
-final class ChannelCodeSubmitCallback extends n implements l {
+final class ChannelCodeSubmitCallback extends Lambda implements Function1 {
 
     final ChannelCodeFragment fragment;
 
     final String channelCode;
 
-    final l onPageFinished;
+    final Function1 onPageFinished;
 
-    ChannelCodeSubmitCallback(ChannelCodeFragment channelCodeFragment, String channelCode, l onPageFinished) {
+    ChannelCodeSubmitCallback(ChannelCodeFragment channelCodeFragment, String channelCode, Function1 onPageFinished) {
         super(1);
         this.fragment=channelCodeFragment;
         this.channelCode=channelCode;
@@ -28,19 +28,19 @@ final class ChannelCodeSubmitCallback extends n implements l {
 
 
     @Override
-    public Object a(Object object) {
+    public Object invoke(Object object) {
         onChannelCodeSubmitted((String)object);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public final void onChannelCodeSubmitted(String it) {
-        m.d(it, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
         ChannelCodeFragment.hideLoading(this.fragment);
         // The code the user entered, not the server's reply, is saved, and only on this success
         // path.
         ChannelCodeFragment.getPresenter(this.fragment).setInternalChannelCode(this.channelCode);
         // An empty Bundle advances the flow; in this activity that starts preparation and finishes
         // the channel code screen.
-        this.onPageFinished.a(new Bundle());
+        this.onPageFinished.invoke(new Bundle());
     }
 }

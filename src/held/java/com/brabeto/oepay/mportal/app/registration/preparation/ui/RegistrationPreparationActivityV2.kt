@@ -39,7 +39,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
         // viewModel
         val vm = ViewModelProvider(this, viewModelFactory).get(RegistrationPreparationViewModel::class.java)
         viewModel = vm
-        // Missing extras default to false. The keys must match the ones newIntent writes.
+        // Missing extras default to false. The keys must match the ones createIntent writes.
         vm.setSubmitting(intent?.extras?.getBoolean("resumeByPassword") ?: false)
         vm.setTokenChecked(intent?.extras?.getBoolean("resumeByPhoneVerification") ?: false)
         vm.launchRefresh()
@@ -214,7 +214,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
          */
         private const val RESULT_EXIT_REGISTRATION_PROCESS = 9451
 
-        fun newIntent(context: Context,
+        fun createIntent(context: Context,
               resumeByPassword: Boolean,
               resumeByPhoneVerification: Boolean): Intent {
             val intent = Intent(context, RegistrationPreparationActivityV2::class.java)

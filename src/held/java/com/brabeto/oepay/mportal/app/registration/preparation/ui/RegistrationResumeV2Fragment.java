@@ -20,6 +20,7 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +41,12 @@ public final class RegistrationResumeV2Fragment extends RegistrationViewModelFra
     @Override
     public Class<PreparationViewModel> getViewModelClass() {
         return PreparationViewModel.class;
+    }
+
+    /** Next resumes the application with the password typed; a refusal keeps the page. */
+    @Override
+    public Object isEnabled(Continuation<? super Boolean> continuation) {
+        return CollectAnswersContinuationKt.collectAnswers(getViewModel(), continuation);
     }
 
     @Override

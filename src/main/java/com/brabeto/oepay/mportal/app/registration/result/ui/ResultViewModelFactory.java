@@ -6,11 +6,11 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 /**
  * Builds ResultViewModel from its two providers.
  */
-public final class ResultViewModelFactory implements d.a.c_2<ResultViewModel> {
-    private final g.a.a_2<AndroidApplication> appProvider;
-    private final g.a.a_2<RegistrationRepository> repositoryProvider;
+public final class ResultViewModelFactory implements dagger.internal.Factory<ResultViewModel> {
+    private final javax.inject.Provider<AndroidApplication> appProvider;
+    private final javax.inject.Provider<RegistrationRepository> repositoryProvider;
 
-    public ResultViewModelFactory(g.a.a_2<AndroidApplication> appProvider, g.a.a_2<RegistrationRepository> repositoryProvider) {
+    public ResultViewModelFactory(javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<RegistrationRepository> repositoryProvider) {
         this.appProvider = appProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -21,7 +21,7 @@ public final class ResultViewModelFactory implements d.a.c_2<ResultViewModel> {
         return new ResultViewModel(this.appProvider.get(), this.repositoryProvider.get());
     }
 
-    public static ResultViewModelFactory create(g.a.a_2<AndroidApplication> appProvider, g.a.a_2<RegistrationRepository> repositoryProvider) {
+    public static ResultViewModelFactory create(javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<RegistrationRepository> repositoryProvider) {
         return new ResultViewModelFactory(appProvider, repositoryProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.result.ui;
 
-import androidx.lifecycle.ma;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
@@ -29,21 +29,21 @@ public final class ResultViewModel extends RegistrationStepNavigator<ResultViewM
             this.value = value;
         }
 
-        public Page2(int value, kotlin.e.b.g_2 marker) {
+        public Page2(int value, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(value);
         }
     }
 
     public ResultViewModel(AndroidApplication app, RegistrationRepository repository) {
         super(app);
-        kotlin.e.b.m.d(app, "app");
-        kotlin.e.b.m.d(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public void invalidateLocalCache() {
         // Starts InitPagesSuspendLambda for this view model. It returns without waiting for that
         // work to finish.
-        kotlinx.coroutines.h_2.b(ma.a(this), null, null, new InitPagesSuspendLambda(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, InitPagesSuspendLambdaKt.initPages(this));
     }
 }
