@@ -4,6 +4,8 @@ import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.PreparationViewModel;
 import com.brabeto.oepay.mportal.app.registration.result.ui.ResultViewModel;
+import com.brabeto.oepay.mportal.app.registration.review.ui.ReviewDataViewModel;
+import com.brabeto.oepay.mportal.app.registration.review.ui.ReviewDataViewModelFactory;
 import com.brabeto.oepay.mportal.app.registration.result.ui.ResultViewModelFactory;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel_Factory;
@@ -417,6 +419,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationStepsActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
@@ -515,6 +518,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
                 () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(ReviewDataViewModel.class, (Provider) ReviewDataViewModelFactory.create(applicationProvider));
         return Collections.unmodifiableMap(map);
     }
 

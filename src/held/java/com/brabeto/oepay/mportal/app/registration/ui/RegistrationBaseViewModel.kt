@@ -3,14 +3,14 @@ package com.brabeto.oepay.mportal.app.registration.ui
 import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
-import com.brabeto.oepay.mportal.extensions.setValueAndReturn
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.setValueAndReturn
 import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.cache.PageMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class RegistrationBaseViewModel(
-        protected val repository: RegistrationRepository
+        val repository: RegistrationRepository
 ) : EddFormValidator() {
 
     val pageModeLiveData = MutableLiveData<PageMode>()

@@ -71,12 +71,12 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
      * Updates the navigation buttons
      */
     private fun updateNavigation() {
-        (activity as? RegistrationBaseActivity<*>)?.apply {
+        (activity as? RegistrationActivity<*, *>)?.apply {
             // Hiding is tied to the back-button flag, so returning false there hides the whole
             // bottom bar, not only the back button.
-            setBottomNavigationVisible(isBackButtonEnabled())
-            setBackButtonText2(getBackButtonText())
-            setNextButtonText2(getNextButtonText())
+            setNavigationBarVisible(isBackButtonEnabled())
+            viewModel.backText.value = getBackButtonText()
+            viewModel.nextText.value = getNextButtonText()
         }
     }
 
@@ -112,14 +112,14 @@ abstract class RegistrationValidatedFragment : BaseFragment() {
      * Disables the bottom navigation buttons
      */
     protected fun disableNavigation() {
-        (activity as? RegistrationBaseActivity<*>)?.setBottomNavigationVisible(false)
+        (activity as? RegistrationActivity<*, *>)?.setNavigationBarVisible(false)
     }
 
     /**
      * Enables the bottom navigation buttons
      */
     protected fun enableNavigation() {
-        (activity as? RegistrationBaseActivity<*>)?.setBottomNavigationVisible(true)
+        (activity as? RegistrationActivity<*, *>)?.setNavigationBarVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,9 +15,9 @@ internal suspend   fun RegistrationPhoneVerificationFragmentViewModel.collectPho
     val languageData = registrationRepository.getActivationCode().getOrNull()?.prefix ?: return false
     // The prefix is joined directly to the code, e.g. "A" and 123456 give "A123456".
     val data = "$languageData$activationCodeValue"
-    loading.value = true
+    getLoading().value = true
       val result = registrationRepository.validateActivationCode(data)
-    loading.value = false
+    getLoading().value = false
     if (result is ApiResult.Success) {
         return true
     } else if (result is ApiResult.Failure) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
 import com.brabeto.oepay.mportal.app.edd.EddModeType
-import com.brabeto.oepay.mportal.extensions.setValueAndReturn
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.setValueAndReturn
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.Dispatchers

@@ -51,7 +51,7 @@ public final class RegistrationResumeV2Fragment extends RegistrationViewModelFra
 
     @Override
     public String getScreenName() {
-        // RegistrationResumeFragment reports the same screen name.
+        // The older resume page reports the same screen name.
         return "RegistrationResumeFragmentV2";
     }
 

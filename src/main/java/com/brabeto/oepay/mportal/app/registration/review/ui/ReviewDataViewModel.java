@@ -50,6 +50,6 @@ public final class ReviewDataViewModel extends RegistrationStepNavigator<ReviewD
      * Returns before page setup finishes; the launch is cancelled together with viewModelScope.
      */
     public void load() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new InitPagesContinuation(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> InitPagesContinuationKt.__initPages(this, scope, continuation));
     }
 }
