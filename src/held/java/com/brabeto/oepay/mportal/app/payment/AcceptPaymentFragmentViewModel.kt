@@ -64,7 +64,7 @@ class AcceptPaymentFragmentViewModel(
     internal val readerRepository: ReaderRepository,
     internal val mportalRepository: MportalRepository,
     internal val linkageTokenRepository: LinkageTokenRepository,
-    private val nfcController: NfcStateController,
+    internal val nfcController: NfcStateController,
     internal val logger: CompositeLogger
 ): BaseViewModel() {
 
@@ -128,6 +128,11 @@ class AcceptPaymentFragmentViewModel(
     private var motionSnapshots: List<MotionSnapshot>? = null
     val error = MutableLiveData<ApplicationError?>()
 
+    /** Awaited by the pre-payment check while the screen shows the update or T&C dialog it hands the event to. */
+    val forceUpdateEvent = SingleLiveEvent<Unit>()
+    val newTncEvent = SingleLiveEvent<Unit>()
+    val tncSignEvent = SingleLiveEvent<Unit>()
+
     /**
      * The two outcomes delivered through detectorEvent.
      */
@@ -177,12 +182,12 @@ class AcceptPaymentFragmentViewModel(
      * No context is given, so this runs on viewModelScope's main dispatcher. The location and
      * prepare jobs below do the same, while the others pass backgroundContext.
      */
-    private fun checkPrePaymentConditions(): Job =
+    fun checkPrePaymentConditions(): Job =
         viewModelScope.launch(
             block = { CheckPrePaymentConditionsCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
-    private fun checkSafetyNet(): Job =
+    fun checkSafetyNet(): Job =
         viewModelScope.launch(appExecutors.backgroundContext,
             block = { CheckSafetyNetCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
@@ -196,22 +201,22 @@ class AcceptPaymentFragmentViewModel(
             block = { QrPaymentParamsJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
-    private fun cardPaymentParamsAsync(): Deferred<ApiResult<CardPaymentInfo?>> =
+    fun cardPaymentParamsAsync(): Deferred<ApiResult<CardPaymentInfo?>> =
         viewModelScope.async(appExecutors.backgroundContext,
             block = { CardPaymentParamsCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
-    private fun getEndLocationInfo(): Job =
+    fun getEndLocationInfo(): Job =
         viewModelScope.launch(
             block = { EndLocationInfoJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
-    private fun getStartLocationInfo(): Job =
+    fun getStartLocationInfo(): Job =
         viewModelScope.launch(
             block = { StartLocationInfoJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
-    private fun preparePaymentInfos(): Job =
+    fun preparePaymentInfos(): Job =
         viewModelScope.launch(
             block = { PreparePaymentInfosCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
@@ -221,10 +226,16 @@ class AcceptPaymentFragmentViewModel(
             block = { RefreshCardPaymentInfoContinuation(this@AcceptPaymentFragmentViewModel)() }
         )
 
-    private fun updatePaymentInfo(): Job =
+    fun updatePaymentInfo(): Job =
         viewModelScope.launch(appExecutors.backgroundContext,
             block = { UpdatePaymentInfoContinuation(this@AcceptPaymentFragmentViewModel)() }
         )
+
+    /** Payment details are ready: the spinner goes and the payment is taken. */
+    fun awaitPayment() {
+        loading.value = false
+        isStarted.value = true
+    }
 
     suspend fun checkSessionRefresh(): Boolean = sessionManager.needsLongSessionRefresh()
 

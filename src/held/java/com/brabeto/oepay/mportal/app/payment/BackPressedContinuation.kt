@@ -8,7 +8,7 @@ class BackPressedContinuation(private val activity: AcceptPaymentActivity) {
         // setupFab runs first, then hasSearchView supplies the Welcome background.
         activity.setupFab().requestScreen(
             BluetoothReaderScreen.Welcome(
-                activity.hasSearchView().background
+                activity.hasSearchView().resolveLanguage()
             )
         )
     }

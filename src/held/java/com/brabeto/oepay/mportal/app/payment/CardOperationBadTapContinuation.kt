@@ -8,10 +8,10 @@ class CardOperationBadTapContinuation(private val fragment: AcceptPaymentFragmen
         // A bad tap shows the tap-again screen, not Welcome. The receiver is evaluated before the
         // background.
         fragment
-            .validateCardOperationInput()
+            .bluetoothReaderController
             .requestScreen(
                 BluetoothReaderScreen.TransactionTapAgain(
-                    fragment.retryCardOperationStatus().background
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
     }

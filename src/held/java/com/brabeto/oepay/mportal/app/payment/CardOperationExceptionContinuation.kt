@@ -6,12 +6,12 @@ class CardOperationExceptionContinuation(private val fragment: AcceptPaymentFrag
 
     suspend operator fun invoke() {
         // This exception also shows the tap-again screen, with the background from
-        // retryCardOperationStatus.
+        // appLanguageManager.
         fragment
-            .validateCardOperationInput()
+            .bluetoothReaderController
             .requestScreen(
                 BluetoothReaderScreen.TransactionTapAgain(
-                    fragment.retryCardOperationStatus().background
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
     }

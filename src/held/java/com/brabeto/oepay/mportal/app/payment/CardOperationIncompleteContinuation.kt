@@ -8,10 +8,10 @@ class CardOperationIncompleteContinuation(private val fragment: AcceptPaymentFra
         // An incomplete operation shows the tap-again screen. The receiver call runs before the
         // background is read.
         fragment
-            .validateCardOperationInput()
+            .bluetoothReaderController
             .requestScreen(
                 BluetoothReaderScreen.TransactionTapAgain(
-                    fragment.retryCardOperationStatus().background
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
     }

@@ -5,12 +5,12 @@ import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen
 class CardOperationIoExceptionContinuation(private val fragment: AcceptPaymentFragment2) {
 
     suspend operator fun invoke() {
-        // An I/O failure asks for another tap. validateCardOperationInput is called before
-        // retryCardOperationStatus.
-        fragment.validateCardOperationInput()
+        // An I/O failure asks for another tap. bluetoothReaderController is called before
+        // appLanguageManager.
+        fragment.bluetoothReaderController
             .requestScreen(
                 BluetoothReaderScreen.TransactionTapAgain(
-                    fragment.retryCardOperationStatus().background
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
     }

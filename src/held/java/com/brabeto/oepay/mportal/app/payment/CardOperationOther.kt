@@ -12,15 +12,15 @@ class CardOperationOther(
         // Only "R50" maps to TransactionInsufficientRv. Any other code, including an empty one,
         // shows TransactionTapAgain with the same retry amount.
         if (responseCode == "R50") {
-            fragment.validateCardOperationInput().requestScreen(
+            fragment.bluetoothReaderController.requestScreen(
                 BluetoothReaderScreen.TransactionInsufficientRv(
-                    fragment.retryCardOperationStatus().transactionAmount()
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
         } else {
-            fragment.validateCardOperationInput().requestScreen(
+            fragment.bluetoothReaderController.requestScreen(
                 BluetoothReaderScreen.TransactionTapAgain(
-                    fragment.retryCardOperationStatus().transactionAmount()
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
         }

@@ -6,12 +6,12 @@ class CardOperationSocketTimeout(val fragment: AcceptPaymentFragment2) {
 
     /**
      * Socket timeout shows the same TransactionTapAgain screen, with the amount from
-     * retryCardOperationStatus.
+     * appLanguageManager.
      */
     suspend operator fun invoke() {
-        fragment.validateCardOperationInput().requestScreen(
+        fragment.bluetoothReaderController.requestScreen(
             BluetoothReaderScreen.TransactionTapAgain(
-                fragment.retryCardOperationStatus().transactionAmount()
+                fragment.appLanguageManager.resolveLanguage()
             )
         )
     }

@@ -10,9 +10,9 @@ class CardOperationUpdate(val fragment: AcceptPaymentFragment2) {
      */
     suspend operator fun invoke() {
 
-        fragment.validateCardOperationInput().requestScreen(
+        fragment.bluetoothReaderController.requestScreen(
             BluetoothReaderScreen.TransactionTapAgain(
-                fragment.retryCardOperationStatus().transactionAmount()
+                fragment.appLanguageManager.resolveLanguage()
             )
         )
     }

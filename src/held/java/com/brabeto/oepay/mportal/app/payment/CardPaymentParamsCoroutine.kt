@@ -35,7 +35,7 @@ internal class CardPaymentParamsCoroutine(
             return ApiResult.Success(null)
         }
 
-        if (!viewModel.verifyPaymentPreconditions()) return ApiResult.Failure(DetailedResultError())
+        if (viewModel.checkSessionRefresh()) return ApiResult.Failure(DetailedResultError("Session expired"))
 
         val paymentAmount = viewModel.amount.value
         val payText = viewModel.payText.value
@@ -45,22 +45,22 @@ internal class CardPaymentParamsCoroutine(
         // A failed repository lookup counts as false, because getOrNull gives null for it.
         val needCardPaymentLock = viewModel.mportalRepository.hasPendingTransaction().getOrNull() == true
         val needAttestation = viewModel.mportalRepository.hasValidRecord().getOrNull() == true
-        // This is false only when attestation is needed and the feature is unavailable or
-        // disabled.
+        // This is false only when the phone's NFC reader is needed and the phone has none or has
+        // it switched off.
         val validConfig = !(needAttestation &&
-                (!viewModel.featureFlags.isAttestationAvailable() || !viewModel.featureFlags.isAttestationEnabled()))
+                (!viewModel.nfcController.isNfcSupported || !viewModel.nfcController.isNfcEnabled()))
         val needGetPendingTransaction = viewModel.mportalRepository.hasActiveRecord().getOrNull() == true
         val getPay = needPayment && validConfig
 
         // Run the remaining checks
-        val checkBalanceSufficient = viewModel.checkBalanceSufficient()
+        val checkBalanceSufficient = viewModel.isBackgroundCheckPassed()
         // Each failed check returns a different error type, so the caller can tell which check
         // stopped the payment.
-        if (!checkBalanceSufficient) return ApiResult.Failure(BackgroundCheckError())
+        if (!checkBalanceSufficient) return ApiResult.Failure(BackgroundCheckError("Google Play services unavailable"))
 
-        val checkBalanceEnough = viewModel.balanceCheck.await()
+        val checkBalanceEnough = viewModel.safetyNetResult.value == true
 
-        if (!checkBalanceEnough) return ApiResult.Failure(ApplicationFailure())
+        if (!checkBalanceEnough) return ApiResult.Failure(ApplicationFailure("This device does not pass SafetyNet attestation"))
 
         // Mark the payment as processing
         viewModel.paymentProcessing.value = true
@@ -69,7 +69,7 @@ internal class CardPaymentParamsCoroutine(
         if (!getPay) return ApiResult.Success(null)
 
         // Reuse cached params, otherwise request them by amount or voucher code
-        val bodyResponse = with(viewModel) {
+        val bodyResponse: ApiResult<CardPaymentInfo> = with(viewModel) {
             // Cached params are returned even if the amount or voucher code has changed since they
             // were fetched.
             val currentInfo = cardPaymentInfo.value
@@ -91,6 +91,7 @@ internal class CardPaymentParamsCoroutine(
             }
         }
 
-        return bodyResponse
+        @Suppress("UNCHECKED_CAST")
+        return bodyResponse as ApiResult<CardPaymentInfo?>
     }
 }

@@ -8,9 +8,9 @@ class DismissTimeoutDialog(val fragment: AcceptPaymentFragment2) {
      * Closing the timeout dialog returns the reader to TransactionTapAgain with the retry amount.
      */
     suspend operator fun invoke() {
-        fragment.validateCardOperationInput().requestScreen(
+        fragment.bluetoothReaderController.requestScreen(
             BluetoothReaderScreen.TransactionTapAgain(
-                fragment.retryCardOperationStatus().transactionAmount()
+                fragment.appLanguageManager.resolveLanguage()
             )
         )
     }

@@ -10,6 +10,6 @@ class DisplaySuccess(
      * Shows the given TransactionComplete unchanged; no amount lookup happens here.
      */
     suspend operator fun invoke() {
-        fragment.validateCardOperationInput().requestScreen(transactionComplete)
+        fragment.bluetoothReaderController.requestScreen(transactionComplete)
     }
 }

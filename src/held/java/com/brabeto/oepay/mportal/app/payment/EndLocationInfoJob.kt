@@ -10,7 +10,6 @@ internal class EndLocationInfoJob(
         // Stamped first, so the end time does not include the recorder stop or the location wait.
         viewModel.endTime = OffsetDateTime.now()
         viewModel.recorder.removeActivityUpdates(viewModel.recorderListener)
-        viewModel.awaitEndLocationReady()
         val location = viewModel.getLocation()
         viewModel.endLocation = location
         viewModel.triggers.value = AcceptPaymentFragmentViewModel.PaymentTrigger.LocationInfoRetrievedTrigger

@@ -5,14 +5,14 @@ import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen
 class PollConnectedContinuation(private val fragment: AcceptPaymentFragment2) {
 
     suspend operator fun invoke() {
-        // The reading screen is built first, so retryCardOperationStatus runs before
-        // validateCardOperationInput.
+        // The reading screen is built first, so appLanguageManager runs before
+        // bluetoothReaderController.
         val reading =
             BluetoothReaderScreen.TransactionCardReading(
-                fragment.retryCardOperationStatus().background
+                fragment.appLanguageManager.resolveLanguage()
             )
         fragment
-            .validateCardOperationInput()
+            .bluetoothReaderController
             .requestScreen(
                 reading
             )

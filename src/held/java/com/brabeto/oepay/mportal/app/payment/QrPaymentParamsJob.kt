@@ -1,6 +1,5 @@
 package com.brabeto.oepay.mportal.app.payment
 
-import com.brabeto.oepay.mportal.extensions.setValueAndReturn
 import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
 import com.brabeto.oepay.mportal.result.ApiResult
 import com.brabeto.oepay.mportal.result.error.DetailedResultError
@@ -13,8 +12,9 @@ internal class QrPaymentParamsJob(
         // Success with null data means QR payment is switched off, not a failure.
         if (viewModel.qrPaymentEnabled.value != true
         ) return ApiResult.Success(null)
-        val enabled = viewModel.checkQrPaymentEnabled()
-        if (!enabled) return ApiResult.Failure(DetailedResultError())
+        // A session that needs a long refresh takes no payment.
+        val enabled = !viewModel.checkSessionRefresh()
+        if (!enabled) return ApiResult.Failure(DetailedResultError("Session expired"))
         // Loading is posted before the cached-info check, so it is also set when cached info is
         // returned.
         viewModel.loading.postValue(true)
@@ -25,7 +25,7 @@ internal class QrPaymentParamsJob(
         val posName = viewModel.voucherCode.value
         // With a POS name, the response amount overwrites the local amount, and null is posted if
         // the response has no data.
-        val result = if (posName == null) {
+        val result: ApiResult<QrPaymentInfo> = if (posName == null) {
             viewModel.readerRepository.submitPayment(amount, shopName)
         } else {
             val posResult = viewModel.readerRepository.submitPayment(posName)
@@ -33,12 +33,10 @@ internal class QrPaymentParamsJob(
             posResult
         }
         val paymentInfo = result.getOrNull()
-        // Each field is published only when present. Missing fields leave the previous values in
-        // place.
-        paymentInfo?.shopId?.setValueAndReturn(viewModel.shopIdLiveData)
-        paymentInfo?.posId?.setValueAndReturn(viewModel.posIdLiveData)
-        paymentInfo?.redirectUrl
-            ?.setValueAndReturn(viewModel.redirectLiveData)
-        return result
+        // The shop's name is published only when present; a missing one leaves the previous value
+        // in place.
+        paymentInfo?.shopName?.let { viewModel.shopName.postValue(it) }
+        @Suppress("UNCHECKED_CAST")
+        return result as ApiResult<QrPaymentInfo?>
     }
 }

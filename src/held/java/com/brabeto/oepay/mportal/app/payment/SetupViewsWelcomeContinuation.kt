@@ -5,13 +5,13 @@ import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen
 class SetupViewsWelcomeContinuation(private val fragment: AcceptPaymentFragment2) {
 
     suspend operator fun invoke() {
-        // validateCardOperationInput runs before retryCardOperationStatus, because Kotlin
+        // bluetoothReaderController runs before appLanguageManager, because Kotlin
         // evaluates the receiver before the argument.
         fragment
-            .validateCardOperationInput()
+            .bluetoothReaderController
             .requestScreen(
                 BluetoothReaderScreen.Welcome(
-                    fragment.retryCardOperationStatus().background
+                    fragment.appLanguageManager.resolveLanguage()
                 )
             )
     }

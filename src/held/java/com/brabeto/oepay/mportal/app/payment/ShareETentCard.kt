@@ -5,7 +5,8 @@ import androidx.core.content.FileProvider
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.locale.ImageStorage
 import com.brabeto.oepay.mportal.locale.IntentHelper
-import com.brabeto.oepay.mportal.locale.QrCodeGenerator
+import com.brabeto.octopusframework.qrcode.QrCodeGeneratorImpl
+import com.brabeto.octopusframework.result.Result
 
 class ShareETentCard(
     val fragment: AcceptPaymentFragment2,
@@ -18,13 +19,14 @@ class ShareETentCard(
      */
     suspend operator fun invoke() {
 
+        // A code that can't be drawn shares nothing.
         val qrTagBitmap =
-            QrCodeGenerator.generateQrCode(fragment.requireActivity(), qrContent)
+            (QrCodeGeneratorImpl().generateQrCode(qrContent) as? Result.Success ?: return).data
 
-        val qrTagImageFile = ImageStorage.saveAsPng(
-            ImageStorage.getImageFolder(fragment.requireActivity(), "qr_tag"),
-            fileName = "business_example_e_tent_card.png",
-            image = qrTagBitmap
+        val qrTagImageFile = ImageStorage.INSTANCE.saveAsPng(
+            ImageStorage.INSTANCE.getImageFolder(fragment.requireActivity(), "qr_tag"),
+            "business_example_e_tent_card.png",
+            qrTagBitmap
         )
 
         // FileProvider throws IllegalArgumentException if the file lies outside the paths
@@ -35,7 +37,7 @@ class ShareETentCard(
             qrTagImageFile
         )
         val shareIntent =
-            IntentHelper.shareImageIntent(fragment.requireActivity(), qrTagImageUri)
+            IntentHelper.INSTANCE.createShareImageIntent(fragment.requireActivity(), qrTagImageUri, null)
 
         // Without this read grant, the receiving app cannot open the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -5,14 +5,14 @@ import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen
 class ShowWelcomeContinuation(private val fragment: AcceptPaymentFragment2) {
 
     suspend operator fun invoke() {
-        // The screen is built first, so retryCardOperationStatus runs before
-        // validateCardOperationInput.
+        // The screen is built first, so appLanguageManager runs before
+        // bluetoothReaderController.
         val backgroundColor =
             BluetoothReaderScreen.Welcome(
-                fragment.retryCardOperationStatus().background
+                fragment.appLanguageManager.resolveLanguage()
             )
         fragment
-            .validateCardOperationInput()
+            .bluetoothReaderController
             .requestScreen(
                 backgroundColor
             )

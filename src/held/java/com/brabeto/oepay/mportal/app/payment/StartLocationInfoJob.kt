@@ -8,7 +8,7 @@ internal class StartLocationInfoJob(
 
     suspend fun run() {
         // Start time and recording begin only after motions are ready.
-        viewModel.motionRepository.awaitMotions()
+        viewModel.motionRepository.refreshMotions().join()
         viewModel.startTime = OffsetDateTime.now()
         viewModel.recorder.requestActivityUpdates(1000L, viewModel.recorderListener)
         val location = viewModel.getLocation()

@@ -32,10 +32,10 @@ import java.util.Locale
 class CashierLocationViewModel(application: Application) :
     AndroidViewModel(application) {
 
-    private val motionRepository = MotionRepository.getInstance(
-        MotionLocalDataSource.getInstance(
+    private val motionRepository = MotionRepository.factory.getOrCreate(
+        MotionLocalDataSource.factory.getOrCreate(
             AndroidApplication.appExecutors,
-            BizOctopusDatabase.getInstance(AndroidApplication.instance).motionSnapshotDao()
+            BizOctopusDatabase.getInstance().motionSnapshotDao
         )
     )
 
@@ -115,8 +115,8 @@ class CashierLocationViewModel(application: Application) :
     /** Records an 'X' motion snapshot. */
     fun applyMotion() {
         // fromCode returns a nullable value, so this throws if 'X' is not a known code.
-        val motionType = MotionType.fromCode('X')!!
-        val snapshot = MotionSnapshot.create(motionType)
+        val motionType = MotionType.factory.fromCode('X')!!
+        val snapshot = MotionSnapshot.factory.create(motionType)
         motionRepository.saveSnapshot(snapshot)
     }
 
@@ -158,7 +158,7 @@ class CashierLocationViewModel(application: Application) :
      */
     private suspend fun buildAddressTrail(start: ZonedDateTime, end: ZonedDateTime): String {
         val builder = StringBuilder()
-        when (val result = motionRepository.getSnapshotsBetween(start, end)) {
+        when (val result = motionRepository.getSnapshotsBetween(start.toOffsetDateTime(), end.toOffsetDateTime())) {
             is ApiResult.Success -> {
                 val snapshots = result.value.toMutableList()
                 if (snapshots.size > 1) {

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.cardpayment.CardPaymentToken;
 import com.brabeto.oepay.mportal.cardpayment.ConnectionMode;
 
 final class ConnectionStatusObserver implements Observer {
-    final AcceptPaymentViewModel viewModel;
+    final CashierLocationViewModel viewModel;
 
     @Override
     public void onChanged(Object value) {
@@ -20,24 +20,24 @@ final class ConnectionStatusObserver implements Observer {
      */
     public final void onChanged(CardPaymentToken token) {
         if (token == null) {
-            this.viewModel.getLocationState().b(ConnectionMode.CONNECTING);
+            this.viewModel.getLocationState().setValue(ConnectionMode.CONNECTING);
         } else {
             // Card payment is usable only when both token and ticket are present
             CharSequence value = token.getToken();
             if (!(value == null || value.length() == 0)) {
                 value = token.getTicket();
                 if (!(value == null || value.length() == 0)) {
-                    this.viewModel.getLocationState().b(ConnectionMode.CARD_OR_OEPAY);
+                    this.viewModel.getLocationState().setValue(ConnectionMode.CARD_OR_OEPAY);
                     return;
                 }
             }
 
-            this.viewModel.getLocationState().b(ConnectionMode.CONNECTING);
+            this.viewModel.getLocationState().setValue(ConnectionMode.CONNECTING);
         }
 
     }
 
-    ConnectionStatusObserver(AcceptPaymentViewModel viewModel) {
+    ConnectionStatusObserver(CashierLocationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

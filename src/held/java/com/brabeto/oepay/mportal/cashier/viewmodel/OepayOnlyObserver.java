@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.cardpayment.ConnectionMode;
 import kotlin.jvm.internal.Intrinsics;
 
 final class OepayOnlyObserver implements Observer {
-    final AcceptPaymentViewModel viewModel;
+    final CashierLocationViewModel viewModel;
 
     @Override
     public void onChanged(Object value) {
@@ -20,12 +20,12 @@ final class OepayOnlyObserver implements Observer {
      */
     public final void onChanged(Boolean oepayOnly) {
         if (Intrinsics.areEqual(oepayOnly, Boolean.valueOf(true))) {
-            this.viewModel.getLocationState().b(ConnectionMode.OEPAY_ONLY);
+            this.viewModel.getLocationState().setValue(ConnectionMode.OEPAY_ONLY);
         }
 
     }
 
-    OepayOnlyObserver(AcceptPaymentViewModel viewModel) {
+    OepayOnlyObserver(CashierLocationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

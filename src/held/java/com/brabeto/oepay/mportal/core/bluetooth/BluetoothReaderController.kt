@@ -32,7 +32,7 @@ class BluetoothReaderController(
     private val repository: MportalRepository,
     private val appLanguageManager: LanguageResolver,
     private val sessionManager: SessionChecker,
-    private val bluetoothCardReaderController: BluetoothReaderService,
+    private val bluetoothCardReaderController: BluetoothReader,
     private val appStatusManager: AppStatusManager,
     private val logManager: CompositeLogger,
 
@@ -47,8 +47,8 @@ class BluetoothReaderController(
     private var connectedDevice: BluetoothReaderDevice? = null
     private var connectionState: ReaderState? = null
 
-    private var lastScanStart: A? = null;
-    private var lastScanEnd: A? = null;
+    private var lastScanStart: OffsetDateTime? = null;
+    private var lastScanEnd: OffsetDateTime? = null;
     private var paused = false;
 
     /**
@@ -90,28 +90,12 @@ class BluetoothReaderController(
         })
         app.registerReceiver(deviceReceiver, filter)
 
-        bluetoothCardReaderController.setListener(object : BluetoothReaderService.BluetoothControllerListener {
-            override fun onDeviceConnected(device: BluetoothReaderDevice?) {
-                // Callbacks are moved onto the background context, and the update then switches to
-                // the UI context to notify listeners.
-                scope.launch(appExecutors.backgroundContext) {
-                    this@BluetoothReaderController.updateConnectedDevice(device)
-                }
-            }
-
-            override fun onDeviceDisconnected() {
+        bluetoothCardReaderController.setListener(object : BluetoothReaderService.Listener {
+            // The reader's plug-out: moved onto the background context, and the update then
+            // switches to the UI context to notify listeners.
+            override fun onStateChanged() {
                 scope.launch(appExecutors.backgroundContext) {
                     this@BluetoothReaderController.onDeviceDisconnected()
-                }
-            }
-
-            override fun onScreenChanged(screen: BluetoothReaderScreen?) {
-                // Do nothing
-            }
-
-            override fun onBatteryChanged(state: ReaderState) {
-                scope.launch(appExecutors.backgroundContext) {
-                    this@BluetoothReaderController.updateConnectionState(state)
                 }
             }
         })
@@ -119,8 +103,8 @@ class BluetoothReaderController(
         scope.launch(appExecutors.backgroundContext) {
             // This replaces the list rather than adding to it, so devices found by discovery
             // before this load finishes are not kept.
-            foundDevices = repository.retrieveRecords().toMutableList()
-            val device = repository.retrieveRecord()
+            foundDevices = (repository.getRecords().getOrNull() ?: emptyList()).toMutableList()
+            val device = repository.getRecord().getOrNull()
             selectedDevice = device
 
             withContext(appExecutors.uiContext) {
@@ -192,7 +176,7 @@ class BluetoothReaderController(
 
         // A ready link to a device other than the selected one is dropped, which clears both the
         // connected device and the reader state.
-        if (bluetoothCardReaderController.isBluetoothReady()) {
+        if (bluetoothCardReaderController.isBluetoothEnabled()) {
             if (selectedDevice != connectedDevice) {
                 logManager.debug("Disconnect ${connectedDevice?.name}.")
                 resetConnection()
@@ -201,7 +185,7 @@ class BluetoothReaderController(
 
         // A ready link needs no reconnect. Pairing is only retried when the session check asks for
         // a long refresh.
-        if (bluetoothCardReaderController.isBluetoothReady()) return
+        if (bluetoothCardReaderController.isBluetoothEnabled()) return
 
         if (sessionManager.needsLongSessionRefresh()) {
             val device = selectedDevice ?: return
@@ -214,7 +198,7 @@ class BluetoothReaderController(
     }
 
     fun pairDevice(device: BluetoothReaderDevice): Job = scope.launch(appExecutors.backgroundContext) {
-        bluetoothCardReaderController.pairDevice(device)
+        bluetoothCardReaderController.connect(device)
         updateConnectedDevice(device)
     }
 
@@ -234,7 +218,7 @@ class BluetoothReaderController(
             return
         }
 
-        val success = bluetoothCardReaderController.pairDevice(device)
+        val success = bluetoothCardReaderController.connect(device)
 
         if (success) {
             updateConnectedDevice(device);
@@ -244,7 +228,7 @@ class BluetoothReaderController(
     }
 
     suspend fun resetConnection() {
-        bluetoothCardReaderController.startScan()
+        bluetoothCardReaderController.disconnect()
         updateConnectedDevice(null);
         updateConnectionState(null);
     }
@@ -260,7 +244,7 @@ class BluetoothReaderController(
     }
 
     private suspend fun monitorConnection() {
-        if (!bluetoothCardReaderController.isBluetoothReady()) return
+        if (!bluetoothCardReaderController.isBluetoothEnabled()) return
 
         if(paused) return
 
@@ -319,7 +303,7 @@ class BluetoothReaderController(
     }
 
     private suspend fun addDevice(device: BluetoothReaderDevice) {
-        repository.addRecord(device)
+        repository.cacheRecord(device)
         foundDevices.add(device)
 
         withContext(appExecutors.uiContext) {

@@ -27,7 +27,7 @@ public final class BluetoothReaderService implements BluetoothReader {
         this.app = app;
         this.appExecutors = appExecutors;
         this.logManager = logManager;
-        this.adapter = kotlin.LazyKt.a(AdapterProvider.INSTANCE);
+        this.adapter = kotlin.LazyKt.lazy(AdapterProvider.INSTANCE);
     }
 
     /**
@@ -55,11 +55,11 @@ public final class BluetoothReaderService implements BluetoothReader {
     }
 
     public final Object getBondedDevices(kotlin.coroutines.Continuation<? super BluetoothReaderStatus> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new LoadBondedDevices(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getBackgroundContext(), new LoadBondedDevices(null), continuation);
     }
 
     public final Object isBluetoothEnabled(kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new CheckBluetoothEnabled(null),
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getBackgroundContext(), new CheckBluetoothEnabled(null),
                 continuation);
     }
 
@@ -74,12 +74,12 @@ public final class BluetoothReaderService implements BluetoothReader {
     }
 
     public final Object connect(BluetoothReaderDevice device, kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new ConnectReader(this, device, null),
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getBackgroundContext(), new ConnectReader(this, device, null),
                 continuation);
     }
 
     public final Object disconnect(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new DisconnectReader(this, null),
+        Object result = kotlinx.coroutines.BuildersKt.withContext(appExecutors.getBackgroundContext(), new DisconnectReader(this, null),
                 continuation);
         // Pass the suspension marker through while the disconnect is still running
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -91,7 +91,7 @@ public final class BluetoothReaderService implements BluetoothReader {
     }
 
     public final Object displayScreen(BluetoothReaderScreen screen, kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.BuildersKt.a(appExecutors.getBackgroundContext(), new DisplayReaderScreen(this, screen, null),
+        return kotlinx.coroutines.BuildersKt.withContext(appExecutors.getBackgroundContext(), new DisplayReaderScreen(this, screen, null),
                 continuation);
     }
 
