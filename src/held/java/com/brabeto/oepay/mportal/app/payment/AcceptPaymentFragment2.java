@@ -99,26 +99,26 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
 
     private AlertDialogFragment incompleteDialog;
 
-    private ViewGroup headerWithAmountViewGroup;
-    private ViewGroup headerWithoutAmountViewGroup;
+    ViewGroup headerWithAmountViewGroup;
+    ViewGroup headerWithoutAmountViewGroup;
 
-    private TextView amountTextView;
+    TextView amountTextView;
 
-    private QrCodeImageViewV3 paymentQrCodeImageView;
+    QrCodeImageViewV3 paymentQrCodeImageView;
 
-    private TextView merchantNameTextView;
+    TextView merchantNameTextView;
 
-    private ViewGroup readerStatusViewGroup;
+    ViewGroup readerStatusViewGroup;
 
-    private ProgressBar readerConnectionProgressBar;
+    ProgressBar readerConnectionProgressBar;
 
-    private ImageView readerPreparingImageView;
+    ImageView readerPreparingImageView;
 
-    private ImageView readerAnimationImageView;
+    ImageView readerAnimationImageView;
 
     private MaterialButton useNfcButton;
 
-    private ViewGroup nfcStatusViewGroup;
+    ViewGroup nfcStatusViewGroup;
 
     private ImageView nfcAnimationImageView;
 
@@ -132,7 +132,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
 
     private BluetoothReaderController.BluetoothReaderListener receiverListener;
 
-    private MenuItem shareMenuItem;
+    MenuItem shareMenuItem;
 
     /**
      * The keys below must match the plain keys written in Companion.getCashierPaymentInstance. A
@@ -292,7 +292,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     protected void onCardPaymentInfoInvalidated() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.getPaymentStateLiveData().b(AcceptPaymentFragmentViewModel.PaymentTrigger.CardPaymentInfoInvalidatedTrigger.INSTANCE);
+            viewModel.getPaymentStateLiveData().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.CardPaymentInfoInvalidatedTrigger.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -390,7 +390,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getPaymentStateLiveData().b(AcceptPaymentFragmentViewModel.PaymentTrigger.PaymentCompleteTrigger.INSTANCE);
+        viewModel.getPaymentStateLiveData().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.PaymentCompleteTrigger.INSTANCE);
     }
 
     /**
@@ -578,7 +578,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getResumeFlag().b(Boolean.valueOf(true));
+        viewModel.getResumeFlag().setValue(Boolean.valueOf(true));
     }
 
     /**
@@ -593,7 +593,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getTapBackFlag().b(Boolean.valueOf(true));
+        viewModel.getTapBackFlag().setValue(Boolean.valueOf(true));
         AcceptPaymentFragmentViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

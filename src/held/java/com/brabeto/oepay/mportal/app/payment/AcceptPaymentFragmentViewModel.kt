@@ -88,7 +88,6 @@ class AcceptPaymentFragmentViewModel(
     val primaryVisible = MutableLiveData<Boolean?>()
     val readyFlag = MutableLiveData<Boolean?>()
     val paymentAllowed = MutableLiveData<Boolean?>()
-    val loading = MutableLiveData<Boolean?>()
     val isStarted = MutableLiveData<Boolean?>()
     val remainingSeconds = MutableLiveData<Long?>()
     val sessionCheckEvent = SingleLiveEvent<Boolean>()
@@ -126,7 +125,6 @@ class AcceptPaymentFragmentViewModel(
     internal var startTime: OffsetDateTime? = null
     internal var endTime: OffsetDateTime? = null
     private var motionSnapshots: List<MotionSnapshot>? = null
-    val error = MutableLiveData<ApplicationError?>()
 
     /** Awaited by the pre-payment check while the screen shows the update or T&C dialog it hands the event to. */
     val forceUpdateEvent = SingleLiveEvent<Unit>()

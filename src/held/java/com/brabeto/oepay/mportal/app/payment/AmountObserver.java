@@ -18,10 +18,10 @@ final class AmountObserver<T> implements Observer<BigDecimal> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(BigDecimal bigDecimal) {
-        AcceptPaymentFragment2.amountTextViewOf(this.fragment).setText(FormatHelper.formatDecimal(bigDecimal));
+        this.fragment.amountTextView.setText(FormatHelper.formatDecimal(bigDecimal));
         // Exactly one of the two headers is visible. A null amount shows the header without an
         // amount, and 8 removes the other header from the layout.
-        AcceptPaymentFragment2.headerWithAmountViewGroupOf(this.fragment).setVisibility(bigDecimal != null ? 0 : 8);
-        AcceptPaymentFragment2.headerWithoutAmountViewGroupOf(this.fragment).setVisibility(bigDecimal != null ? 8 : 0);
+        this.fragment.headerWithAmountViewGroup.setVisibility(bigDecimal != null ? 0 : 8);
+        this.fragment.headerWithoutAmountViewGroup.setVisibility(bigDecimal != null ? 8 : 0);
     }
 }

@@ -25,7 +25,7 @@ public final class BluetoothDeviceCallback implements BluetoothReaderController.
    public void onConnectedDeviceChanged(BluetoothReaderDevice device) {
       // The device is not null-checked here, so whatever value arrives is forwarded to the view
       // model unchanged, replacing the previous one.
-      this.fragment.getViewModel().getConnectedDevice().b(device);
+      this.fragment.getViewModel().getConnectedDevice().setValue(device);
    }
 
    @Override

@@ -20,7 +20,7 @@ final class CancelPaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only TYPE_11 starts the cancel coroutine on the card operation dispatcher. The activity
         // finishes right after and does not wait for it.
-        if (initializer.fragment.getViewModel().getApplicationType().a() == CardOperationController.ApplicationType.TYPE_11) {
+        if (initializer.fragment.getViewModel().getApplicationType().getValue() == CardOperationController.ApplicationType.TYPE_11) {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(initializer.fragment), initializer.fragment.requestCardOperationInfo().getDispatcher(), null, new CancelCoroutine(this, null), 2, null);
         }
         // Every application type ends here.

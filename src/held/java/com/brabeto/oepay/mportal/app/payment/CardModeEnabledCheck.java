@@ -23,6 +23,6 @@ final class CardModeEnabledCheck extends Lambda<Boolean> implements Function0<Bo
     public final boolean isCardModeEnabled() {
         // Each flag counts only when it is exactly TRUE, so null means off. Example: card true,
         // motion null and OePay false gives true. A null card flag always gives false.
-        return Intrinsics.areEqual(this.viewModel.getCardEnabled().a(), Boolean.TRUE) && !Intrinsics.areEqual(this.viewModel.getMotionEnabled().a(), Boolean.TRUE) && !Intrinsics.areEqual(this.viewModel.getOepayEnabled().a(), Boolean.TRUE);
+        return Intrinsics.areEqual(this.viewModel.getCardEnabled().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(this.viewModel.getMotionEnabled().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(this.viewModel.getOepayEnabled().getValue(), Boolean.TRUE);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CardReadyState extends Lambda implements Function0<Boolean> {
+final class CardReadyState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    CardReadyState(AcceptPaymentFragmentViewModel viewModel) {
@@ -22,6 +22,6 @@ final class CardReadyState extends Lambda implements Function0<Boolean> {
     * gives false.
     */
    public final boolean hasCardReady() {
-      return Intrinsics.areEqual(this.viewModel.getQrPaymentEnabled().a(), true) ? this.viewModel.getQrPaymentInfo().a() != null : false;
+      return Intrinsics.areEqual(this.viewModel.getQrPaymentEnabled().getValue(), true) ? this.viewModel.getQrPaymentInfo().getValue() != null : false;
    }
 }

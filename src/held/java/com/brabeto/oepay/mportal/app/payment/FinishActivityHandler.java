@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class FinishActivityHandler extends Lambda implements Function1<MaterialDialog, Unit> {
+final class FinishActivityHandler extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    final ExceedGracePeriodDialogAction dialogAction;
    final SingleLiveEvent suspension;
 

@@ -16,7 +16,7 @@ final class HeaderWithAmountVisibilityObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         // A null value keeps the current visibility. AmountObserver also sets this same header.
         if (bool != null) {
-            AcceptPaymentFragment2.headerWithAmountViewGroupOf(this.fragment).setVisibility(bool.booleanValue() ? 0 : 8);
+            this.fragment.headerWithAmountViewGroup.setVisibility(bool.booleanValue() ? 0 : 8);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class LoadingState extends Lambda implements Function0<Boolean> {
+final class LoadingState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    LoadingState(AcceptPaymentFragmentViewModel viewModel) {
@@ -21,6 +21,6 @@ final class LoadingState extends Lambda implements Function0<Boolean> {
     * Only an exact true counts as loading; a null loading value gives false.
     */
    public final boolean isLoading() {
-      return Intrinsics.areEqual(this.viewModel.getLoading().a(), true);
+      return Intrinsics.areEqual(this.viewModel.getLoading().getValue(), true);
    }
 }

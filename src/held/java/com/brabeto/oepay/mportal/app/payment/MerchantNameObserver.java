@@ -18,7 +18,7 @@ final class MerchantNameObserver<T> implements Observer<String> {
     public final void onChanged(String it) {
         // Updates on every merchant name change. A null name leaves the text view empty instead of
         // keeping the old name.
-        TextView merchantNameTextViewOf = AcceptPaymentFragment2.merchantNameTextViewOf(this.fragment);
+        TextView merchantNameTextViewOf = this.fragment.merchantNameTextView;
         if (it == null) {
             it = null;
         }

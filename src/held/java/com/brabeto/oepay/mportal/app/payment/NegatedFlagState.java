@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class NegatedFlagState extends Lambda implements Function0<Boolean> {
+final class NegatedFlagState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    NegatedFlagState(AcceptPaymentFragmentViewModel viewModel) {
@@ -19,6 +19,6 @@ final class NegatedFlagState extends Lambda implements Function0<Boolean> {
 
    public final boolean isFlagNotSet() {
       // True when the flag is false or null; only an exact true makes this false.
-      return Intrinsics.areEqual(this.viewModel.getFlag().a(), true) ^ true;
+      return Intrinsics.areEqual(this.viewModel.getFlag().getValue(), true) ^ true;
    }
 }

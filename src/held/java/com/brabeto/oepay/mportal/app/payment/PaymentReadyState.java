@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PaymentReadyState extends Lambda implements Function0<Boolean> {
+final class PaymentReadyState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    PaymentReadyState(AcceptPaymentFragmentViewModel viewModel) {
@@ -24,28 +24,28 @@ final class PaymentReadyState extends Lambda implements Function0<Boolean> {
     */
    public final boolean isPaymentReady() {
       boolean ready;
-      if (Intrinsics.areEqual(this.viewModel.getReadyFlag().a(), true)) {
+      if (Intrinsics.areEqual(this.viewModel.getReadyFlag().getValue(), true)) {
          ready = true;
       } else {
          ready = false;
       }
 
       if (ready) {
-         if (this.viewModel.getConnectedDevice().a() != null) {
+         if (this.viewModel.getConnectedDevice().getValue() != null) {
             ready = true;
          } else {
             ready = false;
          }
 
          if (ready) {
-            if (this.viewModel.getCardPaymentInfo().a() != null) {
+            if (this.viewModel.getCardPaymentInfo().getValue() != null) {
                ready = true;
             } else {
                ready = false;
             }
 
             if (ready) {
-               if (Intrinsics.areEqual(this.viewModel.getPaymentAllowed().a(), true)) {
+               if (Intrinsics.areEqual(this.viewModel.getPaymentAllowed().getValue(), true)) {
                   ready = true;
                } else {
                   ready = false;

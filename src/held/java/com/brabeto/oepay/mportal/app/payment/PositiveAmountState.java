@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PositiveAmountState extends Lambda implements Function0<Boolean> {
+final class PositiveAmountState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    PositiveAmountState(AcceptPaymentFragmentViewModel viewModel) {
@@ -20,7 +20,7 @@ final class PositiveAmountState extends Lambda implements Function0<Boolean> {
 
    public final boolean hasPositiveAmount() {
       boolean hasAmount;
-      if (this.viewModel.getAmount().a() != null) {
+      if (this.viewModel.getAmount().getValue() != null) {
          hasAmount = true;
       } else {
          hasAmount = false;
@@ -29,7 +29,7 @@ final class PositiveAmountState extends Lambda implements Function0<Boolean> {
       boolean result = false;
       // BigDecimal.equals compares scale, so 0.00 is not ZERO and counts as true here. Negative
       // amounts also give true.
-      if (hasAmount && Intrinsics.areEqual(this.viewModel.getAmount().a(), BigDecimal.ZERO) ^ true) {
+      if (hasAmount && Intrinsics.areEqual(this.viewModel.getAmount().getValue(), BigDecimal.ZERO) ^ true) {
          result = true;
       }
 

@@ -13,7 +13,7 @@ final class PrimaryViewVisibilityObserver<T> implements Observer<Boolean> {
    public final void onChanged(Boolean visible) {
       // A null value leaves the header's visibility unchanged; 0 is VISIBLE and 8 is GONE.
       if (visible != null) {
-         AcceptPaymentFragment2.headerWithoutAmountViewGroupOf(this.fragment).setVisibility(visible ? 0 : 8);
+         this.fragment.headerWithoutAmountViewGroup.setVisibility(visible ? 0 : 8);
       }
 
    }

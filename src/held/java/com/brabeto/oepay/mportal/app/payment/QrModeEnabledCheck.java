@@ -24,6 +24,6 @@ final class QrModeEnabledCheck extends Lambda<Boolean> implements Function0<Bool
         // Needs card and motion exactly TRUE and OePay not TRUE. Example: card true, motion true
         // and OePay null gives true. Never true together with CardModeEnabledCheck, which needs
         // motion off.
-        return Intrinsics.areEqual(this.viewModel.getCardEnabled().a(), Boolean.TRUE) && Intrinsics.areEqual(this.viewModel.getMotionEnabled().a(), Boolean.TRUE) && !Intrinsics.areEqual(this.viewModel.getOepayEnabled().a(), Boolean.TRUE);
+        return Intrinsics.areEqual(this.viewModel.getCardEnabled().getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.viewModel.getMotionEnabled().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(this.viewModel.getOepayEnabled().getValue(), Boolean.TRUE);
     }
 }

@@ -19,6 +19,6 @@ final class QrVisibilityObserver<T> implements Observer<Boolean> {
         boolean visible = Intrinsics.areEqual(bool, Boolean.TRUE);
         // Null and false both hide the view. 4 keeps its space in the layout, so nearby views do
         // not move.
-        AcceptPaymentFragment2.paymentQrCodeImageViewOf(this.fragment).setVisibility(visible ? 0 : 4);
+        this.fragment.paymentQrCodeImageView.setVisibility(visible ? 0 : 4);
     }
 }

@@ -17,6 +17,6 @@ final class ReaderAnimationObserver<T> implements Observer<Boolean> {
         // Null counts as false, so the animation view stays out of the layout until a true value
         // arrives.
         boolean z = bool != null ? bool.booleanValue() : false;
-        AcceptPaymentFragment2.readerAnimationImageViewOf(this.fragment).setVisibility(z ? 0 : 8);
+        this.fragment.readerAnimationImageView.setVisibility(z ? 0 : 8);
     }
 }

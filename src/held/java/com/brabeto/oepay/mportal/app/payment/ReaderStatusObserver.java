@@ -17,7 +17,7 @@ final class ReaderStatusObserver<T> implements Observer<Boolean> {
         // Null counts as false. The progress bar and the preparing image always share the same
         // visibility.
         boolean z = bool != null ? bool.booleanValue() : false;
-        AcceptPaymentFragment2.readerConnectionProgressBarOf(this.fragment).setVisibility(z ? 0 : 8);
-        AcceptPaymentFragment2.readerPreparingImageViewOf(this.fragment).setVisibility(z ? 0 : 8);
+        this.fragment.readerConnectionProgressBar.setVisibility(z ? 0 : 8);
+        this.fragment.readerPreparingImageView.setVisibility(z ? 0 : 8);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ReadyFlagState extends Lambda implements Function0<Boolean> {
+final class ReadyFlagState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    ReadyFlagState(AcceptPaymentFragmentViewModel viewModel) {
@@ -21,6 +21,6 @@ final class ReadyFlagState extends Lambda implements Function0<Boolean> {
     * Only an exact true counts; a null ready flag reads as false.
     */
    public final boolean isReadyFlag() {
-      return Intrinsics.areEqual(this.viewModel.getReadyFlag().a(), true);
+      return Intrinsics.areEqual(this.viewModel.getReadyFlag().getValue(), true);
    }
 }

@@ -15,6 +15,6 @@ final class RemainingSecondsForwarder<T> implements Observer<Long> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Long l) {
         // Every value, null included, is passed on unchanged.
-        this.fragment.getViewModel().getRemainingSeconds().b(l);
+        this.fragment.getViewModel().getRemainingSeconds().setValue(l);
     }
 }

@@ -30,6 +30,6 @@ final class ResetCardPaymentHandler extends Lambda implements Function1 {
     public final void invoke(com.afollestad.materialdialogs.MaterialDialog it) {
         this.fragment.getViewModel().getCardEnabled().a(Boolean.valueOf(true));
         this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo) null);
-        this.fragment.getViewModel().getTriggerEvent().b(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideCardTrigger.INSTANCE);
+        this.fragment.getViewModel().getTriggerEvent().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideCardTrigger.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ResetPaymentClickHandler extends Lambda implements Function1<MaterialDialog, Unit> {
+final class ResetPaymentClickHandler extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    final AcceptPaymentFragment2 fragment;
 
    ResetPaymentClickHandler(AcceptPaymentFragment2 fragment) {
@@ -29,6 +29,6 @@ final class ResetPaymentClickHandler extends Lambda implements Function1<Materia
       Intrinsics.checkNotNullParameter(it, "it");
       this.fragment.getViewModel().getCardPaymentEnabled().a(false);
       this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo)null);
-      this.fragment.getViewModel().getPaymentTrigger().b(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);
+      this.fragment.getViewModel().getPaymentTrigger().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);
    }
 }

@@ -13,7 +13,7 @@ final class SecondaryViewVisibilityObserver<T> implements Observer<Boolean> {
    public final void onChanged(Boolean visible) {
       // A null value leaves the reader status group unchanged; 0 is VISIBLE and 8 is GONE.
       if (visible != null) {
-         AcceptPaymentFragment2.readerStatusViewGroupOf(this.fragment).setVisibility(visible ? 0 : 8);
+         this.fragment.readerStatusViewGroup.setVisibility(visible ? 0 : 8);
       }
 
    }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class StartLauncherAndFinish extends Lambda implements Function1<MaterialDialog, Unit> {
+final class StartLauncherAndFinish extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    final ForceUpgradeDialogShower dialogShower;
    final SingleLiveEvent suspension;
 

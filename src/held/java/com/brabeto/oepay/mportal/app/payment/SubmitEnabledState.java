@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SubmitEnabledState extends Lambda implements Function0<Boolean> {
+final class SubmitEnabledState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    SubmitEnabledState(AcceptPaymentFragmentViewModel viewModel) {
@@ -22,6 +22,6 @@ final class SubmitEnabledState extends Lambda implements Function0<Boolean> {
     * flag disables submit.
     */
    public final boolean isSubmitEnabled() {
-      return Intrinsics.areEqual(this.viewModel.getCardPaymentEnabled().a(), false) ? !Intrinsics.areEqual(this.viewModel.getLoading().a(), true) : false;
+      return Intrinsics.areEqual(this.viewModel.getCardPaymentEnabled().getValue(), false) ? !Intrinsics.areEqual(this.viewModel.getLoading().getValue(), true) : false;
    }
 }

@@ -13,7 +13,7 @@ final class TertiaryViewVisibilityObserver<T> implements Observer<Boolean> {
    public final void onChanged(Boolean visible) {
       // A null value leaves the NFC status group unchanged; 0 is VISIBLE and 8 is GONE.
       if (visible != null) {
-         AcceptPaymentFragment2.nfcStatusViewGroupOf(this.fragment).setVisibility(visible ? 0 : 8);
+         this.fragment.nfcStatusViewGroup.setVisibility(visible ? 0 : 8);
       }
 
    }

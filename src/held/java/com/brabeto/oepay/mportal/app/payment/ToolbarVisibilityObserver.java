@@ -13,6 +13,6 @@ final class ToolbarVisibilityObserver<T> implements Observer<Boolean> {
    @Override
    public final void onChanged(Boolean visible) {
       // A null value hides the share menu item; only an exact true shows it.
-      AcceptPaymentFragment2.shareMenuItemOf(this.fragment).setVisible(Intrinsics.areEqual(visible, true));
+      this.fragment.shareMenuItem.setVisible(Intrinsics.areEqual(visible, true));
    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class Type11PaymentState extends Lambda implements Function0<Boolean> {
+final class Type11PaymentState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    Type11PaymentState(AcceptPaymentFragmentViewModel viewModel) {
@@ -24,14 +24,14 @@ final class Type11PaymentState extends Lambda implements Function0<Boolean> {
     */
    public final boolean isType11Enabled() {
       boolean typeMatches;
-      if (this.viewModel.getApplicationType().a() == CardOpService.ApplicationType.TYPE_11) {
+      if (this.viewModel.getApplicationType().getValue() == CardOpService.ApplicationType.TYPE_11) {
          typeMatches = true;
       } else {
          typeMatches = false;
       }
 
       boolean result = false;
-      if (typeMatches && Intrinsics.areEqual(this.viewModel.getCardPaymentEnabled().a(), true)) {
+      if (typeMatches && Intrinsics.areEqual(this.viewModel.getCardPaymentEnabled().getValue(), true)) {
          result = true;
       }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class Type1PaymentState extends Lambda implements Function0<Boolean> {
+final class Type1PaymentState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    Type1PaymentState(AcceptPaymentFragmentViewModel viewModel) {
@@ -24,14 +24,14 @@ final class Type1PaymentState extends Lambda implements Function0<Boolean> {
     */
    public final boolean isType1Enabled() {
       boolean typeMatches;
-      if (this.viewModel.getApplicationType().a() == CardOpService.ApplicationType.TYPE_1) {
+      if (this.viewModel.getApplicationType().getValue() == CardOpService.ApplicationType.TYPE_1) {
          typeMatches = true;
       } else {
          typeMatches = false;
       }
 
       boolean result = false;
-      if (typeMatches && Intrinsics.areEqual(this.viewModel.getCardPaymentEnabled().a(), true)) {
+      if (typeMatches && Intrinsics.areEqual(this.viewModel.getCardPaymentEnabled().getValue(), true)) {
          result = true;
       }
 

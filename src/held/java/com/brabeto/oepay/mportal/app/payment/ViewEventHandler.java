@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ViewEventHandler extends Lambda implements Function1<AcceptPaymentFragmentViewModel.PaymentState, Unit> {
+final class ViewEventHandler extends Lambda<Unit> implements Function1<AcceptPaymentFragmentViewModel.PaymentState, Unit> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    ViewEventHandler(AcceptPaymentFragmentViewModel viewModel) {
@@ -30,23 +30,23 @@ final class ViewEventHandler extends Lambda implements Function1<AcceptPaymentFr
       if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.InitState.INSTANCE)) {
          ;
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.CheckSafetyNetState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.checkSafetyNet(this.viewModel);
+         this.viewModel.checkSafetyNet();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.CheckPrePaymentConditionsState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.checkPrePaymentConditions(this.viewModel);
+         this.viewModel.checkPrePaymentConditions();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.PreparePaymentInfosState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.preparePaymentInfos(this.viewModel);
+         this.viewModel.preparePaymentInfos();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.GetStartLocationInfoState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.getStartLocationInfo(this.viewModel);
+         this.viewModel.getStartLocationInfo();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.AwaitPaymentState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.awaitPayment(this.viewModel);
+         this.viewModel.awaitPayment();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.RefreshCardPaymentInfoState.INSTANCE)) {
          // This state calls an instance method on the view model, while the other steps go through
          // static helpers that take the view model.
          this.viewModel.refreshCardPaymentInfo();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.GetEndLocationInfoState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.getEndLocationInfo(this.viewModel);
+         this.viewModel.getEndLocationInfo();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.UpdatePaymentInfoState.INSTANCE)) {
-         AcceptPaymentFragmentViewModel.updatePaymentInfo(this.viewModel);
+         this.viewModel.updatePaymentInfo();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.FinishState.INSTANCE)) {
          ;
       }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ZeroAmountState extends Lambda implements Function0<Boolean> {
+final class ZeroAmountState extends Lambda<Boolean> implements Function0<Boolean> {
    final AcceptPaymentFragmentViewModel viewModel;
 
    ZeroAmountState(AcceptPaymentFragmentViewModel viewModel) {
@@ -24,14 +24,14 @@ final class ZeroAmountState extends Lambda implements Function0<Boolean> {
     */
    public final boolean hasZeroAmount() {
       boolean zero;
-      if (this.viewModel.getAmount().a() == null) {
+      if (this.viewModel.getAmount().getValue() == null) {
          zero = true;
       } else {
          zero = false;
       }
 
       if (!zero) {
-         zero = Intrinsics.areEqual(this.viewModel.getAmount().a(), BigDecimal.ZERO);
+         zero = Intrinsics.areEqual(this.viewModel.getAmount().getValue(), BigDecimal.ZERO);
       }
 
       return zero;
