@@ -36,7 +36,6 @@ import com.brabeto.cardoperation.payment.result.CardOperationResult;
 import com.brabeto.octopusframework.b.PrefKeys;
 import com.brabeto.octopusframework.operation.PaymentRecord;
 import com.brabeto.octopusframework.tapcard.TapCardFragment;
-import com.brabeto.octopusframework.cardenquiry.TapCardViewModel;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
@@ -47,19 +46,21 @@ import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController;
 import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderScreen;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
-import com.brabeto.oepay.mportal.core.locale.Language;
+import com.brabeto.oepay.mportal.core.locale.Language2;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.permission.PermissionGate;
 import com.brabeto.oepay.mportal.customview.QrCodeImageViewV3;
 import com.brabeto.oepay.mportal.injection.ViewModelFactory;
-import com.brabeto.oepay.mportal.extensions.ViewExtensionsKt;
-import com.brabeto.oepay.mportal.l.a.BigDecimalArgument;
-import com.brabeto.oepay.mportal.l.a.BooleanArgument;
-import com.brabeto.oepay.mportal.l.a.ParcelableArgument;
-import com.brabeto.oepay.mportal.l.a.StringArgument;
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.BigDecimalArgument;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.BooleanArgument;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.ParcelableArgument;
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.StringArgument;
 import com.brabeto.oepay.mportal.locale.IntentHelper;
-import com.brabeto.oepay.mportal.lib.dialog.widget.AlertDialogFragment;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brabeto.octopusframework.constants.Constants;
+import kotlinx.coroutines.CoroutineStart;
 import app.nfc.reader.NfcService;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -97,7 +98,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
 
     private HashMap viewCache;
 
-    private AlertDialogFragment incompleteDialog;
+    private MaterialDialog incompleteDialog;
 
     ViewGroup headerWithAmountViewGroup;
     ViewGroup headerWithoutAmountViewGroup;
@@ -167,7 +168,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     public PermissionGate permissionManager;
 
     @Inject
-    public DialogFactory<AlertDialogFragment> dialogManager;
+    public DialogFactory<MaterialDialog> dialogManager;
 
     @Inject
     public CoroutineContexts appExecutors;
@@ -219,11 +220,10 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     }
 
     @Override
-    public int getTapCardMode() {
+    public int getOosType() {
         return 1;
     }
 
-    @Override
     protected void setupToolbar() {
 
     }
@@ -248,7 +248,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         }
         // Read from the view model on each call rather than cached, so a later change to the
         // application type takes effect.
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -256,7 +256,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationOther(this, operationID, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationOther(this, operationID).invoke(c));
         }
     }
 
@@ -272,7 +272,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -280,7 +280,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationIncompleteContinuation(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationIncompleteContinuation(this).invoke(c));
         }
     }
 
@@ -288,11 +288,10 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * The base class's hook is turned into a payment-state trigger, so the view model alone
      * decides how the screen reacts.
      */
-    @Override
     protected void onCardPaymentInfoInvalidated() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.getPaymentStateLiveData().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.CardPaymentInfoInvalidatedTrigger.INSTANCE);
+            viewModel.getTriggers().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.CardPaymentInfoInvalidatedTrigger.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -305,14 +304,14 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * no URI, the base behaviour runs.
      */
     @Override
-    public void onPaymentFinished() {
+    public void finishWithResultCode() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         String redirectUri = null;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardPaymentInfo cardPaymentInfo = (CardPaymentInfo) viewModel.getCardPaymentLiveData().getValue();
+        CardPaymentInfo cardPaymentInfo = (CardPaymentInfo) viewModel.getCardPaymentInfo().getValue();
         if (cardPaymentInfo != null) {
             redirectUri = cardPaymentInfo.getRedirectUri();
         }
@@ -320,12 +319,12 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             IntentHelper intentHelper = IntentHelper.INSTANCE;
             Uri uri = Uri.parse(redirectUri);
             Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
-            startActivity(intentHelper.viewUriIntent(uri));
+            startActivity(intentHelper.openUrlIntent(uri.toString()));
             // Finishing the activity also destroys this fragment. onDestroy then unpauses the
             // reader and unlocks ApplicationData.
             requireActivity().finish();
         } else {
-            super.onPaymentFinished();
+            super.finishWithResultCode();
         }
     }
 
@@ -341,7 +340,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -349,7 +348,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new DismissTimeoutDialog(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new DismissTimeoutDialog(this).invoke(c));
         }
     }
 
@@ -358,21 +357,21 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * Unlike the card path, the host activity stays open and the base handling always runs first.
      */
     @Override
-    public void onQrPaymentCompleted() {
-        super.onQrPaymentCompleted();
+    public void checkPaymentSuccess(Intent intent) {
+        super.checkPaymentSuccess(intent);
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        QrPaymentInfo qrPaymentInfo = (QrPaymentInfo) viewModel.getQrPaymentInfoLiveData().getValue();
+        QrPaymentInfo qrPaymentInfo = (QrPaymentInfo) viewModel.getQrPaymentInfo().getValue();
         if (qrPaymentInfo != null) {
             String redirectUri = qrPaymentInfo.getRedirectUri();
             if (redirectUri != null) {
                 IntentHelper intentHelper = IntentHelper.INSTANCE;
                 Uri uri = Uri.parse(redirectUri);
                 Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
-                Intent intent = intentHelper.viewUriIntent(uri);
+                Intent intent = intentHelper.openUrlIntent(uri.toString());
                 requireActivity().startActivity(intent);
             }
         }
@@ -390,7 +389,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getPaymentStateLiveData().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.PaymentCompleteTrigger.INSTANCE);
+        viewModel.getTriggers().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.PaymentCompleteTrigger.INSTANCE);
     }
 
     /**
@@ -405,7 +404,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -413,7 +412,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationExceptionContinuation(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationExceptionContinuation(this).invoke(c));
         }
     }
 
@@ -429,7 +428,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -437,7 +436,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationBadTapContinuation(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationBadTapContinuation(this).invoke(c));
         }
     }
 
@@ -448,22 +447,22 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     @Override
     public void redirectToCardSuccess(Bundle successBundle) {
         Intrinsics.checkParameterIsNotNull(successBundle, "successBundle");
-        PaymentSuccessDialogHelper.Dialog successDialog = PaymentSuccessDialogHelper.instance;
+        PaymentSuccessDialogHelper.Companion successDialog = PaymentSuccessDialogHelper.Companion;
         FragmentManager fragmentManager = this.requireFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "requireFragmentManager()");
         // The dialog is placed in R.id.framelayout_container under the success tag from PrefKeys.
         // This fragment is passed along with the bundle.
-        successDialog.show(fragmentManager, successBundle, this, PrefKeys.bundleKeys.getSuccessTagKey(), R.id.framelayout_container);
+        successDialog.show(fragmentManager, successBundle, this, Constants.paymentRequestCode, R.id.framelayout_container);
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             // The record is read from the same success bundle that was given to the dialog, under
             // the transaction-result key.
-            PaymentRecord record = (PaymentRecord) successBundle.getParcelable(PrefKeys.bundleKeys.getTransactionResultKey());
+            PaymentRecord record = (PaymentRecord) successBundle.getParcelable(PrefKeys.helper.getTransactionResultKey());
             BigDecimal amount;
             if (record != null) {
                 amount = record.getAmount();
@@ -492,7 +491,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             }
             // The reader screen uses the language resolved at this moment. Example: amount 12.50
             // and remaining value 87.50 go to TransactionComplete unchanged, in that order.
-            Language language = languageResolver.resolveLanguage();
+            Language2 language = languageResolver.resolveLanguage();
             BluetoothReaderScreen.TransactionComplete screen = new BluetoothReaderScreen.TransactionComplete(language, amount, remainingAmount);
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -502,7 +501,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             }
             // This is the only reader update here that uses the io context; the other
             // card-operation steps in this class use main.
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.io(), null, new DisplaySuccess(this, screen, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getIoContext(), CoroutineStart.DEFAULT, (s, c) -> new DisplaySuccess(this, screen).invoke(c));
         }
     }
 
@@ -511,12 +510,12 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * QrOnlyCallback. Both receive this fragment.
      */
     private final void showSessionTimeoutDialog() {
-        DialogFactory<AlertDialogFragment> dialogManager = this.dialogManager;
+        DialogFactory<MaterialDialog> dialogManager = this.dialogManager;
         if (dialogManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
         }
-        DialogFactory.DefaultImpls.createBasicDialog$default(dialogManager, null, null, null, Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_content_session_timeout), null, Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_retry), new RetryCallback(this), null, Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_qr_only), new QrOnlyCallback(this), null, null, null, false, false, false, null, null, false, 523415, null);
+        DialogFactory.DefaultArgs.createBasicDialog$default(dialogManager, null, null, null, Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_content_session_timeout), null, Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_retry), new ResetCardPaymentHandler(this), null, Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_qr_only), new ResetPaymentClickHandler(this), null, null, null, false, false, false, null, null, false, 523415, null);
     }
 
     /**
@@ -539,22 +538,20 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         super.observeIncompleteCounter();
         LiveData counter = this.getIncompleteCounterHelper().getCountLiveData();
         if (counter != null) {
-            counter.observe(this.getViewLifecycleOwner(), new ReaderObserver(this));
+            counter.observe(this.getViewLifecycleOwner(), new RemainingSecondsForwarder(this));
         }
     }
 
     /**
      * For TYPE_11, the start of a tap also runs CardOperationUpdate on the io context.
      */
-    @Override
     public void onTapCardStarted() {
-        super.onTapCardStarted();
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -562,7 +559,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.io(), null, new CardOperationUpdate(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getIoContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationUpdate(this).invoke(c));
         }
     }
 
@@ -571,14 +568,14 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * with no check of the application type.
      */
     @Override
-    protected void onTapCardResumed() {
-        super.onTapCardResumed();
+    protected void onViewReady() {
+        super.onViewReady();
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getResumeFlag().setValue(Boolean.valueOf(true));
+        viewModel.getReadyFlag().setValue(Boolean.valueOf(true));
     }
 
     /**
@@ -586,20 +583,20 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * cancellation already sees the flag.
      */
     @Override
-    protected void onTapCardCancelled() {
-        super.onTapCardCancelled();
+    public void cancelCardOperation() {
+        super.cancelCardOperation();
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getTapBackFlag().setValue(Boolean.valueOf(true));
+        viewModel.getReadyFlag().setValue(Boolean.valueOf(false));
         AcceptPaymentFragmentViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel1.cancelPolling();
+        viewModel1.getPaymentAllowed().setValue(Boolean.valueOf(false));
     }
 
     /**
@@ -614,7 +611,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -622,7 +619,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationUpdate2(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationIoExceptionContinuation(this).invoke(c));
         }
     }
 
@@ -637,7 +634,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -645,7 +642,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationGeneral(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new PollConnectedContinuation(this).invoke(c));
         }
     }
 
@@ -661,7 +658,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationTypeLiveData().getValue();
+        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -669,7 +666,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                 throw null;
             }
-            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new CardOperationSocketTimeout(this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new CardOperationSocketTimeout(this).invoke(c));
         }
     }
 
@@ -717,73 +714,73 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         }
         // Payment state and the one-shot events below are observed with the fragment as owner.
         // Display values are tied to the view lifecycle owner.
-        viewModel.getPaymentStateLiveData().observe(this, new PaymentStateObserver(this));
+        viewModel.getStateMachine().observe(this, new PaymentStateObserver(this));
         AcceptPaymentFragmentViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel1.getMerchantNameLiveData().observe(getViewLifecycleOwner(), new MerchantNameObserver(this));
+        viewModel1.getShopName().observe(getViewLifecycleOwner(), new MerchantNameObserver(this));
         AcceptPaymentFragmentViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel2.getAmountLiveData().observe(getViewLifecycleOwner(), new AmountObserver(this));
+        viewModel2.getAmount().observe(getViewLifecycleOwner(), new AmountObserver(this));
         AcceptPaymentFragmentViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel3.getHeaderWithAmountVisibility().observe(getViewLifecycleOwner(), new HeaderWithAmountObserver(this));
+        viewModel3.isPositiveAmount().observe(getViewLifecycleOwner(), new HeaderWithAmountVisibilityObserver(this));
         AcceptPaymentFragmentViewModel viewModel4 = this.viewModel;
         if (viewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel4.getHeaderWithoutAmountVisibility().observe(getViewLifecycleOwner(), new HeaderWithoutAmountObserver(this));
+        viewModel4.isZeroAmount().observe(getViewLifecycleOwner(), new PrimaryViewVisibilityObserver(this));
         AcceptPaymentFragmentViewModel viewModel5 = this.viewModel;
         if (viewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel5.getQrCodeLiveData().observe(getViewLifecycleOwner(), new QrCodeObserver(this));
+        viewModel5.getSelectedCardNumber().observe(getViewLifecycleOwner(), new QrCodeObserver(this));
         AcceptPaymentFragmentViewModel viewModel6 = this.viewModel;
         if (viewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel6.getReaderStatusVisibility().observe(getViewLifecycleOwner(), new ReaderStatusObserver(this));
+        viewModel6.isType11Payment().observe(getViewLifecycleOwner(), new SecondaryViewVisibilityObserver(this));
         AcceptPaymentFragmentViewModel viewModel7 = this.viewModel;
         if (viewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel7.getReaderConnectionVisibility().observe(getViewLifecycleOwner(), new ReaderConnectionObserver(this));
+        viewModel7.getNotReady().observe(getViewLifecycleOwner(), new ReaderStatusObserver(this));
         AcceptPaymentFragmentViewModel viewModel8 = this.viewModel;
         if (viewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel8.getReaderPreparingVisibility().observe(getViewLifecycleOwner(), new ReaderPreparingObserver(this));
+        viewModel8.isCardReady().observe(getViewLifecycleOwner(), new QrVisibilityObserver(this));
         AcceptPaymentFragmentViewModel viewModel9 = this.viewModel;
         if (viewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel9.getReaderAnimationVisibility().observe(getViewLifecycleOwner(), new ReaderAnimationObserver(this));
+        viewModel9.getFlag().observe(getViewLifecycleOwner(), new ReaderAnimationObserver(this));
         AcceptPaymentFragmentViewModel viewModel10 = this.viewModel;
         if (viewModel10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel10.getNfcStatusVisibility().observe(getViewLifecycleOwner(), new NfcStatusObserver(this));
+        viewModel10.isType1Payment().observe(getViewLifecycleOwner(), new TertiaryViewVisibilityObserver(this));
         AcceptPaymentFragmentViewModel viewModel11 = this.viewModel;
         if (viewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel11.getUseNfcButtonVisibility().observe(getViewLifecycleOwner(), new UseNfcButtonObserver(this));
+        ViewAnimationsKt.bindVisibilityTo(this.useNfcButton, this, viewModel11.isType11Payment(), 0, 4, null);
         ViewGroup paymentStatusLoadingViewGroup = this.paymentStatusLoadingViewGroup;
         if (paymentStatusLoadingViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusLoadingViewGroup");
@@ -794,7 +791,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewExtensionsKt.bindVisibility$default(paymentStatusLoadingViewGroup, this, viewModel12.getPaymentStatusLoadingVisibility(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusLoadingViewGroup, this, viewModel12.isLoadingVisible(), 0, 4, null);
         ViewGroup paymentStatusOctopusOrOepayViewGroup = this.paymentStatusOctopusOrOepayViewGroup;
         if (paymentStatusOctopusOrOepayViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusOctopusOrOepayViewGroup");
@@ -805,7 +802,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewExtensionsKt.bindVisibility$default(paymentStatusOctopusOrOepayViewGroup, this, viewModel13.getPaymentStatusOctopusOrOepayVisibility(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusOctopusOrOepayViewGroup, this, viewModel13.isPrimaryShown(), 0, 4, null);
         ViewGroup paymentStatusOepayViewGroup = this.paymentStatusOepayViewGroup;
         if (paymentStatusOepayViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusOepayViewGroup");
@@ -816,7 +813,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewExtensionsKt.bindVisibility$default(paymentStatusOepayViewGroup, this, viewModel14.getPaymentStatusOepayVisibility(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusOepayViewGroup, this, viewModel14.isTertiaryShown(), 0, 4, null);
         ViewGroup paymentStatusRetryViewGroup = this.paymentStatusRetryViewGroup;
         if (paymentStatusRetryViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusRetryViewGroup");
@@ -827,47 +824,47 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewExtensionsKt.bindVisibility$default(paymentStatusRetryViewGroup, this, viewModel15.getPaymentStatusRetryVisibility(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusRetryViewGroup, this, viewModel15.isSecondaryShown(), 0, 4, null);
         AcceptPaymentFragmentViewModel viewModel16 = this.viewModel;
         if (viewModel16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel16.getSessionTimeoutEvent().observe(this, new SessionTimeoutObserver(this));
+        viewModel16.getForceUpdateEvent().observe(this, new ForceUpgradeDialogShower(this));
         AcceptPaymentFragmentViewModel viewModel17 = this.viewModel;
         if (viewModel17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel17.getQrPaymentResultEvent().observe(this, new QrPaymentResultObserver(this));
+        viewModel17.getNewTncEvent().observe(this, new ExceedGracePeriodDialogAction(this));
         AcceptPaymentFragmentViewModel viewModel18 = this.viewModel;
         if (viewModel18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel18.getCardPaymentResultEvent().observe(this, new CardPaymentResultObserver(this));
+        viewModel18.getTncSignEvent().observe(this, new InGracePeriodDialogAction(this));
         AcceptPaymentFragmentViewModel viewModel19 = this.viewModel;
         if (viewModel19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel19.getReaderErrorEvent().observe(this, new ReaderErrorObserver(this));
+        viewModel19.getDetectorEvent().observe(this, new RetryDialogAction(this));
         AcceptPaymentFragmentViewModel viewModel20 = this.viewModel;
         if (viewModel20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel20.getRetryEvent().observe(this, new RetryEventObserver(this));
+        viewModel20.getFinishEvent().observe(this, unit -> requireActivity().finish());
         // The error event is declared on BaseViewModel, so it is reached through the base type.
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        SingleLiveEvent errorEvent = baseViewModel.getErrorEvent();
+        SingleLiveEvent errorEvent = baseViewModel.getError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-        errorEvent.observe(viewLifecycleOwner, new ErrorEventObserver(this));
+        errorEvent.observe(viewLifecycleOwner, new ErrorObserver(this));
     }
 
     /**
@@ -906,15 +903,15 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("useNfcButton");
             throw null;
         }
-        useNfcButton.setOnClickListener(new UseNfcClickListener(this));
-        DialogFactory<AlertDialogFragment> dialogManager = this.dialogManager;
+        useNfcButton.setOnClickListener(new LaunchActivityClickListener(this));
+        DialogFactory<MaterialDialog> dialogManager = this.dialogManager;
         if (dialogManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
         }
         // The incomplete-operation dialog is built once per view, but is shown only through
         // showIncompleteDialog. IncompleteDismissCallback receives its dismissal.
-        this.incompleteDialog = (AlertDialogFragment) DialogFactory.DefaultImpls.createCustomLayoutDialog$default(dialogManager, null, null, null, Integer.valueOf(R.layout.layout_card_operation_error_r47), null, null, null, null, null, null, null, null, null, false, false, false, new IncompleteDismissCallback(this), false, 57335, null);
+        this.incompleteDialog = (MaterialDialog) DialogFactory.DefaultArgs.createCustomLayoutDialog$default(dialogManager, null, null, null, Integer.valueOf(R.layout.layout_card_operation_error_r47), null, null, null, null, null, null, null, null, null, false, false, false, new IncompleteDialogInitializer(this), false, 57335, null);
     }
 
     @Override
@@ -1047,7 +1044,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getShareLiveData().observe(this.getViewLifecycleOwner(), new ToolbarVisibilityObserver2(this));
+        viewModel.isCardReady().observe(this.getViewLifecycleOwner(), new ToolbarVisibilityObserver(this));
     }
 
     /**
@@ -1073,9 +1070,9 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * ExportMenuCallback receives the chosen entry.
      */
     private final void showExportDialog() {
-        DialogFactory<AlertDialogFragment> dialogManager = this.dialogManager;
+        DialogFactory<MaterialDialog> dialogManager = this.dialogManager;
         if (dialogManager != null) {
-            DialogFactory.DefaultImpls.createItemPickDialog$default(dialogManager, null, Integer.valueOf(R.string.cashier_create_payment_export_dialog_title), kotlin.collections.MapsKt.e(kotlin.collections.MapsKt.a(TuplesKt.to(Integer.valueOf(0), getString(R.string.cashier_create_payment_export_e_tent_card)), TuplesKt.to(Integer.valueOf(1), getString(R.string.cashier_create_payment_export_payment_link)))), new ExportMenuCallback(this), false, 17, null);
+            DialogFactory.DefaultArgs.createItemPickDialog$default(dialogManager, null, Integer.valueOf(R.string.cashier_create_payment_export_dialog_title), kotlin.collections.MapsKt.toList(kotlin.collections.MapsKt.mapOf(TuplesKt.to(Integer.valueOf(0), getString(R.string.cashier_create_payment_export_e_tent_card)), TuplesKt.to(Integer.valueOf(1), getString(R.string.cashier_create_payment_export_payment_link)))), new ResultCodeHandler(this), false, 17, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
@@ -1089,7 +1086,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     private final void generateQrCode() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            QrPaymentInfo data = (QrPaymentInfo) viewModel.getQrPaymentInfoLiveData().getValue();
+            QrPaymentInfo data = (QrPaymentInfo) viewModel.getQrPaymentInfo().getValue();
             if (data != null) {
                 String code = data.getCode();
                 if (code != null) {
@@ -1099,7 +1096,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
                         throw null;
                     }
-                    kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.main(), null, new ShareETentCard(this, code, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, appExecutors.getUiContext(), CoroutineStart.DEFAULT, (s, c) -> new ShareETentCard(this, code).invoke(c));
                     return;
                 }
             }
@@ -1118,7 +1115,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     private final void sharePaymentLink() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            QrPaymentInfo data = (QrPaymentInfo) viewModel.getQrPaymentInfoLiveData().getValue();
+            QrPaymentInfo data = (QrPaymentInfo) viewModel.getQrPaymentInfo().getValue();
             if (data != null) {
                 String token = data.getToken();
                 if (token != null) {
@@ -1128,7 +1125,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                     IntentHelper intentHelper = IntentHelper.INSTANCE;
                     FragmentActivity fragmentActivity = this.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "requireActivity()");
-                    Intent intent = IntentHelper.shareTextIntent$default(intentHelper, fragmentActivity, text, null, 4, null);
+                    Intent intent = IntentHelper.createShareTextIntent$default(intentHelper, fragmentActivity, text, null, 4, null);
                     Activity activity = this.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                     // The share intent starts only if some activity can handle it. Without one,
@@ -1229,8 +1226,8 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         return controller;
     }
 
-    public final DialogFactory<AlertDialogFragment> getDialogManager() {
-        DialogFactory<AlertDialogFragment> dialogManager = this.dialogManager;
+    public final DialogFactory<MaterialDialog> getDialogManager() {
+        DialogFactory<MaterialDialog> dialogManager = this.dialogManager;
         if (dialogManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
@@ -1269,7 +1266,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * incompleteDialog is created in initViews; calling this before onViewCreated throws.
      */
     public final void showIncompleteDialog() {
-        AlertDialogFragment dialog = this.incompleteDialog;
+        MaterialDialog dialog = this.incompleteDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("incompleteDialog");
             throw null;
@@ -1300,10 +1297,6 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
 
     public static final CardPaymentInfo access$getCardPaymentInfo(final AcceptPaymentFragment2 $this) {
         return $this.getCardPaymentInfo();
-    }
-
-    public static final TapCardViewModel access$getTapCardViewModel(final AcceptPaymentFragment2 $this) {
-        return $this.getTapCardViewModel();
     }
 
     public static final ViewGroup access$getHeaderWithAmountViewGroup$p(final AcceptPaymentFragment2 $this) {
@@ -1447,10 +1440,10 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             // the plain keys that the argument delegates read. appType is stored by name, for
             // example TYPE_11 becomes "TYPE_11", which valueOf in initViewModel turns back into
             // the constant.
-            instance.setArguments(BundleKt.bundleOf(TuplesKt.to(PrefKeys.bundleKeys.getAppTypeKey(), appType.name()),
-                    TuplesKt.to(PrefKeys.bundleKeys.getDeviceIdKey(), deviceId),
-                    TuplesKt.to(PrefKeys.bundleKeys.getDescriptionKey(), ""),
-                    TuplesKt.to(PrefKeys.bundleKeys.getAmountKey(), amount),
+            instance.setArguments(BundleKt.bundleOf(TuplesKt.to(PrefKeys.helper.getAppTypeKey(), appType.name()),
+                    TuplesKt.to(PrefKeys.helper.getDeviceIdKey(), deviceId),
+                    TuplesKt.to(PrefKeys.helper.getDescriptionKey(), ""),
+                    TuplesKt.to(PrefKeys.helper.getAmountKey(), amount),
                     TuplesKt.to("appType", appType.name()), TuplesKt.to("amount", amount),
                     TuplesKt.to("merchantReference", merchantReference), TuplesKt.to("uriLastSegmentWithTail", uriLastSegmentWithTail),
                     TuplesKt.to("requireQrPayment", requireQrPayment), TuplesKt.to("requireCardPayment", requireCardPayment),

@@ -233,6 +233,7 @@ class AcceptPaymentFragmentViewModel(
     fun awaitPayment() {
         loading.value = false
         isStarted.value = true
+        paymentAllowed.value = true
     }
 
     suspend fun checkSessionRefresh(): Boolean = sessionManager.needsLongSessionRefresh()

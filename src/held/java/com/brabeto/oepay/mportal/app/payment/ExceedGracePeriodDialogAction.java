@@ -32,7 +32,7 @@ final class ExceedGracePeriodDialogAction extends Lambda implements Function1 {
         // A null suspension throws here, before any dialog is built.
         Intrinsics.checkParameterIsNotNull(suspension, "suspension");
         DialogFactory.DefaultArgs.createBasicDialog$default(
-                fragment.validateOperationId(),
+                fragment.getDialogManager(),
                 null,
                 null,
                 null,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ForceUpgradeDialogShower extends Lambda implements Function1<SingleLiveEvent<Unit>, Unit> {
+final class ForceUpgradeDialogShower extends Lambda<Unit> implements Function1<SingleLiveEvent<Unit>, Unit> {
    final AcceptPaymentFragment2 fragment;
 
    ForceUpgradeDialogShower(AcceptPaymentFragment2 fragment) {
@@ -29,6 +29,6 @@ final class ForceUpgradeDialogShower extends Lambda implements Function1<SingleL
    public final void showForceUpgradeDialog(SingleLiveEvent<Unit> suspension) {
       Intrinsics.checkNotNullParameter(suspension, "suspension");
       // 515991 marks the parameters that are left at their default values
-      DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.validateOperationId(), null, null, null, Integer.valueOf(R.string.force_upgrade_app_dialog_content), null, Integer.valueOf(R.string.force_upgrade_app_dialog_go_to_play_store), new StartLauncherAndFinish(this, suspension), null, null, null, null, null, null, false, false, false, null, null, false, 515991, null);
+      DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.force_upgrade_app_dialog_content), null, Integer.valueOf(R.string.force_upgrade_app_dialog_go_to_play_store), new StartLauncherAndFinish(this, suspension), null, null, null, null, null, null, false, false, false, null, null, false, 515991, null);
    }
 }

@@ -28,7 +28,7 @@ final class InGracePeriodDialogAction extends Lambda implements Function1 {
      */
     public final void showInGracePeriodDialog(SingleLiveEvent<Unit> suspension) {
         Intrinsics.checkParameterIsNotNull(suspension, "suspension");
-        DialogFactory.DefaultArgs.createBasicDialog$default(fragment.validateOperationId(), null, null, null, Integer.valueOf(R.string.cashier_new_tnc_in_grace_period_dialog_content), null, Integer.valueOf(R.string.general_ok), new DialogAcknowledgedLambda(suspension), null, null, null, null, null, null, false, false, false, null, null, false, 524183, null);
+        DialogFactory.DefaultArgs.createBasicDialog$default(fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.cashier_new_tnc_in_grace_period_dialog_content), null, Integer.valueOf(R.string.general_ok), new DialogAcknowledgedLambda(suspension), null, null, null, null, null, null, false, false, false, null, null, false, 524183, null);
     }
 
     InGracePeriodDialogAction(AcceptPaymentFragment2 fragment) {

@@ -23,7 +23,7 @@ final class PermissionResultHandler extends Lambda implements Function2 {
         // Only a permanent denial shows the dialog that links to app settings. A plain denial only
         // resumes the suspension.
         if (permanentlyDenied) {
-            DialogFactory.DefaultArgs.buildPermissionDeniedPermanentlyDialog$default(requester.fragment.validateOperationId(), permission, new OpenAppSettingsAction(this), null, 4, null);
+            DialogFactory.DefaultArgs.buildPermissionDeniedPermanentlyDialog$default(requester.fragment.getDialogManager(), permission, new OpenAppSettingsAction(this), null, 4, null);
         }
 
         // False is delivered in both cases, right after the dialog is built, not when it is

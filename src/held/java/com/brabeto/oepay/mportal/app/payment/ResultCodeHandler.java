@@ -27,9 +27,9 @@ final class ResultCodeHandler extends Lambda implements Function1 {
      */
     public final void invoke(Integer i) {
         if (i != null && i.intValue() == 0) {
-            AcceptPaymentFragment2.generateQrCodeOf(this.fragment);
+            AcceptPaymentFragment2.access$generateQrCode(this.fragment);
         } else if (i != null && i.intValue() == 1) {
-            AcceptPaymentFragment2.sharePaymentLinkOf(this.fragment);
+            AcceptPaymentFragment2.access$sharePaymentLink(this.fragment);
         }
     }
 }

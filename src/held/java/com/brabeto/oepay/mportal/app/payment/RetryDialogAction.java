@@ -30,7 +30,7 @@ final class RetryDialogAction extends Lambda implements Function1 {
     public final void showRetryDialog(SingleLiveEvent<AcceptPaymentFragmentViewModel.DetectorResult> suspension) {
         Intrinsics.checkParameterIsNotNull(suspension, "suspension");
         DialogFactory.DefaultArgs.createBasicDialog$default(
-                fragment.validateOperationId(),
+                fragment.getDialogManager(),
                 null, null, null,
                 Integer.valueOf(R.string.cashier_accept_payment_retry_dialog_content_network_fail),
                 null,
