@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import app.device.CardOperationDetector;
 import androidx.lifecycle.Lifecycle;
 
 import com.brabeto.cardoperation.core.controller.CardOpService;
@@ -174,14 +175,14 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
     private final void updateDetectorType() {
         detectorType =
                 intentDetectorType != null ? intentDetectorType :
-                getSpManager().getIncompleteOperation() != null ?
+                Intrinsics.areEqual(getSpManager().isMfBluetoothReaderEnabled(), true) ?
                         CardOpService.ApplicationType.TYPE_11 :
-                        Intrinsics.areEqual(getSpManager().getNfcOnly(), true) ?
+                        Intrinsics.areEqual(getSpManager().isNfcEnabled(), true) ?
                             CardOpService.ApplicationType.TYPE_1 : CardOpService.ApplicationType.TYPE_1;
     }
 
     @Override
-    public c.k.a.b_2 getDetector() {
+    public CardOperationDetector getDetector() {
         NfcDetectorController nfcDetectorController = nfcComponent;
 
         if (nfcDetectorController != null) {
@@ -259,15 +260,15 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
 
             // While a QR payment is present and its timer has seconds left, back does not leave
             // the screen. setupClickListeners is called instead.
-            if (acceptPaymentFragment.getViewModel().getQrPaymentInfo() != null &&
-                    acceptPaymentFragment.getPaymentTimer().getRemainingSeconds() != 0L) {
-                acceptPaymentFragment.setupClickListeners();
+            if (acceptPaymentFragment.getViewModel().getQrPaymentInfo().getValue() != null &&
+                    acceptPaymentFragment.getIncompleteCounterHelper().getRemainingSeconds() != 0L) {
+                acceptPaymentFragment.showIncompleteDialog();
             } else {
                 // Leaves first, then clears the payment state. Only TYPE_11 additionally runs
                 // BackPressedContinuation.
                 super.onBackPressed();
 
-                acceptPaymentFragment.clearPaymentState();
+                acceptPaymentFragment.finishPaymentProcess();
 
                 CardOpService.ApplicationType applicationType = detectorType;
 
@@ -292,7 +293,7 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
                             globalScope,
                             coroutineContexts.getBackgroundContext(),
                             CoroutineStart.DEFAULT,
-                            new BackPressedContinuation(this, null));
+                            (scope, c) -> new BackPressedContinuation(this).invoke(c));
                 }
             }
         }
@@ -318,7 +319,7 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
 
         String applicationTypeName = applicationType.name();
 
-        PageListenerLambda pageListenerLambda = new PageListenerLambda(this);
+        AcceptPaymentTagCallback pageListenerLambda = new AcceptPaymentTagCallback(this);
 
         // The controller receives the type as its enum name string, together with this activity's
         // lifecycle.
@@ -352,7 +353,7 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
 
             // A null Boolean extra becomes false through areEqual(..., true). The other arguments
             // are passed through as read, null included.
-            Fragment applicationType3 = companion.newInstance(applicationType2, deviceInfo.getUniqueId(),
+            Fragment applicationType3 = companion.getCashierPaymentInstance(applicationType2, deviceInfo.getUniqueId(),
 
                     // argument = amount
                     getAmount2(),
@@ -500,7 +501,7 @@ public final class AcceptPaymentActivity extends GeneralToolbarActivity implemen
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return "";
     }
 

@@ -319,7 +319,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             IntentHelper intentHelper = IntentHelper.INSTANCE;
             Uri uri = Uri.parse(redirectUri);
             Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
-            startActivity(intentHelper.openUrlIntent(uri.toString()));
+            startActivity(intentHelper.createViewIntent(uri));
             // Finishing the activity also destroys this fragment. onDestroy then unpauses the
             // reader and unlocks ApplicationData.
             requireActivity().finish();
@@ -357,8 +357,8 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
      * Unlike the card path, the host activity stays open and the base handling always runs first.
      */
     @Override
-    public void checkPaymentSuccess(Intent intent) {
-        super.checkPaymentSuccess(intent);
+    public void checkPaymentSuccess(Intent resultIntent) {
+        super.checkPaymentSuccess(resultIntent);
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -371,7 +371,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
                 IntentHelper intentHelper = IntentHelper.INSTANCE;
                 Uri uri = Uri.parse(redirectUri);
                 Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
-                Intent intent = intentHelper.openUrlIntent(uri.toString());
+                Intent intent = intentHelper.createViewIntent(uri);
                 requireActivity().startActivity(intent);
             }
         }
@@ -462,7 +462,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             // The record is read from the same success bundle that was given to the dialog, under
             // the transaction-result key.
-            PaymentRecord record = (PaymentRecord) successBundle.getParcelable(PrefKeys.helper.getTransactionResultKey());
+            PaymentRecord record = (PaymentRecord) successBundle.getParcelable(PrefKeys.helper.getCardOperationResponseKey());
             BigDecimal amount;
             if (record != null) {
                 amount = record.getAmount();
@@ -536,7 +536,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     @Override
     protected void observeIncompleteCounter() {
         super.observeIncompleteCounter();
-        LiveData counter = this.getIncompleteCounterHelper().getCountLiveData();
+        LiveData counter = this.getIncompleteCounterHelper().getRemainingLiveData();
         if (counter != null) {
             counter.observe(this.getViewLifecycleOwner(), new RemainingSecondsForwarder(this));
         }
@@ -854,7 +854,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel20.getFinishEvent().observe(this, unit -> requireActivity().finish());
+        viewModel20.getFinishEvent().observe(this, (androidx.lifecycle.Observer<kotlin.Unit>) unit -> requireActivity().finish());
         // The error event is declared on BaseViewModel, so it is reached through the base type.
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel == null) {
@@ -1409,10 +1409,6 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         return $this.getUriLastSegment();
     }
 
-    public static final void access$restartPolling(final AcceptPaymentFragment2 $this) {
-        $this.restartPolling();
-    }
-
     public static final void access$generateQrCode(final AcceptPaymentFragment2 $this) {
         $this.generateQrCode();
     }
@@ -1440,9 +1436,9 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             // the plain keys that the argument delegates read. appType is stored by name, for
             // example TYPE_11 becomes "TYPE_11", which valueOf in initViewModel turns back into
             // the constant.
-            instance.setArguments(BundleKt.bundleOf(TuplesKt.to(PrefKeys.helper.getAppTypeKey(), appType.name()),
+            instance.setArguments(BundleKt.bundleOf(TuplesKt.to(PrefKeys.helper.getApplicationTypeKey(), appType.name()),
                     TuplesKt.to(PrefKeys.helper.getDeviceIdKey(), deviceId),
-                    TuplesKt.to(PrefKeys.helper.getDescriptionKey(), ""),
+                    TuplesKt.to(PrefKeys.helper.getMerchantNameKey(), ""),
                     TuplesKt.to(PrefKeys.helper.getAmountKey(), amount),
                     TuplesKt.to("appType", appType.name()), TuplesKt.to("amount", amount),
                     TuplesKt.to("merchantReference", merchantReference), TuplesKt.to("uriLastSegmentWithTail", uriLastSegmentWithTail),

@@ -1,11 +1,11 @@
 package com.brabeto.oepay.mportal.app.payment;
 
-import com.brabeto.octopusframework.NfcComponent;
+import com.brabeto.octopusframework.NfcDetectorController;
 
 /**
  * Forwards discovered tags to the listener of the activity.
  */
-public final class AcceptPaymentTagCallback implements NfcComponent.NfcComponentCallback {
+public final class AcceptPaymentTagCallback implements NfcDetectorController.NfcComponentCallback {
 
     AcceptPaymentTagCallback(AcceptPaymentActivity activity) {
         this.activity = activity;
@@ -17,6 +17,6 @@ public final class AcceptPaymentTagCallback implements NfcComponent.NfcComponent
     public void onTagDiscovered(Object view) {
         // The activity's listener is looked up again on every tag, so a replaced listener is used
         // from the next tag on.
-        AcceptPaymentActivity.onFragmentNewIntentListenerOf(activity).onTag(view);
+        AcceptPaymentActivity.getOnFragmentNewIntentListener(activity).onTag(view);
     }
 }

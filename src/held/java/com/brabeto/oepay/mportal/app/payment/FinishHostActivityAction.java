@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Lambda;
  * Finishes the activity hosting the ErrorObserver's fragment. requireActivity throws if that
  * fragment is detached.
  */
-final class FinishHostActivityAction extends Lambda implements Function0 {
+final class FinishHostActivityAction extends Lambda<Unit> implements Function0<Unit> {
 
     final ErrorObserver host;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         finishHostActivity();
         return Unit.INSTANCE;
     }
 
     public final void finishHostActivity() {
-        host.fragment.requireActivity().finish();
+        host.getFragment().requireActivity().finish();
     }
 
     FinishHostActivityAction(ErrorObserver host) {

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.payment;
 
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,13 +32,13 @@ final class IncompleteDialogInitializer extends Lambda implements Function1 {
      * missing. Null views are skipped.
      */
     public final void invoke(com.afollestad.materialdialogs.MaterialDialog $this$showDialog) {
-        FrameLayout contentView = $this$showDialog.f();
+        View contentView = com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.getCustomView($this$showDialog);
         TextView textView = contentView != null ? (TextView) contentView.findViewById(R.id.textview_title) : null;
-        FrameLayout contentView2 = $this$showDialog.f();
+        View contentView2 = com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.getCustomView($this$showDialog);
         TextView textView2 = contentView2 != null ? (TextView) contentView2.findViewById(R.id.textview_message) : null;
-        FrameLayout contentView3 = $this$showDialog.f();
+        View contentView3 = com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.getCustomView($this$showDialog);
         MaterialButton materialButton = contentView3 != null ? (MaterialButton) contentView3.findViewById(R.id.button_retry) : null;
-        FrameLayout contentView4 = $this$showDialog.f();
+        View contentView4 = com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.getCustomView($this$showDialog);
         MaterialButton materialButton2 = contentView4 != null ? (MaterialButton) contentView4.findViewById(R.id.button_cancel) : null;
         if (textView != null) {
             textView.setText(this.fragment.getString(R.string.payment_result_general_title));
@@ -55,6 +55,6 @@ final class IncompleteDialogInitializer extends Lambda implements Function1 {
         }
         // The cancel button stays hidden until the remaining seconds reach 0. The observer is tied
         // to the fragment's view lifecycle, not to the dialog.
-        this.fragment.getViewModel().getRemainingSeconds().a(this.fragment.getViewLifecycleOwner(), new CountdownVisibilityObserver(materialButton2));
+        this.fragment.getViewModel().getRemainingSeconds().observe(this.fragment.getViewLifecycleOwner(), new CountdownVisibilityObserver(materialButton2));
     }
 }

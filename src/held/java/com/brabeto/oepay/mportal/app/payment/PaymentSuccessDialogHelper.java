@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.octopusframework.tapcard.CardOperationResultFragment;
 import com.brabeto.octopusframework.util.FragmentUtil;
-import com.brabeto.oepay.mportal.ApplicationController;
+import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierLocationViewModel;
 
@@ -35,13 +35,19 @@ public final class PaymentSuccessDialogHelper extends CardOperationResultFragmen
     }
 
     @Override
-    public String getMerchantName() {
-        return ApplicationController.getInstance().getMerchantProfile().getMerchantName();
+    public String getMerchantName2() {
+        return bindPayment().getShopName().getValue();
     }
 
     @Override
     public String getOemReferenceNumber() {
-        return bindAccountId().getTxnId();
+        CardPaymentInfo cardPaymentInfo = bindPayment().getCardPaymentInfo().getValue();
+        return cardPaymentInfo != null ? java.util.Objects.toString(cardPaymentInfo.getTxnId(), null) : null;
+    }
+
+    /** The payment this page reports: the accept-payment screen that opened it. */
+    private AcceptPaymentFragmentViewModel bindPayment() {
+        return ((AcceptPaymentFragment2) getTargetFragment()).getViewModel();
     }
 
     @Override

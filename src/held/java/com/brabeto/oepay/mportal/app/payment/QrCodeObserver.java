@@ -18,7 +18,7 @@ final class QrCodeObserver<T> implements Observer<String> {
         // A null code leaves the current image as it is. The fragment's lifecycle scope is passed
         // along for drawing.
         if (it != null) {
-            this.fragment.paymentQrCodeImageView.showQrCode(LifecycleOwnerKt.getLifecycleScope(this.fragment), this.fragment.getAppExecutors(), it);
+            this.fragment.paymentQrCodeImageView.renderQrCode(LifecycleOwnerKt.getLifecycleScope(this.fragment), this.fragment.getAppExecutors(), it);
         }
     }
 }

@@ -28,8 +28,8 @@ final class ResetCardPaymentHandler extends Lambda implements Function1 {
      * the card payment info is cleared.
      */
     public final void invoke(com.afollestad.materialdialogs.MaterialDialog it) {
-        this.fragment.getViewModel().getCardEnabled().a(Boolean.valueOf(true));
-        this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo) null);
-        this.fragment.getViewModel().getTriggerEvent().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideCardTrigger.INSTANCE);
+        this.fragment.getViewModel().getCardPaymentEnabled().postValue(Boolean.valueOf(true));
+        this.fragment.getViewModel().getCardPaymentInfo().postValue((CardPaymentInfo) null);
+        this.fragment.getViewModel().getTriggers().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideCardTrigger.INSTANCE);
     }
 }

@@ -40,7 +40,7 @@ final class StartLauncherAndFinish extends Lambda<Unit> implements Function1<Mat
       // handler must run while the fragment is attached.
       Context context = currentFragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      currentFragment.startActivity(helper.rateAppIntent(context));
+      currentFragment.startActivity(helper.createPlayStoreIntent(context));
       this.dialogShower.fragment.requireActivity().finish();
       this.suspension.deliver(Unit.INSTANCE);
    }

@@ -6,7 +6,7 @@ final class AdapterProvider extends kotlin.jvm.internal.Lambda<BluetoothAdapter>
    public static final AdapterProvider INSTANCE = new AdapterProvider();
 
    @Override
-   public final BluetoothAdapter a() {
+   public final BluetoothAdapter invoke() {
       // Android returns null here on a device without Bluetooth support.
       return BluetoothAdapter.getDefaultAdapter();
    }

@@ -1,11 +1,11 @@
 package com.brabeto.oepay.mportal.core.bluetooth;
 
-final class BitChar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+final class BitChar extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<Boolean, CharSequence> {
    public static final BitChar INSTANCE = new BitChar();
 
    @Override
-   public Object a(Object value) {
-      return this.toBitChar(((Boolean) value).booleanValue());
+   public CharSequence invoke(Boolean value) {
+      return this.toBitChar(value.booleanValue());
    }
 
    BitChar() {

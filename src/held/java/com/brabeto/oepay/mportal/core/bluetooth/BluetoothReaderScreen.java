@@ -46,7 +46,7 @@ public abstract class BluetoothReaderScreen
     {
       // Uses the same code, "003", for every language.
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, "003");
-      List list = CollectionsKt.a(elem);
+      List list = CollectionsKt.listOf(elem);
       return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
     }
     
@@ -90,7 +90,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = CollectionsKt.a(elem);
+      List list = CollectionsKt.listOf(elem);
       // Same LED pattern as TransactionInsufficientRv, and both pass BeepOff explicitly where
       // other screens pass null.
       return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), (List)list);
@@ -152,7 +152,7 @@ public abstract class BluetoothReaderScreen
         ScreenElement.Alignment.AlignmentOne amountAlignment = Alignment.AlignmentOne.INSTANCE;
         String amountText = FormatHelper.formatDecimal(amount);
         ScreenElement img2 = new ScreenElement(amountType, amountZoom, 0, 18, amountAlignment, amountText);
-        img3 = CollectionsKt.c((Object[])new ScreenElement[] { img1, android, img2 });
+        img3 = CollectionsKt.listOfNotNull(new ScreenElement[] { img1, android, img2 });
       }
       else
       {
@@ -161,9 +161,8 @@ public abstract class BluetoothReaderScreen
         ScreenElement.Alignment.AlignmentOne qrCodeOnlyAlignment = Alignment.AlignmentOne.INSTANCE;
         String qrOnlyText = qrCode;
         ScreenElement img4 = new ScreenElement(qrCodeOnlyType, qrCodeOnlyZoom, 0, 30, qrCodeOnlyAlignment, qrOnlyText);
-        // The list keeps three slots, with the last two null, so both branches hand over a list of
-        // the same length.
-        img3 = CollectionsKt.c((Object[])new ScreenElement[] { img4, null, null });
+        // The two empty slots are dropped, so the reader gets the QR code alone.
+        img3 = CollectionsKt.listOfNotNull(new ScreenElement[] { img4, null, null });
       }
       BigDecimal img5 = amount;
       Object ledState;
@@ -228,7 +227,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = CollectionsKt.a(elem);
+      List list = CollectionsKt.listOf(elem);
       return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
     }
     
@@ -266,7 +265,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = CollectionsKt.a(elem);
+      List list = CollectionsKt.listOf(elem);
       return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), (List)list);
     }
     
@@ -304,7 +303,7 @@ public abstract class BluetoothReaderScreen
         throw new NoWhenBranchMatchedException();
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
-      List list = CollectionsKt.a(elem);
+      List list = CollectionsKt.listOf(elem);
       return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
     }
     
@@ -366,7 +365,7 @@ public abstract class BluetoothReaderScreen
       ScreenElement.Alignment.AlignmentOne rvAlignment = Alignment.AlignmentOne.INSTANCE;
       String id1 = FormatHelper.formatHKDDecimal(rv);
       ScreenElement rvRow = new ScreenElement(rvType, rvZoom, 0, 128, rvAlignment, id1);
-      List list = CollectionsKt.b(new ScreenElement[] { header, amountRow, rvRow });
+      List list = CollectionsKt.listOf(new ScreenElement[] { header, amountRow, rvRow });
       ScreenDisplayParams.BeepMode.BeepOn beepMode = ScreenDisplayParams.BeepMode.BeepOn.INSTANCE;
       ScreenDisplayParams.LedState ledState = new ScreenDisplayParams.LedState(false, false, true, false);
       // This is the only screen here that passes a nonzero first argument (20) together with

@@ -52,8 +52,8 @@ public final class ScreenDisplayParams {
         boolean led4On = this.led.isLed4On();
         // LEDs are joined in order 1 to 4 with no separator, so LedState(true, false, true, false)
         // gives "1010".
-        return kotlin.collections.CollectionsKt.a(kotlin.collections.CollectionsKt.b(new Boolean[]{Boolean.valueOf(led1On), Boolean.valueOf(led2On),
-                Boolean.valueOf(led3On), Boolean.valueOf(led4On)}), "", null, null, 0, null, BitChar.INSTANCE, 30, null);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.valueOf(led1On), Boolean.valueOf(led2On),
+                Boolean.valueOf(led3On), Boolean.valueOf(led4On)}), "", "", "", -1, "...", BitChar.INSTANCE);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 	}
 
 	@Override
-	protected String applyOrientationPolicy() {
+	protected String getToolbarTitle() {
 		String string = getString(R.string.cashier_information_transaction_enquiry_cardview_title);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi…n_enquiry_cardview_title)");
 		return string;
@@ -39,7 +39,7 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 		// Without a transaction list there is nothing to show, so the activity finishes. A missing
 		// search text becomes "".
 		ArrayList<Transaction> transactions =
-				(ArrayList<Transaction>) getIntent().getParcelableArrayListExtra(transactionListKey);
+				getIntent().<Transaction>getParcelableArrayListExtra(transactionListKey);
 		String searchText = getIntent().getStringExtra(searchTextKey);
 		if (searchText == null) {
 			searchText = "";
@@ -48,7 +48,7 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 			finish();
 			return;
 		}
-		showFragment(TransactionListFragment.Companion.newInstance(transactions, searchText), false, true);
+		showFragment(TransactionListFragment.factory.create(transactions, searchText), false, true);
 	}
 
 	public static final class IntentFactory {

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import com.brabeto.oepay.mportal.cashier.data.Transaction;
-import com.brabeto.oepay.mportal.animation.OnTransactionActionListener;
+import com.brabeto.oepay.mportal.animation.TransactionDetailAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards row actions from the transaction list to the fragment. A refund click is passed to
  * confirmRefund.
  */
-public final class TransactionCallback implements OnTransactionActionListener {
+public final class TransactionCallback implements TransactionDetailAdapter.OnTransactionActionListener {
     final TransactionListFragment f;
 
     TransactionCallback(TransactionListFragment fragment) {

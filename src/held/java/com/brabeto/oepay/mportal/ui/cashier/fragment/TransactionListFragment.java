@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import com.brabeto.oepay.mportal.misc.list.DividerItemDecoration;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.base.helper.FormatHelper;
@@ -79,11 +79,11 @@ public final class TransactionListFragment
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(this.adapter);
-                q itemDecoration =
-                    new q(getContext(), layoutManager.K());
+                DividerItemDecoration itemDecoration =
+                    new DividerItemDecoration(getContext(), layoutManager.getOrientation());
                 RecyclerView recyclerView3 = this.recyclerView;
                 if (recyclerView3 != null) {
-                    recyclerView3.a(itemDecoration);
+                    recyclerView3.addItemDecoration(itemDecoration);
                     List list = this.transactions;
                     // A null list from the arguments leaves the adapter's contents as they were.
                     if (list != null) {
@@ -188,13 +188,13 @@ public final class TransactionListFragment
                 Integer.valueOf(128)
         };
 
-        DialogFactory.DefaultArgs.createInputDialog(
+        DialogFactory.DefaultArgs.createInputFieldDialog$default(
             getDialogManager(),
             null,
             Integer.valueOf(R.string.cashier_transaction_refund_dialog_title),
             getString(R.string.cashier_transaction_refund_dialog_content,
                 formattedAmount, refNo), null,
-            kotlin.collections.CollectionsKt.b(integers), null,
+            kotlin.collections.CollectionsKt.listOf(integers), null,
             Integer.valueOf(R.string.cashier_transaction_refund_dialog_password_hint),
             null, null, false, false, null,
             Integer.valueOf(R.string.general_ok),

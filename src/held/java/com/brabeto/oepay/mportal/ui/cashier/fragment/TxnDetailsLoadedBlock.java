@@ -29,7 +29,7 @@ public final class TxnDetailsLoadedBlock extends CodeBlock<TxnDetailVoList> {
         Iterable walletTxn = arg.getWalletTxn();
         Intrinsics.checkNotNullExpressionValue(walletTxn, "arg.walletTxn");
         for (TxnDetailVo it : (Iterable<TxnDetailVo>) walletTxn) {
-            Transaction.Companion companion = Transaction.companion;
+            Transaction.Companion companion = Transaction.Companion;
             Intrinsics.checkNotNullExpressionValue(it, "it");
 
             // Each item gets a new "Hongkong" zone and LanguageResolver for its date formatting.
@@ -37,7 +37,7 @@ public final class TxnDetailsLoadedBlock extends CodeBlock<TxnDetailVoList> {
             Intrinsics.areEqual(zoneId, "ZoneId.of(\"Hongkong\")");
             LanguageResolver languageResolver = new LanguageResolver();
 
-            Transaction transaction = companion.fromVo(it, new DateTimeFormatHelper(zoneId, languageResolver));
+            Transaction transaction = companion.toTransaction(it, new DateTimeFormatHelper(zoneId, languageResolver));
             // Items for which fromVo returns null are skipped, so the result can be shorter than
             // walletTxn.
             if (transaction != null) {
