@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in back-end (see Backend): the merchant's transactions. The payments taken
  * (and the refunds, as reverse payments) are stored here through record(); the owner's calls add
- * them up by business date, by shop and by till, list them page by page and look one up by its
- * reference number.
+ * them up by business date, by shop and by till (and for the owner's home: 8 days, the month and
+ * each till's day), list them page by page and look one up by its reference number.
  */
 package stubs.backend;
 
@@ -64,6 +64,7 @@ public final class TxnApi {
                     (pos, t) -> Http.json("shopId", t.till.shopId, "posId", pos, "posName", t.till.posName));
         });
         api.route("merchant/{m}/txnHistory", this::history);
+        api.route("merchant/{m}/ownerInfo", this::ownerInfo);
         api.route("merchant/{m}/txnDetails", ctx -> {
             long merchant = ctx.session(true).merchantId;
             String refNum = ctx.req.get("walletTxnRefNum");
@@ -124,6 +125,62 @@ public final class TxnApi {
         }
         groups.forEach((k, group) -> Http.into(group, "txnTotalCount", counts.get(k), "txnTotalValue", totals.get(k).toPlainString()));
         ctx.ok(Http.json("walletTxnSummary", new JSONArray(groups.values())));
+    }
+
+    /**
+     * The owner's home for the business date "before" (yyyy-MM-dd, today when left out): balance and
+     * this month's transfers out, the totals of the 8 dates up to it (oldest first), that month's
+     * income up to it, and each till's total of that date (tills without sales at 0).
+     */
+    private void ownerInfo(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        long merchant = ctx.session(false).merchantId;
+        Data.Merchant m = ctx.merchant(merchant);
+        String day = ctx.req.get("before");
+        if (day == null) {
+            day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        }
+        Map<String, BigDecimal> byDate = new TreeMap<>();
+        Map<String, Long> countByDate = new TreeMap<>();
+        Map<Long, BigDecimal> byTill = new TreeMap<>();
+        Map<Long, Long> countByTill = new TreeMap<>();
+        BigDecimal month = BigDecimal.ZERO;
+        for (Txn t : txns) {
+            String date = t.businessDate();
+            if (t.till.merchantId != merchant || date.compareTo(day) > 0) {
+                continue;
+            }
+            byDate.merge(date, t.amount, BigDecimal::add);
+            countByDate.merge(date, 1L, Long::sum);
+            if (date.startsWith(day.substring(0, 7))) {
+                month = month.add(t.amount);
+            }
+            if (date.equals(day)) {
+                byTill.merge(t.till.posId, t.amount, BigDecimal::add);
+                countByTill.merge(t.till.posId, 1L, Long::sum);
+            }
+        }
+        JSONArray days = new JSONArray();
+        try {
+            long dayStart = new SimpleDateFormat("yyyy-MM-dd").parse(day).getTime();
+            for (int i = 7; i >= 0; i--) {
+                String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(dayStart - i * 86400000L + 43200000L));
+                days.put(Http.json("txnBusinessDate", date, "txnTotalCount", countByDate.getOrDefault(date, 0L),
+                        "txnTotalValue", byDate.getOrDefault(date, BigDecimal.ZERO).toPlainString()));
+            }
+        } catch (ParseException e) {
+            throw new Http.Failure(400);
+        }
+        JSONArray tills = new JSONArray();
+        for (CashierApi.Pos p : cashiers.tills) {
+            if (p.merchantId == merchant) {
+                tills.put(Http.json("txnBusinessDate", day, "shopId", p.shopId, "shopName", p.shopName, "posId", p.posId,
+                        "posName", p.posName, "txnTotalCount", countByTill.getOrDefault(p.posId, 0L),
+                        "txnTotalValue", byTill.getOrDefault(p.posId, BigDecimal.ZERO).toPlainString()));
+            }
+        }
+        ctx.ok(Http.json("merchantName", m.name, "walletBalance", m.balance.toPlainString(), "usableBalance", m.balance.toPlainString(),
+                "transactionOutLimit", m.transferLimit.toPlainString(), "transactionOutUsage", m.transferUsed.toPlainString(),
+                "currentMonthIncome", month.toPlainString(), "merchant8DaySummary", days, "allPosTodayTxnTotal", tills));
     }
 
     /**

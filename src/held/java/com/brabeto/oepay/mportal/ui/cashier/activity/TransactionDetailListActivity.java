@@ -51,8 +51,8 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 		showFragment(TransactionListFragment.factory.create(transactions, searchText), false, true);
 	}
 
-	public static final class IntentFactory {
-		private IntentFactory() {
+	public static final class Companion {
+		private Companion() {
 		}
 
 		public final Intent createIntent(Context context
@@ -85,5 +85,5 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 		return searchTextKey;
 	}
 
-	public static final IntentFactory intentFactory = new IntentFactory();
+	public static final Companion Companion = new Companion();
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the bundled open-source licence page in WebActivity under the localized title.
  */
-final class OpenSourceLicensesAction extends Lambda implements Function0 {
+final class OpenSourceLicensesAction extends Lambda<Unit> implements Function0<Unit> {
     final OwnerInfoFragment owner;
 
     OpenSourceLicensesAction(OwnerInfoFragment ownerInfoFragment) {
@@ -24,7 +24,7 @@ final class OpenSourceLicensesAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         openOpenSourceLicenses();
         return Unit.INSTANCE;
     }

@@ -46,6 +46,7 @@ class OwnerInfoFragment : BaseFragment() {
             listener?.onContactUsClicked()
         })
         this.privacyPolicyView.setOnClick({
+            listener?.onPrivacyPolicyClicked()
         })
         this.instructionVideoView.setOnClick({
             listener?.onInstructionVideoClicked()
@@ -53,8 +54,7 @@ class OwnerInfoFragment : BaseFragment() {
         this.instructionPdfView.setOnClick({
             listener?.onInstructionPdfClicked()
         })
-        this.openSourceView.setOnClick({
-        })
+        this.openSourceView.setOnClick(OpenSourceLicensesAction(this))
         this.bankFeeView.setOnClick({
             listener?.onBankFeeClicked()
         })
@@ -81,6 +81,7 @@ class OwnerInfoFragment : BaseFragment() {
         fun onInstructionVideoClicked()
         fun onInstructionPdfClicked()
         fun onBankFeeClicked()
+        fun onPrivacyPolicyClicked()
     }
 
     private var listener: OwnerInfoFragmentListener? = null

@@ -170,7 +170,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
         super.observeViewModel();
         // Bound to the view lifecycle owner, so the observer stops with the view rather than the
         // fragment.
-        this.viewModel.getNoticeCountLiveData().a(this.getViewLifecycleOwner(), new NoticeCountObserver(this));
+        this.viewModel.getNoticeCountLiveData().observe(this.getViewLifecycleOwner(), new NoticeCountObserver(this));
     }
 
     @Override

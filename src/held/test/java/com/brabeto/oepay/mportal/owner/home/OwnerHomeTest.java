@@ -1,0 +1,146 @@
+package com.brabeto.oepay.mportal.owner.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabeto.mpcore.base.CodeBlock;
+import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
+import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
+import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment;
+import com.brabeto.oepay.mportal.ui.web.activity.WebActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.Backend;
+import stubs.backend.CashierApi;
+import stubs.backend.Data;
+
+/**
+ * The shop owner's home on the phone's main screen, signed in against the back-end: the balance,
+ * the latest day's sales, each till's total today with the best till first, and the bell's dot for
+ * the unread notices; from its info card, the info page with the version and the bundled licences.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerHomeTest {
+
+    private static Backend backend;
+    private Data.Merchant merchant;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        BizOctopusDatabase.setInstance(null);
+        online();
+        merchant = backend.data.merchants.values().iterator().next();
+        AtomicReference<Object> done = new AtomicReference<>();
+        ServiceLocator.instance.getAuthenticateApiManager().webAuthenticateMerchantLoginNewDevice(merchant.ownerMobile,
+                merchant.ownerPassword, new HashMap<String, Object>(), block(done), block(done));
+        waitFor(() -> done.get() != null);
+        String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
+        done.set(null);
+        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.substring(text.length() - 6), block(done), block(done));
+        waitFor(() -> done.get() != null);
+        if (done.get() instanceof ApplicationError) {
+            throw new AssertionError("sign-in failed: " + done.get());
+        }
+        AndroidApplication.instance.spManager.setFcmToken("push-token");
+    }
+
+    @Test
+    public void homeShowsBalanceSalesTillsAndTheUnreadNoticesDot() throws Exception {
+        CashierApi.Pos till = backend.cashier.tills.stream().filter(p -> p.merchantId == merchant.id).findFirst().get();
+        backend.txns.record(till, new BigDecimal("88.50"), "NORMAL_PAYMENT", System.currentTimeMillis());
+
+        OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.owner_profile_balance_textview);
+        waitFor(() -> balance.getText().toString().contains("12,500"));
+        assertTrue(((TextView) activity.findViewById(R.id.textview_balance_today)).getText().toString().contains("88.5"));
+        RecyclerView tills = activity.findViewById(R.id.pos_status_recyclerview);
+        tills.measure(0, 0);
+        tills.layout(0, 0, 1080, 1920);
+        TextView first = tills.getChildAt(0).findViewById(R.id.pos_status_name_textview);
+        assertEquals(till.shopName + " " + till.posName, first.getText().toString());
+        waitFor(() -> {
+            View dot = activity.findViewById(R.id.imageview_dot);
+            return dot != null && dot.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void infoPageShowsTheVersionAndOpensTheLicences() throws Exception {
+        OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        activity.findViewById(R.id.cardview_info).findViewById(R.id.viewgroup).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_container) instanceof OwnerInfoFragment);
+        View version = activity.findViewById(R.id.liv_version);
+        assertEquals("Version 3.4.0", ((TextView) version.findViewById(R.id.textview_title)).getText().toString());
+
+        activity.findViewById(R.id.liv_open_source).findViewById(R.id.viewgroup_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:///android_asset/open_source_licenses.html", next.getStringExtra("url"));
+    }
+
+    /** The device's network has validated internet access, as the transport checks before each call. */
+    private static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    private static <T> CodeBlock<T> block(AtomicReference<Object> done) {
+        return new CodeBlock<T>() {
+            @Override
+            public void run(T value) {
+                done.set(value == null ? "done" : value);
+            }
+        };
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("timed out", condition.getAsBoolean() ? "" : null);
+    }
+}
