@@ -51,6 +51,7 @@ public final class Backend {
     public final ManagementApi management = new ManagementApi(data, api, cashier);
     public final TxnApi txns = new TxnApi(data, api, cashier);
     public final BankApi bank = new BankApi(data, api);
+    public final EddApi edd = new EddApi(data, api);
     private final ServerSocket server;
     private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");

@@ -73,6 +73,9 @@ import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.app.AppRemoteDataSource;
 import com.brabeto.oepay.mportal.app.AppRepository;
 import com.brabeto.oepay.mportal.app.callback.AuthRepository;
+import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
+import com.brabeto.oepay.mportal.app.edd.ui.EddActivityViewModel;
+import com.brabeto.oepay.mportal.app.edd.ui.EddEventViewModel;
 import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImplFactory;
 import com.brabeto.oepay.mportal.app.callback.LoginRepositoryFactory;
 import com.brabeto.oepay.mportal.app.edd.data.RemoteSourceFactory;
@@ -513,6 +516,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
+        map.put(EddActivityViewModel.class, () -> new EddActivityViewModel(registrationRepositoryProvider.get(), getEddRepositoryProvider().get()));
+        map.put(EddEventViewModel.class, () -> new EddEventViewModel(dateTimeFormatHelperProvider.get()));
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
@@ -528,11 +533,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         return LoginRepositoryFactory.create(
                 LoginDataSourceImplFactory.create(coroutineContextsProvider, services::getMerchantApiManager,
                         services::getAuthenticateApiManager, dateTimeFormatHelperProvider),
-                RepositoryFactory.create(
-                        com.brabeto.oepay.mportal.app.edd.data.LocalDataSourceFactory.create(coroutineContextsProvider,
-                                appPreferences2Provider, dateTimeFormatHelperProvider),
-                        RemoteSourceFactory.create(coroutineContextsProvider, services::getRegistrationApiManager,
-                                services::getMerchantApiManager, dateTimeFormatHelperProvider)));
+                getEddRepositoryProvider());
+    }
+
+    /** The EDD flags kept on the device and the questionnaire's calls, over the client managers ServiceLocator holds. */
+    private Provider<EddRepository> getEddRepositoryProvider() {
+        final ServiceLocator services = ServiceLocator.getInstance();
+        return RepositoryFactory.create(
+                com.brabeto.oepay.mportal.app.edd.data.LocalDataSourceFactory.create(coroutineContextsProvider,
+                        appPreferences2Provider, dateTimeFormatHelperProvider),
+                RemoteSourceFactory.create(coroutineContextsProvider, services::getRegistrationApiManager,
+                        services::getMerchantApiManager, dateTimeFormatHelperProvider));
     }
 
     private ViewModelFactory getViewModelFactory() {

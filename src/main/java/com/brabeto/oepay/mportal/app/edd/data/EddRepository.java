@@ -27,24 +27,20 @@ public final class EddRepository {
     this.remote = remote;
   }
 
-  @Nullable
   public final Object fetchTailorQa(@NotNull Continuation<? super ApiResult<TailorQuestionsResponse>> continuation) {
     return this.remote.fetchTailorQa(continuation);
   }
 
-  @Nullable
   public final Object fetchTmQa(@NotNull Continuation<? super ApiResult<TransactionMonitoringEddResponse>> continuation) {
     return this.remote.fetchTmQa(continuation);
   }
 
-  @Nullable
   public final Object fetchRegSendMerchantInfo(@NotNull EddMode mode, @NotNull SubmitEddAllAnswersParams answers, @NotNull Continuation<? super ApiResult<SubmitEddAnswersResponse>> continuation) {
     // The answers are forwarded where EddAnswerParams is expected, so SubmitEddAllAnswersParams
     // must stay assignable to it.
     return this.remote.fetchRegSendMerchantInfo(mode, answers, continuation);
   }
 
-  @Nullable
   public final Object submitRequest( @NotNull SubmitEddAllAnswersParams answers, @NotNull Continuation<? super ApiResult<Unit>> continuation) {
     return this.remote.submitRequest(answers, continuation);
   }
