@@ -346,5 +346,13 @@ class BluetoothReaderController(
         fun onPausedChanged(paused: Boolean)
     }
 
-    companion object
+    companion object {
+        @Volatile
+        private var instance: BluetoothReaderController? = null
+
+        /** The app has one reader controller: the first caller builds it, later callers share it. */
+        @JvmStatic
+        fun getOrCreate(create: () -> BluetoothReaderController): BluetoothReaderController =
+            instance ?: synchronized(this) { instance ?: create().also { instance = it } }
+    }
 }

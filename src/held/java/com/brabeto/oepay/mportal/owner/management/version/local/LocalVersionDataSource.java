@@ -63,7 +63,7 @@ public final class LocalVersionDataSource implements VersionInfoDataSource {
         // A null grace end time is stored as null. Otherwise it is stored as epoch milliseconds,
         // so one second after the epoch becomes 1000.
         spManager.setTncGracePeriodEndTimeEpoch(
-                versionInfo.getTncGraceEndTime() == null ? null : versionInfo.getTncGraceEndTime().toInstant().toEpochMilli()
+                versionInfo.getTncGracePeriodEndTime() == null ? null : versionInfo.getTncGracePeriodEndTime().toInstant().toEpochMilli()
         );
         spManager.setNewAppAvailable(versionInfo.hasNewAppVersion());
         spManager.setAppUpgradeRequired(versionInfo.needForceUpdateApp());

@@ -32,7 +32,7 @@ public final class VersionInfoCallback extends CodeBlock<VersionInfoVo> {
         Intrinsics.checkNotNullParameter(vo, "vo");
         // The parser is the DateTimeFormatHelper injected into RemoteVersionDataSource, reached
         // through the coroutine's data source.
-        VersionInfo result = VersionInfo.Companion.fromVersionInfoVo(vo, RemoteVersionDataSource.getDateTimeParser(dataSource.dataSource));
+        VersionInfo result = VersionInfo.Companion.fromVo(vo, RemoteVersionDataSource.getDateTimeParser(dataSource.dataSource));
         if (result != null) {
             ApiResult.Success successResult = new ApiResult.Success(result);
             continuation.resumeWith(successResult);
