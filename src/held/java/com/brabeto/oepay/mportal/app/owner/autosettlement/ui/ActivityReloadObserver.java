@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Each emission calls handleReload once, and the emitted value is ignored.
+ * Each emission opens the summary page once, and the emitted value is ignored.
  */
 final class ActivityReloadObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
@@ -14,6 +14,6 @@ final class ActivityReloadObserver<T> implements Observer<kotlin.Unit> {
 
     @Override
     public final void onChanged(kotlin.Unit value) {
-        AutoSettlementActivity.handleReload(this.activity);
+        AutoSettlementActivity.openSummaryFragment(this.activity);
     }
 }

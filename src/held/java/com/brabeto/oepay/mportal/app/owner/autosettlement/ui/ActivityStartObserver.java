@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Each emission calls handleStart once, and the emitted value is ignored.
+ * Each emission opens the edit page once, and the emitted value is ignored.
  */
 final class ActivityStartObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
@@ -14,6 +14,6 @@ final class ActivityStartObserver<T> implements Observer<kotlin.Unit> {
 
     @Override
     public final void onChanged(kotlin.Unit value) {
-        AutoSettlementActivity.handleStart(this.activity);
+        AutoSettlementActivity.openEditFragment(this.activity);
     }
 }

@@ -10,9 +10,9 @@ import kotlin.NoWhenBranchMatchedException;
  * Mirrors the chosen settlement amount into the daily parameter spinner.
  */
 final class AmountObserver<T extends Object> implements Observer<AutoSettlementViewModel.SettlementAmount> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  AmountObserver(AutoSettlementSettingsFragment fragment) {
+  AmountObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,7 +22,7 @@ final class AmountObserver<T extends Object> implements Observer<AutoSettlementV
       amount = null;
     }
 
-    Spinner dailyParamSpinner = AutoSettlementSettingsFragment.access$getDailyParamSpinner$p(fragment);
+    Spinner dailyParamSpinner = fragment.getDailyParamSpinner();
 
     int position;
     // Null selects position 0, the entry for no amount. HKD100, HKD400 and HKD1000 map to

@@ -20,7 +20,7 @@ public final class AmountSelectedListener implements AdapterView.OnItemSelectedL
         } else if (position == 3) {
             settlementAmount = AutoSettlementViewModel.SettlementAmount.HKD1000;
         }
-        AutoSettlementEditFragment.getViewModel(this.fragment).getAmountOptions().setValue(settlementAmount);
+        this.fragment.getViewModel().getAmountOptions().setValue(settlementAmount);
     }
 
     /**

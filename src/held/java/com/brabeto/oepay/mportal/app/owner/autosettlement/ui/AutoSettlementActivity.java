@@ -36,7 +36,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
      * Edit and fee screens pass true as the second flag. The summary screen alone passes false.
      */
     private final void showEditFragment() {
-        showFragment(AutoSettlementEditFragment.Companion.create(), true, true);
+        showFragment(AutoSettlementEditFragment.Companion.createInstance(), true, true);
     }
 
     private final void showFeeFragment() {
@@ -101,7 +101,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
         }
         // Selecting settings fires the dismiss event, which ActivityStartObserver handles. It does
         // not open a screen directly.
-        viewModel.getDismissEvent().call();
+        viewModel.getDismissEvent().clear();
         return true;
     }
 
@@ -122,7 +122,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getConfirmEvent().observe(this, new ConfirmEventObserver(this));
+        viewModel.getConfirmEvent().observe(this, new ActivityReloadObserver(this));
         AutoSettlementViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -134,7 +134,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel2.getCancelEvent().observe(this, new CancelEventObserver(this));
+        viewModel2.getCancelEvent().observe(this, new ActivityRefreshObserver(this));
         AutoSettlementViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -142,7 +142,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
         }
         // A change in canSubmit is observed so the menu can be rebuilt and show or hide the
         // settings item.
-        viewModel3.getCanSubmit().observe(this, new CanSubmitObserver(this));
+        viewModel3.getCanSubmit().observe(this, new MenuRefreshObserver(this));
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
      * Returns the settings title string.
      */
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         String string = getString(R.string.auto_settlement_settings_title);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.auto_settlement_settings_title)");
         return string;
@@ -179,8 +179,8 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             throw null;
         }
         // The confirm event fires on every creation, including recreation with a saved state.
-        // ConfirmEventObserver therefore runs again after a configuration change.
-        viewModel.getConfirmEvent().call();
+        // ActivityReloadObserver therefore runs again after a configuration change.
+        viewModel.getConfirmEvent().clear();
     }
 
     @Override

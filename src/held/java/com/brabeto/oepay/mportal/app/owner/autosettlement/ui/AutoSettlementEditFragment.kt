@@ -11,7 +11,7 @@ import com.brabeto.mpcore.base.helper.FormatHelper
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.core.locale.Language2
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver
-import com.brabeto.oepay.mportal.extensions.ordinal
+import com.brabeto.oepay.mportal.extensions.OrdinalSuffixKt
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -22,11 +22,11 @@ class AutoSettlementEditFragment : BaseFragment() {
         fun createInstance() = AutoSettlementEditFragment()
     }
 
-    private lateinit var viewModel: AutoSettlementViewModel
+    lateinit var viewModel: AutoSettlementViewModel
 
-    override fun getLayoutId(): Int = R.layout.fragment_auto_settlement_edit
+    override val layoutId: Int get() = R.layout.fragment_auto_settlement_edit
 
-    override fun getScreenName(): String = "AutoSettlementEditFragment"
+    override val screenName: String get() = "AutoSettlementEditFragment"
 
     override fun initViewModel() {
         super.initViewModel()
@@ -40,37 +40,37 @@ class AutoSettlementEditFragment : BaseFragment() {
         super.observeViewModel()
         // Observing with viewLifecycleOwner ties each observer to the view, so it is removed when
         // the view is destroyed and added fresh when the view is created again.
-        viewModel.summary.observe(viewLifecycleOwner, NoOpSettingsObserver)
-        viewModel.targetMode.observe(viewLifecycleOwner, FrequencyObserver(this))
-        viewModel.amountOptions.observe(viewLifecycleOwner, AmountObserver(this))
-        viewModel.weekDay.observe(viewLifecycleOwner, WeekdaySpinnerObserver(this))
-        viewModel.monthDay.observe(viewLifecycleOwner, MonthDaySpinnerObserver(this))
-        viewModel.progressShown.observe(viewLifecycleOwner, ToggleCheckedObserver(this))
-        viewModel.retryEvent.observe(viewLifecycleOwner, MissingSelectionErrorObserver(this))
-        viewModel.editable.observe(viewLifecycleOwner, SettingsStateObserver(this))
-        viewModel.refreshEvent.observe(viewLifecycleOwner, SubmitSuccessObserver(this))
+        viewModel.summary.observe(viewLifecycleOwner, NoOpSettingsObserver.INSTANCE)
+        viewModel.targetMode.observe(viewLifecycleOwner, FrequencyObserver<Any>(this))
+        viewModel.amountOptions.observe(viewLifecycleOwner, AmountObserver<Any>(this))
+        viewModel.weekDay.observe(viewLifecycleOwner, WeekdaySpinnerObserver<Any>(this))
+        viewModel.monthDay.observe(viewLifecycleOwner, MonthDaySpinnerObserver<Any>(this))
+        viewModel.progressShown.observe(viewLifecycleOwner, ToggleCheckedObserver<Any>(this))
+        viewModel.retryEvent.observe(viewLifecycleOwner, MissingSelectionErrorObserver<Any>(this))
+        viewModel.editable.observe(viewLifecycleOwner, SettingsStateObserver<Any>(this))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, SubmitSuccessObserver<Any>(this))
     }
 
     @Inject
     lateinit var languageManager: LanguageResolver
 
-    private lateinit var frequencyModeViewGroup: ViewGroup
+    lateinit var frequencyModeViewGroup: ViewGroup
 
-    private lateinit var frequencyModeSpinner: Spinner
+    lateinit var frequencyModeSpinner: Spinner
 
-    private lateinit var dailyParamViewGroup: ViewGroup
+    lateinit var dailyParamViewGroup: ViewGroup
 
-    private lateinit var dailyParamSpinner: Spinner
+    lateinit var dailyParamSpinner: Spinner
 
-    private lateinit var weeklyParamViewGroup: ViewGroup
+    lateinit var weeklyParamViewGroup: ViewGroup
 
-    private lateinit var weeklyParamSpinner: Spinner
+    lateinit var weeklyParamSpinner: Spinner
 
-    private lateinit var monthlyParamViewGroup: ViewGroup
+    lateinit var monthlyParamViewGroup: ViewGroup
 
-    private lateinit var monthlyParamSpinner: Spinner
+    lateinit var monthlyParamSpinner: Spinner
 
-    private lateinit var disclaimerCheckBox: CheckBox
+    lateinit var disclaimerCheckBox: CheckBox
 
     private lateinit var submitButton: Button
 
@@ -123,11 +123,11 @@ class AutoSettlementEditFragment : BaseFragment() {
         // Days 1 to 28, followed by a "last day of month" choice
         monthlyOptions = (1..28).map { day ->
             when (languageManager.resolveLanguage()) {
-                Language2.English -> day.ordinal
-                Language2.Chinese -> getString(
+                is Language2.Chinese -> getString(
                     R.string.settings_auto_settlement_monthly_option_chinese,
                     day.toString()
                 )
+                else -> OrdinalSuffixKt.ordinal(day)
             }
         }.toMutableList().apply {
             // Index 0 holds the placeholder and the last entry is the last-day choice, so the list
@@ -179,9 +179,7 @@ class AutoSettlementEditFragment : BaseFragment() {
         monthlyParamSpinner.onItemSelectedListener =
                 DayItemSelectedListener(this)
 
-        // The second listener replaces the first one
         disclaimerCheckBox.setOnClickListener(ToggleClickListener(this))
-        disclaimerCheckBox.setOnClickListener(DisclaimerClickListener(this))
 
         submitButton.setOnClickListener(SubmitClickListener(this))
     }

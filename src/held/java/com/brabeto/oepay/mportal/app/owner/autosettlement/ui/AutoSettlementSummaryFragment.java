@@ -17,7 +17,7 @@ import com.brabeto.oepay.mportal.SingleLiveEvent;
 import com.brabeto.oepay.mportal.core.locale.Language2;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
-import com.brabeto.oepay.mportal.util.DayOfMonthFormatter;
+import com.brabeto.oepay.mportal.extensions.OrdinalSuffixKt;
 
 import java.util.HashMap;
 
@@ -98,6 +98,15 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
         throw null;
     }
 
+    public static final NestedScrollView getNestedScrollView(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
+        NestedScrollView view = autoSettlementSummaryFragment.nestedScrollView;
+        if (view != null) {
+            return view;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
+        throw null;
+    }
+
     public static final ProgressBar getProgressBar(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
         ProgressBar progressBar2 = autoSettlementSummaryFragment.progressBar;
         if (progressBar2 != null) {
@@ -167,11 +176,15 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
     }
 
     public static final void showError(AutoSettlementSummaryFragment autoSettlementSummaryFragment, ApplicationError applicationError) {
-        autoSettlementSummaryFragment.handleError(applicationError);
+        autoSettlementSummaryFragment.showError(applicationError);
     }
 
     public static final void updateLoading(AutoSettlementSummaryFragment autoSettlementSummaryFragment, boolean loading) {
-        autoSettlementSummaryFragment.setLoading(loading);
+        if (loading) {
+            autoSettlementSummaryFragment.showProgressDialog(false);
+        } else {
+            autoSettlementSummaryFragment.dismissProgressDialog();
+        }
     }
 
     /**
@@ -203,7 +216,7 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
                 // Only English and Chinese are handled. Any other Language2 result throws
                 // NoWhenBranchMatchedException.
                 if (Intrinsics.areEqual(language, Language2.English.INSTANCE)) {
-                    return DayOfMonthFormatter.formatEnglish(dayOfMonthId);
+                    return OrdinalSuffixKt.ordinal(dayOfMonthId);
                 }
                 if (Intrinsics.areEqual(language, Language2.Chinese.INSTANCE)) {
                     // The Chinese text takes the day number as a plain decimal string argument,
@@ -269,7 +282,7 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
                             refreshEvent.observe(viewLifecycleOwner, new SavedObserver(this));
                             AutoSettlementViewModel autoSettlementViewModel6 = this.viewModel;
                             if (autoSettlementViewModel6 != null) {
-                                autoSettlementViewModel6.getSaveError().observe(getViewLifecycleOwner(), new SaveErrorObserver(this));
+                                autoSettlementViewModel6.getSaveError().observe(getViewLifecycleOwner(), new ErrorObserver2(this));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;

@@ -18,6 +18,6 @@ final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleLiveEvent<kotlin.Unit> cancelEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getCancelEvent();
-        cancelEvent.call();
+        cancelEvent.clear();
     }
 }

@@ -18,6 +18,6 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleLiveEvent<kotlin.Unit> dismissEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getDismissEvent();
-        dismissEvent.call();
+        dismissEvent.clear();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class DayItemSelectedListener implements AdapterView.OnItemSelectedListener {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  DayItemSelectedListener(AutoSettlementSettingsFragment fragment) {
+  DayItemSelectedListener(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -23,7 +23,7 @@ public final class DayItemSelectedListener implements AdapterView.OnItemSelected
     } else {
       monthDay = null;
     }
-    AutoSettlementSettingsFragment.access$getViewModel$p(fragment).getMonthDay()
+    fragment.getViewModel().getMonthDay()
         .setValue(monthDay);
   }
 

@@ -16,7 +16,7 @@ public final class DayOfWeekSelectedListener implements AdapterView.OnItemSelect
         if (1 <= position && 7 >= position) {
             num = Integer.valueOf(position);
         }
-        AutoSettlementEditFragment.getViewModel(this.fragment).getWeekDay().setValue(num);
+        this.fragment.getViewModel().getWeekDay().setValue(num);
     }
 
     @Override

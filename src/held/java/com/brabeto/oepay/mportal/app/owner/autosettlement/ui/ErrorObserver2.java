@@ -15,7 +15,7 @@ final class ErrorObserver2<T> implements Observer<ApplicationError> {
     public final void onChanged(ApplicationError applicationError) {
         // Null values are ignored, so clearing the error never reaches handleError.
         if (applicationError != null) {
-            AutoSettlementSummaryFragment.handleError(this.fragment, applicationError);
+            AutoSettlementSummaryFragment.showError(this.fragment, applicationError);
         }
     }
 }

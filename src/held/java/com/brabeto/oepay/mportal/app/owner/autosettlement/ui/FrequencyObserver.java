@@ -13,9 +13,9 @@ import kotlin.NoWhenBranchMatchedException;
  * Mirrors the frequency into the mode spinner and shows only the parameter group that matches it.
  */
 final class FrequencyObserver<T extends Object> implements Observer<AutoSettlementSettings.Frequency> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  FrequencyObserver(AutoSettlementSettingsFragment fragment) {
+  FrequencyObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -23,7 +23,7 @@ final class FrequencyObserver<T extends Object> implements Observer<AutoSettleme
   public final void onChanged(AutoSettlementSettings.Frequency freq) {
     // A null frequency leaves the spinner and all three groups as they were.
     if (freq != null) {
-      Spinner modeSpinner = AutoSettlementSettingsFragment.access$getFrequencyModeSpinner$p(fragment);
+      Spinner modeSpinner = fragment.getFrequencyModeSpinner();
 
       int position;
       // Positions must follow the spinner's entry order: NONE 0, DAILY 1, WEEKLY 2, MONTHLY 3. A
@@ -47,12 +47,12 @@ final class FrequencyObserver<T extends Object> implements Observer<AutoSettleme
 
       modeSpinner.setSelection(position);
       // At most one group is visible. NONE hides all three.
-      AutoSettlementSettingsFragment.access$getDailyParamViewGroup$p(fragment)
+      fragment.getDailyParamViewGroup()
           .setVisibility(freq == AutoSettlementSettings.Frequency.DAILY ? View.VISIBLE : View.GONE);
-      AutoSettlementSettingsFragment.access$getWeeklyParamViewGroup$p(fragment)
+      fragment.getWeeklyParamViewGroup()
           .setVisibility(freq == AutoSettlementSettings.Frequency.WEEKLY ? View.VISIBLE
               : View.GONE);
-      AutoSettlementSettingsFragment.access$getMonthlyParamViewGroup$p(fragment)
+      fragment.getMonthlyParamViewGroup()
           .setVisibility(freq == AutoSettlementSettings.Frequency.MONTHLY ? View.VISIBLE
               : View.GONE);
     }

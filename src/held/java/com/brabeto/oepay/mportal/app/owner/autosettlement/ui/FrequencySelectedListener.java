@@ -26,7 +26,7 @@ public final class FrequencySelectedListener implements AdapterView.OnItemSelect
         } else {
             frequency = Frequency.MONTHLY;
         }
-        AutoSettlementEditFragment.getViewModel(this.fragment).getTargetMode().setValue(frequency);
+        this.fragment.getViewModel().getTargetMode().setValue(frequency);
     }
 
     /**

@@ -17,9 +17,9 @@ final class LoadingObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         if (Objects.equals(bool, Boolean.valueOf(true))) {
-            AutoSettlementSummaryFragment.showLoading(this.fragment, false);
+            this.fragment.showProgressDialog(false);
         } else {
-            AutoSettlementSummaryFragment.hideLoading(this.fragment);
+            AutoSettlementSummaryFragment.dismissProgress(this.fragment);
         }
     }
 }

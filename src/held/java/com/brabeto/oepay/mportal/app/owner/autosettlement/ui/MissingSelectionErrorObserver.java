@@ -12,9 +12,9 @@ import kotlin.Unit;
  * never read.
  */
 final class MissingSelectionErrorObserver<T extends Object> implements Observer<Unit> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  MissingSelectionErrorObserver(AutoSettlementSettingsFragment fragment) {
+  MissingSelectionErrorObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 

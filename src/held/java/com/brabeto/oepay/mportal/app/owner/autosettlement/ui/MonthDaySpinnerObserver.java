@@ -7,16 +7,16 @@ import androidx.lifecycle.Observer;
 import kotlin.ranges.IntRange;
 
 final class MonthDaySpinnerObserver<T extends Object> implements Observer<Integer> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  MonthDaySpinnerObserver(AutoSettlementSettingsFragment fragment) {
+  MonthDaySpinnerObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public final void onChanged(Integer monthDay) {
     Integer day = monthDay == null ? null : monthDay;
-    Spinner monthlyParamSpinner = AutoSettlementSettingsFragment.access$getMonthlyParamSpinner$p(fragment);
+    Spinner monthlyParamSpinner = fragment.getMonthlyParamSpinner();
     Integer position;
     // Days 1 to 28 map directly to positions 1 to 28. Null, 29 to 31 and other values select
     // position 0. DayItemSelectedListener applies the inverse mapping.

@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import androidx.lifecycle.Observer;
 
 final class SettingsStateObserver<T extends Object> implements Observer<Boolean> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  SettingsStateObserver(AutoSettlementSettingsFragment fragment) {
+  SettingsStateObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -14,9 +14,9 @@ final class SettingsStateObserver<T extends Object> implements Observer<Boolean>
     // Null is ignored. True clears the disclaimer check, and false reloads the data.
     if (flag != null) {
       if (flag) {
-        AutoSettlementSettingsFragment.access$setDisclaimerChecked(fragment, false);
+        fragment.getDisclaimerCheckBox().setChecked(false);
       } else {
-        AutoSettlementSettingsFragment.access$loadData(fragment);
+        fragment.getViewModel().loadSettings();
       }
     }
   }

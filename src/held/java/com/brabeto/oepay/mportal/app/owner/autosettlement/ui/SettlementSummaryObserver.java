@@ -27,20 +27,20 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
             // The future section needs today's setting to be updated and at least one schedule on.
             boolean showFuture = autoSettlementSettings.isTodayUpdated() && (autoSettlementSettings.isTodayAutoSettled() || autoSettlementSettings.isLaterAutoSettled());
             // 0 and 8 are View.VISIBLE and View.GONE.
-            AutoSettlementSummaryFragment.getSettingsContainer(this.fragment).setVisibility(hasSettlement ? 0 : 8);
-            AutoSettlementSummaryFragment.getTodayModeText(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 0 : 8);
+            AutoSettlementSummaryFragment.getTodaySettingViewGroup(this.fragment).setVisibility(hasSettlement ? 0 : 8);
+            AutoSettlementSummaryFragment.getTodaySettingModeTextView(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 0 : 8);
             // For each schedule, exactly one of the mode text and the off text is visible.
-            AutoSettlementSummaryFragment.getTodayOffText(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 8 : 0);
-            AutoSettlementSummaryFragment.getFutureSection(this.fragment).setVisibility(showFuture ? 0 : 8);
-            AutoSettlementSummaryFragment.getFutureModeText(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 0 : 8);
-            AutoSettlementSummaryFragment.getFutureOffText(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 8 : 0);
+            AutoSettlementSummaryFragment.getTodaySettingsNotSetTextView(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 8 : 0);
+            AutoSettlementSummaryFragment.getFutureSettingViewGroup(this.fragment).setVisibility(showFuture ? 0 : 8);
+            AutoSettlementSummaryFragment.getFutureSettingModeTextView(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 0 : 8);
+            AutoSettlementSummaryFragment.getFutureSettingNotSetTextView(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 8 : 0);
             // showFuture implies hasSettlement, so the empty view appears only when neither
             // schedule is on.
-            AutoSettlementSummaryFragment.getEmptyView(this.fragment).setVisibility(!hasSettlement && !showFuture ? 0 : 8);
+            AutoSettlementSummaryFragment.getStartGuideViewGroup(this.fragment).setVisibility(!hasSettlement && !showFuture ? 0 : 8);
             // The content view always becomes visible once non-null settings arrive, even when the
             // empty view also shows.
-            AutoSettlementSummaryFragment.getContentView(this.fragment).setVisibility(0);
-            TextView todayModeText = AutoSettlementSummaryFragment.getTodayModeText(this.fragment);
+            AutoSettlementSummaryFragment.getNestedScrollView(this.fragment).setVisibility(0);
+            TextView todayModeText = AutoSettlementSummaryFragment.getTodaySettingModeTextView(this.fragment);
             String futureText = null;
             String todayText;
             Object[] objArr;
@@ -59,7 +59,7 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
                     if (todayDayOfWeek == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    objArr[0] = AutoSettlementSummaryFragment.getDayOfWeekText(autoSettlementSummaryFragment, todayDayOfWeek.intValue());
+                    objArr[0] = AutoSettlementSummaryFragment.formatDayOfWeek(autoSettlementSummaryFragment, todayDayOfWeek.intValue());
                     todayText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_weekly_with_parameter, objArr);
                     break;
                 }
@@ -70,7 +70,7 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
                     if (todayDayOfMonth == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    objArr[0] = AutoSettlementSummaryFragment.getDayOfMonthText(autoSettlementSummaryFragment, todayDayOfMonth.intValue());
+                    objArr[0] = AutoSettlementSummaryFragment.formatDayOfMonth(autoSettlementSummaryFragment, todayDayOfMonth.intValue());
                     todayText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_monthly_with_parameter, objArr);
                     break;
                 }
@@ -82,7 +82,7 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
                     throw new NoWhenBranchMatchedException();
             }
             todayModeText.setText(todayText);
-            TextView futureModeText = AutoSettlementSummaryFragment.getFutureModeText(this.fragment);
+            TextView futureModeText = AutoSettlementSummaryFragment.getFutureSettingModeTextView(this.fragment);
             // Mirrors the today switch, using the future fields. futureText starts as null, so
             // NONE clears the text.
             switch (autoSettlementSettings.getFutureFrequency()) {
@@ -96,7 +96,7 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
                     if (futureDayOfWeek == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    objArr[0] = AutoSettlementSummaryFragment.getDayOfWeekText(autoSettlementSummaryFragment, futureDayOfWeek.intValue());
+                    objArr[0] = AutoSettlementSummaryFragment.formatDayOfWeek(autoSettlementSummaryFragment, futureDayOfWeek.intValue());
                     futureText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_weekly_with_parameter, objArr);
                     break;
                 }
@@ -107,7 +107,7 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
                     if (futureDayOfMonth == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    objArr[0] = AutoSettlementSummaryFragment.getDayOfMonthText(autoSettlementSummaryFragment, futureDayOfMonth.intValue());
+                    objArr[0] = AutoSettlementSummaryFragment.formatDayOfMonth(autoSettlementSummaryFragment, futureDayOfMonth.intValue());
                     futureText = autoSettlementSummaryFragment.getString(R.string.auto_settlement_mode_monthly_with_parameter, objArr);
                     break;
                 }

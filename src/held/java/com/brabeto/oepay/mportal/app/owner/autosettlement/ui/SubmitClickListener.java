@@ -14,8 +14,8 @@ final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The submit runs only when getProgressShown() holds exactly true. Null or false shows the
         // missing-disclaimer dialog instead, and nothing is sent.
-        if (Intrinsics.areEqual(AutoSettlementEditFragment.getViewModel(this.fragment).getProgressShown().getValue(), true)) {
-            AutoSettlementEditFragment.getViewModel(this.fragment).submitSettlement();
+        if (Intrinsics.areEqual(this.fragment.getViewModel().getProgressShown().getValue(), true)) {
+            this.fragment.getViewModel().submitSettlement();
         } else {
             // 55 is the bit mask of the parameters left at their default values
             DialogFactory.DefaultArgs.createNotifyDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.auto_settlement_submit_error_missing_disclaimer), null, false, 55, null);

@@ -23,8 +23,8 @@ final class SubmitSuccessCallback extends Lambda implements Function1<com.afolle
    * progressShown to false.
    */
   public final void onDialogConfirmed(com.afollestad.materialdialogs.MaterialDialog it) {
-    AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getConfirmEvent().call();
-    AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getProgressShown()
+    owner.fragment.getViewModel().getConfirmEvent().clear();
+    owner.fragment.getViewModel().getProgressShown()
         .setValue(false);
   }
 }

@@ -12,9 +12,9 @@ import kotlin.Unit;
  * never read.
  */
 final class SubmitSuccessObserver<T extends Object> implements Observer<Unit> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  SubmitSuccessObserver(AutoSettlementSettingsFragment fragment) {
+  SubmitSuccessObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ToggleCheckedObserver<T extends Object> implements Observer<Boolean> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  ToggleCheckedObserver(AutoSettlementSettingsFragment fragment) {
+  ToggleCheckedObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public final void onChanged(Boolean active) {
     // Only an explicit true checks the box. Null and false both leave it unchecked.
-    AutoSettlementSettingsFragment.access$getDisclaimerCheckBox$p(fragment)
+    fragment.getDisclaimerCheckBox()
         .setChecked(Intrinsics.areEqual(active, true));
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ToggleClickListener implements View.OnClickListener {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  ToggleClickListener(AutoSettlementSettingsFragment fragment) {
+  ToggleClickListener(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -15,10 +15,10 @@ final class ToggleClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // Null counts as false, so the first click on an unset value stores true. Each later click
     // flips progressShown.
-    boolean checked = Intrinsics.areEqual((Boolean) AutoSettlementSettingsFragment.access$getViewModel$p(fragment)
+    boolean checked = Intrinsics.areEqual((Boolean) fragment.getViewModel()
         .getProgressShown().getValue(), true);
 
-    AutoSettlementSettingsFragment.access$getViewModel$p(fragment)
+    fragment.getViewModel()
         .getProgressShown().setValue(!checked);
   }
 }

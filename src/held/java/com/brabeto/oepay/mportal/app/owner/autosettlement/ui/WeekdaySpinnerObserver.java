@@ -7,16 +7,16 @@ import androidx.lifecycle.Observer;
 import kotlin.ranges.IntRange;
 
 final class WeekdaySpinnerObserver<T extends Object> implements Observer<Integer> {
-  final AutoSettlementSettingsFragment fragment;
+  final AutoSettlementEditFragment fragment;
 
-  WeekdaySpinnerObserver(AutoSettlementSettingsFragment fragment) {
+  WeekdaySpinnerObserver(AutoSettlementEditFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public final void onChanged(Integer weekDay) {
     Integer day = weekDay == null ? null : weekDay;
-    Spinner weeklyParamSpinner = AutoSettlementSettingsFragment.access$getWeeklyParamSpinner$p(fragment);
+    Spinner weeklyParamSpinner = fragment.getWeeklyParamSpinner();
     Integer position;
     // For 1 to 7 the position equals the day value, so 3 selects position 3. Null or any other
     // value selects position 0.
