@@ -31,8 +31,8 @@ public final class LinkageToken {
                 // The timeout text must match the shared pattern exactly (four-digit year, 24-hour
                 // clock, whole seconds); anything else raises DateTimeParseException and the
                 // method returns null.
-                final OffsetDateTime voExpiryTime = OffsetDateTime.a(
-                    LocalDateTime.a(vo.getTimeoutTime(), getFormatter()),
+                final OffsetDateTime voExpiryTime = OffsetDateTime.of(
+                    LocalDateTime.parse(vo.getTimeoutTime(), getFormatter()),
                     ZoneOffset.of(TIME_ZONE_ID)
                 );
 

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.brabeto.oepay.mportal.autosettle.remote.Frequency;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettlementSettings.Frequency;
 
 /**
  * Spinner positions map to modes in order: 0 NONE, 1 DAILY, 2 WEEKLY, 3 MONTHLY. Any other

@@ -16,6 +16,6 @@ final class SavedObserver<T> implements Observer<kotlin.Unit> {
 
     @Override
     public final void onChanged(kotlin.Unit value) {
-        DialogFactory.Companion.createConfirmDialog(this.fragment.getDialogManager(), null, null, "updated", null, null, false, 59, null);
+        DialogFactory.DefaultArgs.createNotifyDialog$default(this.fragment.getDialogManager(), null, null, "updated", null, null, false, 59, null);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class SubmitSuccessCallback extends Lambda implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
+final class SubmitSuccessCallback extends Lambda<Unit> implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
   final SubmitSuccessObserver owner;
 
   SubmitSuccessCallback(SubmitSuccessObserver owner) {

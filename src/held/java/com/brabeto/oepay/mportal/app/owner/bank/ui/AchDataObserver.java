@@ -24,30 +24,30 @@ final class AchDataObserver implements Observer<AchFeeInfo> {
    public final void onChanged(AchFeeInfo feeInfo) {
       if(feeInfo != null) {
          OwnerAchHistoryViewModel model = AchInstructionFragment.access$getViewModel$p(fragment);
-         BigDecimal amount = model.getTransactionAmount();
+         BigDecimal amount = model.getAmount();
          if(amount == null) {
             throw new IllegalArgumentException("Required value was null.");
          }
 
          BigDecimal feeWaivedAmount = feeInfo.getFeeWaivedAmount();
          BigDecimal feeChargedAmount = feeInfo.getFeeChargedAmount();
-         BigDecimal feeRate = feeInfo.getFeeRate();
+         BigDecimal feeRate = feeInfo.getFeePercentage();
          BigDecimal feeAmount = feeInfo.getFeeAmount();
          BigDecimal bankInAmount = feeInfo.getBankInAmount();
-         BigDecimal minimumFeeAmount = feeInfo.getMinimumFeeAmount();
-         AchInstructionFragment.getTransactionAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal$default(amount, false, 1, null));
-         AchInstructionFragment.getFeeWaivedAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal$default(feeWaivedAmount, false, 1, null));
-         AchInstructionFragment.getFeeChargedAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal$default(feeChargedAmount, false, 1, null));
+         BigDecimal minimumFeeAmount = feeInfo.getMinimumFee();
+         AchInstructionFragment.getTransactionAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal(amount, false, 1, null));
+         AchInstructionFragment.getFeeWaivedAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal(feeWaivedAmount, false, 1, null));
+         AchInstructionFragment.getFeeChargedAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal(feeChargedAmount, false, 1, null));
          // The rate is printed as its plain decimal string with a percent sign appended and is not
          // scaled. For example, a rate of 1.50 shows as "1.50%".
          AchInstructionFragment.getFeeRateValueTextView$p(fragment).setText(feeRate + "%");
-         AchInstructionFragment.getFeeValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal$default(feeAmount, false, 1, null));
-         AchInstructionFragment.getBankInAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal$default(bankInAmount, false, 1, null));
+         AchInstructionFragment.getFeeValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal(feeAmount, false, 1, null));
+         AchInstructionFragment.getBankInAmountValueTextView$p(fragment).setText(BigDecimalFormatKt.toHkdDecimal(bankInAmount, false, 1, null));
          TextView minimumFeeTextView = AchInstructionFragment.getMinimumFeeAmountValueTextView$p(fragment);
          // The minimum fee is optional. When it is null, the text is cleared and its group is
          // hidden.
          if(minimumFeeAmount != null) {
-            minimumFeeTextView.setText(BigDecimalFormatKt.toHkdDecimal$default(minimumFeeAmount, false, 1, null));
+            minimumFeeTextView.setText(BigDecimalFormatKt.toHkdDecimal(minimumFeeAmount, false, 1, null));
          } else {
             minimumFeeTextView.setText((CharSequence)null);
          }
@@ -63,12 +63,12 @@ final class AchDataObserver implements Observer<AchFeeInfo> {
          }
 
          minimumFeeGroup.setVisibility(visibility);
-         ViewAnimationsKt.appear$default(AchInstructionFragment.getCalculationViews$p(fragment), false, 1, null);
-         ViewAnimationsKt.disappear$default(AchInstructionFragment.getLoadingViews$p(fragment), false, false, 3, null);
+         ViewAnimationsKt.appear(AchInstructionFragment.getCalculationViews$p(fragment), false, 1, null);
+         ViewAnimationsKt.disappear(AchInstructionFragment.getLoadingViews$p(fragment), false, false, 3, null);
          Button transferButton = AchInstructionFragment.getTransferButton$p(fragment);
          transferButton.setEnabled(true);
       } else {
-         ViewAnimationsKt.disappear$default(AchInstructionFragment.getCalculationViews$p(fragment), false, false, 2, null);
+         ViewAnimationsKt.disappear(AchInstructionFragment.getCalculationViews$p(fragment), false, false, 2, null);
          ViewAnimationsKt.appear(AchInstructionFragment.getLoadingViews$p(fragment), false);
          Button transferButton = AchInstructionFragment.getTransferButton$p(fragment);
          transferButton.setEnabled(false);

@@ -87,7 +87,7 @@ public final class AchInstructionFragment extends BaseFragment {
     * reach members of this fragment.
     */
    public static final void navigateBack(AchInstructionFragment $this) {
-      $this.onBack();
+      $this.requireActivity().onBackPressed();
    }
 
    public static final void handleSubmit(AchInstructionFragment $this) {
@@ -260,7 +260,7 @@ public final class AchInstructionFragment extends BaseFragment {
 
          // A null value here is the loading state, in which AchDataObserver also keeps the
          // transfer button disabled.
-         AchFeeInfo feeInfo = (AchFeeInfo)firstModel.getAchFeeInfo().getValue();
+         AchFeeInfo feeInfo = (AchFeeInfo)firstModel.getTransactionSummary().getValue();
          BigDecimal feeAmount = feeInfo != null?feeInfo.getFeeAmount():null;
          if(feeAmount == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -272,7 +272,7 @@ public final class AchInstructionFragment extends BaseFragment {
             throw null;
          }
 
-         feeInfo = (AchFeeInfo)secondModel.getAchFeeInfo().getValue();
+         feeInfo = (AchFeeInfo)secondModel.getTransactionSummary().getValue();
          BigDecimal bankInAmount = feeInfo != null?feeInfo.getBankInAmount():null;
          if(bankInAmount == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -280,7 +280,7 @@ public final class AchInstructionFragment extends BaseFragment {
 
          OwnerAchHistoryViewModel thirdModel = this.viewModel;
          if(thirdModel != null) {
-            thirdModel.submitAchInstruction(feeAmount, bankInAmount);
+            thirdModel.submitTransfer(feeAmount, bankInAmount);
             return;
          }
 
@@ -317,31 +317,31 @@ public final class AchInstructionFragment extends BaseFragment {
       super.observeViewModel();
       OwnerAchHistoryViewModel model = this.viewModel;
       if(model != null) {
-         model.getAchFeeInfo().observe(this.getViewLifecycleOwner(), new AchDataObserver(this));
+         model.getTransactionSummary().observe(this.getViewLifecycleOwner(), new AchDataObserver(this));
          model = this.viewModel;
          if(model != null) {
-            SingleLiveEvent errorEvent = model.getErrorEvent();
+            SingleLiveEvent errorEvent = model.getAchError();
             LifecycleOwner owner = this.getViewLifecycleOwner();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-            errorEvent.observe(owner, new ErrorObserver(this));
+            errorEvent.observe(owner, new ErrorClearObserver(this));
             model = this.viewModel;
             if(model != null) {
                model.getDdaInfo().observe(this.getViewLifecycleOwner(), new SubmissionHintObserver(this));
                model = this.viewModel;
                if(model != null) {
-                  model.getLoadingState().observe(this.getViewLifecycleOwner(), new LoadingObserver(this));
+                  model.getLoading().observe(this.getViewLifecycleOwner(), new LoadingObserver2(this));
                   model = this.viewModel;
                   if(model != null) {
-                     model.getAchInstruction().observe(this.getViewLifecycleOwner(), new AchInstructionObserver(this));
+                     model.getFeeInfo().observe(this.getViewLifecycleOwner(), new AchInstructionObserver(this));
                      model = this.viewModel;
                      if(model != null) {
-                        SingleLiveEvent submitErrorEvent = model.getSubmitErrorEvent();
+                        SingleLiveEvent submitErrorEvent = model.getSubmitError();
                         owner = this.getViewLifecycleOwner();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-                        submitErrorEvent.observe(owner, new ErrorObserver2(this));
+                        submitErrorEvent.observe(owner, new ErrorDialogObserver(this));
                         model = this.viewModel;
                         if(model != null) {
-                           SingleLiveEvent instructionErrorEvent = model.getInstructionErrorEvent();
+                           SingleLiveEvent instructionErrorEvent = model.getFeeError();
                            owner = this.getViewLifecycleOwner();
                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                            instructionErrorEvent.observe(owner, new ErrorObserver3(this));
@@ -370,7 +370,7 @@ public final class AchInstructionFragment extends BaseFragment {
       if(model != null) {
          // The transaction amount must be set on the shared model beforehand. A null here throws
          // out of initViewModel before any fee is requested.
-         BigDecimal amount = model.getTransactionAmount();
+         BigDecimal amount = model.getAmount();
          if(amount == null) {
             throw new IllegalArgumentException("Required value was null.");
          }
@@ -382,7 +382,7 @@ public final class AchInstructionFragment extends BaseFragment {
          }
 
          // Requests the fee for the current transaction amount.
-         model.fetchAchFee(amount);
+         model.startTransferOut(amount);
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
@@ -394,7 +394,7 @@ public final class AchInstructionFragment extends BaseFragment {
       super.setupViews();
       OwnerAchHistoryViewModel model = this.viewModel;
       if(model != null) {
-         BigDecimal amount = model.getTransactionAmount();
+         BigDecimal amount = model.getAmount();
          if(amount == null) {
             throw new IllegalArgumentException("Required value was null.");
          }
@@ -423,7 +423,7 @@ public final class AchInstructionFragment extends BaseFragment {
             // With mask 1, the second argument falls back to its default value, so the false
             // passed here has no effect. AchDataObserver writes this same text again once fee info
             // arrives.
-            textView.setText(BigDecimalFormatKt.toHkdDecimal$default(amount, false, 1, null));
+            textView.setText(BigDecimalFormatKt.toHkdDecimal(amount, false, 1, null));
             textView = this.transactionAmountTitleTextView;
             if(textView == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionAmountTitleTextView");
@@ -667,7 +667,7 @@ public final class AchInstructionFragment extends BaseFragment {
          throw null;
       }
       views[16] = button;
-      kotlin.collections.CollectionsKt.a(calculationList, views);
+      kotlin.collections.CollectionsKt.addAll(calculationList, views);
 
       List<View> loadingList = this.loadingViews;
       ProgressBar[] bars = new ProgressBar[1];
@@ -677,11 +677,11 @@ public final class AchInstructionFragment extends BaseFragment {
          throw null;
       }
       bars[0] = bar;
-      kotlin.collections.CollectionsKt.a(loadingList, bars);
+      kotlin.collections.CollectionsKt.addAll(loadingList, bars);
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       if(this.viewCache != null) {
          this.viewCache.clear();
       }

@@ -16,7 +16,7 @@ final class ErrorClearObserver<T extends Object> implements Observer<Application
     // Clears achError before notifying the listener. The incoming error is never read, and a
     // missing listener only skips onCancel.
     AchInstructionFragment.access$getViewModel$p(fragment).getAchError().setValue( null);
-    AchInstructionFragment.FragmentListener listener = AchInstructionFragment.access$getListener$p(fragment);
+    AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener$p(fragment);
     if (listener != null) {
       listener.onCancel();
     }

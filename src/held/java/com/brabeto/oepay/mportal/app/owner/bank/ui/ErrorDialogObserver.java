@@ -15,7 +15,7 @@ final class ErrorDialogObserver<T extends Object> implements Observer<Applicatio
   public final void onChanged(ApplicationError error) {
     // Null errors are skipped. Otherwise the fragment shows the error with RetryAction attached.
     if (error != null) {
-      AchInstructionFragment.access$showError(fragment, error, new RetryAction(this));
+      AchInstructionFragment.showError(fragment, error, new RetryAction(this));
     }
   }
 }

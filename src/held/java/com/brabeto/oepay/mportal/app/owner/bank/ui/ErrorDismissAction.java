@@ -20,10 +20,10 @@ final class ErrorDismissAction extends Lambda implements Function0 {
      * listener may be null, and then onProceed is skipped.
      */
     public final void dismissError() {
-        AchInstructionFragment.getViewModel(outer.fragment)
+        AchInstructionFragment.access$getViewModel$p(outer.fragment)
                 .getFeeError()
-                .b((ApplicationError) null);
-        AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener(outer.fragment);
+                .setValue((ApplicationError) null);
+        AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener$p(outer.fragment);
         if (listener != null) {
             listener.onProceed();
         }

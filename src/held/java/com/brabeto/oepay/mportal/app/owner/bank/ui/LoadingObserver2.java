@@ -13,7 +13,7 @@ final class LoadingObserver2<T> implements Observer<Boolean> {
             if (result)
                 AchInstructionFragment.setLoading(this.fragment, false);
             else {
-                AchInstructionFragment.refreshContent(this.fragment);
+                this.fragment.dismissProgressDialog();
             }
         }
 

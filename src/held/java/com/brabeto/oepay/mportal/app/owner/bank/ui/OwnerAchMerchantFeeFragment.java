@@ -55,15 +55,15 @@ public final class OwnerAchMerchantFeeFragment extends BaseFragment {
   }
 
   @Override
-  protected void setupViewModel() {
-    super.setupViewModel();
+  protected void initViewModel() {
+    super.initViewModel();
     // Scoped to the activity, so every fragment of that activity requesting
     // OwnerAchHistoryViewModel gets this same instance.
     ViewModel model =
         new ViewModelProvider(requireActivity(), getViewModelFactory()).get(
             OwnerAchHistoryViewModel.class);
     viewModel = (OwnerAchHistoryViewModel)model;
-    // Runs on every setupViewModel call, even when the shared model already holds results.
+    // Runs on every initViewModel call, even when the shared model already holds results.
     viewModel.loadFeeInfo();
   }
 

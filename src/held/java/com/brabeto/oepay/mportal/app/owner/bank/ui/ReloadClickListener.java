@@ -12,6 +12,6 @@ final class ReloadClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Each click reruns the fragment's submit handling.
-    AchInstructionFragment.access$handleSubmit(fragment);
+    AchInstructionFragment.handleSubmit(fragment);
   }
 }

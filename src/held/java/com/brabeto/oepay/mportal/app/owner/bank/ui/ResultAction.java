@@ -20,8 +20,8 @@ final class ResultAction extends Lambda implements Function1 {
      * only the first step runs.
      */
     public final void onResult(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        AchInstructionFragment.getViewModel(this.outer.fragment).getFeeInfo().b((AchInstruction) null);
-        AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener(this.outer.fragment);
+        AchInstructionFragment.access$getViewModel$p(this.outer.fragment).getFeeInfo().setValue((AchInstruction) null);
+        AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener$p(this.outer.fragment);
         if (listener != null) listener.onCancel();
 
     }

@@ -22,7 +22,7 @@ final class RetryAction extends Lambda implements Function0<Object> {
    * Only forwards to the fragment listener's onCancel. With no listener attached, it does nothing.
    */
   public final void onRetry() {
-    AchInstructionFragment.FragmentListener listener = AchInstructionFragment.access$getListener$p(owner.fragment);
+    AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener$p(owner.fragment);
     if (listener != null) {
       listener.onCancel();
     }

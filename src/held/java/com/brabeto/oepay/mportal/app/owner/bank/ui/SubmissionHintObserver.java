@@ -18,8 +18,8 @@ final class SubmissionHintObserver<T> implements Observer<DdaInfo> {
         if (info != null) {
             String bankName = info.getBankName();
             boolean effective = info.isFpsAchEffective();
-            AchInstructionFragment.getBankNameValueTextView(this.fragment).setText(bankName);
-            TextView messageView = AchInstructionFragment.getAchMessageTextView(this.fragment);
+            AchInstructionFragment.getBankNameValueTextView$p(this.fragment).setText(bankName);
+            TextView messageView = AchInstructionFragment.getAchMessageTextView$p(this.fragment);
             String hint;
             // Picks the FPS hint when isFpsAchEffective is true, otherwise the standard hint. The
             // throw can never run, because true and false cover every boolean value.
