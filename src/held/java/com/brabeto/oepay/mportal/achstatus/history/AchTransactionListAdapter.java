@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.u;
+import androidx.paging.PagedListAdapter;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.bank.data.AchTransaction;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Shows transaction rows, and uses a placeholder row for positions whose entry is null.
  */
-public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerView.x> {
+public final class AchTransactionListAdapter extends PagedListAdapter<AchTransaction, RecyclerView.ViewHolder> {
 
     public static final Companion Companion = new Companion(null);
     private static final AchTransactionDiffCallback DIFF_CALLBACK = new AchTransactionDiffCallback();
@@ -50,7 +50,7 @@ public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerV
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Any view type other than VIEW_TYPE_ITEM, including unknown ones, gets the empty
         // placeholder layout. Only VIEW_TYPE_ITEM builds a transaction row.
@@ -58,11 +58,11 @@ public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerV
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AchTransactionListAdapter.AchTransactionViewHolder) {
             // The entry can still be null for an item holder, so binding is skipped then and the
             // row keeps whatever it showed before.
-            AchTransaction ddaTransaction = d(position);
+            AchTransaction ddaTransaction = getItem(position);
             if (ddaTransaction != null) {
                 ((AchTransactionViewHolder) holder).bind(ddaTransaction);
             }
@@ -72,8 +72,8 @@ public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerV
     }
 
     @Override
-    public int b(int position) {
-        AchTransaction ddaTransaction = d(position);
+    public int getItemViewType(int position) {
+        AchTransaction ddaTransaction = getItem(position);
         // A null entry maps to the placeholder type. This must agree with the holder checks in
         // b(holder, position).
         return ddaTransaction == null ? VIEW_TYPE_EMPTY : VIEW_TYPE_ITEM;
@@ -82,7 +82,7 @@ public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerV
     /**
      * Caches the row's views once at construction, so binding does no view lookups.
      */
-    public static final class AchTransactionViewHolder extends RecyclerView.x {
+    public static final class AchTransactionViewHolder extends RecyclerView.ViewHolder {
         private AchTransaction achTransaction;
         private final AchTransactionStatusStyleResolver statusResolver;
 
@@ -131,7 +131,7 @@ public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerV
             Context context = container.getContext();
 
             // Shown as year-month-day with a 24-hour clock and seconds.
-            timeView.setText(DateTimeExtensionsKt.formatWithPattern(achTransaction.getApplyDate(), "yyyy-MM-dd HH:mm:ss"));
+            timeView.setText(DateTimeExtensionsKt.format(achTransaction.getApplyDate(), "yyyy-MM-dd HH:mm:ss"));
             statusView.setText(context.getString(getStatusTextRes(achTransaction.getStatus())));
             statusView.setTextColor(ContextCompat.getColor(context, getStatusColorRes(achTransaction.getStatus())));
 
@@ -156,7 +156,7 @@ public final class AchTransactionListAdapter extends u<AchTransaction, RecyclerV
         }
     }
 
-    public static final class EmptyViewHolder extends RecyclerView.x {
+    public static final class EmptyViewHolder extends RecyclerView.ViewHolder {
         public EmptyViewHolder(View itemView) {
             super(itemView);
         }

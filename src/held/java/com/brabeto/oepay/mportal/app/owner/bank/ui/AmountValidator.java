@@ -30,7 +30,7 @@ final class AmountValidator extends Lambda<Unit> implements Function1<String, Un
                 valid = true;
             }
         } catch (NumberFormatException ignored) { }
-        enabled.b(valid);
+        enabled.setValue(valid);
         return Unit.INSTANCE;
     }
 }

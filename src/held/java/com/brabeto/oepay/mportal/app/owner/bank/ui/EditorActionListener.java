@@ -14,7 +14,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            OwnerAchSummaryFragment.submitTransferFor(this.fragment);
+            OwnerAchSummaryFragment.submitTransfer(this.fragment);
         }
         // Returning true for every action also consumes non-Done actions, so none of them gets the
         // editor's default handling.

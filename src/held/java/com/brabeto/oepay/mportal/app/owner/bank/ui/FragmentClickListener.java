@@ -12,6 +12,6 @@ final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sends every click to the fragment's auto-settlement opener. The clicked view is ignored.
-        OwnerAchSummaryFragment.openAutoSettlementFor(this.fragment);
+        OwnerAchSummaryFragment.openAutoSettlement(this.fragment);
     }
 }

@@ -20,13 +20,13 @@ final class LoadingObserver<T> implements Observer<Boolean> {
                 AbstractList transactions = OwnerAchHistoryFragment.access$getViewModel$p(this.fragment).getTransactionList().getValue();
                 // Only show the progress bar while nothing is listed yet
                 if (transactions != null && transactions.isEmpty()) {
-                    ViewAnimationsKt.appear$default(OwnerAchHistoryFragment.access$getLoadingProgressBar$p(this.fragment), false, 1, null);
+                    ViewAnimationsKt.appear(OwnerAchHistoryFragment.access$getLoadingProgressBar$p(this.fragment), false, 1, null);
                     return;
                 }
             }
 
             // Reached when loading is false, or when loading with a null or non-empty list.
-            ViewAnimationsKt.disappear$default(OwnerAchHistoryFragment.access$getLoadingProgressBar$p(this.fragment), false, false, 3, (Object)null);
+            ViewAnimationsKt.disappear(OwnerAchHistoryFragment.access$getLoadingProgressBar$p(this.fragment), false, false, 3, (Object)null);
         }
 
     }

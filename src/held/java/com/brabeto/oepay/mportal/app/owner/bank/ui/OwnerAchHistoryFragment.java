@@ -98,15 +98,15 @@ public final class OwnerAchHistoryFragment extends BaseFragment {
         LinearLayoutManager dividerLayoutManager = this.linearLayoutManager;
         // The divider uses the list's own context and the same layout manager that is attached to
         // the list.
-        DividerItemDecoration divider = new DividerItemDecoration(listContext, dividerLayoutManager.K(), false);
+        DividerItemDecoration divider = new DividerItemDecoration(listContext, dividerLayoutManager.getOrientation(), false);
         Drawable dividerDrawable = ContextCompat.getDrawable(this.requireContext(), R.drawable.divider_inset);
         // getDrawable may return null. In that case the divider keeps whatever drawable it started
         // with.
         if (dividerDrawable != null) {
-            divider.setDivider(dividerDrawable);
+            divider.setDrawable(dividerDrawable);
         }
 
-        list.a(divider);
+        list.addItemDecoration(divider);
     }
 
     @Override

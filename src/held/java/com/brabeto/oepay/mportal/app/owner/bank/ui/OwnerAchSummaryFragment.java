@@ -17,7 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.SessionManager;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.bumptech.glide.request.RequestOptions;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementActivity;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
@@ -97,7 +98,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
      */
     private final void submitTransfer() {
         hideKeyboard();
-        viewModel.getLoadingInitial().b(false); //Always disable loading before transfer
+        viewModel.getLoadingInitial().setValue(false); //Always disable loading before transfer
         BigDecimal enteredValue = null;
         try {
             EditText amountEditText = transferAmountTextInputLayout.getEditText();
@@ -113,9 +114,9 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
         if (enteredValue != null) {
             // DDA info that has not been loaded yet (null) is treated the same as any status other
             // than ACCEPT, and shows the in-progress dialog.
-            DdaInfo ddaInfo = viewModel.getDdaInfo().a();
+            DdaInfo ddaInfo = viewModel.getDdaInfo().getValue();
             if (ddaInfo != null && ddaInfo.getStatus() == DdaStatus.ACCEPT) {
-                BigDecimal achLowerLimit = SessionManager.Companion.getInstance().getAchLowerLimit();
+                BigDecimal achLowerLimit = ServiceLocator.getInstance().getAccountManager().getAchLowerLimit();
                 // With no lower limit in the session, zero is used. Zero is then accepted and any
                 // negative amount is rejected.
                 BigDecimal compareValue = (achLowerLimit != null) ? achLowerLimit : BigDecimal.ZERO;
@@ -132,7 +133,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
                     // The amount is stored on the activity-scoped view model before the host is
                     // notified. Whatever the host starts can then read it from the shared model.
                     viewModel.setAmount(enteredValue);
-                    viewModel.getTransactionSummary().b(null);
+                    viewModel.getTransactionSummary().setValue(null);
                     // The listener is null between onDetach and the next onAttach, and the
                     // notification is skipped in that window.
                     FragmentListener fragmentListener = listener;
@@ -153,7 +154,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
      * only run while attached.
      */
     private final void openAutoSettlement() {
-        AutoSettlementActivity.Launcher launcher = AutoSettlementActivity.LAUNCHER;
+        AutoSettlementActivity.Companion launcher = AutoSettlementActivity.LAUNCHER;
         Context requireContext = requireContext();
         startActivity(launcher.createIntent(requireContext));
     }
@@ -243,7 +244,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
         return fragment.monthlyWaiverTextView;
     }
 
-    public static final com.bumptech.glide.f.g_2 getGlideOptions(OwnerAchSummaryFragment fragment) {
+    public static final RequestOptions getGlideOptions(OwnerAchSummaryFragment fragment) {
         return fragment.provideGlideOptions();
     }
 
@@ -264,7 +265,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
     }
 
     public static final void handleError(OwnerAchSummaryFragment fragment, ApplicationError error) {
-        fragment.handleError(error);
+        fragment.showError(error);
     }
 
     @Override
@@ -273,19 +274,20 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
         // getViewLifecycleOwner throws when the fragment has no view. Every registration below
         // must therefore run after the view exists, and is tied to that view's lifecycle rather
         // than the fragment's.
-        viewModel.getTransactionDetail().a(getViewLifecycleOwner(), new ErrorObserver(this));
+        viewModel.getTransactionDetail().observe(getViewLifecycleOwner(), new ErrorObserver(this));
         SingleLiveEvent profileError = viewModel.getProfileError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        profileError.a(viewLifecycleOwner, new BalanceObserver(this));
-        viewModel.getDdaInfo().a(getViewLifecycleOwner(), new TransactionStatusObserver(this));
+        profileError.observe(viewLifecycleOwner, new BalanceObserver(this));
+        viewModel.getDdaInfo().observe(getViewLifecycleOwner(), new TransactionStatusObserver(this));
         SingleLiveEvent ddaError = viewModel.getDdaError();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ddaError.a(viewLifecycleOwner2, new FeeObserver(this));
-        viewModel.getSelectedTransaction().a(getViewLifecycleOwner(), new ViewStyleObserver(this));
+        ddaError.observe(viewLifecycleOwner2, new FeeObserver(this));
+        viewModel.getSelectedTransaction().observe(getViewLifecycleOwner(), new ViewStyleObserver(this));
         SingleLiveEvent transferError = viewModel.getTransferError();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        transferError.a(viewLifecycleOwner3, new ChargeObserver(this));
-        viewModel.getLoadingInitial().a(getViewLifecycleOwner(), new AutoSettlementObserver(this));
+        transferError.observe(viewLifecycleOwner3, new ChargeObserver(this));
+        viewModel.getLoadingInitial().observe(getViewLifecycleOwner(), new AutoSettlementObserver(this));
+        viewModel.getAmountValid().observe(getViewLifecycleOwner(), valid -> transferButton.setEnabled(Boolean.TRUE.equals(valid)));
     }
 
     @Override
@@ -400,8 +402,8 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
     /**
      * Returns the shared lazily created instance, never a new one.
      */
-    private final com.bumptech.glide.f.g_2 provideGlideOptions() {
-        return (com.bumptech.glide.f.g_2) glideOptions.getValue();
+    private final RequestOptions provideGlideOptions() {
+        return (RequestOptions) glideOptions.getValue();
     }
 
     @Override

@@ -17,7 +17,7 @@ final class TransactionListObserver<T> implements Observer<PagedList<AchTransact
     public final void onChanged(PagedList<AchTransaction> transactions) {
         if (transactions != null) {
             AchTransactionListAdapter adapter = OwnerAchHistoryFragment.access$getAchTransactionAdapter$p(this.fragment);
-            adapter.b(transactions);
+            adapter.submitList(transactions);
         }
 
     }

@@ -68,6 +68,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
     private final MutableLiveData<Boolean> transferInProgress;
     private final MutableLiveData<MerchantFeeInfo> transferResult;
     private final MutableLiveData<ApplicationError> loadError;
+    private final MutableLiveData<Boolean> amountValid = new MutableLiveData<>();
 
     public OwnerAchHistoryViewModel(AccountTermRepository merchantProfileRepository,
                                     BankInfoRepository ddaInfoRepository,
@@ -285,6 +286,10 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
 
     public final SingleLiveEvent<ApplicationError> getAchError() {
         return this.achError;
+    }
+
+    public final MutableLiveData<Boolean> getAmountValid() {
+        return this.amountValid;
     }
 
     public final MutableLiveData<Boolean> getLoadingInitial() {
