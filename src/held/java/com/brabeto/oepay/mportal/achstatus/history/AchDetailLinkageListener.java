@@ -20,7 +20,7 @@ public final class AchDetailLinkageListener implements OwnerAppLinkageAdapter.Ac
     public void onRefreshClick() {
         // The callback is read at click time, so a later change on the adapter takes effect
         // without a new listener.
-        Function0<Unit> onRefreshLinkageTokenClick = OwnerAppLinkageAdapter.access$getOnRefreshLinkageTokenClick$p(this.outer);
+        Function0<Unit> onRefreshLinkageTokenClick = OwnerAppLinkageAdapter.getOnRefreshLinkageTokenClick(this.outer);
         // A null callback means refresh clicks are ignored.
         if (onRefreshLinkageTokenClick != null) {
             onRefreshLinkageTokenClick.invoke();
@@ -29,7 +29,7 @@ public final class AchDetailLinkageListener implements OwnerAppLinkageAdapter.Ac
 
     @Override
     public void onDelinkClick(AppLinkage appLinkage) {
-        Function1<AppLinkage, Unit> onDelinkClick = OwnerAppLinkageAdapter.access$getOnDelinkClick$p(this.outer);
+        Function1<? super AppLinkage, Unit> onDelinkClick = OwnerAppLinkageAdapter.getOnDelinkClick(this.outer);
         // A null callback ignores the delink click, and appLinkage is passed on without any check.
         if (onDelinkClick != null) {
             onDelinkClick.invoke(appLinkage);

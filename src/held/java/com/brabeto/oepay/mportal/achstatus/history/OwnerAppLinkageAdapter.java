@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
 import com.brabeto.oepay.mportal.linkage.repository.LinkageToken;
-import com.brabeto.oepay.mportal.misc.list.BaseListDiffCallback;
+import com.brabeto.oepay.mportal.misc.list.ListDiffCallback;
 import com.brabeto.oepay.mportal.achstatus.history.OwnerAppLinkageAdapter.ListItem.DetailItem;
 import com.brabeto.oepay.mportal.achstatus.history.OwnerAppLinkageAdapter.ListItem.InfoItem;
 import com.brabeto.oepay.mportal.achstatus.history.OwnerAppLinkageAdapter.ListItem.LinkageItem;
@@ -68,15 +68,15 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
      * Row identity is decided per kind, and rows of different kinds never match. Contents compare
      * only the fields a holder displays.
      */
-    private static final class ItemDiffCallback extends BaseListDiffCallback<ListItem> {
+    private static final class ItemDiffCallback extends ListDiffCallback<ListItem> {
         @Override
-        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
+        public boolean isSameContent(ListItem oldItem, ListItem newItem) {
             // TitleItem pairs fall through to false, so title rows are rebound on every update.
             if ((oldItem instanceof LinkageItem) && (newItem instanceof LinkageItem)) {
                 AppLinkage oldLinkage = ((LinkageItem) oldItem).getAppLinkage();
                 AppLinkage newLinkage = ((LinkageItem) newItem).getAppLinkage();
                 return Intrinsics.areEqual(oldLinkage.getPartnerName(), newLinkage.getPartnerName())
-                        && oldLinkage.isEnabled() == newLinkage.isEnabled();
+                        && oldLinkage.getEnabled() == newLinkage.getEnabled();
             } else if ((oldItem instanceof TokenItem) && (newItem instanceof TokenItem)) {
                 return Intrinsics.areEqual(((TokenItem) oldItem).getTitle(), ((TokenItem) newItem).getTitle())
                         && ((TokenItem) oldItem).isRefreshVisible() == ((TokenItem) newItem).isRefreshVisible();
@@ -95,7 +95,7 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
          * id.
          */
         @Override
-        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
+        public boolean isSameItem(ListItem oldItem, ListItem newItem) {
             if ((oldItem instanceof DetailItem) && (newItem instanceof DetailItem)) {
                 return Intrinsics.areEqual(((DetailItem) oldItem).getTitle(), ((DetailItem) newItem).getTitle());
             } else if ((oldItem instanceof TitleItem) && (newItem instanceof TitleItem)) {
@@ -171,7 +171,7 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
         public final void bind(LinkageItem linkageItem2) {
             this.linkageItem = linkageItem2;
             this.titleView.setText(linkageItem2.getAppLinkage().getPartnerName());
-            this.delinkButton.setEnabled(!linkageItem2.getAppLinkage().isEnabled());
+            this.delinkButton.setEnabled(!linkageItem2.getAppLinkage().getEnabled());
         }
     }
 
@@ -420,7 +420,7 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
         String str = this.expiryTimeFieldTitle;
         OffsetDateTime expiryTime = linkageToken2 != null ? linkageToken2.getExpiryTime() : null;
         // Null when there is no token or the token has no expiry time.
-        String expiryText = expiryTime != null ? expiryTime.a(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : null;
+        String expiryText = expiryTime != null ? expiryTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : null;
         // Empty rather than null, so the expiry row stays in the list while its content view is
         // hidden.
         arrayList.add(new InfoItem(str, null, expiryText == null ? "" : expiryText));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabeto.mpcore.base.helper.FormatHelper;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.brabeto.oepay.mportal.core.locale.AppLanguage;
+import com.brabeto.oepay.mportal.core.locale.Language2;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.bank.data.MerchantFeeInfo;
 import com.brabeto.oepay.mportal.bank.data.MerchantFeeScheme;
@@ -178,13 +178,13 @@ public final class MerchantFeeAdapter extends RecyclerView.Adapter<RecyclerView.
             final TextView schemeNameText = this.schemeNameText;
             // Only English and Chinese are handled. Any other resolved language throws instead of
             // falling back.
-            final AppLanguage resolveLanguage = languageManager.resolveLanguage();
+            final Language2 resolveLanguage = languageManager.resolveLanguage();
             String s;
-            if (Intrinsics.areEqual(resolveLanguage, AppLanguage.English.INSTANCE)) {
+            if (Intrinsics.areEqual(resolveLanguage, Language2.English.INSTANCE)) {
                 s = scheme.getSchemeName().getEnglish();
             }
             else {
-                if (!Intrinsics.areEqual(resolveLanguage, AppLanguage.Chinese.INSTANCE)) {
+                if (!Intrinsics.areEqual(resolveLanguage, Language2.Chinese.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 s = scheme.getSchemeName().getChinese();
