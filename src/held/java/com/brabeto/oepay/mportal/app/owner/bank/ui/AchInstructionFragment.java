@@ -705,7 +705,7 @@ public final class AchInstructionFragment extends BaseFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override

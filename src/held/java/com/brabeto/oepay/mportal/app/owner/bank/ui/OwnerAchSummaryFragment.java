@@ -128,7 +128,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
                     Object[] args = new Object[1];
                     // The formatted limit is the single format argument of the message string.
                     args[0] = BigDecimalFormatKt.toDecimal(compareValue);
-                    DialogFactory.DefaultArgs.createNotifyDialog(dialogManager, null, titleRes, getString(R.string.owner_bank_transfer_out_over_maximum_limit, args), null, null, false, 57, null);
+                    DialogFactory.DefaultArgs.createNotifyDialog$default(dialogManager, null, titleRes, getString(R.string.owner_bank_transfer_out_over_maximum_limit, args), null, null, false, 57, null);
                 } else {
                     // The amount is stored on the activity-scoped view model before the host is
                     // notified. Whatever the host starts can then read it from the shared model.
@@ -144,7 +144,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
             } else {
                 DialogFactory<?> dialogManager2 = getDialogManager();
                 Integer titleRes2 = Integer.valueOf(R.string.general_error);
-                DialogFactory.DefaultArgs.createNotifyDialog(dialogManager2, null, titleRes2, null, Integer.valueOf(R.string.top_up_setup_inprogress_description), null, false, 53, null);
+                DialogFactory.DefaultArgs.createNotifyDialog$default(dialogManager2, null, titleRes2, null, Integer.valueOf(R.string.top_up_setup_inprogress_description), null, false, 53, null);
             }
         }
     }

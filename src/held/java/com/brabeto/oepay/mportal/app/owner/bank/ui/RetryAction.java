@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class RetryAction extends Lambda implements Function0<Object> {
+final class RetryAction extends Lambda<Object> implements Function0<Object> {
   final ErrorDialogObserver owner;
 
   RetryAction(ErrorDialogObserver owner) {
