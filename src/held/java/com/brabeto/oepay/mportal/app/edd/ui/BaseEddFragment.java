@@ -45,7 +45,7 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
      * LoadingStateObserver uses these static bridges to reach the loading methods.
      */
     public static final void hideLoading(BaseEddFragment fragment) {
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
     }
 
     public static final void hideKeyboard(BaseEddFragment fragment) {
@@ -53,7 +53,7 @@ implements TextView.OnEditorActionListener, SuspendPredicate {
     }
 
     public static final void showLoading(BaseEddFragment fragment, boolean cancelable) {
-        fragment.showLoading(cancelable);
+        fragment.showProgressDialog(cancelable);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
      */
     @Override protected void initViewModel() {
         super.initViewModel();
-        final EddQuestionViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(EddFormViewModel2.class);
+        final EddFormViewModel2 viewModel = new ViewModelProvider(this, getViewModelFactory()).get(EddFormViewModel2.class);
         setFragmentViewModel(viewModel);
         getFragmentViewModel().setAnswerCode(getArgumentModeId());
     }

@@ -51,9 +51,9 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
     @Override
     protected void initViewModel() {
         super.initViewModel();
-        androidx.lifecycle.la viewModel = new androidx.lifecycle.na(this, getViewModelFactory()).a(EddDateQuestionViewModel.class);
+        EddDateQuestionViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, getViewModelFactory()).get(EddDateQuestionViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        setFragmentViewModel((EddQuestionViewModel) viewModel);
+        setFragmentViewModel(viewModel);
         getFragmentViewModel().setAnswerCode(getArgumentModeId());
     }
 
@@ -170,17 +170,17 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
      */
     @Override
     public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
-        kotlin.j_2[] pairs = new kotlin.j_2[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         if (entertainmentTypeViewGroup == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("entertainmentTypeViewGroup");
             throw null;
         }
-        pairs[0] = kotlin.n.a(entertainmentTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesChecked());
+        pairs[0] = kotlin.TuplesKt.to(entertainmentTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesChecked());
         if (productTypeViewGroup == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeViewGroup");
             throw null;
         }
-        pairs[1] = kotlin.n.a(productTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoChecked());
+        pairs[1] = kotlin.TuplesKt.to(productTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoChecked());
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
@@ -267,7 +267,7 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
         public final EddEntertainmentFragment newInstance(EddMode eddMode) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eddMode, "mode");
             EddEntertainmentFragment fragment = new EddEntertainmentFragment();
-            Bundle bundle = androidx.core.os.a_2.a(kotlin.n.a("mode", eddMode.getId()));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("mode", eddMode.getId()));
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -276,7 +276,7 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
          * marker is ignored; this constructor only delegates to the private one, and the Companion
          * field above is built through it with null.
          */
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -18,6 +18,6 @@ public final class EddEntertainmentViewModel extends EddQuestionViewModel {
 
     @Override
     public Object collectAnswers(kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), new EddTmIntroductionCollectAnswers(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> EddTmIntroductionCollectAnswersKt.collectAnswers(this, c), continuation);
     }
 }

@@ -18,7 +18,7 @@ final class EddThankYouObserver<T> implements androidx.lifecycle.Observer<Unit> 
         // FinishWithOkAction. Every other mode finishes at once with -1, which is RESULT_OK.
         if (kotlin.jvm.internal.Intrinsics.areEqual(EddActivity.getActivityViewModel(this.activity).getEddMode(), EddMode.ThirdMode.INSTANCE)) {
             DialogFactory dialogFactory = this.activity.getDialogManager();
-            DialogFactory.DefaultArgs.createBasicDialog(dialogFactory, null, null, null, Integer.valueOf(R.string.edd_tm_thank_you_message), null, Integer.valueOf(R.string.general_ok), new FinishWithOkAction(this), null, null, null, null, null, null, false, false, false, null, null, false, 524183, null);
+            DialogFactory.DefaultArgs.createBasicDialog$default(dialogFactory, null, null, null, Integer.valueOf(R.string.edd_tm_thank_you_message), null, Integer.valueOf(R.string.general_ok), new FinishWithOkAction(this), null, null, null, null, null, null, false, false, false, null, null, false, 524183, null);
         } else {
             this.activity.setResult(-1);
             this.activity.finish();

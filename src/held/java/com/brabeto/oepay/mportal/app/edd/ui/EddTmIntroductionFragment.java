@@ -34,7 +34,7 @@ public final class EddTmIntroductionFragment extends BaseEddFragment<EddEntertai
         ViewModel activityViewModel = (new ViewModelProvider(this.requireActivity(), this.getViewModelFactory())).get(EddActivityViewModel.class);
         this.setActivityViewModel((EddActivityViewModel) activityViewModel);
         ViewModel fragmentViewModel = (new ViewModelProvider(this, this.getViewModelFactory())).get(EddEntertainmentViewModel.class);
-        this.setFragmentViewModel((EddQuestionViewModel) fragmentViewModel);
+        this.setFragmentViewModel((EddEntertainmentViewModel) fragmentViewModel);
     }
 
     @Override
