@@ -117,6 +117,7 @@ import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListComponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailComponent;
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewModel;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
@@ -499,6 +500,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
+        map.put(OwnerHomeFragmentViewModel.class, () -> new OwnerHomeFragmentViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
         map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
             @Override
