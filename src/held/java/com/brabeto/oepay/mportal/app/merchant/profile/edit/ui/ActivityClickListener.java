@@ -11,7 +11,7 @@ final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateContactInfoActivity activity = this.fragment.getParentActivity();
+        UpdateContactInfoActivity activity = this.fragment.getUpdateContactInfoActivity();
         // getParentActivity can return null. In that case the click does nothing.
         if (activity != null) {
             activity.setupFab();

@@ -13,7 +13,7 @@ final class ActivityCloseClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The host activity can be null here. In that case the click is ignored instead of
         // throwing.
-        UpdateContactInfoActivity updateContactInfoActivity = this.owner.getHostActivity();
+        UpdateContactInfoActivity updateContactInfoActivity = this.owner.getUpdateContactInfoActivity();
         if (updateContactInfoActivity != null) {
             updateContactInfoActivity.setupFab();
         }

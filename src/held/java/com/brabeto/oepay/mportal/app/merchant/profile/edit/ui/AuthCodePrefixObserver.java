@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the auth code prefix on the verify-new-mobile screen.
  */
-final class AuthCodePrefixObserver<T> implements Observer<String> {
+final class AuthCodePrefixObserver implements Observer<String> {
    final UpdateContactInfoVerifyNewMobileFragment fragment;
 
    @Override
    public final void onChanged(String prefix) {
       // Null values are ignored, so the previously shown prefix stays.
       if(prefix != null) {
-         UpdateContactInfoVerifyNewMobileFragment.getAuthCodePrefixTextView(this.fragment).setText(prefix);
+         this.fragment.getAuthCodePrefixTextView().setText(prefix);
       }
 
    }

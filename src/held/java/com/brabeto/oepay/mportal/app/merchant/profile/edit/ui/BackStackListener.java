@@ -17,7 +17,7 @@ final class BackStackListener implements FragmentManager.OnBackStackChangedListe
         if (!(currentFragment instanceof BaseContactInfoFragment)) {
             currentFragment = null;
         }
-        UpdateContactInfoActivity.setCurrentFragment(this.activity, (BaseContactInfoFragment) currentFragment);
+        this.activity.setContactFragment((BaseContactInfoFragment) currentFragment);
     }
 
     BackStackListener(UpdateContactInfoActivity updateContactInfoActivity) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 import com.brabeto.oepay.mportal.app.ui.BaseDateFragment;
-import com.brabeto.oepay.mportal.app.ui.StatefulViewModel;
 
 import java.util.HashMap;
 
@@ -20,16 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * activity and every sibling fragment in it, and one owned by this fragment.
  */
 public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends BaseDateFragment {
-    protected UpdateContactInfoViewModel2 activityViewModel;
+    protected UpdateContactInfoStateViewModel activityViewModel;
     protected VM fragmentViewModel;
     private HashMap viewCache;
 
     @Override
-    protected void initViewModels() {
-        super.initViewModels();
-        ViewModel activityModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoViewModel2.class);
+    protected void initViewModel() {
+        super.initViewModel();
+        ViewModel activityModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoStateViewModel.class);
         Intrinsics.checkNotNullExpressionValue((Object) activityModel, "ViewModelProvider(requir…ctory).get(T::class.java)");
-        this.activityViewModel = (UpdateContactInfoViewModel2) activityModel;
+        this.activityViewModel = (UpdateContactInfoStateViewModel) activityModel;
         ViewModel fragmentModel = new ViewModelProvider(this, getViewModelFactory()).get(getViewModelClass());
         Intrinsics.checkNotNullExpressionValue((Object) fragmentModel, "ViewModelProvider(this, ….get(getViewModelClass())");
         this.fragmentViewModel = (VM) fragmentModel;
@@ -38,8 +37,8 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
     /**
      * Throws instead of returning null when called before initViewModels.
      */
-    protected final UpdateContactInfoViewModel2 getActivityViewModel() {
-        UpdateContactInfoViewModel2 updateContactInfoViewModel2 = this.activityViewModel;
+    protected final UpdateContactInfoStateViewModel getActivityViewModel() {
+        UpdateContactInfoStateViewModel updateContactInfoViewModel2 = this.activityViewModel;
         if (updateContactInfoViewModel2 != null) {
             return updateContactInfoViewModel2;
         }
@@ -58,7 +57,7 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
         return (UpdateContactInfoActivity) activity;
     }
 
-    protected final VM getFragmentViewModel() {
+    protected final VM getViewModel() {
         VM vm = this.fragmentViewModel;
         if (vm != null) {
             return vm;
@@ -67,12 +66,12 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
         throw null;
     }
 
-    protected final void setActivityViewModel(UpdateContactInfoViewModel2 updateContactInfoViewModel2) {
+    protected final void setActivityViewModel(UpdateContactInfoStateViewModel updateContactInfoViewModel2) {
         Intrinsics.checkNotNullParameter(updateContactInfoViewModel2, "<set-?>");
         this.activityViewModel = updateContactInfoViewModel2;
     }
 
-    protected final void setFragmentViewModel(VM vm) {
+    protected final void setViewModel(VM vm) {
         Intrinsics.checkNotNullParameter(vm, "<set-?>");
         this.fragmentViewModel = vm;
     }
@@ -85,21 +84,21 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        StatefulViewModel statefulViewModel = this.fragmentViewModel;
+        VM statefulViewModel = this.fragmentViewModel;
         if (statefulViewModel != null) {
-            statefulViewModel.getLoading().observeEvent(getViewLifecycleOwner(), new LoadingStateObserver<>(this));
-            StatefulViewModel statefulViewModel2 = this.fragmentViewModel;
+            statefulViewModel.getLoading().observe(getViewLifecycleOwner(), new LoadingStateObserver<>(this));
+            VM statefulViewModel2 = this.fragmentViewModel;
             if (statefulViewModel2 != null) {
                 SingleLiveEvent error = statefulViewModel2.getError();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue((Object) viewLifecycleOwner, "viewLifecycleOwner");
-                error.observeEvent(viewLifecycleOwner, new ErrorObserver2<>(this));
+                error.observe(viewLifecycleOwner, new ErrorObserver2<>(this));
                 VM vm2 = this.fragmentViewModel;
                 if (vm2 != null) {
                     SingleLiveEvent events = vm2.getEvents();
                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue((Object) viewLifecycleOwner2, "viewLifecycleOwner");
-                    events.observeEvent(viewLifecycleOwner2, new EventObserver<>(this));
+                    events.observe(viewLifecycleOwner2, new EventObserver<>(this));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
@@ -130,9 +129,9 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
     /**
      * Subclasses return the result through the continuation, in coroutine style.
      */
-    public abstract Object validateInput(Continuation<? super Boolean> continuation);
+    public abstract Object requestBackwardNavigation(Continuation<? super Boolean> continuation);
 
-    public abstract Object submitInput(Continuation<? super Boolean> continuation);
+    public abstract Object requestForwardNavigation(Continuation<? super Boolean> continuation);
 
     public abstract Class<VM> getViewModelClass();
 

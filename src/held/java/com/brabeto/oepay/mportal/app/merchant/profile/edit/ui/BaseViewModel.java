@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator;
-import com.brabeto.oepay.mportal.core.executor.AppExecutors;
+import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 import com.brabeto.oepay.mportal.merchant.profile.data.UpdateContactInfoStatus;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * which BaseContactInfoFragment forwards into the activity-scoped profile data.
  */
 public abstract class BaseViewModel extends EddFormValidator {
-    private final AppExecutors appExecutors;
+    private final CoroutineContexts appExecutors;
     private final AccountTermRepository merchantProfileRepository;
     private final SingleLiveEvent<UpdateContactInfoStatus> events;
 
-    protected final AppExecutors getAppExecutors() {
+    protected final CoroutineContexts getAppExecutors() {
         return this.appExecutors;
     }
 
@@ -29,7 +29,7 @@ public abstract class BaseViewModel extends EddFormValidator {
         return this.events;
     }
 
-    public BaseViewModel(AppExecutors appExecutors, AccountTermRepository accountTermRepository) {
+    public BaseViewModel(CoroutineContexts appExecutors, AccountTermRepository accountTermRepository) {
         Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
         Intrinsics.checkNotNullParameter(accountTermRepository, "merchantProfileRepository");
         this.appExecutors = appExecutors;

@@ -4,16 +4,16 @@ import com.brabeto.oepay.mportal.merchant.profile.edit.data.GetEditMerchantProfi
 import com.brabeto.oepay.mportal.result.ApiResult
 
 internal class CollectAnswersCoroutine(
-    private val owner: UpdateContactInfoVerifyNewEmailFragmentViewModel,
+    private val owner: UpdateContactInfoVerifyNewEmailViewModel,
 ) {
     suspend operator fun invoke(): Boolean {
         owner.loading.value = true
-        val apiResult = owner.repository.syncTermByCode()
+        val apiResult = owner.merchantProfileRepository.syncTermByCode()
         // Loading is cleared before the result is examined, on success and failure alike.
         owner.loading.value = false
         when (apiResult) {
             is ApiResult.Success -> {
-                owner.status.value = apiResult.value
+                owner.events.value = apiResult.value
                 // A null verified flag counts as unverified and reports a status error.
                 if (apiResult.value.verified == true) {
                     return true

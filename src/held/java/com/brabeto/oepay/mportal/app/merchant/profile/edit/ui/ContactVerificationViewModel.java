@@ -11,23 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Holds the message, loading flag and verification status for contact checks. Loading starts as
- * true in the constructor, before any check has run.
+ * Holds the message, the input-check flag and verification status for contact checks. The flag
+ * starts as true in the constructor, so the password is checked before it is sent.
  */
-public final class ContactVerificationViewModel extends BaseVerificationViewModel {
+public final class ContactVerificationViewModel extends BaseViewModel {
     private final MutableLiveData<String> message = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> enabled = new MutableLiveData<>();
     private final MutableLiveData<EddModeType> verificationStatus = new MutableLiveData<>();
 
     public ContactVerificationViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
         super(coroutineContexts, accountTermRepository);
         Intrinsics.checkNotNullParameter(coroutineContexts, "appExecutors");
         Intrinsics.checkNotNullParameter(accountTermRepository, "merchantProfileRepository");
-        this.loading.b(true);
-    }
-
-    public static final boolean access$updateValue(ContactVerificationViewModel viewModel, Object value, MutableLiveData liveData) {
-        return viewModel.updateValue(value, liveData);
+        this.enabled.setValue(true);
     }
 
     public final MutableLiveData<EddModeType> getVerificationStatus() {
@@ -38,8 +34,8 @@ public final class ContactVerificationViewModel extends BaseVerificationViewMode
         return this.message;
     }
 
-    public final MutableLiveData<Boolean> getLoading() {
-        return this.loading;
+    public final MutableLiveData<Boolean> getEnabled() {
+        return this.enabled;
     }
 
     /**
@@ -47,6 +43,6 @@ public final class ContactVerificationViewModel extends BaseVerificationViewMode
      * Boolean result.
      */
     public Object checkVerified(Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(getAppExecutors().getBackgroundContext(), new VerifyContactCoroutine(this, null), continuation);
+        return BuildersKt.withContext(getAppExecutors().getBackgroundContext(), (scope, c) -> VerifyContactCoroutineKt.verifyContact(this, c), continuation);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Copies the observed email into the contact profile view model.
  */
-final class EmailObserver<T> implements Observer<String> {
+final class EmailObserver implements Observer<String> {
    final UpdateContactInfoVerifyNewMobileFragment fragment;
 
    @Override

@@ -15,7 +15,7 @@ internal class EmailResendCountdownCoroutine(
      */
     suspend operator fun invoke() {
         while (true) {
-            owner.viewModel.nextRequestAvailableAt.value?.let {
+            owner.activityViewModel.expiryDate.value?.let {
                 // Whole seconds, truncated: 1.9 s left shows 1, while 0.9 s left counts as
                 // expired.
                 val remaining = Duration.between(OffsetDateTime.now(), it).seconds

@@ -11,18 +11,18 @@ import kotlin.Unit;
  * ExtraMode rule for the auth code field. Its body is the same as the TmMode rule, and each mode
  * keeps its own instance.
  */
-final class ExtraModeHighlightLambda extends Lambda implements l {
+final class ExtraModeHighlightLambda extends Lambda implements Function1<RuleBuilder, Unit> {
    final MobileRuleRegistryLambda owner;
 
    @Override
-   public Object a(Object input) {
+   public Unit invoke(RuleBuilder input) {
       this.configure((RuleBuilder)input);
       return Unit.INSTANCE;
    }
 
    public final void configure(RuleBuilder builder) {
       Intrinsics.checkNotNullParameter(builder, "$receiver");
-      builder.setHighlightViewGroup(UpdateContactInfoVerifyNewMobileFragment.getAuthCodeViewGroup(this.owner.owner));
+      builder.setHighlightViewGroup(this.owner.owner.getAuthCodeViewGroup());
    }
 
    ExtraModeHighlightLambda(MobileRuleRegistryLambda owner) {

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun UpdateContactInfoActivity.forwardNavigationCoroutine() {
-    val requestForwardResult = getCurrentFragment()?.requestForwardNavigation()
-    logManager.verbose("${getCurrentFragment()?.javaClass?.simpleName} requestForwardNavigation() = $requestForwardResult")
+    val requestForwardResult = contactFragment?.requestForwardNavigation()
+    logManager.verbose("${contactFragment?.javaClass?.simpleName} requestForwardNavigation() = $requestForwardResult")
     // Null (no fragment) and false both stop here; only true reaches the update confirmation.
     if (requestForwardResult != true) return
 
@@ -15,6 +15,6 @@ internal suspend fun UpdateContactInfoActivity.forwardNavigationCoroutine() {
 
     // Runs on Main, whatever dispatcher called this.
     withContext(Dispatchers.Main) {
-        startMobileFlowAccess()
+        startMobileFlow()
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler for the verify-new-mobile screen that shows the incorrect-OTP dialog.
  */
-final class IncorrectOtpErrorHandler extends Lambda implements l {
+final class IncorrectOtpErrorHandler extends Lambda implements Function1<ApplicationError, Boolean> {
    final UpdateContactInfoVerifyNewMobileFragment owner;
 
    @Override
-   public Object a(Object input) {
+   public Boolean invoke(ApplicationError input) {
       return this.handleError((ApplicationError)input);
    }
 
@@ -25,7 +25,7 @@ final class IncorrectOtpErrorHandler extends Lambda implements l {
       boolean handled;
       // Only UploadMerchantDocumentError is treated as a wrong OTP.
       if(error instanceof UploadMerchantDocumentError) {
-         DialogFactory.DefaultArgs.createBasicDialog$default(this.owner.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_verify_mobile_incorrect_otp_message), null, false, 55, null);
+         DialogFactory.DefaultArgs.createNotifyDialog$default(this.owner.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_verify_mobile_incorrect_otp_message), null, false, 55, null);
          handled = true;
       } else {
          // Returning false means this handler took no action, so the error is left to other

@@ -11,11 +11,11 @@ import kotlin.Unit;
 /**
  * Registers highlight rules for the auth code field, one for each EDD mode.
  */
-final class MobileRuleRegistryLambda extends Lambda implements l {
+final class MobileRuleRegistryLambda extends Lambda implements Function1<RuleRegistry, Unit> {
    final UpdateContactInfoVerifyNewMobileFragment owner;
 
    @Override
-   public Object a(Object input) {
+   public Unit invoke(RuleRegistry input) {
       this.configure((RuleRegistry)input);
       return Unit.INSTANCE;
    }

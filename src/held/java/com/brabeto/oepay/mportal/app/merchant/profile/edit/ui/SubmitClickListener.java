@@ -18,7 +18,7 @@ final class SubmitClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, new UpdateEmailSetupCoroutine(this, null), 3, null);
-        UpdateContactInfoVerifyNewEmailFragment.getSubmitButton(this.owner).setEnabled(false);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, (scope, c) -> new UpdateEmailSetupCoroutine(this).invoke(c), 3, null);
+        this.owner.getResendButton().setEnabled(false);
     }
 }

@@ -11,18 +11,18 @@ import kotlin.Unit;
  * TmMode rule for the auth code field. It sets only the highlight group, with no text layout or
  * error text.
  */
-final class TmModeHighlightLambda extends Lambda implements l {
+final class TmModeHighlightLambda extends Lambda implements Function1<RuleBuilder, Unit> {
    final MobileRuleRegistryLambda owner;
 
    @Override
-   public Object a(Object input) {
+   public Unit invoke(RuleBuilder input) {
       this.configure((RuleBuilder)input);
       return Unit.INSTANCE;
    }
 
    public final void configure(RuleBuilder builder) {
       Intrinsics.checkNotNullParameter(builder, "$receiver");
-      builder.setHighlightViewGroup(UpdateContactInfoVerifyNewMobileFragment.getAuthCodeViewGroup(this.owner.owner));
+      builder.setHighlightViewGroup(this.owner.owner.getAuthCodeViewGroup());
    }
 
    TmModeHighlightLambda(MobileRuleRegistryLambda owner) {

@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity
-import com.brabeto.oepay.mportal.l.a.BooleanArgument
+import com.brabeto.oepay.mportal.l.a.ArgumentDelegate.BooleanArgument
 import com.brabeto.oepay.mportal.preferences.AppPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,8 +20,8 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
     /**
      * Nullable because the extra may be missing; each read below treats null as false.
      */
-    private val isEmailFlow: Boolean? by BooleanArgument("email-flow")
-    private val isMobileFLow: Boolean? by BooleanArgument("mobile-flow")
+    val isEmailFlow: Boolean? by BooleanArgument("email-flow")
+    val isMobileFLow: Boolean? by BooleanArgument("mobile-flow")
 
     companion object {
         // These keys must match the BooleanArgument keys above, or both flags read as null.
@@ -33,9 +33,9 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
         }
     }
 
-    private lateinit var activityViewModel: UpdateContactInfoActivityViewModel
+    private lateinit var activityViewModel: UpdateContactInfoStateViewModel
     private var job: Job? = null
-    private var currentFragment: BaseViewModelFragment<*>? = null
+    var contactFragment: BaseContactInfoFragment<*>? = null
 
     /**
      * Stored user info and the short session key are cleared before redirecting; finish() drops
@@ -43,8 +43,8 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
      */
     override fun onShortSessionTimeout() {
         AppPreferences.clearUserInfo(baseContext)
-        ServiceLocator.currentSession().invalidateShortSessionKey()
-        startActivity(MainRedirectionActivity.createIntent(this))
+        ServiceLocator.getInstance().currentSession.invalidateShortSessionKey()
+        startActivity(MainRedirectionActivity.createIntent(this, null))
         finish()
     }
 
@@ -52,12 +52,12 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
         super.initViewModels()
         // activityViewModel is lateinit and assigned in initViews, so that must run before this or
         // the access throws.
-        activityViewModel.navigation.observe(this, UpdateContactInfoObserver(this))
+        activityViewModel.state.observe(this, UpdateContactInfoObserver(this))
     }
 
     override fun initViews() {
         super.initViews()
-        activityViewModel = ViewModelProvider(this, viewModelFactory).get(UpdateContactInfoActivityViewModel::class.java)
+        activityViewModel = ViewModelProvider(this, viewModelFactory).get(UpdateContactInfoStateViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,11 +65,13 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
         supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
     }
 
+    fun navigateToFragment(f: androidx.fragment.app.Fragment, animate: Boolean, addToBackStack: Boolean) = showFragment(f, animate, addToBackStack)
+
     override fun showHomeAsUp(): Boolean {
         return true
     }
 
-    override fun applyOrientationPolicy(): String {
+    override val toolbarTitle: String get() {
         return when {
             // Email is checked first, so if both flags are true the email title wins; with
             // neither, the title is empty.
@@ -87,7 +89,7 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
                 // ViewModelDismissLambda.
                 dialogManager.createBasicDialog(null, null, null, R.string.owner_update_contact_info_cancel_edit_dialog_message,
                     null, R.string.general_confirm,
-                    ViewModelDismissLambda(this),
+                    { startEmailFlow() },
                     null, R.string.general_cancel, null, null, null, null, false, false, true, null, null, true)
                 true
             }
@@ -95,21 +97,19 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
         }
     }
 
-    override fun getScreenName(): String {
-        return tag
-    }
+    override val screenName: String get() = tag
 
     fun hasSearchView() {
         // Both navigation methods share one job, so a back or forward step is ignored while
         // another is still running.
         if (job?.isActive != true) {
-            job = lifecycleScope.launch { BackwardNavigationCoroutine(this@UpdateContactInfoActivity).invoke() }
+            job = lifecycleScope.launch { backwardNavigationCoroutine() }
         }
     }
 
     fun setupFab() {
         if (job?.isActive != true) {
-            job = lifecycleScope.launch { ForwardNavigationCoroutine(this@UpdateContactInfoActivity).invoke() }
+            job = lifecycleScope.launch { forwardNavigationCoroutine() }
         }
     }
 
@@ -118,11 +118,11 @@ class UpdateContactInfoActivity : GeneralToolbarActivity() {
         hasSearchView()
     }
 
-    private fun startEmailFlow() {
+    fun startEmailFlow() {
         activityViewModel.resetState()
     }
 
-    private fun startMobileFlow() {
+    fun startMobileFlow() {
         activityViewModel.refreshState()
     }
 

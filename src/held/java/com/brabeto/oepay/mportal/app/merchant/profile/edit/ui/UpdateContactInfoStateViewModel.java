@@ -117,8 +117,8 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         this.profileData.a(new ContactProfileObserver(this));
     }
 
-    public static final AccountTermRepository access$getRepository$p(UpdateContactInfoStateViewModel updateContactInfoStateViewModel) {
-        return updateContactInfoStateViewModel.repository;
+    public final AccountTermRepository getRepository() {
+        return this.repository;
     }
 
     public final MutableLiveData<UpdateContactProfileStatus> getContactStatus() {

@@ -21,41 +21,41 @@ import kotlinx.coroutines.launch
  */
 class UpdateContactInfoVerifyNewEmailFragment : BaseContactInfoFragment<UpdateContactInfoVerifyNewEmailViewModel>() {
 
-    override fun layoutResId() = R.layout.fragment_update_contact_info_verify_new_email
+    override val layoutId = R.layout.fragment_update_contact_info_verify_new_email
 
-    override fun viewModelClass() = UpdateContactInfoVerifyNewEmailViewModel::class.java
+    override fun getViewModelClass() = UpdateContactInfoVerifyNewEmailViewModel::class.java
 
-    override fun screenName() = "UpdateContactInfoVerifyNewEmailFragment"
+    override val screenName = "UpdateContactInfoVerifyNewEmailFragment"
 
     /**
      * No inputs, checkbox groups or view groups are registered with the base class. So the input
      * callbacks do nothing and the lists below stay empty.
      */
-    override fun onEnterPressed() {
+    override fun onEditorDone() {
         //do nothing
     }
 
-    override fun onInputFocused() {
+    override fun setupInitialState() {
         //do nothing
     }
 
-    override fun onInputCleared() {
+    override fun setupObservers() {
         //do nothing
     }
 
-    override fun checkBoxGroups(): List<CheckBoxViewGroup> {
+    override fun getCheckBoxViewGroups(): List<CheckBoxViewGroup> {
         return listOf()
     }
 
-    override fun viewGroups(): List<ViewGroup> {
+    override fun getViewGroups(): List<ViewGroup> {
         return listOf()
     }
 
-    override fun textInputLayouts(): List<TextInputLayout> {
+    override fun getTextInputLayouts(): List<TextInputLayout> {
         return listOf()
     }
 
-    override fun visibilityMap(): Map<ViewGroup, LiveData<Boolean>> = emptyMap()
+    override fun getValidationObservers(): Map<ViewGroup, LiveData<Boolean>> = emptyMap()
 
     private var countdownJob: Job? = null
 
@@ -68,15 +68,15 @@ class UpdateContactInfoVerifyNewEmailFragment : BaseContactInfoFragment<UpdateCo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.emailData.observe(viewLifecycleOwner, TextViewObserver(this))
+        activityViewModel.newContactInfo.observe(viewLifecycleOwner, TextViewObserver(this))
     }
 
     override fun setupViews() {
         super.setupViews()
         nextButton.setOnClickListener(ActivityClickListener(this))
-        resendButton.setOnClickListener(EmailVerifySetupListener(this))
+        resendButton.setOnClickListener(SubmitClickListener(this))
         // The job is kept so onDestroy can cancel the countdown.
-        countdownJob = lifecycleScope.launch(block = EmailResendCountdownCoroutine(this))
+        countdownJob = lifecycleScope.launch { EmailResendCountdownCoroutine(this@UpdateContactInfoVerifyNewEmailFragment)() }
     }
 
     override fun onDestroy() {
@@ -86,9 +86,9 @@ class UpdateContactInfoVerifyNewEmailFragment : BaseContactInfoFragment<UpdateCo
         countdownJob = null
     }
 
-    private lateinit var emailTextView: TextView
+    lateinit var emailTextView: TextView
 
-    private lateinit var resendButton: MaterialButton
+    lateinit var resendButton: MaterialButton
 
     private lateinit var nextButton: MaterialButton
 
@@ -102,12 +102,12 @@ class UpdateContactInfoVerifyNewEmailFragment : BaseContactInfoFragment<UpdateCo
         resendButton = view.findViewById(R.id.button_resend)
     }
 
-    override suspend fun verifyAndFinish(): Boolean {
-        return if (requireViewModel().verifyNewEmail()) {
+    override suspend fun requestForwardNavigation(): Boolean {
+        return if (viewModel.verifyNewEmail()) {
             // RESULT_OK is set before the dialog. The caller sees success even if the dialog is
             // not confirmed.
             requireActivity().setResult(Activity.RESULT_OK)
-            val result = dialogFactory.askForBooleanWithDialog(null, null, null,
+            val result = dialogManager.askForBooleanWithDialog(null, null, null,
                 R.string.owner_update_contact_info_update_email_success_message,
                 null, R.string.general_ok, null, null, null, null
             )
@@ -122,11 +122,11 @@ class UpdateContactInfoVerifyNewEmailFragment : BaseContactInfoFragment<UpdateCo
     /**
      * This screen adds no extra gate before verifyAndFinish.
      */
-    override suspend fun canProceed() = true
+    override suspend fun requestBackwardNavigation() = true
 
-    override fun handleError(error: ApplicationError) {
-        ApplicationErrorHandler.handleFragmentError(
-            error, this, VerifyEmailErrorHandler(this)
+    override fun showError(error: ApplicationError) {
+        ApplicationErrorHandler.INSTANCE.handleFragmentError(
+            error, this, VerifyEmailErrorHandler(this), null
         )
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Screen where the user enters the code sent to the new mobile number.
  */
-class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateContactProfileViewModel>() {
+class UpdateContactInfoVerifyNewMobileFragment : BaseContactInfoFragment<UpdateContactProfileViewModel>() {
     companion object {
         fun newInstance(): UpdateContactInfoVerifyNewMobileFragment {
             return UpdateContactInfoVerifyNewMobileFragment()
@@ -28,16 +28,16 @@ class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateCon
 
     private var verifyJob: Job? = null
 
-    private lateinit var authCodeViewGroup: ViewGroup
-    private lateinit var authCodePrefixTextView: TextView
-    private lateinit var authCodeEditText: EditText
+    lateinit var authCodeViewGroup: ViewGroup
+    lateinit var authCodePrefixTextView: TextView
+    lateinit var authCodeEditText: EditText
     private lateinit var submitButton: MaterialButton
-    private lateinit var resendButton: MaterialButton
+    lateinit var resendButton: MaterialButton
 
-    override fun setupObservers() {
-        super.setupObservers()
-        baseViewModel.error.observe(viewLifecycleOwner, ProfileErrorObserver(this))
-        viewModel.email.observe(viewLifecycleOwner, SubmitEnabledObserver(this))
+    override fun observeViewModel() {
+        super.observeViewModel()
+        activityViewModel.pendingValue.observe(viewLifecycleOwner, EmailObserver(this))
+        viewModel.email.observe(viewLifecycleOwner, AuthCodePrefixObserver(this))
     }
 
     override fun setupViews() {
@@ -46,7 +46,7 @@ class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateCon
         submitButton.setOnClickListener(ActivityCloseClickListener(this))
         resendButton.setOnClickListener(ClearTextClickListener(this))
         // The countdown is kept in verifyJob so onDestroy can cancel it.
-        verifyJob = lifecycleScope.launch { VerifyNewMobileCountdownCoroutine(this@UpdateContactInfoVerifyNewMobileFragment).invoke() }
+        verifyJob = lifecycleScope.launch { VerifyNewMobileCountdownCoroutine(this@UpdateContactInfoVerifyNewMobileFragment).countdown() }
     }
 
     override fun getCheckBoxViewGroups(): List<CheckBoxViewGroup> {
@@ -62,40 +62,38 @@ class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateCon
         return emptyList()
     }
 
-    override fun getViewGroupLiveData(): Map<ViewGroup, LiveData<Boolean>> {
+    override fun getValidationObservers(): Map<ViewGroup, LiveData<Boolean>> {
         return mapOf(
                 authCodeViewGroup to viewModel.enabled
         )
     }
 
-    override fun bindAuthCode() {
+    override fun setupInitialState() {
         // Text typed into the auth code field is written to viewModel.mobile.
         bindStringInput(authCodeEditText, viewModel.mobile)
     }
 
-    override fun clickSubmit() {
+    override fun onEditorDone() {
         // Goes through performClick so the same listener runs as for a tap.
         submitButton.performClick()
     }
 
-    override fun observeEvents() {
+    override fun setupObservers() {
         bindValidation(
                 viewModel.status,
-                SubmitStatusObserver(this)
+                MobileRuleRegistryLambda(this)
         )
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_update_contact_info_verify_new_mobile
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_update_contact_info_verify_new_mobile
 
     override fun getViewModelClass(): Class<UpdateContactProfileViewModel> {
         return UpdateContactProfileViewModel::class.java
     }
 
-    override fun getScreenName(): String {
-        return "UpdateContactInfoVerifyNewMobileFragment"
-    }
+    override val screenName: String
+        get() = "UpdateContactInfoVerifyNewMobileFragment"
 
     override fun onDestroy() {
         super.onDestroy()
@@ -116,7 +114,7 @@ class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateCon
         resendButton = view.findViewById(R.id.button_resend)
     }
 
-    override suspend fun handleSubmit(): Boolean {
+    override suspend fun requestForwardNavigation(): Boolean {
         // When not ready, no result is set and false is returned.
         if (!viewModel.awaitSubmitReady()) return false
         // RESULT_OK is set before the dialog, so it stays set even if the dialog is dismissed.
@@ -125,12 +123,12 @@ class UpdateContactInfoVerifyNewMobileFragment : BaseViewModelFragment<UpdateCon
                 null, R.string.general_ok, null, null, null, null) ?: false
     }
 
-    override suspend fun confirmDismiss(): Boolean {
+    override suspend fun requestBackwardNavigation(): Boolean {
         // Leaving this screen never asks for confirmation.
         return true
     }
 
     override fun showError(error: ApplicationError) {
-        ApplicationErrorHandler.handleFragmentError(error, this, ErrorRetryCallback(this))
+        ApplicationErrorHandler.INSTANCE.handleFragmentError(error, this, IncorrectOtpErrorHandler(this), null)
     }
 }

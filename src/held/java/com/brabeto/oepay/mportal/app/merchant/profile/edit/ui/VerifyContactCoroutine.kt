@@ -8,24 +8,24 @@ import kotlinx.coroutines.withContext
  * Returns true only when the server reports verified == true. Every other path records an error or
  * a validation status and returns false.
  */
-internal suspend fun UpdateContactInfoVerifyPasswordFragmentViewModel.checkVerified(): Boolean {
+suspend fun ContactVerificationViewModel.verifyContact(): Boolean {
     val code = message.value
-    withContext(dispatcherProvider.coroutineContext) {
+    withContext(appExecutors.uiContext) {
         // Clears the previous status so a stale result is not shown during this check.
         verificationStatus.postValue(null)
     }
     // when enabled, a failed local check skips the server call
-    if (inputValidationEnabled.value == true && !runVerification(code, verificationStatus)) {
+    if (enabled.value == true && !validateNotBlank(code, verificationStatus)) {
         return false
     }
     loading.value = true
     // requireNotNull throws IllegalArgumentException if message holds null.
-    val response = repository.fetchTermByCodeAndDate(requireNotNull(code))
+    val response = merchantProfileRepository.fetchTermByCodeAndDate(requireNotNull(code))
     loading.value = false
     when (response) {
         is ApiResult.Success -> {
             val verificationStatus = response.value
-            verificationData.value = verificationStatus
+            events.value = verificationStatus
             if (verificationStatus.verified == true) {
                 return true
             }

@@ -22,7 +22,7 @@ final class VerifyEmailErrorHandler extends Lambda implements Function1<Applicat
     }
 
     @Override
-    public Boolean a(ApplicationError applicationError) {
+    public Boolean invoke(ApplicationError applicationError) {
         return handleEmailNotVerifiedError(applicationError);
     }
 
@@ -35,7 +35,7 @@ final class VerifyEmailErrorHandler extends Lambda implements Function1<Applicat
         Intrinsics.checkNotNullParameter(applicationError, "it");
         boolean handled = applicationError instanceof GetEditMerchantProfileStatusError;
         if (handled) {
-            DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_verify_email_message_not_click), null, false, 55, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_verify_email_message_not_click), null, false, 55, null);
         }
         return handled;
     }

@@ -18,7 +18,7 @@ class VerifyNewMobileCountdownCoroutine(
     suspend fun countdown() {
         while (true) {
             // With no timestamp set, the button is left as it is.
-            fragment.activityViewModel.nextRequestAvailableAt.value?.let {
+            fragment.activityViewModel.expiryDate.value?.let {
                 val duration = Duration.between(OffsetDateTime.now(), it)
                 // The fractional part is dropped: 2.7 s remaining shows 2, and under one second
                 // already enables the button.

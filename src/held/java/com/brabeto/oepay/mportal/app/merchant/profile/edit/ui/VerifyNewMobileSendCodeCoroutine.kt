@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
 
-class VerifyNewMobileSendCodeCoroutine(
+internal class VerifyNewMobileSendCodeCoroutine(
     private val outer: ClearTextClickListener
 ) {
 

@@ -10,7 +10,7 @@ final class VerifyPasswordSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateContactInfoActivity contactInfoActivity = this.fragment.getContactInfoActivity();
+        UpdateContactInfoActivity contactInfoActivity = this.fragment.getUpdateContactInfoActivity();
         // Nothing happens if the fragment is not in an UpdateContactInfoActivity.
         if (contactInfoActivity != null) {
             contactInfoActivity.setupFab();
