@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.registration.data
 
+import com.brabeto.mpcore.pojo.merchant.DocInfo
 import com.brabeto.oepay.mportal.classification.AccountType
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileStatusResult
 import com.brabeto.oepay.mportal.classification.CompanyType
@@ -7,6 +8,8 @@ import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
+import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileStatusResult
+import com.brabeto.oepay.mportal.merchant.profile.edit.data.UploadMerchantDocumentResponse
 import com.brabeto.oepay.mportal.option.OptionData
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 import com.brabeto.oepay.mportal.result.ApiResult
@@ -155,6 +158,18 @@ class RegistrationRepository(
     suspend fun fetchEditableFieldIds(): ApiResult<out List<String>> = local.fetchTextListB()
 
     suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
+
+    /** The documents the back-end asks a signed-in merchant to prove, with their pages. */
+    suspend fun fetchDocuments(): ApiResult<EditMerchantProfileStatusResult> = remote.fetchAccountStatus()
+
+    suspend fun uploadDocument(docVerType: String, page: Int, image: ByteArray): ApiResult<UploadMerchantDocumentResponse> =
+        remote.uploadFile(docVerType, page, image)
+
+    /** Sends the edited business profile; the back-end answers with the documents it needs as proof. */
+    suspend fun submitMerchantProfile(): ApiResult<out List<DocInfo>> {
+        val profile = local.fetchOrderDetail().getOrNull() ?: return ApiResult.Failure()
+        return remote.fetchDocInfoList(profile)
+    }
 
     suspend fun resumeRegistration(password: String): ApiResult<RegistrationResult> {
         val result = remote.setReferral(password)

@@ -1,5 +1,8 @@
 package com.brabeto.oepay.mportal.app.registration.ui
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity
 
 /**
@@ -8,4 +11,11 @@ import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity
  */
 class ImageProcessingActivity : GeneralActivity() {
     override val screenName: String = "ImageProcessingActivity"
+
+    companion object {
+        /** [source] is the photo as the intent's data; [isDocument] tells a document page from a profile image. */
+        @JvmStatic
+        fun newIntent(context: Context?, source: Uri, isDocument: Boolean): Intent =
+            Intent(context, ImageProcessingActivity::class.java).setData(source).putExtra("is-document", isDocument)
+    }
 }

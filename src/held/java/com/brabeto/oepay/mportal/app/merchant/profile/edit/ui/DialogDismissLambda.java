@@ -9,18 +9,18 @@ import kotlin.Unit;
  * Runs after the unexpected-error dialog closes. It finishes the activity the same way the page
  * listener does when documents exist.
  */
-final class DialogDismissLambda extends Lambda implements l {
+final class DialogDismissLambda extends Lambda implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
    final PageListenerLambda listener;
 
    @Override
-   public Object a(Object input) {
+   public Unit invoke(com.afollestad.materialdialogs.MaterialDialog input) {
       this.onDialogDismissed((com.afollestad.materialdialogs.MaterialDialog)input);
       return Unit.INSTANCE;
    }
 
    public final void onDialogDismissed(com.afollestad.materialdialogs.MaterialDialog dialog) {
       Intrinsics.checkNotNullParameter(dialog, "it");
-      if(MerchantDocumentUploadActivity.getViewModel(this.listener.activity).hasChanges()) {
+      if(this.listener.activity.getViewModel().hasChanges()) {
          // -1 is Activity.RESULT_OK. It is reported only when the view model has changes.
          this.listener.activity.setResult(-1);
       }

@@ -27,8 +27,8 @@ public final class DocumentProofViewModel extends BaseViewModel {
     /**
      * Lets the coroutine class read the private repository.
      */
-    public static final RegistrationRepository access$getRepository$p(DocumentProofViewModel documentProofViewModel) {
-        return documentProofViewModel.repository;
+    public final RegistrationRepository getRepository() {
+        return this.repository;
     }
 
     public final SingleLiveEvent<List<DocInfo>> getDocumentProofLiveData() {
@@ -40,6 +40,6 @@ public final class DocumentProofViewModel extends BaseViewModel {
      * returned handle can be used to wait or cancel.
      */
     public final kotlinx.coroutines.Job uploadDocumentProof() {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LaunchSubmitProfileCoroutine(this, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> LaunchSubmitProfileCoroutineKt.launchSubmitProfileCoroutine(this, c), 3, null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.localization.LocalizableString;
 
-final class DocumentTypeObserver<T> implements Observer<LocalizableString> {
+final class DocumentTypeObserver implements Observer<LocalizableString> {
     final MerchantDocumentUploadFragment fragment;
 
     @Override
@@ -12,7 +12,7 @@ final class DocumentTypeObserver<T> implements Observer<LocalizableString> {
         // A null description leaves the title as it was. Non-null text goes through the app
         // language manager before display.
         if (description != null) {
-            MerchantDocumentUploadFragment.getTitleTextView(this.fragment).setText(this.fragment.getAppLanguageManager().localize(description));
+            this.fragment.getTitleTextView().setText(this.fragment.getAppLanguageManager().localize(description));
         }
     }
 

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
-import com.brabeto.oepay.mportal.data.registration.RegistrationRepository;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.cache.CacheBase;
 import com.brabeto.oepay.mportal.localization.LocalizableString;
 
@@ -12,6 +12,7 @@ import com.brabeto.oepay.mportal.localization.LocalizableString;
  */
 public final class DocumentUploadViewModel extends RegistrationStepNavigator<DocumentUploadViewModel.DocumentUploadParams> {
     private final RegistrationRepository repository;
+    private final java.util.List<String> uploadedDocuments = new java.util.ArrayList<>();
 
     /**
      * docType and description are checked non-null in the constructor. reference may be null.
@@ -48,14 +49,25 @@ public final class DocumentUploadViewModel extends RegistrationStepNavigator<Doc
     /**
      * Accessor that lets the coroutine class read the private repository field.
      */
-    public static final RegistrationRepository access$getRepository$p(DocumentUploadViewModel documentUploadViewModel) {
-        return documentUploadViewModel.repository;
+    public final RegistrationRepository getRepository() {
+        return this.repository;
+    }
+
+    /**
+     * The pages sent so far; with none, the flow ends in an error and the profile is unchanged.
+     */
+    public final java.util.List<String> getUploadedDocuments() {
+        return this.uploadedDocuments;
+    }
+
+    public final boolean hasChanges() {
+        return !this.uploadedDocuments.isEmpty();
     }
 
     public void loadDocuments() {
         // Loading is delegated to MerchantDocumentInitPagesCoroutine, which is given this view
         // model as its owner.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.a(this), null, null, new MerchantDocumentInitPagesCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> new MerchantDocumentInitPagesCoroutine(this).initPages(c), 3, null);
     }
 
     public DocumentUploadViewModel(AndroidApplication androidApplication, RegistrationRepository registrationRepository) {

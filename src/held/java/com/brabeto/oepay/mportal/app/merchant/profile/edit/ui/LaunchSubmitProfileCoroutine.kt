@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.result.ApiResult
 /**
  * Publishes the submit result to documentProofLiveData on success, or its error to error.
  */
-internal suspend fun MerchantRegistrationReviewActivityViewModel.launchSubmitProfileCoroutine() {
+suspend fun DocumentProofViewModel.launchSubmitProfileCoroutine() {
     loading.value = true
     val result = repository.submitMerchantProfile()
     // Cleared before branching so either outcome hides it.

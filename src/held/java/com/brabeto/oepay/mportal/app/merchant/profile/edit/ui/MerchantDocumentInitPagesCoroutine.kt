@@ -4,11 +4,11 @@ import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileS
 import com.brabeto.oepay.mportal.localization.LocalizableString
 
 class MerchantDocumentInitPagesCoroutine(
-    private val viewModel: MerchantDocumentUploadActivityViewModel
+    private val viewModel: DocumentUploadViewModel
 ) {
 
     suspend fun initPages() {
-        val pages = arrayListOf<MerchantDocumentUploadActivityViewModel.UploadPage>()
+        val pages = arrayListOf<DocumentUploadViewModel.DocumentUploadParams>()
         val response = viewModel.getRepository().fetchDocuments()
         // A missing result adds no pages, but listeners are still notified.
         val result = response.getOrNull() as EditMerchantProfileStatusResult?
@@ -19,7 +19,7 @@ class MerchantDocumentInitPagesCoroutine(
             // example, page = 3 gives pages 1, 2 and 3, while page = 0 gives none.
             for (page in 1..(it.page ?: 1)) {
                 pages.add(
-                    MerchantDocumentUploadActivityViewModel.UploadPage(
+                    DocumentUploadViewModel.DocumentUploadParams(
                         docType,
                         page,
                         null,
@@ -29,8 +29,8 @@ class MerchantDocumentInitPagesCoroutine(
             }
         }
         // Appends to any pages already present instead of replacing them.
-        viewModel.uploadPages.addAll(pages)
+        viewModel.items.addAll(pages)
 
-        viewModel.notifyPagesChanged()
+        viewModel.selectNext()
     }
 }

@@ -2,7 +2,6 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel.DocumentUploadParams
@@ -21,7 +20,6 @@ class MerchantDocumentUploadActivity :
 
     override fun initViewModels() {
         super.initViewModels()
-        viewModel.page.observe(this, Observer { pageListener(it) })
     }
 
     override fun initViews() {
@@ -31,22 +29,18 @@ class MerchantDocumentUploadActivity :
         viewModel.loadDocuments()
     }
 
-    override fun applyOrientationPolicy(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.owner_update_registration_profile_review_toolbar_title)
     }
 
     /**
      * Held as a property so the page observer and the base class share one listener.
      */
-    private var pageListener: (DocumentUploadParams) -> Unit = { showPage(it) }
+    private var pageListener: (DocumentUploadParams) -> Unit = PageListenerLambda(this)
 
-    override fun getPageListener(): (DocumentUploadParams) -> Unit {
-        return pageListener
-    }
+    override val resultCallback: (DocumentUploadParams) -> Unit get() = pageListener
 
-    override fun getScreenName(): String {
-        return logTag
-    }
+    override val screenName: String get() = logTag
 
     /**
      * Each page replaces the screen with a new fragment built from the params' doc type, type code
@@ -55,8 +49,8 @@ class MerchantDocumentUploadActivity :
     override fun showPage(page: DocumentUploadParams) {
         showFragment(
             MerchantDocumentUploadFragment.newInstance(
-                docType = page.docType,
-                docTypeValue = page.typeCode,
+                documentId = page.docType,
+                page = page.typeCode,
                 description = page.description
             ), true, true)
     }
@@ -66,12 +60,12 @@ class MerchantDocumentUploadActivity :
     }
 
     /**
-     * With a document chosen, the base check decides. Otherwise the user must confirm in a dialog,
-     * and a dismissed dialog (null) counts as no, so the flow does not proceed.
+     * With a page still to come, the base check decides. After the last page the user confirms
+     * in a dialog, and a dismissed dialog (null) counts as no, so the flow does not proceed.
      */
-    override suspend fun shouldProceed(): Boolean {
-        if (viewModel.currentDocument != null) {
-            return super.shouldProceed()
+    override suspend fun requestForwardNavigation(): Boolean {
+        if (viewModel.next != null) {
+            return super.requestForwardNavigation()
         }
         return dialogManager.askForBooleanWithDialog(null, null, null,
             R.string.owner_update_registration_profile_document_proof_success_message,

@@ -28,33 +28,29 @@ class MerchantDocumentUploadFragment :
 
     private var documentId: String? = null
     private var documentPage: Int? = null
-    private var description: LocalizableString? = null
+    var description: LocalizableString? = null
 
-    private lateinit var titleTextView: TextView
+    lateinit var titleTextView: TextView
     private lateinit var descriptionTextView: TextView
-    private lateinit var documentImageView: ImageView
+    lateinit var documentImageView: ImageView
     private lateinit var frameView: ViewGroup
-    private lateinit var placeholderGroup: Group
+    lateinit var placeholderGroup: Group
 
-    override fun getScreenName(): String {
-        return "MerchantDocumentUploadFragment"
-    }
+    override val screenName: String get() = "MerchantDocumentUploadFragment"
 
-    override fun setupViewModel() {
-        super.setupViewModel()
+    override fun initViewModel() {
+        super.initViewModel()
 
         // Scoped to this fragment, so the same instance is returned across configuration changes.
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(MerchantDocumentUploadFragmentViewModel::class.java)
     }
 
-    override fun getViewModelClass2(): Class<MerchantDocumentUploadFragmentViewModel> {
+    override fun getViewModelClass(): Class<MerchantDocumentUploadFragmentViewModel> {
         return MerchantDocumentUploadFragmentViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_merchant_document_upload
-    }
+    override val layoutId: Int get() = R.layout.fragment_merchant_document_upload
 
     override fun bindViews(view: View) {
         super.bindViews(view)
@@ -103,9 +99,18 @@ class MerchantDocumentUploadFragment :
         viewModel.documentId = documentId
         viewModel.documentPage = documentPage
         // Runs the load in the activity view model's coroutine context.
-        withContext(activityViewModel.coroutineContext) {
-            DocumentUploadLoadContinuation(this@MerchantDocumentUploadFragment).load()
+        withContext(Dispatchers.Main) {
+            DocumentUploadLoadContinuation(this@MerchantDocumentUploadFragment).invokeSuspend()
         }
+    }
+
+    /**
+     * Going on sends the photo picked for this page; the activity counts each page sent.
+     */
+    override suspend fun isEnabled(): Boolean {
+        if (!viewModel.upload()) return false
+        if (viewModel.documentBytes.value != null) (activity as? MerchantDocumentUploadActivity)?.viewModel?.uploadedDocuments?.add(documentId)
+        return true
     }
 
     override fun setupInitialState() {
@@ -114,11 +119,11 @@ class MerchantDocumentUploadFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.selectedTitleLive.observe(
+        viewModel.documentBytes.observe(
             viewLifecycleOwner,
             FileImageObserver(this)
         )
-        viewModel.documentTypeLive.observe(
+        viewModel.documentLiveData.observe(
             viewLifecycleOwner,
             DocumentTypeObserver(this)
         )
@@ -173,7 +178,7 @@ class MerchantDocumentUploadFragment :
                     // Reads the returned image on the IO dispatcher, and lifecycleScope cancels
                     // the read if the fragment is destroyed.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        ReadDocumentStreamContinuation(this@MerchantDocumentUploadFragment, data).read()
+                        ReadDocumentStreamContinuation(this@MerchantDocumentUploadFragment, data).invokeSuspend()
                     }
                 }
             }

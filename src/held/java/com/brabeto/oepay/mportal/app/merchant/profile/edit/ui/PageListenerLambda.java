@@ -10,25 +10,24 @@ import kotlin.Unit;
 /**
  * Reacts to page changes in the document upload flow. A null page ends the flow.
  */
-final class PageListenerLambda extends Lambda implements l {
+final class PageListenerLambda extends Lambda implements Function1<DocumentUploadViewModel.DocumentUploadParams, Unit> {
    final MerchantDocumentUploadActivity activity;
 
    @Override
-   public Object a(Object input) {
-      this.onPageChanged((DocumentUploadFlow.UploadPage)input);
+   public Unit invoke(DocumentUploadViewModel.DocumentUploadParams input) {
+      this.onPageChanged(input);
       return Unit.INSTANCE;
    }
 
-   public final void onPageChanged(DocumentUploadFlow.UploadPage page) {
+   public final void onPageChanged(DocumentUploadViewModel.DocumentUploadParams page) {
       if(page == null) {
          // The null page is delivered before the activity decides how to close.
-         MerchantDocumentUploadActivity.deliverPage(this.activity, null);
          // With no uploaded documents, the activity shows an error dialog instead of finishing,
          // and DialogDismissLambda finishes it once the dialog is dismissed.
-         if(MerchantDocumentUploadActivity.getViewModel(this.activity).getUploadedDocuments().isEmpty()) {
-            DialogFactory.DefaultArgs.createBasicDialog$default(this.activity.getDialogManager(), null, null, null, Integer.valueOf(R.string.unexpected_error), new DialogDismissLambda(this), false, 39, null);
+         if(this.activity.getViewModel().getUploadedDocuments().isEmpty()) {
+            DialogFactory.DefaultArgs.createNotifyDialog$default(this.activity.getDialogManager(), null, null, null, Integer.valueOf(R.string.unexpected_error), new DialogDismissLambda(this), false, 39, null);
          } else {
-            if(MerchantDocumentUploadActivity.getViewModel(this.activity).hasChanges()) {
+            if(this.activity.getViewModel().hasChanges()) {
                // -1 is Activity.RESULT_OK. It is set only when there are changes, so the caller
                // otherwise gets the default result.
                this.activity.setResult(-1);

@@ -6,7 +6,7 @@ import android.content.Intent
  * Reads the document picked in onActivityResult into a byte array and hands it to the view model.
  */
 @Suppress("ktlint")
-private class ReadDocumentStreamContinuation(
+internal class ReadDocumentStreamContinuation(
     private val _this: MerchantDocumentUploadFragment,
     private val intent: Intent?,
 ) {
@@ -17,6 +17,6 @@ private class ReadDocumentStreamContinuation(
         val bytes = uri?.let { u ->
             _this.requireContext().contentResolver.openInputStream(u)?.buffered()?.use { it.readBytes() }
         }
-        _this.getViewModel().documentBytes.a(bytes)
+        _this.viewModel.documentBytes.postValue(bytes)
     }
 }
