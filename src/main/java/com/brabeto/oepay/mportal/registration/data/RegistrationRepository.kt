@@ -165,9 +165,9 @@ class RegistrationRepository(
     suspend fun uploadDocument(docVerType: String, page: Int, image: ByteArray): ApiResult<UploadMerchantDocumentResponse> =
         remote.uploadFile(docVerType, page, image)
 
-    /** Sends the edited business profile; the back-end answers with the documents it needs as proof. */
+    /** Sends the business profile back as the back-end holds it; the answer lists the documents it needs as proof. */
     suspend fun submitMerchantProfile(): ApiResult<out List<DocInfo>> {
-        val profile = local.fetchOrderDetail().getOrNull() ?: return ApiResult.Failure()
+        val profile = remote.fetchOrderDetail().getOrNull() ?: return ApiResult.Failure()
         return remote.fetchDocInfoList(profile)
     }
 

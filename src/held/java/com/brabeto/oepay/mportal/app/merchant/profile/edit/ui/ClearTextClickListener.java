@@ -13,7 +13,7 @@ final class ClearTextClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Requests a new code through VerifyNewMobileSendCodeCoroutine, then empties the auth code
         // field so the previously typed code is not left behind.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, (scope, c) -> new VerifyNewMobileSendCodeCoroutine(this).sendCode(c), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new VerifyNewMobileSendCodeCoroutine(this).sendCode(c));
         this.owner.getAuthCodeEditText().setText(null);
     }
 }

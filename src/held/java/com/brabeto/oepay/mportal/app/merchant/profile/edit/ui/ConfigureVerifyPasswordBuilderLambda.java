@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registers the password step's validation rules against the verification results.
  */
-final class ConfigureVerifyPasswordBuilderLambda extends Lambda implements Function1 {
+final class ConfigureVerifyPasswordBuilderLambda extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
     final VerifyPasswordFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        invoke((RuleRegistry) o);
+    public Unit invoke(RuleRegistry ruleRegistry) {
+        configure(ruleRegistry);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(RuleRegistry ruleRegistry) {
+    public final void configure(RuleRegistry ruleRegistry) {
         Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
         // The rules are registered for TmMode only.
-        ruleRegistry.observe(EddModeType.TmMode.INSTANCE, new ConfigureVerifyPasswordLambda(this));
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new ConfigureVerifyPasswordLambda(this));
     }
 
     ConfigureVerifyPasswordBuilderLambda(VerifyPasswordFragment verifyPasswordFragment) {

@@ -6,11 +6,11 @@ import android.view.View;
  * Resets the FAB of the hosting contact-info activity.
  */
 final class ContactFabClickListener implements View.OnClickListener {
-   final UpdateContactInfoInputNewEmailFragment owner;
+   final NewEmailInputFragment owner;
 
    @Override
    public final void onClick(View view) {
-      UpdateContactInfoActivity activity = this.owner.getContactInfoActivity();
+      UpdateContactInfoActivity activity = this.owner.getUpdateContactInfoActivity();
       // Does nothing when getContactInfoActivity gives null.
       if(activity != null) {
          activity.setupFab();
@@ -18,7 +18,7 @@ final class ContactFabClickListener implements View.OnClickListener {
 
    }
 
-   ContactFabClickListener(UpdateContactInfoInputNewEmailFragment owner) {
+   ContactFabClickListener(NewEmailInputFragment owner) {
       this.owner = owner;
    }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registers ContactInfoFragment's phone-field rules: the empty-number message under TmMode and the
+ * Registers UpdateContactInfoInputNewMobileFragment's phone-field rules: the empty-number message under TmMode and the
  * invalid-number message under ExtraMode. Both configurers reach the fragment through owner.
  */
 final class ContactInfoErrorSetup extends Lambda implements Function1 {
-    final ContactInfoFragment owner;
+    final UpdateContactInfoInputNewMobileFragment owner;
 
     public final void configure(RuleRegistry ruleRegistry) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
@@ -26,7 +26,7 @@ final class ContactInfoErrorSetup extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    ContactInfoErrorSetup(ContactInfoFragment contactInfoFragment) {
+    ContactInfoErrorSetup(UpdateContactInfoInputNewMobileFragment contactInfoFragment) {
         super(1);
         this.owner = contactInfoFragment;
     }

@@ -3,9 +3,9 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import android.view.View;
 
 final class ContactNumberClickListener implements View.OnClickListener {
-    final ContactInfoFragment owner;
+    final UpdateContactInfoInputNewMobileFragment owner;
 
-    ContactNumberClickListener(ContactInfoFragment contactInfoFragment) {
+    ContactNumberClickListener(UpdateContactInfoInputNewMobileFragment contactInfoFragment) {
         this.owner = contactInfoFragment;
     }
 
@@ -13,7 +13,7 @@ final class ContactNumberClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Runs setupFab on the host activity. When no host activity is available, the click does
         // nothing.
-        UpdateContactInfoActivity updateContactInfoActivity = this.owner.getHostActivity();
+        UpdateContactInfoActivity updateContactInfoActivity = this.owner.getUpdateContactInfoActivity();
         if (updateContactInfoActivity != null) {
             updateContactInfoActivity.setupFab();
         }

@@ -2,9 +2,9 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.brabeto.oepay.mportal.data.source.merchant.repository.profile.UpdateContactStatus;
+import com.brabeto.oepay.mportal.merchant.profile.data.UpdateContactInfoStatus;
 
-final class ContactProfileObserver implements Observer<UpdateContactStatus> {
+final class ContactProfileObserver implements Observer<UpdateContactInfoStatus> {
     final UpdateContactInfoStateViewModel viewModel;
 
     ContactProfileObserver(UpdateContactInfoStateViewModel updateContactInfoStateViewModel) {
@@ -16,14 +16,14 @@ final class ContactProfileObserver implements Observer<UpdateContactStatus> {
      * prefix are copied only when present, so an absent one keeps its earlier value.
      */
     @Override
-    public final void a(UpdateContactStatus updateContactStatus) {
-        this.viewModel.getNewContactInfo().b(updateContactStatus.getEmailAddress());
-        this.viewModel.getContactStatus().b(updateContactStatus.getUpdateProfileStatus());
+    public final void onChanged(UpdateContactInfoStatus updateContactStatus) {
+        this.viewModel.getNewContactInfo().setValue(updateContactStatus.getEmailAddress());
+        this.viewModel.getContactStatus().setValue(updateContactStatus.getUpdateProfileStatus());
         if (updateContactStatus.getNextRequestAvailableTime() != null) {
-            this.viewModel.getExpiryDate().b(updateContactStatus.getNextRequestAvailableTime());
+            this.viewModel.getExpiryDate().setValue(updateContactStatus.getNextRequestAvailableTime());
         }
         if (updateContactStatus.getDeviceAuthCodePrefix() != null) {
-            this.viewModel.getPendingValue().b(updateContactStatus.getDeviceAuthCodePrefix());
+            this.viewModel.getPendingValue().setValue(updateContactStatus.getDeviceAuthCodePrefix());
         }
     }
 }

@@ -39,10 +39,10 @@ public final class ContactVerificationViewModel extends BaseViewModel {
     }
 
     /**
-     * Runs VerifyContactCoroutine on the background context and resumes the caller with its
+     * Runs VerifyContactCoroutine on the UI context and resumes the caller with its
      * Boolean result.
      */
     public Object checkVerified(Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(getAppExecutors().getBackgroundContext(), (scope, c) -> VerifyContactCoroutineKt.verifyContact(this, c), continuation);
+        return BuildersKt.withContext(getAppExecutors().getUiContext(), (scope, c) -> VerifyContactCoroutineKt.verifyContact(this, c), continuation);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Runs after the unexpected-error dialog closes. It finishes the activity the same way the page
  * listener does when documents exist.
  */
-final class DialogDismissLambda extends Lambda implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
+final class DialogDismissLambda extends Lambda<Unit> implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
    final PageListenerLambda listener;
 
    @Override

@@ -2,9 +2,9 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
 
 import com.brabeto.oepay.mportal.result.ApiResult
 
-internal suspend fun UpdateContactInfoResumeFragmentViewModel.discardUpdateContactInfoCoroutine() {
+suspend fun UpdateContactInfoViewModel.discardUpdateContactInfoCoroutine() {
     loading.value = true
-    val loadPendingTermResult = accountTermRepository.loadPendingTerm()
+    val loadPendingTermResult = merchantProfileRepository.loadPendingTerm()
     // Cleared before branching so either outcome hides it.
     loading.value = false
     when (loadPendingTermResult) {

@@ -40,6 +40,6 @@ public final class DocumentProofViewModel extends BaseViewModel {
      * returned handle can be used to wait or cancel.
      */
     public final kotlinx.coroutines.Job uploadDocumentProof() {
-        return kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> LaunchSubmitProfileCoroutineKt.launchSubmitProfileCoroutine(this, c), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LaunchSubmitProfileCoroutineKt.launchSubmitProfileCoroutine(this, c));
     }
 }

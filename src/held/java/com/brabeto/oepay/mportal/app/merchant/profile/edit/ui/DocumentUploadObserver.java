@@ -23,7 +23,7 @@ final class DocumentUploadObserver<T> implements Observer<List<? extends DocInfo
             // A non-empty list means documents are still needed, so the upload screen opens and
             // this screen is removed from the back stack.
             if (!list.isEmpty()) {
-                Intent newIntent = MerchantDocumentUploadActivity.Companion.newIntent(this.activity);
+                Intent newIntent = MerchantDocumentUploadActivity.IntentBuilder.createIntent(this.activity);
                 this.activity.startActivity(newIntent);
                 this.activity.finish();
                 return;

@@ -67,7 +67,7 @@ public final class DocumentUploadViewModel extends RegistrationStepNavigator<Doc
     public void loadDocuments() {
         // Loading is delegated to MerchantDocumentInitPagesCoroutine, which is given this view
         // model as its owner.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> new MerchantDocumentInitPagesCoroutine(this).initPages(c), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new MerchantDocumentInitPagesCoroutine(this).initPages(c));
     }
 
     public DocumentUploadViewModel(AndroidApplication androidApplication, RegistrationRepository registrationRepository) {

@@ -12,19 +12,19 @@ import kotlin.Unit;
  * Supplies the rule for EddMode.ExtraMode on the new-email screen. The fragment's views are read
  * when configure runs, not when the rule is registered.
  */
-final class EmailRuleBuilderLambda extends Lambda implements l {
+final class EmailRuleBuilderLambda extends Lambda<Unit> implements Function1<RuleBuilder, Unit> {
    final EmailRuleSetupLambda setup;
 
    @Override
-   public Object a(Object input) {
+   public Unit invoke(RuleBuilder input) {
       this.configure((RuleBuilder)input);
       return Unit.INSTANCE;
    }
 
    public final void configure(RuleBuilder builder) {
       Intrinsics.checkNotNullParameter(builder, "$receiver");
-      builder.setHighlightViewGroup(UpdateContactInfoInputNewEmailFragment.getEmailViewGroup(this.setup.fragment));
-      builder.setTextInputLayout(UpdateContactInfoInputNewEmailFragment.getEmailTextInputLayout(this.setup.fragment));
+      builder.setHighlightViewGroup(NewEmailInputFragment.getNewEmailViewGroup(this.setup.fragment));
+      builder.setTextInputLayout(NewEmailInputFragment.getNewEmailTextInputLayout(this.setup.fragment));
       // The error text is the invalid-address message shared with the registration account setup
       // screen.
       builder.setTextInputLayoutError(this.setup.fragment.getString(R.string.registration_account_setup_email_address_field_error_invalid));

@@ -11,11 +11,11 @@ import kotlin.Unit;
 /**
  * Registers one rule per EDD mode for the email field.
  */
-final class EmailRuleSetupLambda extends Lambda implements l {
-   final UpdateContactInfoInputNewEmailFragment fragment;
+final class EmailRuleSetupLambda extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
+   final NewEmailInputFragment fragment;
 
    @Override
-   public Object a(Object input) {
+   public Unit invoke(RuleRegistry input) {
       this.configure((RuleRegistry)input);
       return Unit.INSTANCE;
    }
@@ -25,7 +25,7 @@ final class EmailRuleSetupLambda extends Lambda implements l {
       EddModeType mode = EddModeType.TmMode.INSTANCE;
       // Each rule keeps this lambda and reads its fragment later, so it acts on whichever fragment
       // created this setup.
-      Function1 rule = new EmailTmModeRuleBuilderLambda(this);
+      Function1 rule = new EmailValidationLambda(this);
       registry.addRule(mode, rule);
       // The ExtraMode rule also sets the text input layout and the error message.
       mode = EddModeType.ExtraMode.INSTANCE;
@@ -33,7 +33,7 @@ final class EmailRuleSetupLambda extends Lambda implements l {
       registry.addRule(mode, rule);
    }
 
-   EmailRuleSetupLambda(UpdateContactInfoInputNewEmailFragment fragment) {
+   EmailRuleSetupLambda(NewEmailInputFragment fragment) {
       super(1);
       this.fragment = fragment;
    }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class EmailValidationLambda extends Lambda implements Function1 {
-    final EmailValidationHandler handler;
+    final EmailRuleSetupLambda handler;
 
     @Override
     public Object invoke(Object obj) {
@@ -17,7 +17,7 @@ final class EmailValidationLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    EmailValidationLambda(EmailValidationHandler emailValidationHandler) {
+    EmailValidationLambda(EmailRuleSetupLambda emailValidationHandler) {
         super(1);
         this.handler = emailValidationHandler;
     }
@@ -28,8 +28,8 @@ final class EmailValidationLambda extends Lambda implements Function1 {
      */
     public final void invoke(RuleBuilder ruleBuilder) {
         Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
-        ruleBuilder.setViewGroup(NewEmailInputFragment.getNewEmailViewGroup(this.handler.fragment));
+        ruleBuilder.setHighlightViewGroup(NewEmailInputFragment.getNewEmailViewGroup(this.handler.fragment));
         ruleBuilder.setTextInputLayout(NewEmailInputFragment.getNewEmailTextInputLayout(this.handler.fragment));
-        ruleBuilder.setErrorMessage(this.handler.fragment.getString(R.string.registration_account_setup_email_address_field_error_empty));
+        ruleBuilder.setTextInputLayoutError(this.handler.fragment.getString(R.string.registration_account_setup_email_address_field_error_empty));
     }
 }

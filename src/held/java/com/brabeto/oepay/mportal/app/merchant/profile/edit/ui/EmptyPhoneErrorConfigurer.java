@@ -16,8 +16,8 @@ final class EmptyPhoneErrorConfigurer extends Lambda implements Function1 {
 
     public final void configure(RuleBuilder ruleBuilder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleBuilder, "$receiver");
-        ruleBuilder.setHighlightViewGroup(ContactInfoFragment.getContactNumberViewGroup(this.owner.owner));
-        ruleBuilder.setTextInputLayout(ContactInfoFragment.getContactNumberTextInputLayout(this.owner.owner));
+        ruleBuilder.setHighlightViewGroup(UpdateContactInfoInputNewMobileFragment.getMobileViewGroup(this.owner.owner));
+        ruleBuilder.setTextInputLayout(UpdateContactInfoInputNewMobileFragment.getMobileTextInputLayout(this.owner.owner));
         // Uses the empty-phone message. InvalidPhoneErrorConfigurer sets the same two views with
         // the invalid-phone message instead.
         ruleBuilder.setTextInputLayoutError(this.owner.owner.getString(R.string.registration_account_setup_phone_field_error_empty));

@@ -17,6 +17,6 @@ final class EventObserver<T> implements Observer<UpdateContactInfoStatus> {
      */
     @Override
     public final void onChanged(UpdateContactInfoStatus updateContactInfoStatus) {
-        this.fragment.getActivityViewModel().getProfileData().update(updateContactInfoStatus);
+        this.fragment.getActivityViewModel().getProfileData().setValue(updateContactInfoStatus);
     }
 }

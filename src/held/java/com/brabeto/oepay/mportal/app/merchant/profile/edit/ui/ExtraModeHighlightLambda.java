@@ -11,7 +11,7 @@ import kotlin.Unit;
  * ExtraMode rule for the auth code field. Its body is the same as the TmMode rule, and each mode
  * keeps its own instance.
  */
-final class ExtraModeHighlightLambda extends Lambda implements Function1<RuleBuilder, Unit> {
+final class ExtraModeHighlightLambda extends Lambda<Unit> implements Function1<RuleBuilder, Unit> {
    final MobileRuleRegistryLambda owner;
 
    @Override

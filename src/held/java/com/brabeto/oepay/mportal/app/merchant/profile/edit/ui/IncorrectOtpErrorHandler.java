@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler for the verify-new-mobile screen that shows the incorrect-OTP dialog.
  */
-final class IncorrectOtpErrorHandler extends Lambda implements Function1<ApplicationError, Boolean> {
+final class IncorrectOtpErrorHandler extends Lambda<Boolean> implements Function1<ApplicationError, Boolean> {
    final UpdateContactInfoVerifyNewMobileFragment owner;
 
    @Override

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
-import com.brabeto.oepay.mportal.app.ui.StatefulViewModel;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.preferences.AppPreferences;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class MerchantRegistrationReviewActivity extends GeneralToolbarActivity {
     private final String logTag = "MerchantRegistrationReviewActivity";
     /**
-     * Unset until setupViewModels runs. observeViewModels throws if it is called before that.
+     * Unset until initViews runs. initViewModels throws if it is called before that.
      */
     public DocumentProofViewModel viewModel;
 
@@ -36,7 +35,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
 
     // Accessors used by the observers and the dialog handler of this screen.
     public static final void dismissProgress(MerchantRegistrationReviewActivity activity) {
-        activity.dismissProgressDialog();
+        activity.dismissLoadingDialog();
     }
 
     public static final void callSuperOnBackPressed(MerchantRegistrationReviewActivity activity) {
@@ -44,7 +43,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
     }
 
     public static final void showProgress(MerchantRegistrationReviewActivity activity, boolean show) {
-        activity.showProgressDialog(show);
+        activity.showLoadingDialog(show);
     }
 
     /**
@@ -61,10 +60,10 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
      * after logout.
      */
     @Override
-    protected void logoutAndRedirect() {
+    protected void onShortSessionTimeout() {
         AppPreferences.clearUserInfo(getBaseContext());
-        ServiceLocator.INSTANCE.getCurrentSession().invalidateShortSessionKey();
-        startActivity(MainRedirectionActivity.Launcher.createIntentDefault(MainRedirectionActivity.launcher, this, null, 2, null));
+        ServiceLocator.getInstance().getCurrentSession().invalidateShortSessionKey();
+        startActivity(MainRedirectionActivity.createIntent(this, null));
         finish();
     }
 
@@ -74,17 +73,17 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
      * lifecycle.
      */
     @Override
-    protected void observeViewModels() {
-        super.observeViewModels();
-        StatefulViewModel statefulViewModel = this.viewModel;
+    protected void initViewModels() {
+        super.initViewModels();
+        DocumentProofViewModel statefulViewModel = this.viewModel;
         if (statefulViewModel != null) {
-            statefulViewModel.getLoading().observeEvent(this, new ReviewLoadingObserver(this));
-            StatefulViewModel statefulViewModel2 = this.viewModel;
+            statefulViewModel.getLoading().observe(this, new ReviewLoadingObserver(this));
+            DocumentProofViewModel statefulViewModel2 = this.viewModel;
             if (statefulViewModel2 != null) {
-                statefulViewModel2.getError().observeEvent(this, new ReviewErrorObserver(this));
+                statefulViewModel2.getError().observe(this, new ReviewErrorObserver(this));
                 DocumentProofViewModel documentProofViewModel = this.viewModel;
                 if (documentProofViewModel != null) {
-                    documentProofViewModel.getDocumentProofLiveData().observeEvent(this, new DocumentUploadObserver(this));
+                    documentProofViewModel.getDocumentProofLiveData().observe(this, new DocumentUploadObserver(this));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
@@ -98,8 +97,8 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
     }
 
     @Override
-    protected void setupViewModels() {
-        super.setupViewModels();
+    protected void initViews() {
+        super.initViews();
         // ViewModelProvider returns the same instance for this activity across configuration
         // changes.
         ViewModel provided = new ViewModelProvider(this, getViewModelFactory()).get(DocumentProofViewModel.class);
@@ -108,9 +107,9 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
-        replaceFragment(MerchantProfileReviewFragment.Companion.newInstance(), false, true);
+    protected void setupData() {
+        super.setupData();
+        showFragment(MerchantProfileReviewFragment.Companion.newInstance(), false, true);
     }
 
     /**
@@ -120,7 +119,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
      */
     @Override
     public void onBackPressed() {
-        DialogFactory.DefaultArgs.createConfirmDialogDefault(getDialogHost(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_cancel_edit_dialog_message), new ReviewActivityEventHandler(this), null, false, 103, null);
+        DialogFactory.DefaultArgs.createConfirmDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_cancel_edit_dialog_message), new ReviewActivityEventHandler(this), null, false, 103, null);
     }
 
     @Override
@@ -140,7 +139,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
             return super.onOptionsItemSelected(menuItem);
         }
         MerchantProfileReviewFragment merchantProfileReviewFragment = null;
-        BaseFragment currentFragment = getCurrentFragment();
+        androidx.fragment.app.Fragment currentFragment = getCurrentFragment();
         if (currentFragment instanceof MerchantProfileReviewFragment) {
             merchantProfileReviewFragment = (MerchantProfileReviewFragment) currentFragment;
         }
@@ -152,7 +151,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
     }
 
     @Override
-    public String getLogTag() {
+    public String getScreenName() {
         return this.logTag;
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Registers highlight rules for the auth code field, one for each EDD mode.
  */
-final class MobileRuleRegistryLambda extends Lambda implements Function1<RuleRegistry, Unit> {
+final class MobileRuleRegistryLambda extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
    final UpdateContactInfoVerifyNewMobileFragment owner;
 
    @Override

@@ -116,7 +116,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
     public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
         ViewGroup viewGroup = this.newEmailViewGroup;
         if (viewGroup != null) {
-            return MapsKt.mapOf(TuplesKt.to(viewGroup, ((UpdateContactInfoInputNewEmailFragmentViewModel) getFragmentViewModel()).getEmailValidState()));
+            return MapsKt.mapOf(TuplesKt.to(viewGroup, ((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).getEmailValidState()));
         }
         Intrinsics.throwUninitializedPropertyAccessException("newEmailViewGroup");
         throw null;
@@ -130,7 +130,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         super.setupViews();
         MaterialButton materialButton = this.submitButton;
         if (materialButton != null) {
-            materialButton.setOnClickListener(new NewEmailSubmitClickListener(this));
+            materialButton.setOnClickListener(new ContactFabClickListener(this));
             TextInputLayout textInputLayout = this.newEmailTextInputLayout;
             if (textInputLayout != null) {
                 textInputLayout.requestFocus();
@@ -148,7 +148,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
     public void setupObservers() {
         TextInputLayout textInputLayout = this.newEmailTextInputLayout;
         if (textInputLayout != null) {
-            bindStringInput(TextInputLayoutExtensionsKt.requireEditText(textInputLayout), ((UpdateContactInfoInputNewEmailFragmentViewModel) getFragmentViewModel()).getEmail());
+            bindStringInput(TextInputLayoutExtensionsKt.requireEditText(textInputLayout), ((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).getEmail());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("newEmailTextInputLayout");
             throw null;
@@ -172,7 +172,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
 
     @Override
     public void setupInitialState() {
-        bindValidation(((UpdateContactInfoInputNewEmailFragmentViewModel) getFragmentViewModel()).getEmailValidation(), new EmailValidationHandler(this));
+        bindValidation(((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).getEmailValidation(), new EmailRuleSetupLambda(this));
     }
 
     /**
@@ -180,7 +180,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
      * from this method.
      */
     @Override
-    public Object validateInput(Continuation<? super Boolean> continuation) {
+    public Object requestBackwardNavigation(Continuation<? super Boolean> continuation) {
         return Boxing.boxBoolean(true);
     }
 
@@ -189,8 +189,8 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
      * come from the view model.
      */
     @Override
-    public Object submitInput(Continuation<? super Boolean> continuation) {
-        return ((UpdateContactInfoInputNewEmailFragmentViewModel) getFragmentViewModel()).updateEmail(continuation);
+    public Object requestForwardNavigation(Continuation<? super Boolean> continuation) {
+        return ((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).updateEmail(continuation);
     }
 
     public NewEmailInputFragment() {

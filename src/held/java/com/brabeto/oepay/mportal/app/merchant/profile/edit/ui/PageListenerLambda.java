@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Reacts to page changes in the document upload flow. A null page ends the flow.
  */
-final class PageListenerLambda extends Lambda implements Function1<DocumentUploadViewModel.DocumentUploadParams, Unit> {
+final class PageListenerLambda extends Lambda<Unit> implements Function1<DocumentUploadViewModel.DocumentUploadParams, Unit> {
    final MerchantDocumentUploadActivity activity;
 
    @Override

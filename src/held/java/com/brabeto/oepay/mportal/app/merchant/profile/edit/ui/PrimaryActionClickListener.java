@@ -11,7 +11,7 @@ final class PrimaryActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Polling starts again on each click.
-        this.owner.getViewModel().startPolling();
+        this.owner.getActivityViewModel().startPolling();
     }
 
     PrimaryActionClickListener(UpdateContactInfoResumeFragment $receiver) {

@@ -7,9 +7,9 @@ import com.brabeto.oepay.mportal.result.ApiResult
  * Refreshes the contact-update status and enables the edit fields for any in-progress verification
  * step. NONE, APPROVED and CANCELLED raise errorEvent instead.
  */
-internal suspend fun UpdateContactInfoResumeFragmentViewModel.resumeUpdateContactInfo() {
+suspend fun UpdateContactInfoViewModel.resumeUpdateContactInfo() {
     loading.value = true
-    val result = repository.refreshStatusAndCache()
+    val result = merchantProfileRepository.refreshStatusAndCache()
     // Loading is cleared before branching, so it resets on both success and failure.
     loading.value = false
     when (result) {
@@ -17,7 +17,7 @@ internal suspend fun UpdateContactInfoResumeFragmentViewModel.resumeUpdateContac
             val status = result.value
             // The status is published for every successful result, including those that then raise
             // errorEvent.
-            updateContactInfoStatus.value = status
+            events.value = status
             when (status.updateProfileStatus) {
                 UpdateContactProfileStatus.NONE -> {
                     errorEvent.value = Unit

@@ -25,6 +25,6 @@ final class ReviewActivityEventHandler extends Lambda implements Function1 {
      * The argument is ignored. Every call submits again.
      */
     public final void onAction(com.afollestad.materialdialogs.MaterialDialog it) {
-        MerchantRegistrationReviewActivity.access$submitReview(this.owner);
+        MerchantRegistrationReviewActivity.callSuperOnBackPressed(this.owner);
     }
 }

@@ -14,9 +14,9 @@ final class ReviewLoadingObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         // Only an actual true shows the indicator; false and null both hide it.
         if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
-            MerchantRegistrationReviewActivity.showLoading(this.activity, false);
+            MerchantRegistrationReviewActivity.showProgress(this.activity, false);
         } else {
-            MerchantRegistrationReviewActivity.hideLoading(this.activity);
+            MerchantRegistrationReviewActivity.dismissProgress(this.activity);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Both checks run on the background context and suspend the caller until the Boolean result is
+ * Both checks run on the UI context and suspend the caller until the Boolean result is
  * ready.
  */
 public final class ReviewStatusViewModel extends BaseViewModel {
@@ -16,11 +16,11 @@ public final class ReviewStatusViewModel extends BaseViewModel {
 
     public final Object checkRegistrationComplete(Continuation<? super Boolean> continuation) {
         // The check itself runs in ResendEmailCoroutine2.
-        return BuildersKt.withContext(getAppExecutors().getBackgroundContext(), new ResendEmailCoroutine2(this, null), continuation);
+        return BuildersKt.withContext(getAppExecutors().getUiContext(), (scope, c) -> new ResendEmailCoroutine2(this).invokeSuspend(c), continuation);
     }
 
     public Object checkEligibility(Continuation<? super Boolean> $completion) {
         // The check itself runs in CollectAnswersCoroutine2.
-        return BuildersKt.withContext(getAppExecutors().getBackgroundContext(), new CollectAnswersCoroutine2(this, null), $completion);
+        return BuildersKt.withContext(getAppExecutors().getUiContext(), (scope, c) -> new CollectAnswersCoroutine2(this).invokeSuspend(c), $completion);
     }
 }

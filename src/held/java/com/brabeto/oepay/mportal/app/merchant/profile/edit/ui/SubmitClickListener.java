@@ -18,7 +18,7 @@ final class SubmitClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, (scope, c) -> new UpdateEmailSetupCoroutine(this).invoke(c), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UpdateEmailSetupCoroutine(this).invoke(c));
         this.owner.getResendButton().setEnabled(false);
     }
 }

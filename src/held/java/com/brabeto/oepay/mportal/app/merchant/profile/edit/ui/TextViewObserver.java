@@ -10,7 +10,7 @@ final class TextViewObserver implements Observer<String> {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onChanged(String str) {
         // Null values are ignored, so the text view keeps the last text it showed.
         if (str != null) {
             this.this$0.getEmailTextView().setText(str);

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * TmMode rule for the auth code field. It sets only the highlight group, with no text layout or
  * error text.
  */
-final class TmModeHighlightLambda extends Lambda implements Function1<RuleBuilder, Unit> {
+final class TmModeHighlightLambda extends Lambda<Unit> implements Function1<RuleBuilder, Unit> {
    final MobileRuleRegistryLambda owner;
 
    @Override

@@ -1,8 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
 
-import androidx.lifecycle.MutableLiveData
 import com.brabeto.oepay.mportal.result.ApiResult
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,41 +9,41 @@ import kotlinx.coroutines.withContext
  * LiveData.
  */
 class UpdateContactInfoCollectAnswersCoroutine(
-    private val viewModel: UpdateContactInfoInputNewEmailFragmentViewModel
+    val viewModel: UpdateContactInfoInputNewEmailFragmentViewModel
 ) {
-    suspend fun collectAnswers(coroutineScope: CoroutineScope): Boolean {
+    suspend fun collectAnswers(): Boolean {
         // Read before collect runs, so the checks and the lookup below use the email as it was on
         // entry.
-        val email = viewModel.emailLiveData().value
+        val email = viewModel.email.value
 
         withContext(Dispatchers.Main) {
-            UpdateContactInfoInputNewEmailCollectCoroutine(viewModel).collect(coroutineScope)
+            UpdateContactInfoInputNewEmailCollectCoroutine(this@UpdateContactInfoCollectAnswersCoroutine)()
         }
 
         // The checks apply only when input is enabled; a false result from either one returns
         // early without a request.
-        if (viewModel.enabledLiveData().value == true) {
-            if (!email.isEmailError(viewModel.currentEmail())) return false
-            if (!email.isEmailError(UpdateContactInfoInputNewEmailFragmentViewModel.emailRegex(), viewModel.currentEmail())) return false
+        if (viewModel.emailValidState.value == true) {
+            if (!viewModel.validateNotBlank(email, viewModel.emailValidation)) return false
+            if (!viewModel.validateMatchesRegex(email, UpdateContactInfoInputNewEmailFragmentViewModel.emailRegex, viewModel.emailValidation)) return false
         }
 
         var success = false
 
-        viewModel.loadingLiveData().value = true
+        viewModel.loading.value = true
 
         // Throws IllegalArgumentException if the email is null.
-        val result = viewModel.getAccountTermRepository().fetchTermByName(requireNotNull(email))
+        val result = viewModel.merchantProfileRepository.fetchTermByName(requireNotNull(email))
 
-        viewModel.loadingLiveData().value = false
+        viewModel.loading.value = false
 
         // Only a Success result returns true.
         when (result) {
             is ApiResult.Success -> {
-                (viewModel.resultLiveData() as MutableLiveData).value = result.value
+                viewModel.events.value = result.value
                 success = true
             }
             is ApiResult.Failure -> {
-                viewModel.errorLiveData().value = result.error
+                viewModel.error.value = result.error
                 success = false
             }
         }

@@ -66,14 +66,14 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
 
    @Override
    public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
-      return CollectionsKt.a();
+      return CollectionsKt.emptyList();
    }
 
    @Override
    public List<ViewGroup> getViewGroups() {
       ViewGroup group = this.mobileViewGroup;
       if(group != null) {
-         return CollectionsKt.a(group);
+         return CollectionsKt.listOf(group);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mobileViewGroup");
          throw null;
@@ -84,7 +84,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    public List<TextInputLayout> getTextInputLayouts() {
       TextInputLayout layout = this.mobileTextInputLayout;
       if(layout != null) {
-         return CollectionsKt.a(layout);
+         return CollectionsKt.listOf(layout);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mobileTextInputLayout");
          throw null;
@@ -96,7 +96,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
       ViewGroup group = this.mobileViewGroup;
       if(group != null) {
          // The mobile view group's validity follows getMobileValid on the view model.
-         return MapsKt.a(TuplesKt.a(group, ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobileValid()));
+         return MapsKt.mapOf(TuplesKt.to(group, ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobileValid()));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mobileViewGroup");
          throw null;
@@ -170,10 +170,10 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    }
 
    @Override
-   public Object isValid(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+   public Object requestBackwardNavigation(kotlin.coroutines.Continuation<? super Boolean> continuation) {
       // Validity is always true here. Whether the user may move on is decided in
       // requestForwardNavigation.
-      return kotlin.coroutines.jvm.internal.Boxing.a(true);
+      return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
    }
 
    @Override
@@ -186,7 +186,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    }
 
    @Override
-   protected int getLayoutRes() {
+   protected int getLayoutId() {
       return R.layout.fragment_update_contact_info_input_new_mobile;
    }
 

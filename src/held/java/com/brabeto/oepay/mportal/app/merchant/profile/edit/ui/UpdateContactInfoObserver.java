@@ -16,7 +16,7 @@ final class UpdateContactInfoObserver implements Observer<UpdateContactInfoState
     }
 
     @Override
-    public final void a(UpdateContactInfoStateViewModel.UpdateContactInfoState state) {
+    public final void onChanged(UpdateContactInfoStateViewModel.UpdateContactInfoState state) {
         // Every state is a singleton, so it is matched against its INSTANCE. The order of the
         // branches does not matter.
         if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.IdleState.INSTANCE)) {
@@ -24,13 +24,13 @@ final class UpdateContactInfoObserver implements Observer<UpdateContactInfoState
             // The resume screen gets the email and mobile flow flags, each compared with true.
             updateContactInfoActivity.navigateToFragment(UpdateContactInfoResumeFragment.Companion.newInstance(Intrinsics.areEqual((Object) updateContactInfoActivity.isEmailFlow(), (Object) true), Intrinsics.areEqual((Object) this.activity.isMobileFLow(), (Object) true)), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.PendingState.INSTANCE)) {
-            this.activity.navigateToFragment(UpdateContactInfoPendingFragment.Companion.newInstance(), true, true);
+            this.activity.navigateToFragment(NewEmailInputFragment.Companion.newInstance(), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.VerifyPasswordState.INSTANCE)) {
             this.activity.navigateToFragment(VerifyPasswordFragment.Companion.newInstance(), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.VerifyNewEmailState.INSTANCE)) {
             this.activity.navigateToFragment(UpdateContactInfoVerifyNewEmailFragment.Companion.newInstance(), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.ReviewState.INSTANCE)) {
-            this.activity.navigateToFragment(UpdateContactInfoReviewFragment.Companion.newInstance(), true, true);
+            this.activity.navigateToFragment(UpdateContactInfoInputNewMobileFragment.companion.newInstance(), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.VerifyOldEmailState.INSTANCE)) {
             this.activity.navigateToFragment(UpdateContactInfoVerifyOldEmailFragment.Companion.newInstance(), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.VerifyNewPhoneState.INSTANCE)) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.brabeto.mpcore.pojo.merchant.profile.UpdateContactProfileStatus;
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
-import com.brabeto.oepay.mportal.data.source.merchant.repository.profile.UpdateContactStatus;
+import com.brabeto.oepay.mportal.merchant.profile.data.UpdateContactInfoStatus;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,7 +25,7 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
     private final MutableLiveData<OffsetDateTime> expiryDate = new MutableLiveData<>();
     private final MutableLiveData<String> newContactInfo = new MutableLiveData<>();
     private final MutableLiveData<String> pendingValue = new MutableLiveData<>();
-    private final MutableLiveData<UpdateContactStatus> profileData = new MutableLiveData<>();
+    private final MutableLiveData<UpdateContactInfoStatus> profileData = new MutableLiveData<>();
     private final AccountTermRepository repository;
     private final MutableLiveData<UpdateContactInfoState> state = new MutableLiveData<>();
 
@@ -111,10 +111,10 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(accountTermRepository, "repository");
         this.repository = accountTermRepository;
         // The flow starts in Idle, so the first screen is the resume screen.
-        this.state.b(UpdateContactInfoState.IdleState.INSTANCE);
+        this.state.setValue(UpdateContactInfoState.IdleState.INSTANCE);
         // profileData is handed a ContactProfileObserver, which splits each profile into
         // contactStatus, newContactInfo, expiryDate and pendingValue.
-        this.profileData.a(new ContactProfileObserver(this));
+        this.profileData.observeForever(new ContactProfileObserver(this));
     }
 
     public final AccountTermRepository getRepository() {
@@ -139,7 +139,7 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
      * needs a case here.
      */
     public final UpdateContactInfoState mapStatusToState() {
-        UpdateContactProfileStatus updateContactProfileStatus = this.contactStatus.a();
+        UpdateContactProfileStatus updateContactProfileStatus = this.contactStatus.getValue();
         if (updateContactProfileStatus != null) {
             switch (updateContactProfileStatus) {
                 case NONE:
@@ -166,19 +166,19 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
         return this.expiryDate;
     }
 
-    public final MutableLiveData<UpdateContactStatus> getProfileData() {
+    public final MutableLiveData<UpdateContactInfoStatus> getProfileData() {
         return this.profileData;
     }
 
     public final void clearState() {
-        this.state.a((UpdateContactInfoState) null);
+        this.state.postValue((UpdateContactInfoState) null);
     }
 
     /**
      * getDefaultState returns null, so this sets the same value as clearState.
      */
     public final void resetState() {
-        this.state.a(getDefaultState());
+        this.state.postValue(getDefaultState());
     }
 
     /**
@@ -186,7 +186,7 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
      * changes, so callers must do so.
      */
     public final void refreshState() {
-        this.state.a(mapStatusToState());
+        this.state.postValue(mapStatusToState());
     }
 
     public final MutableLiveData<String> getNewContactInfo() {
@@ -202,6 +202,6 @@ public final class UpdateContactInfoStateViewModel extends BaseViewModel {
      * that launch.
      */
     public final Job startPolling() {
-        return BuildersKt.launch(ViewModelKt.a(this), Dispatchers.getDefault(), null, new UpdateContactStatusCoroutine(this, null), 2, null);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> UpdateContactStatusCoroutineKt.updateContactStatus(this, c));
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen-level view model for choosing which contact detail to update; exposes enable flags for
  * each option and one-shot events.
  */
-public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
+public final class UpdateContactInfoViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> documentEnabled = new MutableLiveData<>();
     private final MutableLiveData<Boolean> emailEnabled = new MutableLiveData<>();
     private final SingleLiveEvent<Unit> errorEvent = new SingleLiveEvent<>();
@@ -33,10 +33,10 @@ public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
         // All four flags receive false before loadProfileStatus is launched, so a value it writes
         // later is not overwritten by these defaults.
         Boolean valueOf = Boolean.valueOf(false);
-        this.emailEnabled.b(valueOf);
-        this.phoneEnabled.b(valueOf);
-        this.documentEnabled.b(valueOf);
-        this.passwordEnabled.b(valueOf);
+        this.emailEnabled.setValue(valueOf);
+        this.phoneEnabled.setValue(valueOf);
+        this.documentEnabled.setValue(valueOf);
+        this.passwordEnabled.setValue(valueOf);
         // Loading starts as soon as the view model is created; callers do not need to start it.
         loadProfileStatus();
     }
@@ -44,7 +44,6 @@ public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
     /**
      * This screen has no input to check, so it never blocks moving on.
      */
-    @Override
     public Object canProceed(Continuation<? super Boolean> continuation) {
         return Boxing.boxBoolean(true);
     }
@@ -82,14 +81,14 @@ public final class UpdateContactInfoViewModel extends BaseContactInfoViewModel {
      * the view model is cleared.
      */
     public final kotlinx.coroutines.Job loadContactInfo() {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new RestartUpdateContactInfoCoroutine(this, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> RestartUpdateContactInfoCoroutineKt.restartUpdateContactInfoCoroutine(this, c));
     }
 
     public final kotlinx.coroutines.Job loadProfileStatus() {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new ResumeUpdateContactInfoCoroutine(this, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ResumeUpdateContactInfoCoroutineKt.resumeUpdateContactInfo(this, c));
     }
 
     public final kotlinx.coroutines.Job submitContactInfo() {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new DiscardUpdateContactInfoCoroutine(this, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DiscardUpdateContactInfoCoroutineKt.discardUpdateContactInfoCoroutine(this, c));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the verify-new-email screen. It returns true when it has dealt with the error
  * itself.
  */
-final class VerifyEmailErrorHandler extends Lambda implements Function1<ApplicationError, Boolean> {
+final class VerifyEmailErrorHandler extends Lambda<Boolean> implements Function1<ApplicationError, Boolean> {
     final UpdateContactInfoVerifyNewEmailFragment fragment;
 
     VerifyEmailErrorHandler(UpdateContactInfoVerifyNewEmailFragment updateContactInfoVerifyNewEmailFragment) {

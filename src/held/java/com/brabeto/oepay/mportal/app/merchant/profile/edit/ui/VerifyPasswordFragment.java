@@ -68,7 +68,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_update_contact_info_verify_password;
     }
 
@@ -77,7 +77,6 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
         return "UpdateContactInfoVerifyPasswordFragment";
     }
 
-    @Override
     public boolean isHideToolbar() {
         return false;
     }
@@ -96,8 +95,8 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      * Relies on onViewReady having run first; if it has not, the first missing view throws here.
      */
     @Override
-    protected void onViewCreatedSetup() {
-        super.onViewCreatedSetup();
+    protected void setupViews() {
+        super.setupViews();
         MaterialButton materialButton = this.submitButton;
         if (materialButton != null) {
             // The button does not submit by itself; it asks the host activity to do it through
@@ -107,7 +106,6 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
             if (textInputLayout != null) {
                 // Focus goes to the password field before the observers are attached.
                 textInputLayout.requestFocus();
-                observeData();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("passwordTextInputLayout");
@@ -118,10 +116,10 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void bindViews(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Views are looked up after the base class has done its own setup on the same view.
-        super.onViewReady(view);
+        super.bindViews(view);
         View findViewById = view.findViewById(R.id.viewgroup_password);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.viewgroup_password)");
         this.passwordViewGroup = (ViewGroup) findViewById;
@@ -137,7 +135,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      * This step never blocks moving on by itself; the real check is checkVerified.
      */
     @Override
-    public Object canProceed(Continuation<? super Boolean> continuation) {
+    public Object requestBackwardNavigation(Continuation<? super Boolean> continuation) {
         return Boxing.boxBoolean(true);
     }
 
@@ -145,15 +143,15 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      * Verification is decided by the view model, not by this fragment.
      */
     @Override
-    public Object checkVerified(Continuation<? super Boolean> continuation) {
-        return ((ContactVerificationViewModel) getViewModel()).canProceed(continuation);
+    public Object requestForwardNavigation(Continuation<? super Boolean> continuation) {
+        return ((ContactVerificationViewModel) getViewModel()).checkVerified(continuation);
     }
 
     /**
      * Lets the host trigger submission the same way a tap on the button would.
      */
     @Override
-    public void clickSubmitButton() {
+    public void onEditorDone() {
         MaterialButton materialButton = this.submitButton;
         if (materialButton != null) {
             materialButton.performClick();
@@ -172,7 +170,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     }
 
     @Override
-    public List<ViewGroup> getInputViewGroups() {
+    public List<ViewGroup> getViewGroups() {
         ViewGroup viewGroup = this.passwordViewGroup;
         if (viewGroup != null) {
             return CollectionsKt.listOf(viewGroup);
@@ -182,7 +180,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     }
 
     @Override
-    public List<TextInputLayout> getInputLayouts() {
+    public List<TextInputLayout> getTextInputLayouts() {
         TextInputLayout textInputLayout = this.passwordTextInputLayout;
         if (textInputLayout != null) {
             return CollectionsKt.listOf(textInputLayout);
@@ -192,13 +190,13 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     }
 
     /**
-     * The password group is shown as busy while the view model's loading flag is true.
+     * The password group shows while the view model checks the input before sending it.
      */
     @Override
-    public Map<ViewGroup, LiveData<Boolean>> getLiveDataMap() {
+    public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
         ViewGroup viewGroup = this.passwordViewGroup;
         if (viewGroup != null) {
-            return MapsKt.mapOf(TuplesKt.to(viewGroup, ((ContactVerificationViewModel) getViewModel()).getLoading()));
+            return MapsKt.mapOf(TuplesKt.to(viewGroup, ((ContactVerificationViewModel) getViewModel()).getEnabled()));
         }
         Intrinsics.throwUninitializedPropertyAccessException("passwordViewGroup");
         throw null;
@@ -210,10 +208,10 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     }
 
     @Override
-    public void observeInputLayout() {
+    public void setupInitialState() {
         TextInputLayout textInputLayout = this.passwordTextInputLayout;
         if (textInputLayout != null) {
-            observeTextInputLayout(textInputLayout, ((ContactVerificationViewModel) getViewModel()).getMessage());
+            bindTextInputLayout(textInputLayout, ((ContactVerificationViewModel) getViewModel()).getMessage());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("passwordTextInputLayout");
             throw null;
@@ -224,9 +222,9 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      * Verification results feed the rule setup in ConfigureVerifyPasswordBuilderLambda.
      */
     @Override
-    public void observeSubmitResult() {
+    public void setupObservers() {
         ContactVerificationViewModel contactVerificationViewModel = (ContactVerificationViewModel) getViewModel();
-        observeLiveData(contactVerificationViewModel.getVerificationStatus(), new ConfigureVerifyPasswordBuilderLambda(this));
+        bindValidation(contactVerificationViewModel.getVerificationStatus(), new ConfigureVerifyPasswordBuilderLambda(this));
     }
 
     /**
@@ -234,14 +232,14 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      * ContactVerificationViewModel belongs to this fragment only.
      */
     @Override
-    protected void setupViewModels() {
-        super.setupViewModels();
-        ViewModel activityViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoActivityViewModel.class);
+    protected void initViewModel() {
+        super.initViewModel();
+        ViewModel activityViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoStateViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(activityViewModel, "ViewModelProvider(requir\u2026ctory).get(T::class.java)");
-        setActivityViewModel((UpdateContactInfoActivityViewModel) activityViewModel);
+        setActivityViewModel((UpdateContactInfoStateViewModel) activityViewModel);
         ViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(ContactVerificationViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        setViewModel((BaseContactInfoViewModel) viewModel);
+        setViewModel((ContactVerificationViewModel) viewModel);
     }
 
     public static final class Companion {

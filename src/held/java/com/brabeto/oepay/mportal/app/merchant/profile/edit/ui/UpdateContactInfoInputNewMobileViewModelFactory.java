@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a fresh view model, reading executors and repository from
  * their providers at that call rather than once at construction.
  */
-public final class MerchantDocumentUploadViewModelFactory implements Factory<MerchantDocumentUploadViewModel> {
+public final class UpdateContactInfoInputNewMobileViewModelFactory implements Factory<UpdateContactInfoInputNewMobileViewModel> {
     private final Provider<CoroutineContexts> appExecutorsProvider;
     private final Provider<AccountTermRepository> repositoryProvider;
 
-    public MerchantDocumentUploadViewModelFactory(Provider<CoroutineContexts> appExecutorsProvider, Provider<AccountTermRepository> repositoryProvider) {
+    public UpdateContactInfoInputNewMobileViewModelFactory(Provider<CoroutineContexts> appExecutorsProvider, Provider<AccountTermRepository> repositoryProvider) {
         this.appExecutorsProvider = appExecutorsProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -22,12 +22,12 @@ public final class MerchantDocumentUploadViewModelFactory implements Factory<Mer
     /**
      * Same as the constructor; the providers stay unresolved until get().
      */
-    public static MerchantDocumentUploadViewModelFactory create(Provider<CoroutineContexts> appExecutorsProvider, Provider<AccountTermRepository> repositoryProvider) {
-        return new MerchantDocumentUploadViewModelFactory(appExecutorsProvider, repositoryProvider);
+    public static UpdateContactInfoInputNewMobileViewModelFactory create(Provider<CoroutineContexts> appExecutorsProvider, Provider<AccountTermRepository> repositoryProvider) {
+        return new UpdateContactInfoInputNewMobileViewModelFactory(appExecutorsProvider, repositoryProvider);
     }
 
     @Override
-    public MerchantDocumentUploadViewModel get() {
-        return new MerchantDocumentUploadViewModel(this.appExecutorsProvider.get(), this.repositoryProvider.get());
+    public UpdateContactInfoInputNewMobileViewModel get() {
+        return new UpdateContactInfoInputNewMobileViewModel(this.appExecutorsProvider.get(), this.repositoryProvider.get());
     }
 }

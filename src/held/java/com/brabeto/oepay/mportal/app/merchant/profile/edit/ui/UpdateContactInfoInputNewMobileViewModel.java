@@ -11,16 +11,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;
 
 /**
- * View model for the document upload screen. It exposes document, contact-name and validity
- * holders, and the validity checks reached through the accessors below.
+ * View model for the new-mobile step: the number typed in, its validation error and whether it
+ * is checked before it is sent.
  */
-public final class MerchantDocumentUploadViewModel extends BaseViewModel {
+public final class UpdateContactInfoInputNewMobileViewModel extends BaseViewModel {
     public static final Companion companion = new Companion(null);
     /**
      * Exactly eight digits in a row, for example 12345678. Handed out through
      * access$getDigitsPattern$cp.
      */
-    private static final Regex digitsPattern = new Regex("\\d{8}");
+    public static final Regex digitsPattern = new Regex("\\d{8}");
     private final MutableLiveData<String> contactNameData = new MutableLiveData<>();
     private final MutableLiveData<EddModeType> documentData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> validFlag = new MutableLiveData<>();
@@ -37,15 +37,15 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
         }
     }
 
-    public final MutableLiveData<EddModeType> getDocumentLiveData() {
+    public final MutableLiveData<EddModeType> getValidationError() {
         return this.documentData;
     }
 
-    public final MutableLiveData<String> getContactNameLiveData() {
+    public final MutableLiveData<String> getMobile() {
         return this.contactNameData;
     }
 
-    public final MutableLiveData<Boolean> getValidLiveData() {
+    public final MutableLiveData<Boolean> getMobileValid() {
         return this.validFlag;
     }
 
@@ -54,28 +54,18 @@ public final class MerchantDocumentUploadViewModel extends BaseViewModel {
      * getAppExecutors().
      */
     public Object isReady(Continuation<? super Boolean> continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(getAppExecutors().getBackgroundContext(), (scope, c) -> new UpdateInputMobileCollectAnswersContinuation(this).invokeSuspend(c), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(getAppExecutors().getUiContext(), (scope, c) -> new UpdateInputMobileCollectAnswersContinuation(this).invokeSuspend(c), continuation);
     }
 
-    public MerchantDocumentUploadViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
+    public UpdateContactInfoInputNewMobileViewModel(CoroutineContexts coroutineContexts, AccountTermRepository accountTermRepository) {
         super(coroutineContexts, accountTermRepository);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContexts, "appExecutors");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountTermRepository, "repository");
-        this.validFlag.b(Boolean.valueOf(true));
-    }
-
-    /**
-     * Accessors that let the nested coroutine classes call the private validity checks.
-     */
-    public static final boolean access$checkValidity(MerchantDocumentUploadViewModel merchantDocumentUploadViewModel, Object obj, MutableLiveData v) {
-        return merchantDocumentUploadViewModel.checkValidity(obj, v);
+        this.validFlag.setValue(Boolean.valueOf(true));
     }
 
     public static final Regex access$getDigitsPattern$cp() {
         return digitsPattern;
     }
 
-    public static final boolean access$checkValidityWithPattern(MerchantDocumentUploadViewModel merchantDocumentUploadViewModel, String value, Regex pattern, MutableLiveData v) {
-        return merchantDocumentUploadViewModel.checkValidityWithPattern(value, pattern, v);
-    }
 }
