@@ -49,6 +49,7 @@ public final class Backend {
     public final CashierApi cashier = new CashierApi(data, api);
     public final RegistrationApi registration = new RegistrationApi(data, api);
     public final ManagementApi management = new ManagementApi(data, api, cashier);
+    public final ProfileApi profile = new ProfileApi(data, api);
     public final TxnApi txns = new TxnApi(data, api, cashier);
     public final BankApi bank = new BankApi(data, api);
     public final EddApi edd = new EddApi(data, api);
