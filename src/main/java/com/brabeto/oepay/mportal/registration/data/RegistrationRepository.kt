@@ -8,7 +8,6 @@ import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
-import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileStatusResult
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.UploadMerchantDocumentResponse
 import com.brabeto.oepay.mportal.option.OptionData
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
@@ -158,9 +157,6 @@ class RegistrationRepository(
     suspend fun fetchEditableFieldIds(): ApiResult<out List<String>> = local.fetchTextListB()
 
     suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
-
-    /** The documents the back-end asks a signed-in merchant to prove, with their pages. */
-    suspend fun fetchDocuments(): ApiResult<EditMerchantProfileStatusResult> = remote.fetchAccountStatus()
 
     suspend fun uploadDocument(docVerType: String, page: Int, image: ByteArray): ApiResult<UploadMerchantDocumentResponse> =
         remote.uploadFile(docVerType, page, image)

@@ -9,7 +9,7 @@ class MerchantDocumentInitPagesCoroutine(
 
     suspend fun initPages() {
         val pages = arrayListOf<DocumentUploadViewModel.DocumentUploadParams>()
-        val response = viewModel.getRepository().fetchDocuments()
+        val response = viewModel.getRepository().getEditMerchantProfileStatus()
         // A missing result adds no pages, but listeners are still notified.
         val result = response.getOrNull() as EditMerchantProfileStatusResult?
         result?.docs?.forEach {
