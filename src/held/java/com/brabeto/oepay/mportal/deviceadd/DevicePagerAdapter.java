@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.deviceadd;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 
@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.ui.base.BaseFragment;
  * Holds two fixed pages: position 0 is the QR page and position 1 is the scanner page. The same
  * fragment instances are returned on every call.
  */
-public final class DevicePagerAdapter extends I {
+public final class DevicePagerAdapter extends FragmentPagerAdapter {
     private final DeviceAddQrFragment qrFragment;
     private final DeviceAddScannerFragment scannerFragment;
     private final String qrTitle;

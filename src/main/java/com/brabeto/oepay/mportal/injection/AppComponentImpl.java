@@ -173,6 +173,8 @@ import com.brabeto.oepay.mportal.core.startup.AppInitializer;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerFactory;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerModule;
 import com.brabeto.oepay.mportal.core.status.AppStatusManager;
+import com.brabeto.oepay.mportal.merchant.tour.MerchantTourFragment;
+import com.brabeto.oepay.mportal.merchant.tour.MerchantTourInjector;
 import com.brabeto.oepay.mportal.merchant.tour.ProductTourFragment;
 import com.brabeto.oepay.mportal.merchant.tour.ProductTourInjector;
 import com.brabeto.oepay.mportal.play.safetynet.AttestationValidatorFactory;
@@ -194,6 +196,8 @@ import com.brabeto.oepay.mportal.preferences.SnPreferencesFactory;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.ui.base.BaseFragmentMembersInjector;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivity;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
@@ -266,6 +270,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<ProductTourSubcomponent.Builder> productTourSubcomponentBuilderProvider;
 
     private Provider<ProductTourInjector.Builder> productTourFragmentSubcomponentBuilderProvider;
+
+    private Provider<MerchantTourActivitySubcomponent.Builder> merchantTourActivitySubcomponentBuilderProvider;
 
     private AppComponentImpl(AndroidApplication application, PreferenceModule preferenceModule) {
         this.application = application;
@@ -342,6 +348,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         };
         this.productTourSubcomponentBuilderProvider = new ProductTourProviderFactory(this);
+        this.merchantTourActivitySubcomponentBuilderProvider = new MerchantTourProviderFactory(this);
         this.productTourFragmentSubcomponentBuilderProvider = new Provider<ProductTourInjector.Builder>() {
             @Override
             public ProductTourInjector.Builder get() {
@@ -428,6 +435,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
+        map.put(MerchantTourActivity.class, (Provider) merchantTourActivitySubcomponentBuilderProvider);
+        map.put(MerchantTourFragment.class, (Provider) (Provider<MerchantTourInjector.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -660,6 +669,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public void inject(ProductTourActivity instance) {
             ProductTourActivityMembersInjector.injectSpManager(instance, appPreferences2Provider.get());
             ProductTourActivityMembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    final class MerchantTourActivitySubcomponentBuilder implements MerchantTourActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<MerchantTourActivity> create(MerchantTourActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                MerchantTourActivityMembersInjector.injectSpManager(activity, appPreferences2Provider.get());
+                MerchantTourActivityMembersInjector.injectSupportFragmentInjector(activity, getDispatchingAndroidInjectorOfObject());
+            };
         }
     }
 

@@ -6,12 +6,18 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.mpcore.pojo.merchant.OwnerInfoVo
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity
 import com.brabeto.mpcore.pojo.merchant.StaffInfoVo
+import com.brabeto.mpcore.pojo.merchant.UserInfo
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment
+import com.brabeto.oepay.mportal.instruction.InstructionContent
+import com.brabeto.oepay.mportal.pdf.PdfFragment
+import com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment
 import com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivity
 import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity
@@ -36,7 +42,8 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewMod
  * side by side.
  */
 class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeListener,
-    StaffListFragment.FragmentListener {
+    StaffListFragment.FragmentListener, StaffAddFragment.Listener, StaffEditFragment.Listener,
+    OwnerInfoFragment.OwnerInfoFragmentListener {
 
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, OwnerMainActivity::class.java)
@@ -138,6 +145,27 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
     override fun onSettingsClicked() = startActivity(Intent(this, OwnerSettingsActivity::class.java))
 
     override fun onInfoClicked() = showFragment(OwnerInfoFragment.newInstance(), true, true)
+
+    override fun onStaffAdded(userInfo: UserInfo) {
+        Toast.makeText(this, R.string.owner_staff_management_create_staff_success, Toast.LENGTH_SHORT).show()
+        supportFragmentManager.popBackStack()
+    }
+
+    override fun onStaffEdited() {
+        Toast.makeText(this, R.string.owner_staff_management_edit_staff_success, Toast.LENGTH_SHORT).show()
+        supportFragmentManager.popBackStack()
+    }
+
+    /** The info page's rows open over it, as on the tablet. */
+    override fun onTncClicked() = showFragment(PdfFragment.factory.newInstance(uriManager.serviceAgreementUri.toString()), true, true)
+
+    override fun onContactUsClicked() = startActivitySafely(Intent(Intent.ACTION_VIEW, uriManager.contactUsUri))
+
+    override fun onInstructionVideoClicked() = showFragment(InstructionVideoFragment(), true, true)
+
+    override fun onInstructionPdfClicked() = showFragment(PdfFragment.factory.newInstance(InstructionContent().pdfGuide.url), true, true)
+
+    override fun onBankFeeClicked() = showFragment(OwnerAchMerchantFeeFragment(), true, true)
 
     override fun onOwnerInfoFetched(ownerInfo: OwnerInfoVo) {
         invalidateOptionsMenu()

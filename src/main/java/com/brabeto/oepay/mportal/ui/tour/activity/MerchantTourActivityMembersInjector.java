@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters that write injected values into MerchantTourActivity's public fields. Renaming
  * either field means updating these setters.
  */
-public final class MerchantTourActivityMembersInjector implements d.b_2<MerchantTourActivity> {
+public final class MerchantTourActivityMembersInjector {
 
     public static void injectSpManager(MerchantTourActivity instance, AppPreferences2 spManager) {
         instance.spManager = spManager;
