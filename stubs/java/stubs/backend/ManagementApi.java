@@ -39,6 +39,8 @@ public final class ManagementApi {
         api.route("merchant/{m}/termAcc/addTermAccReq", this::terminationRequest);
         api.route("merchant/{m}/profile/getStaff", this::staff);
         api.route("merchant/{m}/profile/deleteStaff", this::deleteStaff);
+        api.route("merchant/{m}/profile/addStaff", this::addStaff);
+        api.route("merchant/{m}/profile/editStaff", this::editStaff);
         api.route("merchant/{m}/profile/getDevice", this::devices);
         api.route("merchant/{m}/profile/deauthorizeDevice", this::deauthorizeDevice);
     }
@@ -70,6 +72,46 @@ public final class ManagementApi {
         }
         data.sessions.values().removeIf(s -> userId.equals(s.userId));
         ctx.ok(new JSONObject());
+    }
+
+    /** A new cashier login of this merchant; a blank field or a login id already taken is 409. */
+    private void addStaff(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        String username = ctx.req.get("username");
+        String password = ctx.req.get("password");
+        String displayName = ctx.req.get("displayName");
+        if (blank(username) || blank(password) || blank(displayName)
+                || cashiers.cashiers.stream().anyMatch(c -> c.username.equals(username))) {
+            throw new Http.Failure(409);
+        }
+        CashierApi.Cashier cashier = new CashierApi.Cashier();
+        cashier.userId = cashiers.cashiers.stream().mapToLong(c -> c.userId).max().orElse(72000000L) + 1;
+        cashier.merchantId = merchant.id;
+        cashier.username = username;
+        cashier.password = password;
+        cashier.displayName = displayName;
+        cashiers.cashiers.add(cashier);
+        ctx.ok(Http.json("userId", cashier.userId, "userName", username, "displayName", displayName));
+    }
+
+    /** Renames a cashier login of this merchant and sets its new passcode; an unknown one is 409. */
+    private void editStaff(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Merchant merchant = owner(ctx);
+        Long userId = ctx.req.getLong("userId");
+        String displayName = ctx.req.get("displayName");
+        String password = ctx.req.get("password");
+        CashierApi.Cashier cashier = cashiers.cashiers.stream()
+                .filter(c -> c.merchantId == merchant.id && userId != null && c.userId == userId).findFirst().orElse(null);
+        if (cashier == null || blank(displayName) || blank(password)) {
+            throw new Http.Failure(409);
+        }
+        cashier.displayName = displayName;
+        cashier.password = password;
+        ctx.ok(new JSONObject());
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     private static String time(long millis) {

@@ -99,6 +99,8 @@ import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragment;
 import com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragment;
 import com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfFragment;
 import com.brabeto.oepay.mportal.ui.statement.activity.MonthlyStatementActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.core.api.UpdateProfileManagerFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModel;
@@ -121,6 +123,8 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewMod
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment;
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffEditFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.pos.PosAddFragment;
 import com.brabeto.oepay.mportal.pos.PosEditFragment;
@@ -196,8 +200,6 @@ import com.brabeto.oepay.mportal.preferences.SnPreferencesFactory;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.ui.base.BaseFragmentMembersInjector;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity;
-import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivity;
-import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivity;
 import com.brabeto.oepay.mportal.ui.tour.activity.ProductTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
@@ -348,13 +350,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         };
         this.productTourSubcomponentBuilderProvider = new ProductTourProviderFactory(this);
-        this.merchantTourActivitySubcomponentBuilderProvider = new MerchantTourProviderFactory(this);
         this.productTourFragmentSubcomponentBuilderProvider = new Provider<ProductTourInjector.Builder>() {
             @Override
             public ProductTourInjector.Builder get() {
                 return new ProductTourFragmentSubcomponentBuilder();
             }
         };
+        this.merchantTourActivitySubcomponentBuilderProvider = new MerchantTourProviderFactory(this);
     }
 
     /** The back-end managers of ServiceModule over NetworkModule's transport, and what the notices screen reads through them. */
@@ -445,6 +447,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);

@@ -43,7 +43,7 @@ public class MerchantTourTest {
                 root.findViewById(R.id.imageview_video_thumb).performClick();
                 Intent played = shadowOf(tour).getNextStartedActivity();
                 assertEquals(VideoPlaybackActivity.class.getName(), played.getComponent().getClassName());
-                assertTrue(((Uri) played.getParcelableExtra("VIDEO_URI")).toString().endsWith("keyfunction_owner_640x360.mp4"));
+                assertTrue(((Uri) played.getParcelableExtra("videoUri")).toString().endsWith("keyfunction_owner_640x360.mp4"));
             }
             if (slide < 5) {
                 click(root, "Next");
