@@ -179,6 +179,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
 
     @Override
     public void onNewDeviceAuth(String prefix, int seqNo) {
+        // A merchant whose registration is not yet approved resumes it by phone verification.
         // Finishes after starting registration preparation, so back does not return to this
         // sign-in screen.
         // Registration's SMS code page shows this prefix, and a new code may be asked for after the wait.

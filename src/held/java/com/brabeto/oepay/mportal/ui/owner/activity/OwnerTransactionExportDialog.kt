@@ -48,7 +48,7 @@ class OwnerTransactionExportDialog(val activity: OwnerTransactionDetailActivity)
         // Dismissal happens only after every check passes. On any error the dialog stays open with
         // the error shown.
         materialDialog.dismiss()
-        OwnerTransactionDetailActivity.exportCsvFor(activity, startDate, endDate)
+        OwnerTransactionDetailActivity.accessRequestCsvExport(activity, startDate, endDate)
     }
 
 

@@ -72,7 +72,7 @@ public final class DeviceManagementActivity extends GeneralToolbarActivity imple
     protected void onShortSessionTimeout() {
         AppPreferences.clearUserInfo(this.getBaseContext());
         ServiceLocator.instance.getCurrentSession().invalidateShortSessionKey();
-        this.startActivity(MainRedirectionActivity.Launcher.createIntentWithDefaults(MainRedirectionActivity.launcher, this, null, 2, null));
+        this.startActivity(MainRedirectionActivity.launcher.createIntent(this, null));
         this.finish();
     }
 

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
@@ -20,7 +20,7 @@ final class DateFieldsSetupAction extends Lambda<Unit> implements Function1<Mate
      */
     public final void setupDateFields(MaterialDialog it) {
         DatePickerSetupAction setup = new DatePickerSetupAction(this);
-        FrameLayout customView = it.f();
+        View customView = DialogCustomViewExtKt.getCustomView(it);
         View findViewById = customView.findViewById(R.id.textinputlayout_start_date);
         // Both ids must exist in the custom view as OctopusTextInputLayout. Otherwise the cast
         // throws, or setupDatePicker fails on null.

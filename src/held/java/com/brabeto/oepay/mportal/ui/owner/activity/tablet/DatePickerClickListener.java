@@ -22,11 +22,11 @@ final class DatePickerClickListener implements View.OnClickListener {
         DialogFactory<MaterialDialog> dialogManager = this.setup.parent.activity.getDialogManager();
         String messageText = this.title;
         // Both dates are computed anew on each click, not when the listener is created.
-        LocalDate maxDate = LocalDate.g().a(90L);
-        LocalDate currentDate = LocalDate.g();
+        LocalDate minDate = LocalDate.now().minusDays(90L);
+        LocalDate currentDate = LocalDate.now();
         DateSelectedCallback onDateSelected = new DateSelectedCallback(this);
         FragmentManager supportFragmentManager = this.setup.parent.activity.getSupportFragmentManager();
-        DialogFactory.DefaultImpls.createDatePickDialog$default(dialogManager, messageText, null, maxDate, currentDate, null, supportFragmentManager, onDateSelected,
+        DialogFactory.DefaultArgs.createDatePickDialog$default(dialogManager, messageText, null, minDate, currentDate, null, supportFragmentManager, onDateSelected,
                 null, false, 402, null);
     }
 

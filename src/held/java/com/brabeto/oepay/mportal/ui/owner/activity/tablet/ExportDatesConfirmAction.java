@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 final class ExportDatesConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     public final void confirmDates(MaterialDialog it) {
-        FrameLayout customView = it.f();
+        View customView = DialogCustomViewExtKt.getCustomView(it);
         View findViewById = customView.findViewById(R.id.textinputlayout_start_date);
         OctopusTextInputLayout startDateLayout = (OctopusTextInputLayout) findViewById;
         View findViewById2 = customView.findViewById(R.id.textinputlayout_end_date);

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 
-public final class OwnerMainTabletInjector implements dagger.MembersInjector<OwnerMainTabletActivity> {
+public final class OwnerMainTabletInjector {
 
     /**
      * Each method assigns one dependency straight to an activity field, so those fields cannot be

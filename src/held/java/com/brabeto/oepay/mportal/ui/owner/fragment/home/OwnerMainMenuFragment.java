@@ -25,6 +25,15 @@ public final class OwnerMainMenuFragment extends OwnerHomeFragment {
         return "OwnerMainMenuFragment";
     }
 
+    /** The menu has no POS card, so the POS card's taps never come here. */
+    @Override
+    public void onViewAllClicked() {
+    }
+
+    @Override
+    public void onRefreshClicked() {
+    }
+
     /** The balance card shows the wallet balance of the loaded owner info. */
     @Override
     protected void onOwnerInfoLoaded() {
