@@ -117,7 +117,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     private final void showExportCsvDialog() {
         // Confirm runs OwnerTransactionExportDialog with this activity, and cancel dismisses through
         // DismissDialogAction. DateFieldsInitializer prepares the dialog's date fields.
-        DialogFactory.DefaultArgs.createCustomLayoutDialog(getDialogManager(), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_title), null, Integer.valueOf(R.layout.dialog_export_transaction_csv), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_positive_button), new OwnerTransactionExportDialog(this), null, Integer.valueOf(R.string.general_cancel), DismissDialogAction.INSTANCE, null, null, null, false, false, true, new DateFieldsInitializer(this), true, 7317, null);
+        DialogFactory.DefaultArgs.createCustomLayoutDialog$default(getDialogManager(), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_title), null, Integer.valueOf(R.layout.dialog_export_transaction_csv), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_positive_button), new OwnerTransactionExportDialog(this), null, Integer.valueOf(R.string.general_cancel), DismissDialogAction.INSTANCE, null, null, null, false, false, true, new DateFieldsInitializer(this), true, 7317, null);
     }
 
     private final void showSummaryForDate(String date) {

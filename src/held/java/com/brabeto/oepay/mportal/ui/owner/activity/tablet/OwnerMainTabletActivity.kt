@@ -273,7 +273,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
             when (menuItem.itemId) {
 
                 R.id.menu_item_settings -> {
-                    autoSettlementViewModel.dismissEvent.call()
+                    autoSettlementViewModel.dismissEvent.clear()
                     return true
                 }
             }
