@@ -15,6 +15,8 @@ import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity
 import com.brabeto.mpcore.pojo.merchant.StaffInfoVo
 import com.brabeto.mpcore.pojo.merchant.UserInfo
 import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment
+import com.brabeto.oepay.mportal.core.locale.Language2
+import com.brabeto.oepay.mportal.core.locale.LanguageResolver
 import com.brabeto.oepay.mportal.instruction.InstructionContent
 import com.brabeto.oepay.mportal.pdf.PdfFragment
 import com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment
@@ -166,6 +168,13 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
     override fun onInstructionPdfClicked() = showFragment(PdfFragment.factory.newInstance(InstructionContent().pdfGuide.url), true, true)
 
     override fun onBankFeeClicked() = showFragment(OwnerAchMerchantFeeFragment(), true, true)
+
+    /** The privacy policy in the app's language (any language but English gets the Chinese one). */
+    override fun onPrivacyPolicyClicked() {
+        val uri = if (LanguageResolver().resolveLanguage() is Language2.English) "https://www.payments.example/en/document/privacy_policy.pdf"
+        else "https://www.payments.example/tc/document/privacy_policy.pdf"
+        showFragment(PdfFragment.factory.newInstance(uri), true, true)
+    }
 
     override fun onOwnerInfoFetched(ownerInfo: OwnerInfoVo) {
         invalidateOptionsMenu()

@@ -281,7 +281,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         return super.onOptionsItemSelected(menuItem)
     }
 
-    fun onPrivacyPolicyClicked() {
+    override fun onPrivacyPolicyClicked() {
         openPrivacyPolicy()
     }
 
