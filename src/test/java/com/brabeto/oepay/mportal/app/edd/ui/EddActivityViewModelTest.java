@@ -2,20 +2,16 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
 
-import android.os.Looper;
-
-import com.brabeto.mpcore.base.CodeBlock;
-import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.EddPage;
 import com.brabeto.oepay.mportal.app.edd.data.PageType;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationActivity;
+import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.injection.ViewModelFactory;
 
 import org.junit.AfterClass;
@@ -29,8 +25,6 @@ import org.threeten.bp.LocalDate;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,7 +55,7 @@ public class EddActivityViewModelTest {
 
     @Test
     public void theQuestionnaireIsAnsweredPageByPageAndSubmitted() throws Exception {
-        Data.Merchant merchant = signInOwner();
+        Data.Merchant merchant = OwnerSignIn.signIn(backend);
         merchant.eddRequired = true;
         merchant.eddDeadlineDate = "2027-06-30";
         backend.edd.questions.put(merchant.id, List.of(new EddApi.Question("EXT_TM_A", null),
@@ -111,46 +105,5 @@ public class EddActivityViewModelTest {
 
     private static boolean collect(EddEventViewModel page) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CollectAnswersContinuationKt.collectAnswers(page, c));
-    }
-
-    /** The owner signed in on this device, as the owner's sign-in leaves the client library. */
-    private static Data.Merchant signInOwner() {
-        Data.Merchant merchant = backend.data.merchants.values().iterator().next();
-        ServiceLocator.getInstance().getAccountManager().setupNewDevice(merchant.ownerPassword, null, new CodeBlock<Void>() {
-            @Override
-            public void run(Void ignored) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ServiceLocator.getInstance().getMerchantApiManager().loginNewDevice(merchant.ownerMobile, merchant.ownerPassword, into(reply), into(reply));
-        await(() -> reply.get() != null);
-        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split("-")[1];
-        reply.set(null);
-        ServiceLocator.getInstance().getMerchantApiManager().authorizeDevice(code, into(reply), into(reply));
-        await(() -> reply.get() != null);
-        assertNotNull(ServiceLocator.getInstance().getCurrentSession().getShortSessionKey());
-        return merchant;
-    }
-
-    private static <T> CodeBlock<T> into(AtomicReference<Object> reply) {
-        return new CodeBlock() {
-            @Override
-            public void run(Object value) {
-                reply.set(value == null ? "done" : value);
-            }
-        };
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
