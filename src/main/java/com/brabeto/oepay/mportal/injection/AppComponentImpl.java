@@ -432,7 +432,6 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationStepsActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
@@ -441,6 +440,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(MerchantTourFragment.class, (Provider) (Provider<MerchantTourInjector.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);

@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.registration.data
 
 import com.brabeto.mpcore.pojo.merchant.DocInfo
+import com.brabeto.mpcore.pojo.controlflag.ApplicationResultExtraVo
+import com.brabeto.oepay.mportal.cache.AppCache
 import com.brabeto.oepay.mportal.classification.AccountType
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileStatusResult
 import com.brabeto.oepay.mportal.classification.CompanyType
@@ -155,6 +157,12 @@ class RegistrationRepository(
     suspend fun getEditMerchantProfileStatus(): ApiResult<EditMerchantProfileStatusResult> = remote.fetchAccountStatus()
     /** The fields of a returned application that may be changed. */
     suspend fun fetchEditableFieldIds(): ApiResult<out List<String>> = local.fetchTextListB()
+
+    /** Forgets the draft kept on this device. */
+    suspend fun invalidateLocalCache() = AppCache.INSTANCE.clearAll()
+
+    /** The text the back-end adds to the result page, in both languages. */
+    suspend fun getApplicationResultExtra(): ApiResult<out ApplicationResultExtraVo> = controlFlagSource.getControlFlag()
 
     suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
 

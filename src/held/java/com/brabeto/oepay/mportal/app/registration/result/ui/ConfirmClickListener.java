@@ -8,8 +8,8 @@ final class ConfirmClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The show-loading holder receives true before the result enquiry is launched.
-    RegistrationResultFragment.getViewModel(this.fragment).getShowLoading().b(true);
-    RegistrationResultFragment.getViewModel(this.fragment).launchEnquireResult();
+    RegistrationResultFragment.getViewModel(this.fragment).getShowLoading().setValue(true);
+    RegistrationResultFragment.getViewModel(this.fragment).enquireResult();
   }
 
   ConfirmClickListener(RegistrationResultFragment fragment2) {

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.result.ui;
 /**
  * Forwards page changes to the activity.
  */
-final class PageObserver extends kotlin.e.b.n implements kotlin.e.a.l {
+final class PageObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final RegistrationResultActivityV2 activity;
 
     PageObserver(RegistrationResultActivityV2 registrationResultActivityV2) {
@@ -22,8 +22,8 @@ final class PageObserver extends kotlin.e.b.n implements kotlin.e.a.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handlePage((ResultViewModel.Page2) obj);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.la;
-import androidx.lifecycle.na;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen driven by ResultViewModel. It shows only the Finished page.
@@ -22,14 +24,14 @@ public final class RegistrationResultActivityV2 extends RegistrationActivity<Res
     public static final Companion companion = new Companion();
     private static String extraKey = "isJustSubmitted";
     private boolean justSubmitted;
-    private kotlin.e.a.l<? super ResultViewModel.Page2, kotlin.p> pageListener = new PageObserver(this);
+    private Function1<? super ResultViewModel.Page2, Unit> pageListener = new PageObserver(this);
     private final String tag = "RegistrationResultActivityV2";
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,7 +46,7 @@ public final class RegistrationResultActivityV2 extends RegistrationActivity<Res
         }
 
         public final Intent createIntent(Context context, boolean isJustSubmitted) {
-            kotlin.e.b.m.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, RegistrationResultActivityV2.class);
             intent.putExtra(RegistrationResultActivityV2.getExtraKey(), isJustSubmitted);
             // The intent always opens on the first page mode.
@@ -67,23 +69,21 @@ public final class RegistrationResultActivityV2 extends RegistrationActivity<Res
     }
 
     @Override
-    protected String applyOrientationPolicy() {
-        String string = getString(R.string.registration_result_title);
-        kotlin.e.b.m.a((Object) string, "getString(R.string.registration_result_title)");
-        return string;
+    protected String getToolbarTitle() {
+        return getString(R.string.registration_result_title);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupFab().setBackButtonEnabled(false);
+        getNavigationBar().setBackButtonEnabled(false);
         // Read after super.onCreate. showPage later passes this value to the fragment.
         this.justSubmitted = getIntent().getBooleanExtra(extraKey, false);
     }
 
     @Override
-    public kotlin.e.a.l<ResultViewModel.Page2, kotlin.p> getPageListener() {
-        return (kotlin.e.a.l<ResultViewModel.Page2, kotlin.p>) this.pageListener;
+    public Function1<ResultViewModel.Page2, Unit> getResultCallback() {
+        return (Function1<ResultViewModel.Page2, Unit>) this.pageListener;
     }
 
     @Override
@@ -91,18 +91,16 @@ public final class RegistrationResultActivityV2 extends RegistrationActivity<Res
         super.initViews();
         // ResultViewModel is created for this activity through the injected factory and set as the
         // step navigator before invalidateLocalCache is called.
-        la viewModel = new na(this, getViewModelFactory()).a(ResultViewModel.class);
-        kotlin.e.b.m.a(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        setViewModel((RegistrationStepNavigator) viewModel);
-        hasSearchView().invalidateLocalCache();
+        setViewModel(new ViewModelProvider(this, getViewModelFactory()).get(ResultViewModel.class));
+        getViewModel().invalidateLocalCache();
     }
 
     @Override
     public void showPage(ResultViewModel.Page2 page) {
-        kotlin.e.b.m.d(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         // Finished is the only page handled. Any other page throws NoWhenBranchMatchedException.
-        if (kotlin.e.b.m.a(page, ResultViewModel.Page2.Finished.instance)) {
-            showFragment(RegistrationResultFragmentV2.Companion.newInstance(this.justSubmitted), true, true);
+        if (Intrinsics.areEqual(page, ResultViewModel.Page2.Finished.instance)) {
+            showFragment(RegistrationResultFragment.Companion.newInstance(this.justSubmitted), true, true);
             return;
         }
         throw new NoWhenBranchMatchedException();

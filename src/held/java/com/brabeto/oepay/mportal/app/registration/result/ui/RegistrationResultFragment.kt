@@ -4,18 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.textfield.TextInputLayout
 import com.brabeto.oepay.mportal.R
-import com.brabeto.oepay.mportal.domain.edd.model.EddMode
+import com.brabeto.oepay.mportal.app.edd.data.EddMode
 import com.brabeto.oepay.mportal.app.edd.ui.EddActivity
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
-import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 
 /**
@@ -24,11 +20,6 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage
  */
 class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationResultFragmentViewModelV2>() {
     override val layoutId: Int get() = R.layout.fragment_registration_result
-    override val checkBoxViewGroups: List<CheckBoxViewGroup> get() = emptyList()
-    override val viewGroups: List<ViewGroup> get() = emptyList()
-
-    override val textInputLayouts: List<TextInputLayout> get() = emptyList()
-    override val validationObservers: Map<ViewGroup, LiveData<Boolean>> get() = emptyMap()
 
     override val screenName: String
         get() = "RegistrationResultFragment"
@@ -40,33 +31,26 @@ class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationRes
     private lateinit var referenceNumberTextView: TextView
     private lateinit var updateStatusButton: Button
 
-    override fun setupViewModel() {
-        super.setupViewModel()
-
-        setViewModel(
-            viewModel = ViewModelProvider(
-                this,
-                viewModelFactory
-            )[RegistrationResultFragmentViewModelV2::class.java]
-        )
+    override fun initViewModel() {
+        super.initViewModel()
 
         // The spinner is shown only when the screen was not opened straight after a submit.
         // justSubmitted stays false unless onArguments has already run.
         viewModel.showLoading.value = !justSubmitted
-        viewModel.launchEnquireResult()
+        viewModel.enquireResult()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.errorEvent.observe(this, ErrorObserver(this))
-        viewModel.pageState.observe(this, StatusObserver(this))
+        viewModel.errorEvent.observe(this) { if (it != null) showError(it) }
+        viewModel.pageState.observe(this, StatusObserver<Any>(this))
         // The page title observer is tied to the view lifecycle. The other observers are tied to
         // the fragment itself.
-        viewModel.pageTitle.observe(viewLifecycleOwner, MessageObserver(this))
-        viewModel.referenceCode.observe(this, ReferenceNumberObserver(this))
-        viewModel.loadingStatus.observe(this, ProgressObserver(this))
-        viewModel.navigationEvent.observe(this, EddLaunchObserver(this))
+        viewModel.title.observe(viewLifecycleOwner, MessageObserver<Any>(this))
+        viewModel.referenceCode.observe(this, ReferenceNumberObserver<Any>(this))
+        viewModel.loadingStatus.observe(this, ProgressObserver<Any>(this))
+        viewModel.navigationEvent.observe(this, EddLaunchObserver<Any>(this))
     }
 
     override fun setupViews() {
@@ -113,12 +97,12 @@ class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationRes
             RegistrationStage.SET_EDD_QA -> {
                 // The first questionnaire opens without a request code, so its result never comes
                 // back through onActivityResult.
-                startActivity(EddActivity.createIntent(mode = EddMode.FirstMode, context = requireActivity()))
+                startActivity(EddActivity.Companion(null).createIntent(requireActivity(), EddMode.FirstMode.INSTANCE))
                 return false
             }
             RegistrationStage.PENDING_EDD_QA -> {
                 // request code of the EDD questionnaire, checked in onActivityResult
-                startActivityForResult(EddActivity.createIntent(mode = EddMode.SecondMode, context = requireActivity()), 6854)
+                startActivityForResult(EddActivity.Companion(null).createIntent(requireActivity(), EddMode.SecondMode.INSTANCE), 6854)
                 return false
             }
             else -> {
@@ -140,7 +124,7 @@ class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationRes
                     // After the questionnaire is completed, the button is re-enabled and the stage
                     // is re-queried so the screen reflects the new state.
                     viewModel.enableButton.value = true
-                    viewModel.launchEnquireResult()
+                    viewModel.enquireResult()
                 }
                 Activity.RESULT_CANCELED -> {
                     // A cancelled questionnaire closes the whole flow and passes the cancellation
@@ -152,8 +136,7 @@ class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationRes
         }
     }
 
-    override val viewModelClass2: Class<RegistrationResultFragmentViewModelV2>
-        get() = RegistrationResultFragmentViewModelV2::class.java
+    override fun getViewModelClass() = RegistrationResultFragmentViewModelV2::class.java
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -164,6 +147,22 @@ class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationRes
          * onArguments reads this same key, so both sides must keep using it.
          */
         private var justSubmittedKey = "APP_IS_JUST_SUBMITTED"
+
+        @JvmStatic fun getViewModel(fragment: RegistrationResultFragment) = fragment.viewModel
+        @JvmStatic fun getTitleTextView(fragment: RegistrationResultFragment) = fragment.titleTextView
+        @JvmStatic fun getMainMessagesTextView(fragment: RegistrationResultFragment) = fragment.mainMessagesTextView
+        @JvmStatic fun getReferenceNumberTextView(fragment: RegistrationResultFragment) = fragment.referenceNumberTextView
+        @JvmStatic fun getUpdateStatusButton(fragment: RegistrationResultFragment) = fragment.updateStatusButton
+        @JvmStatic fun applyLoading(fragment: RegistrationResultFragment, cancelable: Boolean) = fragment.showProgressDialog(cancelable)
+        @JvmStatic fun refreshData(fragment: RegistrationResultFragment) = fragment.dismissProgressDialog()
+
+        /** While the application waits, only Update status asks again; the screen's Next stays hidden. */
+        @JvmStatic fun onRefreshRequested(fragment: RegistrationResultFragment) =
+            (fragment.activity as? RegistrationActivity<*, *>)?.setNavigationBarVisible(false)
+
+        /** Once decided, the screen's Next goes on by the stage (isEnabled). */
+        @JvmStatic fun onRetryRequested(fragment: RegistrationResultFragment) =
+            (fragment.activity as? RegistrationActivity<*, *>)?.setNavigationBarVisible(true)
 
         fun newInstance(justSubmitted: Boolean): RegistrationResultFragment {
             return RegistrationResultFragment().apply {

@@ -10,13 +10,13 @@ import com.brabeto.mpcore.pojo.controlflag.ApplicationResultExtraVo
 import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent
 import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.ApplicationData
-import com.brabeto.oepay.mportal.common.edd.FormField
-import com.brabeto.oepay.mportal.common.edd.data.EddMode
+import com.brabeto.oepay.mportal.app.edd.EddModeType
+import com.brabeto.oepay.mportal.app.edd.data.EddMode
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver
-import com.brabeto.oepay.mportal.extensions.createLiveData
-import com.brabeto.oepay.mportal.extensions.dependsOn
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.createLiveData
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.dependsOn
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.registration.data.RegistrationResult
 import com.brabeto.oepay.mportal.result.ApiResult
@@ -63,12 +63,11 @@ class RegistrationResultFragmentViewModelV2 constructor(
 
   val title = MutableLiveData<String>()
 
-  override val pageSources: List<MutableLiveData<FormField>>
-    get() = emptyList()
+  override fun getLiveDataSources(): List<MutableLiveData<EddModeType>> = emptyList()
   /**
    * This screen always asks for an enquiry.
    */
-  override suspend fun requiresEnquiry(): Boolean = true
+  override suspend fun collectAnswers(): Boolean = true
 
   suspend fun invalidateLocalCache() {
     repository.invalidateLocalCache()
@@ -77,20 +76,26 @@ class RegistrationResultFragmentViewModelV2 constructor(
   init {
     // pageState is recomputed whenever the registration state, loading flag or button flag
     // changes.
-    pageState.dependsOn(
+    dependsOn(pageState,
       arrayOf<LiveData<*>>(registrationState, showLoading, enableButton),
       ResultStateProvider(this)
     )
     // observeForever is not tied to any lifecycle, so the observer gets every state change.
-    registrationState.observeForever(RegistrationStateObserver(this))
+    registrationState.observeForever(RegistrationStateObserver<Any>(this))
     // This runs after pageState is wired, so the title can follow page state, the result and the
     // result extra.
-    title.dependsOn(
+    dependsOn(title,
       arrayOf<LiveData<*>>(pageState, registrationResult, applicationResultExtra),
       ResultMessageProvider(this)
     )
     // This is launched last, so its result reaches a title that is already wired.
     getApplicationResultExtra()
+  }
+
+  companion object {
+    @JvmStatic fun getApplication(viewModel: RegistrationResultFragmentViewModelV2) = viewModel.application
+    @JvmStatic fun getDateTimeParser(viewModel: RegistrationResultFragmentViewModelV2) = viewModel.dateTimeParser
+    @JvmStatic fun getAppLanguageManager(viewModel: RegistrationResultFragmentViewModelV2) = viewModel.appLanguageManager
   }
 
   fun enquireResult() = GlobalScope.launch {
@@ -99,11 +104,11 @@ class RegistrationResultFragmentViewModelV2 constructor(
     val result = repository.enquireResult()
     if (result is ApiResult.Success) {
       registrationResult.value = result.value
-      // The cached config mirrors the fresh result: state, QA info and reference code.
+      // The cached config mirrors the fresh result: state, reasons and reference code.
       val registrationData = ApplicationData.getInstance().cachedConfig
       registrationData.registrationState = result.value.registrationState
-      registrationData.updateFromRegQAInfo(result.value.additionalInfo)
-      registrationData.refCode = result.value.referenceCode
+      registrationData.setRejectedReasons(result.value.additionalInfo)
+      registrationData.setRefCode(result.value.referenceCode)
     } else if (result is ApiResult.Failure) {
       errorEvent.value = result.error
     }

@@ -1,6 +1,5 @@
 package com.brabeto.oepay.mportal.app.registration.result.ui;
 
-import androidx.lifecycle.W;
 
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
@@ -9,7 +8,7 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
  * Reacts only to SET_EDD_QA by emitting an EDD navigation event in first mode. Any other stage,
  * including null, is ignored.
  */
-final class RegistrationStateObserver<T> implements W<RegistrationStage> {
+final class RegistrationStateObserver<T> implements androidx.lifecycle.Observer<RegistrationStage> {
     final RegistrationResultFragmentViewModelV2 viewModel;
 
     RegistrationStateObserver(RegistrationResultFragmentViewModelV2 registrationResultFragmentViewModelV2) {
@@ -17,9 +16,9 @@ final class RegistrationStateObserver<T> implements W<RegistrationStage> {
     }
 
     @Override
-    public final void a(RegistrationStage registrationStage) {
+    public final void onChanged(RegistrationStage registrationStage) {
         if (registrationStage == RegistrationStage.SET_EDD_QA) {
-            this.viewModel.getNavigationEvent().b(EddMode.FirstMode.INSTANCE);
+            this.viewModel.getNavigationEvent().setValue(EddMode.FirstMode.INSTANCE);
         }
     }
 }

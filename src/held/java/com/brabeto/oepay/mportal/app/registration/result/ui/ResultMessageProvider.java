@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Builds the result message for the current page state. It returns null when the page state
  * matches no branch.
  */
-final class ResultMessageProvider extends kotlin.e.b.n<String> implements kotlin.e.a.a_2<String> {
+final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final RegistrationResultFragmentViewModelV2 viewModel;
 
     ResultMessageProvider(RegistrationResultFragmentViewModelV2 registrationResultFragmentViewModelV2) {
@@ -23,28 +23,28 @@ final class ResultMessageProvider extends kotlin.e.b.n<String> implements kotlin
     }
 
     @Override
-    public final String a() {
-        PageState pageState = (PageState) this.viewModel.getPageState().a();
-        RegistrationResult registrationResult = (RegistrationResult) this.viewModel.getRegistrationResult().a();
+    public final String invoke() {
+        PageState pageState = (PageState) this.viewModel.getPageState().getValue();
+        RegistrationResult registrationResult = (RegistrationResult) this.viewModel.getRegistrationResult().getValue();
         // Only English and Chinese are handled. Any other resolved language throws
         // NoWhenBranchMatchedException before a message is built.
         Language2 language = RegistrationResultFragmentViewModelV2.getAppLanguageManager(this.viewModel).resolveLanguage();
-        boolean isEnglish = kotlin.e.b.m.a(language, Language2.English.INSTANCE);
+        boolean isEnglish = kotlin.jvm.internal.Intrinsics.areEqual(language, Language2.English.INSTANCE);
         String message = null;
         // Server supplied result text in the current app language
         String extraMessage;
         if (isEnglish) {
-            ApplicationResultExtraVo resultExtra = (ApplicationResultExtraVo) this.viewModel.getApplicationResultExtra().a();
+            ApplicationResultExtraVo resultExtra = (ApplicationResultExtraVo) this.viewModel.getApplicationResultExtra().getValue();
             if (resultExtra != null) {
                 extraMessage = resultExtra.getEn();
             } else {
                 extraMessage = null;
             }
         } else {
-            if (!kotlin.e.b.m.a(language, Language2.Chinese.INSTANCE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(language, Language2.Chinese.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ApplicationResultExtraVo resultExtra = (ApplicationResultExtraVo) this.viewModel.getApplicationResultExtra().a();
+            ApplicationResultExtraVo resultExtra = (ApplicationResultExtraVo) this.viewModel.getApplicationResultExtra().getValue();
             if (resultExtra != null) {
                 extraMessage = resultExtra.getZh();
             } else {
@@ -53,40 +53,40 @@ final class ResultMessageProvider extends kotlin.e.b.n<String> implements kotlin
         }
         // The server-supplied extra text is used only on the Idle and Loading pages. It falls back
         // to the pending resource string when absent.
-        if (kotlin.e.b.m.a(pageState, PageState.Idle.INSTANCE) || kotlin.e.b.m.a(pageState, PageState.Loading.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Idle.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Loading.INSTANCE)) {
             if (extraMessage != null) {
                 message = extraMessage;
             } else {
                 message = RegistrationResultFragmentViewModelV2.getApplication(this.viewModel)
                         .getString(R.string.registration_result_message_pending_normal);
             }
-        } else if (kotlin.e.b.m.a(pageState, PageState.Success.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Success.INSTANCE)) {
             message = RegistrationResultFragmentViewModelV2.getApplication(this.viewModel)
                     .getString(R.string.registration_result_message_pending_submitted_edd);
-        } else if (kotlin.e.b.m.a(pageState, PageState.Error.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Error.INSTANCE)) {
             // At this point message is the formatted EDD deadline. It stays null when there is no
             // result or no deadline, and is then passed as the format argument.
             if (registrationResult != null) {
-                org.threeten.bp.k eddDeadline = registrationResult.getEddDeadline();
+                org.threeten.bp.LocalDate eddDeadline = registrationResult.getEddDeadline();
                 if (eddDeadline != null) {
                     message = RegistrationResultFragmentViewModelV2.getDateTimeParser(this.viewModel).formatLocalDate(eddDeadline);
                 }
             }
             message = RegistrationResultFragmentViewModelV2.getApplication(this.viewModel)
                     .getString(R.string.registration_result_message_edd_required, message);
-        } else if (kotlin.e.b.m.a(pageState, PageState.Failure.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Failure.INSTANCE)) {
             // With no result or no additional info, the Failure page message stays null.
             if (registrationResult != null) {
                 List<String> additionalInfo = registrationResult.getAdditionalInfo();
                 if (additionalInfo != null) {
                     // The additional info entries are passed with a blank-line separator.
-                    message = kotlin.a.k.a(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
+                    message = kotlin.collections.CollectionsKt.joinToString$default(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
                 }
             }
-        } else if (kotlin.e.b.m.a(pageState, PageState.Retry.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Retry.INSTANCE)) {
             message = RegistrationResultFragmentViewModelV2.getApplication(this.viewModel)
                     .getString(R.string.registration_approved_contents);
-        } else if (kotlin.e.b.m.a(pageState, PageState.Cancelled.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Cancelled.INSTANCE)) {
             // The Cancelled and Declined pages both put their fixed text first, followed by a
             // blank line and then the additional info.
             StringBuilder builder = new StringBuilder()
@@ -96,11 +96,11 @@ final class ResultMessageProvider extends kotlin.e.b.n<String> implements kotlin
             if (registrationResult != null) {
                 List<String> additionalInfo = registrationResult.getAdditionalInfo();
                 if (additionalInfo != null) {
-                    message = kotlin.a.k.a(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
+                    message = kotlin.collections.CollectionsKt.joinToString$default(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
                 }
             }
             message = builder.append(message).toString();
-        } else if (kotlin.e.b.m.a(pageState, PageState.Empty.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Empty.INSTANCE)) {
             StringBuilder builder = new StringBuilder()
                     .append(RegistrationResultFragmentViewModelV2.getApplication(this.viewModel)
                     .getString(R.string.registration_result_message_declined))
@@ -108,7 +108,7 @@ final class ResultMessageProvider extends kotlin.e.b.n<String> implements kotlin
             if (registrationResult != null) {
                 List<String> additionalInfo = registrationResult.getAdditionalInfo();
                 if (additionalInfo != null) {
-                    message = kotlin.a.k.a(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
+                    message = kotlin.collections.CollectionsKt.joinToString$default(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
                 }
             }
             message = builder.append(message).toString();

@@ -7,7 +7,7 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
  * Derives the page state from the current registration stage. A null stage gives a null state, and
  * a stage not listed below throws IllegalArgumentException.
  */
-final class ResultStateProvider extends kotlin.e.b.n<PageState> implements kotlin.e.a.a_2<PageState> {
+final class ResultStateProvider extends kotlin.jvm.internal.Lambda<PageState> implements kotlin.jvm.functions.Function0<PageState> {
     final RegistrationResultFragmentViewModelV2 viewModel;
 
     ResultStateProvider(RegistrationResultFragmentViewModelV2 viewModel) {
@@ -16,18 +16,18 @@ final class ResultStateProvider extends kotlin.e.b.n<PageState> implements kotli
     }
 
     @Override
-    public final PageState a() {
+    public final PageState invoke() {
         PageState pageState;
-        RegistrationStage registrationStage = (RegistrationStage) this.viewModel.getRegistrationState().a();
+        RegistrationStage registrationStage = (RegistrationStage) this.viewModel.getRegistrationState().getValue();
         if (registrationStage != null) {
             switch (registrationStage) {
                 case PENDING:
                     // Success applies only when enableButton is exactly true. Otherwise the state
                     // is Idle when showLoading is exactly false, and Loading when showLoading is
                     // true or null.
-                    pageState = kotlin.e.b.m.a((Boolean) this.viewModel.getEnableButton().a(), Boolean.valueOf(true))
+                    pageState = kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.viewModel.getEnableButton().getValue(), Boolean.valueOf(true))
                             ? PageState.Success.INSTANCE
-                            : kotlin.e.b.m.a((Boolean) this.viewModel.getShowLoading().a(), Boolean.valueOf(false))
+                            : kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.viewModel.getShowLoading().getValue(), Boolean.valueOf(false))
                                     ? PageState.Idle.INSTANCE : PageState.Loading.INSTANCE;
                     break;
                 case SET_EDD_QA:
