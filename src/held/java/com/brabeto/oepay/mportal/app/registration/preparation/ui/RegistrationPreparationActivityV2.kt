@@ -214,12 +214,16 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
          */
         private const val RESULT_EXIT_REGISTRATION_PROCESS = 9451
 
+        /**
+         * The landing menu names the two flags by its tick boxes; they choose how an application
+         * kept on the server is resumed: by its password, or by the SMS code.
+         */
         fun createIntent(context: Context,
-              resumeByPassword: Boolean,
-              resumeByPhoneVerification: Boolean): Intent {
+              isTnCTickBoxChecked: Boolean,
+              isPdpaTickBoxChecked: Boolean): Intent {
             val intent = Intent(context, RegistrationPreparationActivityV2::class.java)
-            intent.putExtra("resumeByPassword", resumeByPassword)
-            intent.putExtra("resumeByPhoneVerification", resumeByPhoneVerification)
+            intent.putExtra("resumeByPassword", isTnCTickBoxChecked)
+            intent.putExtra("resumeByPhoneVerification", isPdpaTickBoxChecked)
             // The activity always opens in first-page mode.
             intent.putExtra("pageMode", PageMode.FirstPage.INSTANCE.code)
             return intent

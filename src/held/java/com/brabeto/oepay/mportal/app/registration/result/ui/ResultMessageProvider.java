@@ -80,7 +80,7 @@ final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> imp
                 List<String> additionalInfo = registrationResult.getAdditionalInfo();
                 if (additionalInfo != null) {
                     // The additional info entries are passed with a blank-line separator.
-                    message = kotlin.collections.CollectionsKt.joinToString$default(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
+                    message = String.join("\n\n", additionalInfo);
                 }
             }
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(pageState, PageState.Retry.INSTANCE)) {
@@ -96,7 +96,7 @@ final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> imp
             if (registrationResult != null) {
                 List<String> additionalInfo = registrationResult.getAdditionalInfo();
                 if (additionalInfo != null) {
-                    message = kotlin.collections.CollectionsKt.joinToString$default(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
+                    message = String.join("\n\n", additionalInfo);
                 }
             }
             message = builder.append(message).toString();
@@ -108,7 +108,7 @@ final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> imp
             if (registrationResult != null) {
                 List<String> additionalInfo = registrationResult.getAdditionalInfo();
                 if (additionalInfo != null) {
-                    message = kotlin.collections.CollectionsKt.joinToString$default(additionalInfo, "\n\n", null, null, 0, null, null, 62, null);
+                    message = String.join("\n\n", additionalInfo);
                 }
             }
             message = builder.append(message).toString();
