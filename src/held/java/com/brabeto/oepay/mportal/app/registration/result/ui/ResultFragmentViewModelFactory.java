@@ -8,17 +8,17 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 /**
  * Builds RegistrationResultFragmentViewModelV2 from four providers.
  */
-public final class ResultFragmentViewModelFactory implements d.a.c_2<RegistrationResultFragmentViewModelV2> {
-    private final g.a.a_2<AndroidApplication> appProvider;
-    private final g.a.a_2<LanguageResolver> languageProvider;
-    private final g.a.a_2<RegistrationRepository> repositoryProvider;
-    private final g.a.a_2<DateTimeFormatHelper> settingsProvider;
+public final class ResultFragmentViewModelFactory implements dagger.internal.Factory<RegistrationResultFragmentViewModelV2> {
+    private final javax.inject.Provider<AndroidApplication> appProvider;
+    private final javax.inject.Provider<LanguageResolver> languageProvider;
+    private final javax.inject.Provider<RegistrationRepository> repositoryProvider;
+    private final javax.inject.Provider<DateTimeFormatHelper> settingsProvider;
 
     /**
      * The parameter order is app, date-time helper, language resolver, repository. get() passes
      * the values in this same order to the view model constructor.
      */
-    public ResultFragmentViewModelFactory(g.a.a_2<AndroidApplication> appProvider, g.a.a_2<DateTimeFormatHelper> settingsProvider, g.a.a_2<LanguageResolver> languageProvider, g.a.a_2<RegistrationRepository> repositoryProvider) {
+    public ResultFragmentViewModelFactory(javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<DateTimeFormatHelper> settingsProvider, javax.inject.Provider<LanguageResolver> languageProvider, javax.inject.Provider<RegistrationRepository> repositoryProvider) {
         this.appProvider = appProvider;
         this.settingsProvider = settingsProvider;
         this.languageProvider = languageProvider;
@@ -31,7 +31,7 @@ public final class ResultFragmentViewModelFactory implements d.a.c_2<Registratio
         return new RegistrationResultFragmentViewModelV2(this.appProvider.get(), this.settingsProvider.get(), this.languageProvider.get(), this.repositoryProvider.get());
     }
 
-    public static ResultFragmentViewModelFactory create(g.a.a_2<AndroidApplication> appProvider, g.a.a_2<DateTimeFormatHelper> settingsProvider, g.a.a_2<LanguageResolver> languageProvider, g.a.a_2<RegistrationRepository> repositoryProvider) {
+    public static ResultFragmentViewModelFactory create(javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<DateTimeFormatHelper> settingsProvider, javax.inject.Provider<LanguageResolver> languageProvider, javax.inject.Provider<RegistrationRepository> repositoryProvider) {
         return new ResultFragmentViewModelFactory(appProvider, settingsProvider, languageProvider, repositoryProvider);
     }
 }
