@@ -56,8 +56,8 @@ class EddShortTermEventFragment : BaseEddFragment<EddViewModel3>() {
 
     override fun setupViews() {
         super.setupViews()
-        setupDatePicker(dateFromTextInputLayout, null, null)
-        setupDatePicker(dateToTextInputLayout, null, null)
+        dateFromTextInputLayout.requireEditText().setOnClickListener(StartDateClickListener(this))
+        dateToTextInputLayout.requireEditText().setOnClickListener(EndDateClickListener(this))
     }
 
     override fun bindViews(view: View) {

@@ -9,6 +9,6 @@ import org.threeten.bp.LocalDate
  */
 internal class ServicePropertiesDateBinder(private val owner: StartDateClickListener, private val view: View?) : (LocalDate) -> Unit {
     override fun invoke(localDate: LocalDate) {
-        (view as EditText).setText(owner.fragment.dateTimeParser.format(localDate))
+        (view as EditText).setText(owner.fragment.dateTimeParser.formatLocalDate(localDate))
     }
 }

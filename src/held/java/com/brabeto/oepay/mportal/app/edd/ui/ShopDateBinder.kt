@@ -9,6 +9,6 @@ import org.threeten.bp.LocalDate
  */
 internal class ShopDateBinder(private val owner: EndDateClickListener, private val view: View?) : (LocalDate) -> Unit {
     override fun invoke(localDate: LocalDate) {
-        (view as EditText).setText(owner.fragment.dateTimeParser.format(localDate))
+        (view as EditText).setText(owner.fragment.dateTimeParser.formatLocalDate(localDate))
     }
 }
