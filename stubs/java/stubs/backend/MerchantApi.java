@@ -103,6 +103,13 @@ public final class MerchantApi {
             data.linkages.forEach((id, name) -> list.put(Http.json("linkageId", id, "partnerName", name)));
             ctx.ok(Http.json("linkageVoList", list));
         });
+        // The merchant account token partner apps link with: a new one on each call, valid for 30 minutes (Hong Kong time).
+        route("merchant/{m}/getMertAccToken", ctx -> {
+            ctx.session(false);
+            java.text.SimpleDateFormat hk = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            hk.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+            ctx.ok(Http.json("mertAccToken", data.token(16), "timeoutTime", hk.format(new java.util.Date(System.currentTimeMillis() + 30 * 60_000L))));
+        });
         route("merchant/{m}/deauthorizeLinkage", ctx -> {
             ctx.session(false);
             if (data.linkages.remove(ctx.req.getLong("linkageId")) == null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Resumes the continuation with a failure carrying the error.
-final class LinkageTokenErrorHandler extends Lambda implements Function1 {
+final class LinkageTokenErrorHandler extends Lambda<Unit> implements Function1<ApplicationError, Unit> {
     final Continuation continuation;
 
     LinkageTokenErrorHandler(Continuation continuation) {
@@ -18,8 +18,8 @@ final class LinkageTokenErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        handleError((ApplicationError) o);
+    public Unit invoke(ApplicationError o) {
+        handleError(o);
         return Unit.INSTANCE;
     }
 

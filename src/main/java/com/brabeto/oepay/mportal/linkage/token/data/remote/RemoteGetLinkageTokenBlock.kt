@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.linkage.token.data.remote
 
 import com.brabeto.oepay.mportal.ServiceLocator
+import com.brabeto.oepay.mportal.linkage.repository.LinkageToken
+import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 
@@ -10,8 +12,8 @@ internal class RemoteGetLinkageTokenBlock(
     /**
      * Suspends until a handler resumes the continuation. Resuming it more than once throws.
      */
-    suspend operator fun invoke(): MertAccTokenVo = suspendCoroutine { cont ->
-        ServiceLocator.instance.getMerchantApiManager().getMertAccToken(
+    suspend operator fun invoke(): ApiResult<LinkageToken> = suspendCoroutine { cont ->
+        ServiceLocator.instance.getMerchantApiManager().fetchMertAccToken(
                 LinkageTokenResultHandler(cont),
                 LinkageTokenErrorHandler(cont)
         )

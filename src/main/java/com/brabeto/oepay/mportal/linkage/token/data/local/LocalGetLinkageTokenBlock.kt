@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * caught below and returned as Failure instead of propagating.
  */
 internal class LocalGetLinkageTokenBlock(
-    private val dataSource: LinkageTokenLocalDataSource,
+    private val dataSource: LocalLinkageTokenDataSource,
     private val scope: CoroutineScope
 ) {
     suspend operator fun invoke(): ApiResult<LinkageToken> {
@@ -20,8 +20,8 @@ internal class LocalGetLinkageTokenBlock(
                 .fromDatabaseValue(dataSource.spManager.appLinkageMerchantTokenExpiryTime)
             return ApiResult.Success(
                 LinkageToken(
-                    token = checkNotNull(token),
-                    expiryTime = checkNotNull(expiryTime)
+                    checkNotNull(token),
+                    checkNotNull(expiryTime)
                 )
             )
         } catch (e: IllegalStateException) {

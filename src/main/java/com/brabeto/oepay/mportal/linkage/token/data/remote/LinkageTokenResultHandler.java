@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 // Resumes the continuation with the token parsed from the response,
 // or with a failure if it cannot be parsed.
-final class LinkageTokenResultHandler extends Lambda implements Function1 {
+final class LinkageTokenResultHandler extends Lambda<Unit> implements Function1<MertAccTokenVo, Unit> {
     final Continuation continuation;
 
     LinkageTokenResultHandler(Continuation continuation) {
@@ -22,8 +22,8 @@ final class LinkageTokenResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        handleToken((MertAccTokenVo) o);
+    public Unit invoke(MertAccTokenVo o) {
+        handleToken(o);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class RemoteLinkageTokenDataSource
         // a thrown error.
         return BuildersKt.withContext(
             appExecutors.getNetworkContext(),
-            new RemoteGetLinkageTokenBlock(null),
+            (scope, cont) -> new RemoteGetLinkageTokenBlock(scope).invoke(cont),
             completion
         );
     }

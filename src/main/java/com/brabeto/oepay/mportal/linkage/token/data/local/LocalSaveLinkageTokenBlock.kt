@@ -5,7 +5,7 @@ import com.brabeto.oepay.mportal.room.converters.OffsetDateTimeStringConverter
 import kotlinx.coroutines.CoroutineScope
 
 internal class LocalSaveLinkageTokenBlock(
-    private val dataSource: LinkageTokenLocalDataSource,
+    private val dataSource: LocalLinkageTokenDataSource,
     private val scope: CoroutineScope,
     private val token: LinkageToken
 ) {

@@ -25,14 +25,14 @@ public final class LocalLinkageTokenDataSource
                                       <? super ApiResult<LinkageToken>> c) {
         // Preference reads run on the IO context, never on the caller's thread.
         return BuildersKt.withContext(appExecutors.getIoContext(),
-                (scope, c) -> new LocalGetLinkageTokenBlock(this).invoke(c),
+                (scope, cont) -> new LocalGetLinkageTokenBlock(this, scope).invoke(cont),
                 c);
     }
 
     @Override
     public Object purgeLinkageToken(Continuation<? super Unit> c) {
         Object result = BuildersKt.withContext(appExecutors.getIoContext(),
-                (scope, c) -> new LocalPurgeLinkageTokenBlock(this).invoke(c),
+                (scope, cont) -> new LocalPurgeLinkageTokenBlock(this, scope).invoke(cont),
                 c);
 
         // Passes the suspension marker through unchanged; otherwise the block's own value is
@@ -45,13 +45,18 @@ public final class LocalLinkageTokenDataSource
     @Override
     public Object saveLinkageToken(LinkageToken vo, Continuation<? super Unit> c) {
         Object result = BuildersKt.withContext(appExecutors.getIoContext(),
-                (scope, c) -> new LocalSaveLinkageTokenBlock(this, vo).invoke(c),
+                (scope, cont) -> new LocalSaveLinkageTokenBlock(this, scope, vo).invoke(cont),
                 c);
 
         // Same contract as purge: the suspension marker or Unit, whatever the save block returns.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
                 result :
                 Unit.INSTANCE;
+    }
+
+    // Read by the storage blocks.
+    public final AppPreferences2 getSpManager() {
+        return spManager;
     }
 
     private LocalLinkageTokenDataSource(CoroutineContexts appExecutors, AppPreferences2 spManager) {

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.linkage.token.data.local
 import kotlinx.coroutines.CoroutineScope
 
 internal class LocalPurgeLinkageTokenBlock(
-    private val dataSource: LinkageTokenLocalDataSource,
+    private val dataSource: LocalLinkageTokenDataSource,
     private val scope: CoroutineScope
 ) {
     /**
