@@ -48,7 +48,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
      * delegate on every read in getTaxiLayoutOverride.
      */
     static final KProperty[] delegatedProperties;
-    public static final IntentFactory Companion;
+    public static final IntentFactory factory;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -57,7 +57,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
         Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
-        Companion = new IntentFactory(null);
+        factory = new IntentFactory(null);
     }
 
     private final String screenName = "OwnerNewDeviceSignInActivity";
