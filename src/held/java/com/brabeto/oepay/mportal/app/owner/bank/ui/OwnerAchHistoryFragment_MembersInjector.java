@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.owner.bank.ui;
 
 import com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver;
 
-public final class OwnerAchHistoryFragment_MembersInjector implements dagger.MembersInjector<OwnerAchHistoryFragment> {
+public final class OwnerAchHistoryFragment_MembersInjector {
 
     /**
      * Assigns the fragment's public field directly, which is why that field cannot be private.
