@@ -178,7 +178,9 @@ class AcceptPaymentFragmentViewModel(
 
     /**
      * No context is given, so this runs on viewModelScope's main dispatcher. The location and
-     * prepare jobs below do the same, while the others pass backgroundContext.
+     * prepare jobs below do the same; the others pass the UI context, as every step writes the
+     * screen's live data and the triggers, which must be set on the main thread. Their requests
+     * switch to the network context themselves.
      */
     fun checkPrePaymentConditions(): Job =
         viewModelScope.launch(
@@ -186,7 +188,7 @@ class AcceptPaymentFragmentViewModel(
         )
 
     fun checkSafetyNet(): Job =
-        viewModelScope.launch(appExecutors.backgroundContext,
+        viewModelScope.launch(appExecutors.uiContext,
             block = { CheckSafetyNetCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
@@ -195,12 +197,12 @@ class AcceptPaymentFragmentViewModel(
      * ApiResult.
      */
     suspend fun getQrPaymentParamsAsync(): Deferred<ApiResult<QrPaymentInfo?>> =
-        viewModelScope.async(appExecutors.backgroundContext,
+        viewModelScope.async(appExecutors.uiContext,
             block = { QrPaymentParamsJob(this@AcceptPaymentFragmentViewModel).run() }
         )
 
     fun cardPaymentParamsAsync(): Deferred<ApiResult<CardPaymentInfo?>> =
-        viewModelScope.async(appExecutors.backgroundContext,
+        viewModelScope.async(appExecutors.uiContext,
             block = { CardPaymentParamsCoroutine(this@AcceptPaymentFragmentViewModel)() }
         )
 
@@ -220,12 +222,12 @@ class AcceptPaymentFragmentViewModel(
         )
 
     fun refreshCardPaymentInfo(): Job =
-        viewModelScope.launch(appExecutors.backgroundContext,
+        viewModelScope.launch(appExecutors.uiContext,
             block = { RefreshCardPaymentInfoContinuation(this@AcceptPaymentFragmentViewModel)() }
         )
 
     fun updatePaymentInfo(): Job =
-        viewModelScope.launch(appExecutors.backgroundContext,
+        viewModelScope.launch(appExecutors.uiContext,
             block = { UpdatePaymentInfoContinuation(this@AcceptPaymentFragmentViewModel)() }
         )
 
