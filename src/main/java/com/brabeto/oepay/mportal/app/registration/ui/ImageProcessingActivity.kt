@@ -12,6 +12,13 @@ import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity
 class ImageProcessingActivity : GeneralActivity() {
     override val screenName: String = "ImageProcessingActivity"
 
+    /** The photo goes back as it came (the intent's data), for the caller to read and send. */
+    override fun setupData() {
+        super.setupData()
+        setResult(RESULT_OK, Intent().setData(intent.data))
+        finish()
+    }
+
     companion object {
         /** [source] is the photo as the intent's data; [isDocument] tells a document page from a profile image. */
         @JvmStatic

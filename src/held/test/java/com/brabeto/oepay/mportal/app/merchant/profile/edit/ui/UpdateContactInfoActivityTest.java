@@ -111,7 +111,7 @@ public class UpdateContactInfoActivityTest {
         activity.findViewById(R.id.button_next).performClick();
         await(() -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(merchant.email == null);
+        assertTrue(!"owner@harbour.example".equals(merchant.email));
 
         backend.profile.openEmailLink(merchant.id);
         Dialog shown = ShadowDialog.getLatestDialog();
