@@ -3,6 +3,10 @@ package com.brabeto.oepay.mportal.injection;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.PreparationViewModel;
+import com.brabeto.oepay.mportal.app.registration.result.ui.ResultViewModel;
+import com.brabeto.oepay.mportal.app.registration.review.ui.ReviewDataViewModel;
+import com.brabeto.oepay.mportal.app.registration.review.ui.ReviewDataViewModelFactory;
+import com.brabeto.oepay.mportal.app.registration.result.ui.ResultViewModelFactory;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationViewModel_Factory;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFactory;
@@ -69,6 +73,9 @@ import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.app.AppRemoteDataSource;
 import com.brabeto.oepay.mportal.app.AppRepository;
 import com.brabeto.oepay.mportal.app.callback.AuthRepository;
+import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
+import com.brabeto.oepay.mportal.app.edd.ui.EddActivityViewModel;
+import com.brabeto.oepay.mportal.app.edd.ui.EddEventViewModel;
 import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImplFactory;
 import com.brabeto.oepay.mportal.app.callback.LoginRepositoryFactory;
 import com.brabeto.oepay.mportal.app.edd.data.RemoteSourceFactory;
@@ -96,17 +103,32 @@ import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragment;
 import com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragment;
 import com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfFragment;
 import com.brabeto.oepay.mportal.ui.statement.activity.MonthlyStatementActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivity;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivityMembersInjector;
 import com.brabeto.oepay.mportal.core.api.UpdateProfileManagerFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
+import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModel;
+import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementViewModelFactory;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRemoteImplFactory;
+import com.brabeto.oepay.mportal.autosettle.remote.AutoSettleRepositoryFactory;
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryViewModel;
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryViewModelFactory;
+import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
+import com.brabeto.oepay.mportal.bank.data.BankInfoRepositoryFactory;
+import com.brabeto.oepay.mportal.bank.data.DependencyFactory;
+import com.brabeto.oepay.mportal.core.api.BankFundTransferApiManagerFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImpl;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceListFragmentInjector;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListComponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailComponent;
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewModel;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment;
+import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffEditFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.pos.PosAddFragment;
 import com.brabeto.oepay.mportal.pos.PosEditFragment;
@@ -162,6 +184,8 @@ import com.brabeto.oepay.mportal.core.startup.AppInitializer;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerFactory;
 import com.brabeto.oepay.mportal.core.startup.AppInitializerModule;
 import com.brabeto.oepay.mportal.core.status.AppStatusManager;
+import com.brabeto.oepay.mportal.merchant.tour.MerchantTourFragment;
+import com.brabeto.oepay.mportal.merchant.tour.MerchantTourInjector;
 import com.brabeto.oepay.mportal.merchant.tour.ProductTourFragment;
 import com.brabeto.oepay.mportal.merchant.tour.ProductTourInjector;
 import com.brabeto.oepay.mportal.play.safetynet.AttestationValidatorFactory;
@@ -239,6 +263,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<MerchantApiManager> merchantApiManagerProvider;
 
     private Provider<AccountTermRepository> accountTermRepositoryProvider;
+    private Provider<BankInfoRepository> bankInfoRepositoryProvider;
 
     private Provider<BizOctopusDatabase> databaseProvider;
 
@@ -259,6 +284,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private Provider<MainFragmentV2SubcomponentFactory> mainFragmentV2SubcomponentFactoryProvider;
 
     private Provider<ProductTourInjector.Builder> productTourFragmentSubcomponentBuilderProvider;
+
+    private Provider<MerchantTourActivitySubcomponent.Builder> merchantTourActivitySubcomponentBuilderProvider;
 
     private AppComponentImpl(AndroidApplication application, PreferenceModule preferenceModule) {
         this.application = application;
@@ -348,6 +375,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 return new ProductTourFragmentSubcomponentBuilder();
             }
         };
+        this.merchantTourActivitySubcomponentBuilderProvider = new MerchantTourProviderFactory(this);
     }
 
     /** The back-end managers of ServiceModule over NetworkModule's transport, and what the notices screen reads through them. */
@@ -379,6 +407,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 sessionWebServiceManagerProvider, accountKeyValueStoreProvider, authenticateApiManagerProvider));
         Provider<com.brabeto.mpcore.manager.UpdateProfileApiManager> updateProfileApiManagerProvider = DoubleCheck.provider(
                 UpdateProfileManagerFactory.create(serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider));
+        this.bankInfoRepositoryProvider = BankInfoRepositoryFactory.create((Provider) DependencyFactory.create(coroutineContextsProvider,
+                dateTimeFormatHelperProvider, LanguageResolverFactory.create(), DoubleCheck.provider(BankFundTransferApiManagerFactory.create(
+                        serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider))));
         this.accountTermRepositoryProvider = () -> new AccountTermRepository(
                 new MerchantContactRepositoryImpl(coroutineContextsProvider.get(), appPreferences2Provider.get(), accountKeyValueStoreProvider.get()),
                 new MerchantRepositoryImpl(coroutineContextsProvider.get(), merchantApiManagerProvider.get(),
@@ -426,14 +457,20 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(MainFragmentV2.class, (Provider) mainFragmentV2SubcomponentFactoryProvider);
         map.put(ProductTourActivity.class, (Provider) productTourSubcomponentBuilderProvider);
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
+        map.put(MerchantTourActivity.class, (Provider) merchantTourActivitySubcomponentBuilderProvider);
+        map.put(MerchantTourFragment.class, (Provider) (Provider<MerchantTourInjector.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -502,6 +539,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
+        map.put(OwnerHomeFragmentViewModel.class, () -> new OwnerHomeFragmentViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
         map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
             @Override
@@ -519,6 +557,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
+        map.put(EddActivityViewModel.class, () -> new EddActivityViewModel(registrationRepositoryProvider.get(), getEddRepositoryProvider().get()));
+        map.put(EddEventViewModel.class, () -> new EddEventViewModel(dateTimeFormatHelperProvider.get()));
+        map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
+                AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
+        map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
+                () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
+        map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(ReviewDataViewModel.class, (Provider) ReviewDataViewModelFactory.create(applicationProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -528,11 +574,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         return LoginRepositoryFactory.create(
                 LoginDataSourceImplFactory.create(coroutineContextsProvider, services::getMerchantApiManager,
                         services::getAuthenticateApiManager, dateTimeFormatHelperProvider),
-                RepositoryFactory.create(
-                        com.brabeto.oepay.mportal.app.edd.data.LocalDataSourceFactory.create(coroutineContextsProvider,
-                                appPreferences2Provider, dateTimeFormatHelperProvider),
-                        RemoteSourceFactory.create(coroutineContextsProvider, services::getRegistrationApiManager,
-                                services::getMerchantApiManager, dateTimeFormatHelperProvider)));
+                getEddRepositoryProvider());
+    }
+
+    /** The EDD flags kept on the device and the questionnaire's calls, over the client managers ServiceLocator holds. */
+    private Provider<EddRepository> getEddRepositoryProvider() {
+        final ServiceLocator services = ServiceLocator.getInstance();
+        return RepositoryFactory.create(
+                com.brabeto.oepay.mportal.app.edd.data.LocalDataSourceFactory.create(coroutineContextsProvider,
+                        appPreferences2Provider, dateTimeFormatHelperProvider),
+                RemoteSourceFactory.create(coroutineContextsProvider, services::getRegistrationApiManager,
+                        services::getMerchantApiManager, dateTimeFormatHelperProvider));
     }
 
     private ViewModelFactory getViewModelFactory() {
@@ -679,6 +731,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public void inject(ProductTourActivity instance) {
             ProductTourActivityMembersInjector.injectSpManager(instance, appPreferences2Provider.get());
             ProductTourActivityMembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    final class MerchantTourActivitySubcomponentBuilder implements MerchantTourActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<MerchantTourActivity> create(MerchantTourActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                MerchantTourActivityMembersInjector.injectSpManager(activity, appPreferences2Provider.get());
+                MerchantTourActivityMembersInjector.injectSupportFragmentInjector(activity, getDispatchingAndroidInjectorOfObject());
+            };
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ResetPaymentClickHandler extends Lambda implements Function1<MaterialDialog, Unit> {
+final class ResetPaymentClickHandler extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    final AcceptPaymentFragment2 fragment;
 
    ResetPaymentClickHandler(AcceptPaymentFragment2 fragment) {
@@ -27,8 +27,8 @@ final class ResetPaymentClickHandler extends Lambda implements Function1<Materia
     */
    public final void handleReset(MaterialDialog it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      this.fragment.getViewModel().getCardPaymentEnabled().a(false);
-      this.fragment.getViewModel().getCardPaymentInfo().a((CardPaymentInfo)null);
-      this.fragment.getViewModel().getPaymentTrigger().b(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);
+      this.fragment.getViewModel().getCardPaymentEnabled().postValue(false);
+      this.fragment.getViewModel().getCardPaymentInfo().postValue((CardPaymentInfo)null);
+      this.fragment.getViewModel().getTriggers().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);
    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class StartLauncherAndFinish extends Lambda implements Function1<MaterialDialog, Unit> {
+final class StartLauncherAndFinish extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    final ForceUpgradeDialogShower dialogShower;
    final SingleLiveEvent suspension;
 
@@ -40,7 +40,7 @@ final class StartLauncherAndFinish extends Lambda implements Function1<MaterialD
       // handler must run while the fragment is attached.
       Context context = currentFragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      currentFragment.startActivity(helper.rateAppIntent(context));
+      currentFragment.startActivity(helper.createPlayStoreIntent(context));
       this.dialogShower.fragment.requireActivity().finish();
       this.suspension.deliver(Unit.INSTANCE);
    }

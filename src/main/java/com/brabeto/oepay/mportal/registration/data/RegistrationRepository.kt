@@ -1,11 +1,16 @@
 package com.brabeto.oepay.mportal.registration.data
 
+import com.brabeto.mpcore.pojo.merchant.DocInfo
+import com.brabeto.mpcore.pojo.controlflag.ApplicationResultExtraVo
+import com.brabeto.oepay.mportal.cache.AppCache
 import com.brabeto.oepay.mportal.classification.AccountType
+import com.brabeto.oepay.mportal.merchant.profile.edit.data.EditMerchantProfileStatusResult
 import com.brabeto.oepay.mportal.classification.CompanyType
 import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
+import com.brabeto.oepay.mportal.merchant.profile.edit.data.UploadMerchantDocumentResponse
 import com.brabeto.oepay.mportal.option.OptionData
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 import com.brabeto.oepay.mportal.result.ApiResult
@@ -148,7 +153,27 @@ class RegistrationRepository(
 
     suspend fun getRegistrationState(): ApiResult<out RegistrationStage> = local.fetchHandleE()
 
+    /** Which edit of the merchant profile the owner may start (edit/getUpdateStatus). */
+    suspend fun getEditMerchantProfileStatus(): ApiResult<EditMerchantProfileStatusResult> = remote.fetchAccountStatus()
+    /** The fields of a returned application that may be changed. */
+    suspend fun fetchEditableFieldIds(): ApiResult<out List<String>> = local.fetchTextListB()
+
+    /** Forgets the draft kept on this device. */
+    suspend fun invalidateLocalCache() = AppCache.INSTANCE.clearAll()
+
+    /** The text the back-end adds to the result page, in both languages. */
+    suspend fun getApplicationResultExtra(): ApiResult<out ApplicationResultExtraVo> = controlFlagSource.getControlFlag()
+
     suspend fun enquireResult(): ApiResult<RegistrationResult> = remote.fetchRegistrationResult()
+
+    suspend fun uploadDocument(docVerType: String, page: Int, image: ByteArray): ApiResult<UploadMerchantDocumentResponse> =
+        remote.uploadFile(docVerType, page, image)
+
+    /** Sends the business profile back as the back-end holds it; the answer lists the documents it needs as proof. */
+    suspend fun submitMerchantProfile(): ApiResult<out List<DocInfo>> {
+        val profile = remote.fetchOrderDetail().getOrNull() ?: return ApiResult.Failure()
+        return remote.fetchDocInfoList(profile)
+    }
 
     suspend fun resumeRegistration(password: String): ApiResult<RegistrationResult> {
         val result = remote.setReferral(password)

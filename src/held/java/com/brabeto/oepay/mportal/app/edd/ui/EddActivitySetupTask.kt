@@ -4,8 +4,8 @@ internal suspend fun EddActivitySetupTask(activity: EddActivity) {
     // Stop when no fragment is found or it declines. Otherwise data loads when no next step is
     // set.
     val eddFragment = activity.hasSearchView() ?: return
-    if (!eddFragment.shouldProceed()) return
-    val activityViewModel = activity.activityViewModel
+    if (!eddFragment.isEnabled()) return
+    val activityViewModel = EddActivity.getActivityViewModel(activity)
     if (activityViewModel.nextStep == null) {
         activityViewModel.loadEddData()
     } else {

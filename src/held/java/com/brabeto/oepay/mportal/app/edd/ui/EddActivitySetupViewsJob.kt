@@ -7,14 +7,14 @@ class EddActivitySetupViewsJob(private val resetAndLaunch: ResetAndLaunchInScope
 
     suspend operator fun invoke() {
         resetAndLaunch.activity.hasSearchView()?.let {
-            if (it.shouldProceed()) {
+            if (it.isValid()) {
                 with(resetAndLaunch.activity) {
-                    activityViewModel.run {
+                    EddActivity.getActivityViewModel(this).run {
                         // A null previousStep leaves nowhere to go back to, so exit must be
                         // confirmed instead.
                         when (previousStep) {
                             null -> {
-                                confirmExitDialog.show()
+                                EddActivity.getConfirmExitDialog(this@with).show()
                             }
                             else -> goToPreviousStep()
                         }

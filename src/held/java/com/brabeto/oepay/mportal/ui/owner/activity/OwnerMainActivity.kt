@@ -6,12 +6,20 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.mpcore.pojo.merchant.OwnerInfoVo
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity
 import com.brabeto.mpcore.pojo.merchant.StaffInfoVo
+import com.brabeto.mpcore.pojo.merchant.UserInfo
+import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment
+import com.brabeto.oepay.mportal.core.locale.Language2
+import com.brabeto.oepay.mportal.core.locale.LanguageResolver
+import com.brabeto.oepay.mportal.instruction.InstructionContent
+import com.brabeto.oepay.mportal.pdf.PdfFragment
+import com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment
 import com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivity
 import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity
 import com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity
@@ -22,6 +30,7 @@ import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment
 import com.brabeto.oepay.mportal.model.PosTxnSummary
 import com.brabeto.oepay.mportal.owner.home.OwnerHomeFragment
 import com.brabeto.oepay.mportal.owner.home.OwnerMainFragment
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity
@@ -35,7 +44,8 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewMod
  * side by side.
  */
 class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeListener,
-    StaffListFragment.FragmentListener {
+    StaffListFragment.FragmentListener, StaffAddFragment.Listener, StaffEditFragment.Listener,
+    OwnerInfoFragment.OwnerInfoFragmentListener {
 
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, OwnerMainActivity::class.java)
@@ -64,7 +74,7 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            showFragment(OwnerMainFragment.Companion.newInstance(), false, false)
+            showFragment(OwnerMainFragment(), false, false)
         }
     }
 
@@ -104,14 +114,18 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
         posTxnSummaryItems = summaries
     }
 
-    override fun onDetailsRequested() = startActivity(Intent(this, OwnerTransactionDetailActivity::class.java))
+    /** The owner switched this device to cashier mode: the cashier sign-in takes over. */
+    override fun onDetailsRequested() {
+        startActivity(Intent(this, CashierSignInActivity::class.java))
+        finish()
+    }
 
     override fun onAchClicked() = startActivity(OwnerAchActivity.Companion.createIntent(this, false))
 
     override fun onDeviceManagementClicked() = startActivity(DeviceManagementActivity.Companion.createIntent(this))
 
     /** Staff (cashier logins) have no screen of their own on a phone: their pages open here. */
-    override fun onStaffManagementClicked() = showFragment(StaffListFragment.Companion.newInstance(), true, true)
+    override fun onStaffManagementClicked() = showFragment(StaffListFragment(), true, true)
 
     override fun onSearchClicked() = openSearch()
 
@@ -130,9 +144,37 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
         startActivity(intent)
     }
 
-    override fun onSettingsClicked() = startActivity(OwnerSettingsActivity.Companion.createIntent(this))
+    override fun onSettingsClicked() = startActivity(Intent(this, OwnerSettingsActivity::class.java))
 
     override fun onInfoClicked() = showFragment(OwnerInfoFragment.newInstance(), true, true)
+
+    override fun onStaffAdded(userInfo: UserInfo) {
+        Toast.makeText(this, R.string.owner_staff_management_create_staff_success, Toast.LENGTH_SHORT).show()
+        supportFragmentManager.popBackStack()
+    }
+
+    override fun onStaffEdited() {
+        Toast.makeText(this, R.string.owner_staff_management_edit_staff_success, Toast.LENGTH_SHORT).show()
+        supportFragmentManager.popBackStack()
+    }
+
+    /** The info page's rows open over it, as on the tablet. */
+    override fun onTncClicked() = showFragment(PdfFragment.factory.newInstance(uriManager.serviceAgreementUri.toString()), true, true)
+
+    override fun onContactUsClicked() = startActivitySafely(Intent(Intent.ACTION_VIEW, uriManager.contactUsUri))
+
+    override fun onInstructionVideoClicked() = showFragment(InstructionVideoFragment(), true, true)
+
+    override fun onInstructionPdfClicked() = showFragment(PdfFragment.factory.newInstance(InstructionContent().pdfGuide.url), true, true)
+
+    override fun onBankFeeClicked() = showFragment(OwnerAchMerchantFeeFragment(), true, true)
+
+    /** The privacy policy in the app's language (any language but English gets the Chinese one). */
+    override fun onPrivacyPolicyClicked() {
+        val uri = if (LanguageResolver().resolveLanguage() is Language2.English) "https://www.payments.example/en/document/privacy_policy.pdf"
+        else "https://www.payments.example/tc/document/privacy_policy.pdf"
+        showFragment(PdfFragment.factory.newInstance(uri), true, true)
+    }
 
     override fun onOwnerInfoFetched(ownerInfo: OwnerInfoVo) {
         invalidateOptionsMenu()

@@ -10,7 +10,11 @@ import com.brabeto.oepay.mportal.app.merchant.login.ui.LoginCallbackBlock;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragment;
 import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivity;
-import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivity;
+import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2;
+import com.brabeto.oepay.mportal.cache.AppCache;
+import com.brabeto.oepay.mportal.registration.data.RegistrationActivationCode;
+
+import org.threeten.bp.OffsetDateTime;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment;
@@ -44,7 +48,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
      * delegate on every read in getTaxiLayoutOverride.
      */
     static final KProperty[] delegatedProperties;
-    public static final IntentFactory Companion;
+    public static final IntentFactory factory;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -53,7 +57,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
         Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
-        Companion = new IntentFactory(null);
+        factory = new IntentFactory(null);
     }
 
     private final String screenName = "OwnerNewDeviceSignInActivity";
@@ -157,7 +161,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
         super.onCreate(savedInstanceState);
         showSignInFragment();
         // With the taxi layout the action bar title is replaced; otherwise the title from
-        // applyOrientationPolicy stays.
+        // getToolbarTitle stays.
         if (Intrinsics.areEqual(getTaxiLayoutOverride(), Boolean.valueOf(true))) {
             String string = getString(R.string.owner_new_device_sign_in_headline_taxi);
             setActionBarTitle(string);
@@ -175,9 +179,12 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
 
     @Override
     public void onNewDeviceAuth(String prefix, int seqNo) {
+        // A merchant whose registration is not yet approved resumes it by phone verification.
         // Finishes after starting registration preparation, so back does not return to this
         // sign-in screen.
-        startActivity(RegistrationPreparationActivity.launcher.createIntent(this, true, seqNo, prefix));
+        // Registration's SMS code page shows this prefix, and a new code may be asked for after the wait.
+        AppCache.INSTANCE.getActivationCode().setValue(new RegistrationActivationCode(prefix, null, OffsetDateTime.now().plusSeconds(seqNo)));
+        startActivity(RegistrationPreparationActivityV2.Companion.createIntent(this, false, true));
         finish();
     }
 

@@ -50,7 +50,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         // The title is the SHOP_NAME extra. A missing intent or extra gives an empty title, never
         // null.
         Intent intent = getIntent();
@@ -74,7 +74,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     public void onScreenReady() {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(getString(R.string.owner_transaction_detail_dates_title));
+            supportActionBar.setTitle(getString(R.string.owner_transaction_detail_dates_title));
         }
     }
 
@@ -115,9 +115,9 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     }
 
     private final void showExportCsvDialog() {
-        // Confirm runs ExportCsvConfirmAction with this activity, and cancel dismisses through
+        // Confirm runs OwnerTransactionExportDialog with this activity, and cancel dismisses through
         // DismissDialogAction. DateFieldsInitializer prepares the dialog's date fields.
-        DialogFactory.DefaultArgs.createCustomLayoutDialog(getDialogManager(), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_title), null, Integer.valueOf(R.layout.dialog_export_transaction_csv), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_positive_button), new ExportCsvConfirmAction(this), null, Integer.valueOf(R.string.general_cancel), DismissDialogAction.INSTANCE, null, null, null, false, false, true, new DateFieldsInitializer(this), true, 7317, null);
+        DialogFactory.DefaultArgs.createCustomLayoutDialog$default(getDialogManager(), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_title), null, Integer.valueOf(R.layout.dialog_export_transaction_csv), null, Integer.valueOf(R.string.owner_transaction_detail_export_csv_dialog_positive_button), new OwnerTransactionExportDialog(this), null, Integer.valueOf(R.string.general_cancel), DismissDialogAction.INSTANCE, null, null, null, false, false, true, new DateFieldsInitializer(this), true, 7317, null);
     }
 
     private final void showSummaryForDate(String date) {
@@ -131,7 +131,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     public void onDateRequested(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(title);
+            supportActionBar.setTitle(title);
         }
     }
 
@@ -145,7 +145,7 @@ public final class OwnerTransactionDetailActivity extends GeneralToolbarActivity
     public void onShopNameLoaded(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(title);
+            supportActionBar.setTitle(title);
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class SubmitSuccessCallback extends Lambda implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
+final class SubmitSuccessCallback extends Lambda<Unit> implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
   final SubmitSuccessObserver owner;
 
   SubmitSuccessCallback(SubmitSuccessObserver owner) {
@@ -23,8 +23,8 @@ final class SubmitSuccessCallback extends Lambda implements Function1<com.afolle
    * progressShown to false.
    */
   public final void onDialogConfirmed(com.afollestad.materialdialogs.MaterialDialog it) {
-    AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getConfirmEvent().call();
-    AutoSettlementSettingsFragment.access$getViewModel$p(owner.fragment).getProgressShown()
+    owner.fragment.getViewModel().getConfirmEvent().clear();
+    owner.fragment.getViewModel().getProgressShown()
         .setValue(false);
   }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class RetryAction extends Lambda implements Function0<Object> {
+final class RetryAction extends Lambda<Object> implements Function0<Object> {
   final ErrorDialogObserver owner;
 
   RetryAction(ErrorDialogObserver owner) {
@@ -22,7 +22,7 @@ final class RetryAction extends Lambda implements Function0<Object> {
    * Only forwards to the fragment listener's onCancel. With no listener attached, it does nothing.
    */
   public final void onRetry() {
-    AchInstructionFragment.FragmentListener listener = AchInstructionFragment.access$getListener$p(owner.fragment);
+    AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener$p(owner.fragment);
     if (listener != null) {
       listener.onCancel();
     }

@@ -39,7 +39,7 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
         // viewModel
         val vm = ViewModelProvider(this, viewModelFactory).get(RegistrationPreparationViewModel::class.java)
         viewModel = vm
-        // Missing extras default to false. The keys must match the ones newIntent writes.
+        // Missing extras default to false. The keys must match the ones createIntent writes.
         vm.setSubmitting(intent?.extras?.getBoolean("resumeByPassword") ?: false)
         vm.setTokenChecked(intent?.extras?.getBoolean("resumeByPhoneVerification") ?: false)
         vm.launchRefresh()
@@ -214,12 +214,16 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
          */
         private const val RESULT_EXIT_REGISTRATION_PROCESS = 9451
 
-        fun newIntent(context: Context,
-              resumeByPassword: Boolean,
-              resumeByPhoneVerification: Boolean): Intent {
+        /**
+         * The landing menu names the two flags by its tick boxes; they choose how an application
+         * kept on the server is resumed: by its password, or by the SMS code.
+         */
+        fun createIntent(context: Context,
+              isTnCTickBoxChecked: Boolean,
+              isPdpaTickBoxChecked: Boolean): Intent {
             val intent = Intent(context, RegistrationPreparationActivityV2::class.java)
-            intent.putExtra("resumeByPassword", resumeByPassword)
-            intent.putExtra("resumeByPhoneVerification", resumeByPhoneVerification)
+            intent.putExtra("resumeByPassword", isTnCTickBoxChecked)
+            intent.putExtra("resumeByPhoneVerification", isPdpaTickBoxChecked)
             // The activity always opens in first-page mode.
             intent.putExtra("pageMode", PageMode.FirstPage.INSTANCE.code)
             return intent

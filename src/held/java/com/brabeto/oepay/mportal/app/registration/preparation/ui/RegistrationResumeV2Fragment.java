@@ -20,6 +20,7 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +43,15 @@ public final class RegistrationResumeV2Fragment extends RegistrationViewModelFra
         return PreparationViewModel.class;
     }
 
+    /** Next resumes the application with the password typed; a refusal keeps the page. */
+    @Override
+    public Object isEnabled(Continuation<? super Boolean> continuation) {
+        return CollectAnswersContinuationKt.collectAnswers(getViewModel(), continuation);
+    }
+
     @Override
     public String getScreenName() {
-        // RegistrationResumeFragment reports the same screen name.
+        // The older resume page reports the same screen name.
         return "RegistrationResumeFragmentV2";
     }
 

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.activity.tablet;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DateFieldsSetupAction extends Lambda implements Function1 {
+final class DateFieldsSetupAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     /**
      * Wires both date fields of the dialog's custom view through one DatePickerSetupAction. Only
@@ -20,7 +20,7 @@ final class DateFieldsSetupAction extends Lambda implements Function1 {
      */
     public final void setupDateFields(MaterialDialog it) {
         DatePickerSetupAction setup = new DatePickerSetupAction(this);
-        FrameLayout customView = it.f();
+        View customView = DialogCustomViewExtKt.getCustomView(it);
         View findViewById = customView.findViewById(R.id.textinputlayout_start_date);
         // Both ids must exist in the custom view as OctopusTextInputLayout. Otherwise the cast
         // throws, or setupDatePicker fails on null.
@@ -34,7 +34,7 @@ final class DateFieldsSetupAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(MaterialDialog p1) {
         setupDateFields((MaterialDialog) p1);
         return Unit.INSTANCE;
     }
