@@ -4,9 +4,12 @@ import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
@@ -54,9 +57,11 @@ public class AutoSettlementActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_settings);
         await(() -> activity.findViewById(R.id.spinner_select_weekly_param) != null);
+        AutoSettlementViewModel viewModel = new ViewModelProvider(activity, activity.getViewModelFactory()).get(AutoSettlementViewModel.class);
         ((Spinner) activity.findViewById(R.id.spinner_select_frequency_mode)).setSelection(2);
-        await(() -> ((Spinner) activity.findViewById(R.id.spinner_select_weekly_param)).getAdapter() != null);
+        await(() -> activity.findViewById(R.id.viewgroup_weekly_param).getVisibility() == View.VISIBLE);
         ((Spinner) activity.findViewById(R.id.spinner_select_weekly_param)).setSelection(3);
+        await(() -> Integer.valueOf(3).equals(viewModel.getWeekDay().getValue()));
         ((CheckBox) activity.findViewById(R.id.checkbox_disclaimer)).performClick();
         activity.findViewById(R.id.button_submit).performClick();
         await(() -> rules.todayUpdated);
