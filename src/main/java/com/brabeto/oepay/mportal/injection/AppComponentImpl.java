@@ -76,6 +76,7 @@ import com.brabeto.oepay.mportal.app.callback.AuthRepository;
 import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
 import com.brabeto.oepay.mportal.app.edd.ui.EddActivityViewModel;
 import com.brabeto.oepay.mportal.app.edd.ui.EddEventViewModel;
+import com.brabeto.oepay.mportal.app.edd.ui.EddSupportFactory;
 import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImplFactory;
 import com.brabeto.oepay.mportal.app.callback.LoginRepositoryFactory;
 import com.brabeto.oepay.mportal.app.edd.data.RemoteSourceFactory;
@@ -532,7 +533,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
-        map.put(EddActivityViewModel.class, () -> new EddActivityViewModel(registrationRepositoryProvider.get(), getEddRepositoryProvider().get()));
+        map.put(EddActivityViewModel.class, (Provider) EddSupportFactory.create(registrationRepositoryProvider, getEddRepositoryProvider()));
         map.put(EddEventViewModel.class, () -> new EddEventViewModel(dateTimeFormatHelperProvider.get()));
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));

@@ -2,6 +2,7 @@ package com.brabeto.oepay.mportal.app.edd.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +30,13 @@ class EddBasicOnlineShopFragment : BaseEddFragment<EddFormViewModel>() {
     private lateinit var viewGroups: List<ViewGroup>
     private lateinit var checkBoxes: List<CheckBoxViewGroup>
     private lateinit var inputs: List<TextInputLayout>
+    val webLinksWebsiteTextInputLayout get() = inputs[0]
+    val webLinksAppTextInputLayout get() = inputs[1]
+    val webLinksFacebookTextInputLayout get() = inputs[2]
+    val webLinksInstagramTextInputLayout get() = inputs[3]
+    val webLinksTwitterTextInputLayout get() = inputs[4]
+    val webLinksOthersTextInputLayout get() = inputs[5]
+    lateinit var webLinksErrorTextView: TextView
 
     override val screenName: String
         get() = "EddBasicOnlineShopFragment"
@@ -58,6 +66,7 @@ class EddBasicOnlineShopFragment : BaseEddFragment<EddFormViewModel>() {
         viewGroups = viewGroupIds.map { view.findViewById<ViewGroup>(it) }
         checkBoxes = checkBoxIds.map { view.findViewById<CheckBoxViewGroup>(it) }
         inputs = inputIds.map { view.findViewById<TextInputLayout>(it) }
+        webLinksErrorTextView = view.findViewById(R.id.textview_web_links_error)
     }
 
     override fun setupObservers() = with(fragmentViewModel) {
@@ -75,7 +84,7 @@ class EddBasicOnlineShopFragment : BaseEddFragment<EddFormViewModel>() {
     override fun setupInitialState() = with(fragmentViewModel) {
         val other = EddModeType.OtherMode.INSTANCE
         val field = EddModeType.TmMode.INSTANCE
-        observeValidationError(EddModeType.NaMode.INSTANCE, firstItem, viewGroups[0], null, null, null, null)
+        observeValidationError(EddModeType.NaMode.INSTANCE, firstItem, viewGroups[0], null, null, null, EddSectionToggle(this@EddBasicOnlineShopFragment) as (Boolean) -> Unit)
         observeValidationError(other, secondItem, viewGroups[1], null, null, null, null)
         observeValidationError(field, thirdItem, viewGroups[1], inputs[6], null, null, null)
         observeValidationError(field, fourthItem, viewGroups[2], inputs[7], null, null, null)

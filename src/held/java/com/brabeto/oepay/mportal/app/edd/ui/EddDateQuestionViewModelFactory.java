@@ -6,10 +6,10 @@ import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
  * Each get() builds a fresh EddDateQuestionViewModel with a parser taken from the provider at that
  * moment.
  */
-public final class EddDateQuestionViewModelFactory implements d.a.c_2<EddDateQuestionViewModel> {
-  private final g.a.a_2<DateTimeFormatHelper> dateTimeParserProvider;
+public final class EddDateQuestionViewModelFactory implements dagger.internal.Factory<EddDateQuestionViewModel> {
+  private final javax.inject.Provider<DateTimeFormatHelper> dateTimeParserProvider;
 
-  public EddDateQuestionViewModelFactory(g.a.a_2<DateTimeFormatHelper> dateTimeParserProvider) {
+  public EddDateQuestionViewModelFactory(javax.inject.Provider<DateTimeFormatHelper> dateTimeParserProvider) {
     this.dateTimeParserProvider = dateTimeParserProvider;
   }
 
@@ -19,7 +19,7 @@ public final class EddDateQuestionViewModelFactory implements d.a.c_2<EddDateQue
   }
 
   public static EddDateQuestionViewModelFactory create(
-      g.a.a_2<DateTimeFormatHelper> dateTimeParserProvider) {
+      javax.inject.Provider<DateTimeFormatHelper> dateTimeParserProvider) {
     return new EddDateQuestionViewModelFactory(dateTimeParserProvider);
   }
 }

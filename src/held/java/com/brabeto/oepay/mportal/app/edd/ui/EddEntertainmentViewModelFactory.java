@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.edd.ui;
 /**
  * Factory for <a>EddEntertainmentViewModel</a>
  */
-public final class EddEntertainmentViewModelFactory implements d.a.c_2<EddEntertainmentViewModel> {
+public final class EddEntertainmentViewModelFactory implements dagger.internal.Factory<EddEntertainmentViewModel> {
     /**
      * create always returns this one shared factory, while get builds a new
      * EddEntertainmentViewModel on every call.

@@ -5,15 +5,15 @@ import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 /**
  * Factory for <a>EddFormViewModel2</a>
  */
-public final class EddFormViewModelFactory implements d.a.c_2<EddFormViewModel2> {
+public final class EddFormViewModelFactory implements dagger.internal.Factory<EddFormViewModel2> {
 
-    private final g.a.a_2<DateTimeFormatHelper> provider;
+    private final javax.inject.Provider<DateTimeFormatHelper> provider;
 
-    public EddFormViewModelFactory(g.a.a_2<DateTimeFormatHelper> provider) {
+    public EddFormViewModelFactory(javax.inject.Provider<DateTimeFormatHelper> provider) {
         this.provider = provider;
     }
 
-    public static EddFormViewModelFactory create(g.a.a_2<DateTimeFormatHelper> provider) {
+    public static EddFormViewModelFactory create(javax.inject.Provider<DateTimeFormatHelper> provider) {
         return new EddFormViewModelFactory(provider);
     }
 

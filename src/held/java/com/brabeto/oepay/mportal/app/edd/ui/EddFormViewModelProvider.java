@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider at that moment.
  */
 public final class EddFormViewModelProvider implements Factory<EddFormViewModel> {
-    private final Provider<DateTimeParsing.DateTimeFormatHelper> dateTimeParserProvider;
+    private final Provider<DateTimeFormatHelper> dateTimeParserProvider;
 
-    public EddFormViewModelProvider(Provider<DateTimeParsing.DateTimeFormatHelper> dateTimeParserProvider) {
+    public EddFormViewModelProvider(Provider<DateTimeFormatHelper> dateTimeParserProvider) {
         this.dateTimeParserProvider = dateTimeParserProvider;
     }
 
@@ -20,7 +20,7 @@ public final class EddFormViewModelProvider implements Factory<EddFormViewModel>
         return new EddFormViewModel(dateTimeParserProvider.get());
     }
 
-    public static EddFormViewModelProvider create(Provider<DateTimeParsing.DateTimeFormatHelper> dateTimeParserProvider) {
+    public static EddFormViewModelProvider create(Provider<DateTimeFormatHelper> dateTimeParserProvider) {
         return new EddFormViewModelProvider(dateTimeParserProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
-import com.brabeto.oepay.mportal.core.DateTimeParsing;
+import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
 import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class EddListViewModelProvider implements Factory<EddListViewModel> {
     private final Provider<EddRepository> repositoryProvider;
 
-    private final Provider<DateTimeParsing.DateTimeFormatHelper> dateTimeParserProvider;
+    private final Provider<DateTimeFormatHelper> dateTimeParserProvider;
 
-    public EddListViewModelProvider(Provider<EddRepository> repositoryProvider, Provider<DateTimeParsing.DateTimeFormatHelper> dateTimeParserProvider) {
+    public EddListViewModelProvider(Provider<EddRepository> repositoryProvider, Provider<DateTimeFormatHelper> dateTimeParserProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dateTimeParserProvider = dateTimeParserProvider;
     }
@@ -26,7 +26,7 @@ public final class EddListViewModelProvider implements Factory<EddListViewModel>
     }
 
     public static EddListViewModelProvider create(Provider<EddRepository> repositoryProvider,
-                                                  Provider<DateTimeParsing.DateTimeFormatHelper> dateTimeParserProvider) {
+                                                  Provider<DateTimeFormatHelper> dateTimeParserProvider) {
         return new EddListViewModelProvider(repositoryProvider, dateTimeParserProvider);
     }
 }

@@ -16,15 +16,15 @@ final class EddSectionToggle extends Lambda implements Function1 {
    }
 
    public final void setSectionsVisible(boolean visible) {
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksWebsiteTextInputLayout(fragment), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksAppTextInputLayout(fragment), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksFacebookTextInputLayout(fragment), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksInstagramTextInputLayout(fragment), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksTwitterTextInputLayout(fragment), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(EddBasicOnlineShopFragment.getWebLinksOthersTextInputLayout(fragment), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksWebsiteTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksAppTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksFacebookTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksInstagramTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksTwitterTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksOthersTextInputLayout(), visible, null, 2, null);
       // 0 and 8 are View.VISIBLE and View.GONE, so hiding takes the error text out of the layout
       // instead of leaving a blank gap.
-      EddBasicOnlineShopFragment.getWebLinksErrorTextView(fragment).setVisibility(visible ? 0 : 8);
+      fragment.getWebLinksErrorTextView().setVisibility(visible ? 0 : 8);
    }
 
    @Override
