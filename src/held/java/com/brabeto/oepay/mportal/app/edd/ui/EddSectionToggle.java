@@ -16,12 +16,12 @@ final class EddSectionToggle extends Lambda implements Function1 {
    }
 
    public final void setSectionsVisible(boolean visible) {
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksWebsiteTextInputLayout(), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksAppTextInputLayout(), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksFacebookTextInputLayout(), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksInstagramTextInputLayout(), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksTwitterTextInputLayout(), visible, null, 2, null);
-      TextInputLayoutExtensionsKt.toggleErrorIcon$default(fragment.getWebLinksOthersTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksWebsiteTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksAppTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksFacebookTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksInstagramTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksTwitterTextInputLayout(), visible, null, 2, null);
+      TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksOthersTextInputLayout(), visible, null, 2, null);
       // 0 and 8 are View.VISIBLE and View.GONE, so hiding takes the error text out of the layout
       // instead of leaving a blank gap.
       fragment.getWebLinksErrorTextView().setVisibility(visible ? 0 : 8);
