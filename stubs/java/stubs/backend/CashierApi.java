@@ -99,6 +99,8 @@ public final class CashierApi {
             }
             ctx.ok(new JSONObject());
         });
+        api.route("merchant/{m}/generatePaymentQRCode", this::paymentQrCode);
+        api.route("merchant/{m}/card/createPaymentToken", this::cardPaymentToken);
         api.route("merchant/{m}/profile/getShops", this::shops);
         api.route("merchant/{m}/profile/getPos", this::shopTills);
         api.route("merchant/{m}/profile/getShopPosList", this::shopPosList);
@@ -266,6 +268,34 @@ public final class CashierApi {
         boundTills.put(ctx.session.key, pos);
         ctx.ok(Http.json("merchantId", pos.merchantId, "shopId", pos.shopId, "shopName", pos.shopName,
                 "posId", pos.posId, "posName", pos.posName));
+    }
+
+    /** A QR payment request for the signed-in till: its token and the code the customer scans. */
+    private void paymentQrCode(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Pos pos = boundTill(ctx);
+        long id = data.newId();
+        ctx.ok(Http.json("qrCodeToken", "qr-" + id, "qrCodeStr", "https://pay.payments.example/qr/" + id,
+                "merchantName", ctx.merchant(pos.merchantId).name, "shopId", pos.shopId, "shopName", pos.shopName,
+                "posId", pos.posId, "posName", pos.posName, "txnAmt", ctx.req.get("txnAmt")));
+    }
+
+    /** The card-operation gateway a card payment token is registered with, when one runs. */
+    public standin.card.CardOperationServer gateway;
+
+    /** A card payment token for the signed-in till's amount, registered with the gateway so a card can pay it. */
+    private void cardPaymentToken(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Pos pos = boundTill(ctx);
+        String amount = ctx.req.get("txnAmt");
+        if (amount == null) {
+            throw new Http.Failure(409);
+        }
+        long id = data.newId();
+        String token = "card-" + id;
+        if (gateway != null) {
+            String name = ctx.merchant(pos.merchantId).name;
+            gateway.createTransaction(token, new java.math.BigDecimal(amount).movePointRight(1).intValueExact(), name, name);
+        }
+        ctx.ok(Http.json("token", token, "ticket", "ticket-" + id, "txnId", id, "remainingSeconds", 300));
     }
 
     /** The till the call's long session is bound to; 401 without one. */
