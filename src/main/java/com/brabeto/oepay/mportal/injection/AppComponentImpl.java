@@ -121,6 +121,9 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListCompo
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailComponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewModel;
+import com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment;
+import com.brabeto.oepay.mportal.instruction.InstructionContentFactory;
+import com.brabeto.oepay.mportal.instruction.InstructionModule;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
@@ -462,6 +465,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ShopCreateFirstPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(PosAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(PosEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(InstructionVideoFragment.class, (Provider) new Provider<AndroidInjector.Factory<InstructionVideoFragment>>() {
+            @Override
+            public AndroidInjector.Factory<InstructionVideoFragment> get() {
+                return instance -> fragment -> {
+                    injectBaseFragment(fragment);
+                    fragment.mEducationResourceManager = InstructionContentFactory.create(new InstructionModule()).get();
+                };
+            }
+        });
         map.put(PosListFragment.class, (Provider) new Provider<AndroidInjector.Factory<PosListFragment>>() {
             @Override
             public AndroidInjector.Factory<PosListFragment> get() {
