@@ -8,7 +8,7 @@ class CheckParticularBusinessTypeIdsCoroutine(private val viewModel: EddActivity
         // Success holds true only when the fetched business type value appears in the given ids
         // list.
         return when (val businessTypesResult = viewModel.regisRepo.getBusinessEntityType()) {
-            is ApiResult.Success -> ApiResult.Success(businessTypeIds.contains(businessTypesResult.value.name))
+            is ApiResult.Success -> ApiResult.Success(businessTypeIds.contains(businessTypesResult.value?.name))
             is ApiResult.Failure -> ApiResult.Failure()
         }
     }
