@@ -170,13 +170,13 @@ public final class BankApi {
     /**
      * The fee for taking an amount out to the bank: none on the part within what is left of the
      * month's fee-free allowance, the scheme's percentage (at least its minimum) on the rest.
-     * Refused when the bank account is not authorised, or the amount is above the balance or what
-     * is left of the yearly limit.
+     * Refused when the bank account is not authorised, or the amount is below the least one transfer
+     * may take or above the balance or what is left of the yearly limit.
      */
     private JSONObject quote(long merchantId, BigDecimal amount) throws Http.Failure {
         Dda d = dda(merchantId);
         Data.Merchant merchant = data.merchants.get(merchantId);
-        if (!"ACCEPT".equals(d.status) || amount.signum() <= 0 || amount.compareTo(merchant.balance) > 0
+        if (!"ACCEPT".equals(d.status) || amount.compareTo(merchant.achLowerLimit) < 0 || amount.compareTo(merchant.balance) > 0
                 || amount.compareTo(d.achLimit.subtract(d.achUsage)) > 0) {
             throw new Http.Failure(409);
         }

@@ -54,6 +54,8 @@ public final class Data {
         public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal transferLimit = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal transferUsed = java.math.BigDecimal.ZERO;
+        /** The least amount one transfer to the bank may take out (HK$). */
+        public java.math.BigDecimal achLowerLimit = new java.math.BigDecimal("100");
         /** Account termination: whether the owner may ask for it, and the requests made (reason codes, other reason). */
         public boolean terminationEnabled = true;
         public final List<String[]> terminationRequests = new ArrayList<>();

@@ -157,7 +157,8 @@ public final class MerchantApi {
                 "deviceTokenId", device.id, "deviceToken", device.token,
                 "sessionKey", session.key, "sessionRemainingSeconds", session.remainingSeconds(),
                 "customerStatus", merchant.customerStatus, "eddRequired", merchant.eddRequired,
-                "eddDeadlineDate", merchant.eddDeadlineDate, "walletCreateTime", merchant.walletCreateTime, "newTnC", merchant.acceptedTncVersion < data.tncVersion);
+                "eddDeadlineDate", merchant.eddDeadlineDate, "walletCreateTime", merchant.walletCreateTime, "newTnC", merchant.acceptedTncVersion < data.tncVersion,
+                "achLowerLimit", merchant.achLowerLimit);
     }
 
     private void loginNewDevice(Call ctx) throws Http.Failure, IOException {
