@@ -128,6 +128,9 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragmen
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment;
+import com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment;
+import com.brabeto.oepay.mportal.deviceadd.DeviceAddQrFragment;
+import com.brabeto.oepay.mportal.deviceadd.DeviceAddScannerFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffEditFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.pos.PosAddFragment;
@@ -454,6 +457,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddScannerFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
