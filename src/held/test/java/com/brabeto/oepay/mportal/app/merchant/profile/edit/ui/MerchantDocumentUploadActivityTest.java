@@ -67,7 +67,8 @@ public class MerchantDocumentUploadActivityTest {
 
         Dialog before = ShadowDialog.getLatestDialog();
         activity.getNavigationBar().findViewById(R.id.button_next).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && DialogActionExtKt.hasActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         await(activity::isFinishing);
         assertArrayEquals(photo, backend.profile.documents.get(merchant.id).get(0).image);

@@ -54,8 +54,10 @@ public class UpdateContactInfoActivityTest {
         ((TextInputLayout) activity.findViewById(til)).getEditText().setText(text);
     }
 
-    private static void confirm(Dialog previous) {
-        await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+    /** Waits for a new dialog with buttons (not the progress dialog) and taps its positive one. */
+    private static void answer(Dialog previous) {
+        await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing()
+                && DialogActionExtKt.hasActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
     }
 
@@ -71,8 +73,7 @@ public class UpdateContactInfoActivityTest {
         type(activity, R.id.til_password, "wrong123");
         Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.button_submit).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before);
-        ShadowDialog.getLatestDialog().dismiss();
+        answer(before);
         assertTrue(activity.findViewById(R.id.til_password) != null);
         assertEquals("VERIFY_PASSWORD", backend.profile.changes.get(merchant.id).status);
 
@@ -85,7 +86,7 @@ public class UpdateContactInfoActivityTest {
         ((EditText) activity.findViewById(R.id.et_auth_code)).setText(text[1]);
         Dialog shown = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.button_next).performClick();
-        confirm(shown);
+        answer(shown);
         await(activity::isFinishing);
         assertEquals("98765432", merchant.ownerMobile);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
@@ -109,14 +110,13 @@ public class UpdateContactInfoActivityTest {
         // Next before the link is opened: the address is not yet confirmed.
         Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.button_next).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before);
-        ShadowDialog.getLatestDialog().dismiss();
+        answer(before);
         assertTrue(!"owner@harbour.example".equals(merchant.email));
 
         backend.profile.openEmailLink(merchant.id);
         Dialog shown = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.button_next).performClick();
-        confirm(shown);
+        answer(shown);
         await(activity::isFinishing);
         assertEquals("owner@harbour.example", merchant.email);
     }
