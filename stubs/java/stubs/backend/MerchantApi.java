@@ -151,7 +151,7 @@ public final class MerchantApi {
         }
     }
 
-    private JSONObject ownerResult(Data.Merchant merchant, Data.Device device, Data.Session session, Object... more) {
+    JSONObject ownerResult(Data.Merchant merchant, Data.Device device, Data.Session session, Object... more) {
         JSONObject result = Http.json(more);
         return Http.into(result, "merchantId", merchant.id, "merchantName", merchant.name,
                 "deviceTokenId", device.id, "deviceToken", device.token,

@@ -23,7 +23,7 @@ final class MobileEditAction extends Lambda implements Function0 {
     }
 
     public final void launchMobileEditor() {
-        UpdateContactInfoActivity.IntentBuilder intentBuilder = UpdateContactInfoActivity.Companion;
+        UpdateContactInfoActivity.Companion intentBuilder = UpdateContactInfoActivity.Companion;
         // requireContext throws IllegalStateException if the icon fires while the fragment is
         // detached.
         Context context = this.fragment.requireContext();

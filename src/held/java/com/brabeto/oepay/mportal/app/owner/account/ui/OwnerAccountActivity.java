@@ -37,11 +37,11 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     }
 
     private final void openRegistrationReview() {
-        this.startActivity(MerchantRegistrationReviewActivity.Companion.newIntent(this));
+        this.startActivity(MerchantRegistrationReviewActivity.Companion.createIntent(this));
     }
 
     private final void openDocumentUpload() {
-        this.startActivity(MerchantDocumentUploadActivity.Companion.newIntent(this));
+        this.startActivity(MerchantDocumentUploadActivity.IntentBuilder.createIntent(this));
     }
 
     @Override
