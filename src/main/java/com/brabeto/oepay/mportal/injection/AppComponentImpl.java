@@ -93,6 +93,13 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationActivity;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivity;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivityViewModel;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordMobileFragment;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordVerifyOtpFragment;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragment;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentMembersInjector;
+import com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationFragment;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationViewModel;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationViewModelFactory;
@@ -454,6 +461,21 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ForgetPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(ForgetPasswordMobileFragment.class, (Provider) (Provider<AndroidInjector.Factory<ForgetPasswordMobileFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(VerifyEmailFragment.class, (Provider) (Provider<AndroidInjector.Factory<VerifyEmailFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            VerifyEmailFragmentMembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
+        });
+        map.put(ForgetPasswordVerifyOtpFragment.class, (Provider) (Provider<AndroidInjector.Factory<ForgetPasswordVerifyOtpFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            fragment.setAppExecutors(coroutineContextsProvider.get());
+        });
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -535,6 +557,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerHomeFragmentViewModel.class, () -> new OwnerHomeFragmentViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
+        map.put(ForgetPasswordActivityViewModel.class, () -> new ForgetPasswordActivityViewModel(getAuthRepositoryProvider().get()));
         map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
             @Override
             public AppRepository get() {

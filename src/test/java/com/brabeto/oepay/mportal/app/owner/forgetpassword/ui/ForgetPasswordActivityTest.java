@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
@@ -72,5 +73,36 @@ public class ForgetPasswordActivityTest {
         assertEquals(1041, shadowOf(activity).getResultCode());
         assertEquals("fresh2024", merchant.ownerPassword);
         assertTrue(backend.data.sessions.containsKey(ServiceLocator.getInstance().getCurrentSession().getShortSessionKey()));
+    }
+
+    @Test
+    public void aResetAlreadyUnderWaySkipsTheEmailStep_andTheCodePageAsksForItsCode() {
+        Data.Merchant merchant = OwnerSignIn.signIn(backend);
+        ForgetPasswordActivity first = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        await(() -> first.findViewById(R.id.til_mobile) != null);
+        type(first, R.id.til_mobile, merchant.ownerMobile);
+        first.findViewById(R.id.button_next).performClick();
+        await(() -> first.findViewById(R.id.tv_email) != null);
+        first.findViewById(R.id.button_next).performClick();
+        await(() -> first.findViewById(R.id.til_auth_code) != null);
+        first.onBackPressed();
+
+        ForgetPasswordActivity again = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        await(() -> again.findViewById(R.id.til_mobile) != null);
+        type(again, R.id.til_mobile, merchant.ownerMobile);
+        int sent = backend.data.outbox.size();
+        again.findViewById(R.id.button_next).performClick();
+        await(() -> again.findViewById(R.id.til_auth_code) != null && backend.data.outbox.size() > sent);
+        assertTrue(again.findViewById(R.id.tv_email) == null);
+        // The page clears the code field as the new code's prefix arrives; type after that.
+        await(() -> ForgetPasswordActivity.access$getActivityViewModel$p(again).getResetPasswordActivationCode().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        type(again, R.id.til_auth_code, backend.data.outbox.get(backend.data.outbox.size() - 1).split("-")[1]);
+        type(again, R.id.til_password, "second2024");
+        type(again, R.id.til_password_retype, "second2024");
+        again.findViewById(R.id.button_next).performClick();
+        await(again::isFinishing);
+        assertEquals("second2024", merchant.ownerPassword);
     }
 }
