@@ -59,15 +59,13 @@ public final class Data {
         /** Account termination: whether the owner may ask for it, and the requests made (reason codes, other reason). */
         public boolean terminationEnabled = true;
         public final List<String[]> terminationRequests = new ArrayList<>();
-        /** Settings: payment options, the refund password, the linkage account token, the profile-edit state. */
+        /** Settings: payment options, the refund password, the profile-edit state. */
         public boolean allowTips;
         public boolean tipsRoundDollar;
         public boolean tipsRoundTen;
         public boolean allowRemarks;
         public boolean allowMerchantReference;
         public String refundPassword;
-        String accountToken;
-        long accountTokenExpiry;
         public String profileEditState = "NO_SUBMISSION";
         /** A forgotten-password reset under way: the e-mail sent, then the code sent to the mobile. */
         boolean resetRequested;

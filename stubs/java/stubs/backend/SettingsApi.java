@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in back-end (see Backend): the owner's settings calls - the payment options
- * (tips, rounding, remarks, merchant reference), the sign-in and refund passwords, the merchant
- * account token of the app linkages, the profile-edit state - and the forgotten-password reset,
+ * (tips, rounding, remarks, merchant reference), the sign-in and refund passwords, the
+ * profile-edit state - and the forgotten-password reset,
  * over the data kept in memory.
  */
 package stubs.backend;
@@ -9,8 +9,6 @@ package stubs.backend;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public final class SettingsApi {
 
@@ -45,15 +43,6 @@ public final class SettingsApi {
         api.route("merchant/{m}/profile/changeRefundPassword", ctx -> {
             owner(ctx).refundPassword = required(ctx, "newPassword");
             ctx.ok(new JSONObject());
-        });
-        api.route("merchant/{m}/getMertAccToken", ctx -> {
-            Data.Merchant m = owner(ctx);
-            if (m.accountToken == null || m.accountTokenExpiry < System.currentTimeMillis()) {
-                m.accountToken = data.token(8);
-                m.accountTokenExpiry = System.currentTimeMillis() + 24L * 3600 * 1000;
-            }
-            ctx.ok(Http.json("mertAccToken", m.accountToken,
-                    "timeoutTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(m.accountTokenExpiry))));
         });
         api.route("merchant/{m}/edit/getUpdateStatus", ctx -> ctx.ok(Http.json("state", owner(ctx).profileEditState)));
         api.route("authenticate/owner/requestResetPassword", this::requestReset);
