@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -101,8 +102,9 @@ public class OwnerSettingsActivityTest {
         ((OctopusTextInputLayout) activity.findViewById(R.id.textinputlayout_password)).setText("refund123");
         ((OctopusTextInputLayout) activity.findViewById(R.id.textinputlayout_password_retype)).setText("refund123");
         activity.findViewById(R.id.button_submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> "refund123".equals(merchant.refundPassword));
-        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != progress && ShadowDialog.getLatestDialog().isShowing());
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         await(() -> activity.findViewById(R.id.setting_item_refund_password) != null);
     }
