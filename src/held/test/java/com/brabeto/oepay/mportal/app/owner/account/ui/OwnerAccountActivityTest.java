@@ -50,6 +50,9 @@ public class OwnerAccountActivityTest {
         await(() -> activity.findViewById(R.id.liv_transfer_limit).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.liv_email).getVisibility());
 
+        // Screens started as this one opened (the splash on a fresh process) are not the edit's.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
