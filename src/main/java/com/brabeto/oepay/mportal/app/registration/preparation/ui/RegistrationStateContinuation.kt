@@ -4,9 +4,9 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage
 
 // Check registration status
 suspend fun RegistrationPreparationViewModel.registrationState(): RegistrationStage? {
-    this.loading.value = true
+    this.loading.postValue(true)
     val result = RegistrationPreparationViewModel.getRepository(this).refreshRegistrationState()
-    this.loading.value = false
+    this.loading.postValue(false)
     // Callers get only the stage or null. Loading is already cleared by this point.
     return result.getOrNull()
 }

@@ -24,10 +24,12 @@ import com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPh
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,13 @@ public class RegistrationPreparationTest {
         backend.stop();
     }
 
+    /** A process already past its splash and the product tour. */
+    @Before
+    public void pastTheSplash() {
+        app.getSpManager().setProductTourShown(true);
+        ApplicationData.getInstance().setNotificationsEnabled(false);
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +86,6 @@ public class RegistrationPreparationTest {
 
     /** The landing menu's Registration, as a person taps it. */
     private Intent registrationFromMenu() throws InterruptedException {
-        app.getSpManager().setProductTourShown(true);
         MainActivityV2 menu = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         menu.findViewById(R.id.button_registration).performClick();
         AtomicReference<Intent> started = new AtomicReference<>();
@@ -144,7 +152,9 @@ public class RegistrationPreparationTest {
         EditText code = screen.findViewById(R.id.et_activation_code);
         code.setText("000000");
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        await(() -> code.getText().length() == 0);
+        RegistrationPhoneVerificationFragment verification = (RegistrationPhoneVerificationFragment) page(screen);
+        await(() -> verification.getViewModel().getError().getValue() != null);
+        assertEquals(0, code.getText().length());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         code.setText(sent.split("-")[1]);
