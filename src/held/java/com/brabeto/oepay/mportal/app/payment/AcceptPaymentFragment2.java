@@ -228,6 +228,21 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
 
     }
 
+    /**
+     * The card operation waits for the card payment's details: the screen starts it once the
+     * payment is taken with them (PaymentStateObserver), with their token and ticket.
+     */
+    @Override
+    protected void startCardOperationFlow() {
+        CardPaymentInfo cardPaymentInfo = this.viewModel != null ? this.viewModel.getCardPaymentInfo().getValue() : null;
+        if (cardPaymentInfo == null) {
+            return;
+        }
+        this.getTapCardFragmentViewModel().setToken(cardPaymentInfo.getToken());
+        this.getTapCardFragmentViewModel().setMerchantRef(cardPaymentInfo.getTicket());
+        super.startCardOperationFlow();
+    }
+
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
@@ -1437,7 +1452,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             // example TYPE_11 becomes "TYPE_11", which valueOf in initViewModel turns back into
             // the constant.
             instance.setArguments(BundleKt.bundleOf(TuplesKt.to(PrefKeys.helper.getApplicationTypeKey(), appType.name()),
-                    TuplesKt.to(PrefKeys.helper.getDeviceIdKey(), deviceId),
+                    TuplesKt.to(Constants.CUSTOMER_ID, deviceId),
                     TuplesKt.to(PrefKeys.helper.getMerchantNameKey(), ""),
                     TuplesKt.to(PrefKeys.helper.getAmountKey(), amount),
                     TuplesKt.to("appType", appType.name()), TuplesKt.to("amount", amount),

@@ -45,6 +45,7 @@ final class PaymentStateObserver extends Lambda<Unit> implements Function1<Accep
                   (scope, c) -> this.fragment.getBluetoothReaderController().requestScreen(screen, (Continuation) c));
          }
          viewModel.getTriggers().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.PaymentPreparationCompleteTrigger.INSTANCE);
+         this.fragment.startCardOperationFlow();
       } else if (Intrinsics.areEqual(state, AcceptPaymentFragmentViewModel.PaymentState.DecideCardOrQrOnlyState.INSTANCE)) {
          AcceptPaymentFragment2.access$showSessionTimeoutDialog(this.fragment);
       }

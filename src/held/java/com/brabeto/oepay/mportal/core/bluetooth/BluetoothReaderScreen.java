@@ -405,7 +405,7 @@ public abstract class BluetoothReaderScreen
     @Override
     public ScreenDisplayParams getScreenDisplayParams()
     {
-      throw ((Throwable)new NotImplementedError("An operation is not implemented: not implemented"));
+      throw new NotImplementedError("An operation is not implemented: not implemented");
     }
     
     public ConnectionFailure(Language2 appLanguage)
@@ -420,7 +420,7 @@ public abstract class BluetoothReaderScreen
     @Override
     public ScreenDisplayParams getScreenDisplayParams()
     {
-      throw ((Throwable)new NotImplementedError("An operation is not implemented: not implemented"));
+      throw new NotImplementedError("An operation is not implemented: not implemented");
     }
     
     public ConnectionSuccess(Language2 appLanguage)
@@ -435,7 +435,7 @@ public abstract class BluetoothReaderScreen
     @Override
     public ScreenDisplayParams getScreenDisplayParams()
     {
-      throw ((Throwable)new NotImplementedError("An operation is not implemented: not implemented"));
+      throw new NotImplementedError("An operation is not implemented: not implemented");
     }
     
     public Updating(Language2 appLanguage)
@@ -450,7 +450,7 @@ public abstract class BluetoothReaderScreen
     @Override
     public ScreenDisplayParams getScreenDisplayParams()
     {
-      throw ((Throwable)new NotImplementedError("An operation is not implemented: not implemented"));
+      throw new NotImplementedError("An operation is not implemented: not implemented");
     }
     
     public WaitingForConnection(Language2 appLanguage)

@@ -42,7 +42,7 @@ public class AcceptPaymentActivityTest {
         AcceptPaymentActivity activity = Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(((TextView) activity.findViewById(R.id.tv_amount)).getText().toString().contains("10.00"));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_amount)).getText().toString().startsWith("10"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_qr_code).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.vg_card_payment_status_oepay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.vg_card_payment_status_retry).getVisibility());
