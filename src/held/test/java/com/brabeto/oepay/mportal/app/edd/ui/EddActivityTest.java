@@ -74,7 +74,8 @@ public class EddActivityTest {
         type(activity, R.id.til_aota, "55");
         type(activity, R.id.til_ticket_count, "120");
         activity.findViewById(R.id.button_next).performClick();
-        await(() -> ((TextInputLayout) activity.findViewById(R.id.til_ticket_size)).getError() != null);
+        // The unanswered field shows the error mark at its end.
+        await(() -> ((TextInputLayout) activity.findViewById(R.id.til_ticket_size)).getEndIconMode() == TextInputLayout.END_ICON_CUSTOM);
         assertTrue(merchant.eddRequired);
 
         type(activity, R.id.til_ticket_size, "40");
