@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -107,5 +109,26 @@ public class OwnerSettingsActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != progress && ShadowDialog.getLatestDialog().isShowing());
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         await(() -> activity.findViewById(R.id.setting_item_refund_password) != null);
+    }
+
+    @Test
+    public void theLinkedAppsAreListed_andOneIsDelinkedAfterTheConfirm() {
+        int linked = backend.data.linkages.size();
+        tap(R.id.setting_item_app_linkage);
+        await(() -> activity.findViewById(R.id.recyclerview) != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        // The partners come after the token rows: the list is scrolled to its end to lay them out.
+        await(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.findViewById(R.id.button_delink) != null;
+        });
+        list.findViewById(R.id.button_delink).performClick();
+        assertEquals(linked, backend.data.linkages.size());
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
+        await(() -> backend.data.linkages.size() == linked - 1);
     }
 }
