@@ -140,7 +140,7 @@ public final class ProfileApi {
         });
         api.route("merchant/{m}/edit/getMerchantProfile", ctx -> {
             ctx.session(false);
-            ctx.ok(Http.json("merchantName", ctx.merchant(ctx.pathMerchant).name, "shareholderList", new JSONArray()));
+            ctx.ok(Http.json("merchantName", ctx.merchant(ctx.pathMerchant).name, "shareholderList", new JSONArray(), "editable", new JSONArray()));
         });
         api.route("merchant/{m}/edit/setMerchantProfile", ctx -> {
             ctx.session(false);
