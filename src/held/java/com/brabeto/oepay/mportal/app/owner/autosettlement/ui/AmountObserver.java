@@ -45,6 +45,10 @@ final class AmountObserver<T extends Object> implements Observer<AutoSettlementV
       }
     }
 
-    dailyParamSpinner.setSelection(position);
+    // Under the host (Robolectric) the spinner reports a new selection at once: setting the one it
+    // shows would set the value again and restart this observer without end.
+    if (dailyParamSpinner.getSelectedItemPosition() != position) {
+      dailyParamSpinner.setSelection(position);
+    }
   }
 }

@@ -45,7 +45,11 @@ final class FrequencyObserver<T extends Object> implements Observer<AutoSettleme
           throw new NoWhenBranchMatchedException();
       }
 
-      modeSpinner.setSelection(position);
+      // Under the host (Robolectric) the spinner reports a new selection at once: setting the one it
+      // shows would set the value again and restart this observer without end.
+      if (modeSpinner.getSelectedItemPosition() != position) {
+        modeSpinner.setSelection(position);
+      }
       // At most one group is visible. NONE hides all three.
       fragment.getDailyParamViewGroup()
           .setVisibility(freq == AutoSettlementSettings.Frequency.DAILY ? View.VISIBLE : View.GONE);

@@ -29,6 +29,10 @@ final class MonthDaySpinnerObserver<T extends Object> implements Observer<Intege
       position = 0;
     }
 
-    monthlyParamSpinner.setSelection(position.intValue());
+    // Under the host (Robolectric) the spinner reports a new selection at once: setting the one it
+    // shows would set the value again and restart this observer without end.
+    if (monthlyParamSpinner.getSelectedItemPosition() != position.intValue()) {
+      monthlyParamSpinner.setSelection(position.intValue());
+    }
   }
 }

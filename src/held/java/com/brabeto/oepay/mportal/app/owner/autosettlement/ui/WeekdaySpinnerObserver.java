@@ -26,6 +26,10 @@ final class WeekdaySpinnerObserver<T extends Object> implements Observer<Integer
       position = 0;
     }
 
-    weeklyParamSpinner.setSelection(position.intValue());
+    // Under the host (Robolectric) the spinner reports a new selection at once: setting the one it
+    // shows would set the value again and restart this observer without end.
+    if (weeklyParamSpinner.getSelectedItemPosition() != position.intValue()) {
+      weeklyParamSpinner.setSelection(position.intValue());
+    }
   }
 }
