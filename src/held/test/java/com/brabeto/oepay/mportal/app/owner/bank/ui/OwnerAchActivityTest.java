@@ -24,7 +24,7 @@ import stubs.backend.Data;
 /**
  * The owner moves money to the bank from the transfer screen: the bank account is shown, an amount
  * typed on the summary opens the transfer page with its fee (0.5% above the month's fee-free
- * HK$1,000), and Transfer makes it, taken from the balance.
+ * HK$1,000), Transfer makes it, taken from the balance, and the transfer list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerAchActivityTest {
@@ -60,5 +60,12 @@ public class OwnerAchActivityTest {
         await(() -> backend.bank.achs.containsKey(merchant.id));
         assertEquals(0, new BigDecimal("3500").compareTo(merchant.balance));
         assertEquals(0, new BigDecimal("2.50").compareTo(backend.bank.achs.get(merchant.id).get(0).feeAmount));
+
+        // Back on the summary, View all lists the transfer.
+        activity.onBackPressed();
+        await(() -> activity.findViewById(R.id.viewgroup_view_all) != null);
+        activity.findViewById(R.id.viewgroup_view_all).performClick();
+        await(() -> activity.findViewById(R.id.textview_bank_in_amount_value) != null
+                && ((TextView) activity.findViewById(R.id.textview_bank_in_amount_value)).getText().toString().contains("1,497.5"));
     }
 }
