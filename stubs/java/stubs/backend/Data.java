@@ -54,9 +54,23 @@ public final class Data {
         public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal transferLimit = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal transferUsed = java.math.BigDecimal.ZERO;
+        /** The least amount one transfer to the bank may take out (HK$). */
+        public java.math.BigDecimal achLowerLimit = new java.math.BigDecimal("100");
         /** Account termination: whether the owner may ask for it, and the requests made (reason codes, other reason). */
         public boolean terminationEnabled = true;
         public final List<String[]> terminationRequests = new ArrayList<>();
+        /** Settings: payment options, the refund password, the profile-edit state. */
+        public boolean allowTips;
+        public boolean tipsRoundDollar;
+        public boolean tipsRoundTen;
+        public boolean allowRemarks;
+        public boolean allowMerchantReference;
+        public String refundPassword;
+        public String profileEditState = "NO_SUBMISSION";
+        /** A forgotten-password reset under way: the e-mail sent, then the code sent to the mobile. */
+        boolean resetRequested;
+        String resetCodePrefix;
+        String resetCode;
     }
 
     public static final class Device {

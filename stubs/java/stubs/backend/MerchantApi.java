@@ -151,13 +151,14 @@ public final class MerchantApi {
         }
     }
 
-    private JSONObject ownerResult(Data.Merchant merchant, Data.Device device, Data.Session session, Object... more) {
+    JSONObject ownerResult(Data.Merchant merchant, Data.Device device, Data.Session session, Object... more) {
         JSONObject result = Http.json(more);
         return Http.into(result, "merchantId", merchant.id, "merchantName", merchant.name,
                 "deviceTokenId", device.id, "deviceToken", device.token,
                 "sessionKey", session.key, "sessionRemainingSeconds", session.remainingSeconds(),
                 "customerStatus", merchant.customerStatus, "eddRequired", merchant.eddRequired,
-                "eddDeadlineDate", merchant.eddDeadlineDate, "walletCreateTime", merchant.walletCreateTime, "newTnC", merchant.acceptedTncVersion < data.tncVersion);
+                "eddDeadlineDate", merchant.eddDeadlineDate, "walletCreateTime", merchant.walletCreateTime, "newTnC", merchant.acceptedTncVersion < data.tncVersion,
+                "achLowerLimit", merchant.achLowerLimit);
     }
 
     private void loginNewDevice(Call ctx) throws Http.Failure, IOException {

@@ -76,6 +76,7 @@ import com.brabeto.oepay.mportal.app.callback.AuthRepository;
 import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
 import com.brabeto.oepay.mportal.app.edd.ui.EddActivityViewModel;
 import com.brabeto.oepay.mportal.app.edd.ui.EddEventViewModel;
+import com.brabeto.oepay.mportal.app.edd.ui.EddSupportFactory;
 import com.brabeto.oepay.mportal.app.callback.LoginDataSourceImplFactory;
 import com.brabeto.oepay.mportal.app.callback.LoginRepositoryFactory;
 import com.brabeto.oepay.mportal.app.edd.data.RemoteSourceFactory;
@@ -92,6 +93,13 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationT
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionViewModelFactory;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationActivity;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivity;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordActivityViewModel;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordMobileFragment;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordVerifyOtpFragment;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragment;
+import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentMembersInjector;
+import com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationFragment;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationViewModel;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationViewModelFactory;
@@ -124,10 +132,16 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListCompo
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDateListFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailComponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewModel;
+import com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment;
+import com.brabeto.oepay.mportal.instruction.InstructionContentFactory;
+import com.brabeto.oepay.mportal.instruction.InstructionModule;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionDetailSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTxnDetailShopListFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment;
+import com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment;
+import com.brabeto.oepay.mportal.deviceadd.DeviceAddQrFragment;
+import com.brabeto.oepay.mportal.deviceadd.DeviceAddScannerFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffEditFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.pos.PosAddFragment;
@@ -468,9 +482,27 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ForgetPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(ForgetPasswordMobileFragment.class, (Provider) (Provider<AndroidInjector.Factory<ForgetPasswordMobileFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(VerifyEmailFragment.class, (Provider) (Provider<AndroidInjector.Factory<VerifyEmailFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            VerifyEmailFragmentMembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
+        });
+        map.put(ForgetPasswordVerifyOtpFragment.class, (Provider) (Provider<AndroidInjector.Factory<ForgetPasswordVerifyOtpFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            fragment.setAppExecutors(coroutineContextsProvider.get());
+        });
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddScannerFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -482,6 +514,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ShopCreateFirstPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(PosAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(PosEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(InstructionVideoFragment.class, (Provider) new Provider<AndroidInjector.Factory<InstructionVideoFragment>>() {
+            @Override
+            public AndroidInjector.Factory<InstructionVideoFragment> get() {
+                return instance -> fragment -> {
+                    injectBaseFragment(fragment);
+                    fragment.mEducationResourceManager = InstructionContentFactory.create(new InstructionModule()).get();
+                };
+            }
+        });
         map.put(PosListFragment.class, (Provider) new Provider<AndroidInjector.Factory<PosListFragment>>() {
             @Override
             public AndroidInjector.Factory<PosListFragment> get() {
@@ -541,6 +582,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerHomeFragmentViewModel.class, () -> new OwnerHomeFragmentViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
+        map.put(ForgetPasswordActivityViewModel.class, () -> new ForgetPasswordActivityViewModel(getAuthRepositoryProvider().get()));
         map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
             @Override
             public AppRepository get() {
@@ -557,7 +599,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
-        map.put(EddActivityViewModel.class, () -> new EddActivityViewModel(registrationRepositoryProvider.get(), getEddRepositoryProvider().get()));
+        map.put(EddActivityViewModel.class, (Provider) EddSupportFactory.create(registrationRepositoryProvider, getEddRepositoryProvider()));
         map.put(EddEventViewModel.class, () -> new EddEventViewModel(dateTimeFormatHelperProvider.get()));
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
