@@ -462,6 +462,145 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddServicePropertiesFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddServicePropertiesFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTailorFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddTailorFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerNewDeviceSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsFragment_MembersInjector.injectLanguageManager(fragment, LanguageResolverFactory.create().get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentMembersInjector.injectViewModelFactory(fragment, LanguageResolverFactory.create().get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentMembersInjector.injectAchTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
+        });
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment_MembersInjector.injectTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
+        });
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            fragment.adapter = com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchModule.createAdapter(LanguageResolverFactory.create().get(),
+                    dateTimeFormatHelperProvider.get(), com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchModule.getPromotionOffersTitle(applicationProvider.get()));
+        });
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.AchInstructionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity>>) () -> instance -> activity -> {
+            injectGeneralActivity(activity);
+            com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectUserComponent(activity, dateTimeFormatHelperProvider.get());
+            com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectSessionComponent(activity, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
+        });
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionDetailActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainMenuFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerChangePasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSetRefundPasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        // Accepting a payment: the app's one Bluetooth reader controller (built on first use), the screen and its page.
+        Provider<com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController> paymentReaderControllerProvider = () -> com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController.getOrCreate(() -> new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController(
+                applicationProvider.get(), coroutineContextsProvider.get(),
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get())),
+                new com.brabeto.oepay.mportal.core.locale.LanguageResolver(),
+                new com.brabeto.oepay.mportal.session.SessionChecker(accountKeyValueStoreProvider.get(), com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory.create(new com.brabeto.oepay.mportal.core.datetime.ZoneIdModule()).get(), compositeLoggerProvider.get()),
+                new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderService(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
+                appStatusManagerProvider.get(), compositeLoggerProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity>>) () -> instance -> activity -> {
+            injectGeneralActivity(activity);
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectAppExecutors(activity, coroutineContextsProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectDeviceManager(activity, new com.brabeto.oepay.mportal.core.device.DeviceInfo());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectBluetoothReaderController(activity, paymentReaderControllerProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectAppLanguageManager(activity, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
+        });
+        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2>>) () -> instance -> fragment -> {
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectBluetoothReaderController(fragment, paymentReaderControllerProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectAppLanguageManager(fragment, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectLogManager(fragment, compositeLoggerProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectDialogManager(fragment, getDialogFactory(fragment.requireActivity()));
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectPermissionManager(fragment, new com.brabeto.oepay.mportal.core.permission.DexterPermissionGate(applicationProvider.get(), getDialogFactory(fragment.requireActivity())));
+        });
+        // A cashier's transactions (the list and its refunds).
+        map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrationReviewActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationStepsActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -565,6 +704,69 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddFormViewModel2.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddFormViewModelFactory.create(dateTimeFormatHelperProvider));
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddDateQuestionViewModel.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddDateQuestionViewModelFactory.create(dateTimeFormatHelperProvider));
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentViewModelFactory.create());
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddListViewModel.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddListViewModelProvider.create(getEddRepositoryProvider(), dateTimeFormatHelperProvider));
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddViewModel.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddViewModelFactory.create(dateTimeFormatHelperProvider));
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddViewModel3.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddViewModelFactory2.create(dateTimeFormatHelperProvider));
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddFormViewModel.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddFormViewModelProvider.create(dateTimeFormatHelperProvider));
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragmentViewModel(dateTimeFormatHelperProvider.get()));
+        map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentViewModel(noticeRepositoryProvider.get(),
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()))));
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageViewModelFactory.create(
+                com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
+                        com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)), accountTermRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.ChangePasswordViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.settings.ui.SettingsPresenterFactory.create(getAuthRepositoryProvider()));
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragmentViewModel(
+                com.brabeto.oepay.mportal.linkage.summary.AppLinkageRepository.Companion.getOrCreate(com.brabeto.oepay.mportal.linkage.dao.AppLinkageRepositoryImpl.Companion.getInstance(coroutineContextsProvider.get(), databaseProvider.get().getAppLinkageDao()),
+                        com.brabeto.oepay.mportal.linkage.remote.RemoteLinkageRepositoryImpl.Companion.getInstance(coroutineContextsProvider.get())),
+                com.brabeto.oepay.mportal.linkage.repository.AppLinkageRepository.Companion.getInstance(com.brabeto.oepay.mportal.linkage.token.data.local.LocalLinkageTokenDataSource.Companion.getOrCreate(coroutineContextsProvider.get(), appPreferences2Provider.get()),
+                        com.brabeto.oepay.mportal.linkage.token.data.remote.RemoteLinkageTokenDataSource.Companion.getOrCreate(coroutineContextsProvider.get()))));
+        map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountSettingsViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.account.ui.OwnerProfileViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider, applicationProvider));
+        map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivityViewModelFactory.create(registrationRepositoryProvider));
+        // Accepting a payment: the checks, location and motion recording, the QR and card payment requests and their report.
+        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel(
+                coroutineContextsProvider.get(),
+                new com.brabeto.oepay.mportal.session.SessionChecker(accountKeyValueStoreProvider.get(), com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory.create(new com.brabeto.oepay.mportal.core.datetime.ZoneIdModule()).get(), compositeLoggerProvider.get()),
+                new com.brabeto.oepay.mportal.core.play.BackgroundCheck(applicationProvider.get(), coroutineContextsProvider.get()),
+                new com.brabeto.oepay.mportal.core.permission.DexterPermissionGate(applicationProvider.get(), getDialogFactory(applicationProvider.get())),
+                com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get()),
+                com.google.android.gms.location.LocationRequest.create(),
+                new com.brabeto.oepay.mportal.core.location.LocationFormatter(new android.location.Geocoder(applicationProvider.get())),
+                new com.brabeto.oepay.mportal.core.motion.MotionModule().provideActivityRecognitionClient(applicationProvider.get()),
+                new com.brabeto.oepay.mportal.core.motion.MotionModule().providePendingIntent(applicationProvider.get()),
+                com.brabeto.oepay.mportal.core.motion.MotionRepository.factory.getOrCreate(com.brabeto.oepay.mportal.core.motion.snapshot.MotionLocalDataSource.factory.getOrCreate(coroutineContextsProvider.get(), databaseProvider.get().getMotionSnapshotDao())),
+                new com.brabeto.oepay.mportal.core.motion.MotionTimeline(),
+                new com.brabeto.oepay.mportal.play.safetynet.SafetyNetChecker(safetyNetRepositoryProvider.get(), com.brabeto.oepay.mportal.core.build.BuildType.current()),
+                new com.brabeto.oepay.mportal.cashier.data.ReaderRepository(
+                        new com.brabeto.oepay.mportal.cashier.data.LocalDataSource(appPreferences2Provider.get()),
+                        new com.brabeto.oepay.mportal.cashier.data.RemoteDataSource(merchantApiManagerProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager, coroutineContextsProvider.get(), accountKeyValueStoreProvider.get(), dateTimeFormatHelperProvider.get())),
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get())),
+                new com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository(
+                        new com.brabeto.oepay.mportal.owner.management.version.local.LocalVersionDataSource(appPreferences2Provider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
+                        new com.brabeto.oepay.mportal.owner.management.version.remote.RemoteVersionDataSource(merchantApiManagerProvider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
+                        appPreferences2Provider.get()),
+                new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
+                compositeLoggerProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel(accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel(registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel(registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragmentViewModel(registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragmentViewModelV2.class, (Provider) com.brabeto.oepay.mportal.app.registration.result.ui.ResultFragmentViewModelFactory.create(applicationProvider, dateTimeFormatHelperProvider, com.brabeto.oepay.mportal.core.locale.LanguageResolverFactory.create(), registrationRepositoryProvider));
+
         map.put(MainFragmentViewModel.class, (Provider) MainFragmentViewModel_Factory.create(compositeLoggerProvider));
         map.put(SplashViewModel.class, new Provider<ViewModel>() {
             @Override

@@ -47,6 +47,9 @@ public class FirebaseCloudMessagingServiceTest {
         }, new IntentFilter(BroadcastSender.ACTION_TRANSACTION_ACTIVITY));
         FirebaseCloudMessagingService service = Robolectric.buildService(FirebaseCloudMessagingService.class).create().get();
         service.appStatusManager.setAppActive(true);
+        // ApplicationData is one per process: other tests leave it locked or waiting for a refresh.
+        ApplicationData.getInstance().setLocked(false);
+        ApplicationData.getInstance().setNeedsRefresh(false);
 
         service.onMessageReceived(payment("Payment received", "HK$ 12.00 from card 1234"));
         shadowOf(Looper.getMainLooper()).idle();

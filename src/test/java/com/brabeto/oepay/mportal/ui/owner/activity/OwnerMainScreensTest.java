@@ -82,7 +82,7 @@ public class OwnerMainScreensTest {
         hub.findViewById(R.id.cardview_ach).performClick();
         await(() -> hub.getCurrentFragment() instanceof OwnerAchSummaryFragment);
         hub.onAddStaffRequested();
-        assertTrue(hub.getCurrentFragment() instanceof StaffAddFragment);
+        await(() -> hub.getCurrentFragment() instanceof StaffAddFragment);
     }
 
     @Test
