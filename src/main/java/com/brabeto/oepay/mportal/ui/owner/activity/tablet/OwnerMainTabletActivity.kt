@@ -489,7 +489,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosListFragment()
     }
     override fun onShopManagementClicked() {
-        showHomeFragment()
+        showPosListFragment()
     }
 
     override fun onSearchClicked() {
