@@ -28,10 +28,16 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
     private val pageTag = "RegistrationPreparationActivityV2"
 
     /**
-     * Returned as resultCallback so the base activity can render each state through showPage.
+     * Returned as resultCallback so the base activity can render each state through showPage. No
+     * page (a child screen cancelled, or the result screen closed) ends the registration, as on
+     * every registration screen.
      */
-    private var pageHandler: (PreparationState) -> Unit = { state ->
-        showPage(state)
+    private var pageHandler: (PreparationState?) -> Unit = { state ->
+        if (state == null) {
+            stepFragment = null
+            if (viewModel.isAtLast) setResult(RESULT_OK)
+            finish()
+        } else showPage(state)
     }
 
     override fun initViews() {

@@ -159,7 +159,13 @@ public class RegistrationPreparationTest {
 
         code.setText(sent.split("-")[1]);
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals(RegistrationStepsActivityV2.class.getName(), stepsOpened(screen).getComponent().getClassName());
+        Intent steps = stepsOpened(screen);
+        assertEquals(RegistrationStepsActivityV2.class.getName(), steps.getComponent().getClassName());
         assertNotNull(ServiceLocator.getInstance().getCurrentSession().getAppToken());
+
+        // Back from the steps: the registration closes, back to the landing menu.
+        shadowOf(screen).receiveResult(steps, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 }
