@@ -502,8 +502,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerNewDeviceSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInSubcomponent.Builder>) OwnerNewDeviceSignInSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragmentInjector.Factory>) OwnerSignInAuthenticationCodeFragmentInjectorFactory::new);
         map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
@@ -1049,6 +1049,30 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<OwnerTxnDetailShopListFragment> create(OwnerTxnDetailShopListFragment instance) {
             Preconditions.checkNotNull(instance);
             return AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerNewDeviceSignInSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new OwnerNewDeviceSignInSubcomponentImpl();
+        }
+    }
+
+    private final class OwnerNewDeviceSignInSubcomponentImpl implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInSubcomponent {
+        @Override
+        public void inject(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment instance) {
+            injectBaseFragment(instance);
+            com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInInjector.injectDateTimeParser(instance, dateTimeFormatHelperProvider.get());
+        }
+    }
+
+    private final class OwnerSignInAuthenticationCodeFragmentInjectorFactory implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragmentInjector.Factory {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragmentInjector) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
