@@ -579,6 +579,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectDialogManager(fragment, getDialogFactory(fragment.requireActivity()));
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectPermissionManager(fragment, new com.brabeto.oepay.mportal.core.permission.DexterPermissionGate(applicationProvider.get(), getDialogFactory(fragment.requireActivity())));
         });
+        // Taking a payment: the amount page and the merchant reference scanner.
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragmentInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CodeScannerActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         // A cashier's transactions (the list and its refunds).
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -753,6 +760,21 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         appPreferences2Provider.get()),
                 new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
                 compositeLoggerProvider.get()));
+        // The cashier's amount page: the card payment settings it reads and the merchant's settings (merchant reference).
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModelFactory.create(coroutineContextsProvider,
+                () -> new com.brabeto.oepay.mportal.cashier.data.ReaderRepository(
+                        new com.brabeto.oepay.mportal.cashier.data.LocalDataSource(appPreferences2Provider.get()),
+                        new com.brabeto.oepay.mportal.cashier.data.RemoteDataSource(merchantApiManagerProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager, coroutineContextsProvider.get(), accountKeyValueStoreProvider.get(), dateTimeFormatHelperProvider.get())),
+                () -> new com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository(
+                        new com.brabeto.oepay.mportal.owner.management.version.local.LocalVersionDataSource(appPreferences2Provider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
+                        new com.brabeto.oepay.mportal.owner.management.version.remote.RemoteVersionDataSource(merchantApiManagerProvider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
+                        appPreferences2Provider.get()),
+                this::cashierCardPaymentSettings,
+                () -> new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get())));
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel(
+                com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
+                        com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)).get(),
+                cashierCardPaymentSettings()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
@@ -829,6 +851,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         appPreferences2Provider, dateTimeFormatHelperProvider),
                 RemoteSourceFactory.create(coroutineContextsProvider, services::getRegistrationApiManager,
                         services::getMerchantApiManager, dateTimeFormatHelperProvider));
+    }
+
+    /** The cashier's card payment settings, kept on the phone and synced with the back-end. */
+    private com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository cashierCardPaymentSettings() {
+        return new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()));
     }
 
     private ViewModelFactory getViewModelFactory() {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.oepay.mportal.R
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModel
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
@@ -41,7 +42,7 @@ class CashierCreatePaymentFragment : BaseCashierFragment() {
      */
     internal var listener: FragmentListener? = null
 
-    @Inject internal lateinit var appExecutors: CoroutineContexts
+    @Inject lateinit var appExecutors: CoroutineContexts
 
     override val layoutId: Int
         get() = R.layout.fragment_cashier_create_payment
@@ -177,6 +178,13 @@ class CashierCreatePaymentFragment : BaseCashierFragment() {
         fun createInstance(): CashierCreatePaymentFragment {
             return CashierCreatePaymentFragment()
         }
+
+        /** Let the fragment's listener classes (Java, in this package) reach its protected and private members. */
+        @JvmStatic fun reloadContent(fragment: CashierCreatePaymentFragment) = fragment.dismissProgressDialog()
+        @JvmStatic fun updateNfcState(fragment: CashierCreatePaymentFragment, cancelable: Boolean) = fragment.showProgressDialog(cancelable)
+        @JvmStatic fun showError(fragment: CashierCreatePaymentFragment, error: ApplicationError) = fragment.showError(error)
+        @JvmStatic fun getNfcDisabledMessageView(fragment: CashierCreatePaymentFragment): MessageBannerView = fragment.nfcDisabledMessageView
+        @JvmStatic fun getInputAmountView(fragment: CashierCreatePaymentFragment) = fragment.inputAmountView
     }
 
     override fun onDestroyView() {

@@ -25,7 +25,7 @@ final class OpenHelpAction extends kotlin.jvm.internal.Lambda implements kotlin.
       IntentHelper intentHelper = IntentHelper.INSTANCE;
       Context context = this.fragment.requireContext();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      Intent intent = intentHelper.speechRecognitionIntent(context);
+      Intent intent = intentHelper.createSpeechRecognitionIntent(context);
       this.fragment.startActivityForResult(intent, 7328);
    }
 

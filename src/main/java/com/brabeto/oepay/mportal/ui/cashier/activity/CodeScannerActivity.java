@@ -29,7 +29,7 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 	}
 
 	@Override
-	protected String applyOrientationPolicy() {
+	protected String getToolbarTitle() {
 		ScannerType scannerType = getScannerType();
 		if (scannerType != null) {
 			switch (scannerType) {
@@ -71,13 +71,13 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 		}
 
 		// The observer ends the activity on the first non-null text the view model emits.
-		mCodeScannerViewModel = new na(this).a(MessageViewModel.class);
+		mCodeScannerViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
 
-		mCodeScannerViewModel.getText().a(CodeScannerActivity.this, new ScannedResultObserver(CodeScannerActivity.this));
+		mCodeScannerViewModel.getText().observe(CodeScannerActivity.this, new ScannedResultObserver(CodeScannerActivity.this));
 	}
 
 	private void showMerchantReferenceScanner() {
-		showFragment(MerchantReferenceScannerFragment.Companion.newInstance(), false, true);
+		showFragment(MerchantReferenceScannerFragment.Companion.createInstance(), false, true);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 	}
 
 	static final kotlin.reflect.KProperty[] scannerTypeProperties = new kotlin.reflect.KProperty[] {
-			(kotlin.reflect.KProperty) kotlin.jvm.internal.Reflection.a(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.a(CodeScannerActivity.class), "mBundleScannerType",
+			(kotlin.reflect.KProperty) kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CodeScannerActivity.class), "mBundleScannerType",
 					"getMBundleScannerType()Lcom/brabeto/oepay/mportal/ui/cashier/activity/CodeScannerActivity$ScannerType;"))
 	};
 

@@ -49,7 +49,7 @@ public final class CameraPermissionListener implements PermissionListener {
         // Shows the denied message with a single OK button. The token goes to
         // PermissionContinueAction, and Dexter's request does not proceed until the token is
         // continued or cancelled.
-        DialogFactory.DefaultArgs.createBasicDialog(this.fragment.getDialogManager(), null,
+        DialogFactory.DefaultArgs.createBasicDialog$default(this.fragment.getDialogManager(), null,
             null, null, Integer.valueOf(
                 R.string.cashier_create_payment_merchant_reference_camera_denied_message), null,
             Integer.valueOf(R.string.general_ok), null, null, null, null, null, null, null, false,

@@ -12,7 +12,7 @@ final class AmountInputHandler2 extends kotlin.jvm.internal.Lambda implements ko
 
 
    public final void launchPaymentJob(BigDecimal amount, String merchantReference) {
-      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.a(this.fragment), this.fragment.getAppExecutors().dispatcher(), null, new AmountCheckCoroutine(this, amount, merchantReference, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), this.fragment.getAppExecutors().getUiContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AmountCheckCoroutine(this, amount, merchantReference));
    }
 
    @Override

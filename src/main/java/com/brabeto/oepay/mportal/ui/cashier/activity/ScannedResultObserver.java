@@ -8,7 +8,7 @@ final class ScannedResultObserver implements Observer<String> {
   final CodeScannerActivity activity;
 
   @Override
-  public final void a(String scannedResult) {
+  public final void onChanged(String scannedResult) {
     // Null values are ignored and the activity stays open. The first non-null text returns
     // RESULT_OK (-1) with the text attached.
     if (scannedResult != null) {

@@ -20,11 +20,11 @@ final class OpenHelpClickListener implements View.OnClickListener {
         // of opening help.
         Context context = this.fragment.getContext();
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException();
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         Intrinsics.checkNotNullExpressionValue(context, "context!!");
-        intentHelper.openHelp(context);
+        intentHelper.openAppSettings(context);
     }
 
     OpenHelpClickListener(MerchantReferenceScannerFragment fragment) {

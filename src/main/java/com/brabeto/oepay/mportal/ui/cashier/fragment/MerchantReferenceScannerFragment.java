@@ -47,16 +47,16 @@ public final class MerchantReferenceScannerFragment extends BaseFragment {
         Collection<String> collection = IntentIntegrator.ONE_D_CODE_TYPES;
         Intrinsics.checkExpressionValueIsNotNull(collection, "IntentIntegrator.ONE_D_CODE_TYPES");
         formats.addAll(collection);
-        collection = IntentIntegrator.QR_CODE_TYPES;
+        collection = java.util.Collections.singletonList(IntentIntegrator.QR_CODE);
         Intrinsics.checkExpressionValueIsNotNull(collection, "IntentIntegrator.QR_CODE_TYPES");
         formats.addAll(collection);
-        intentIntegrator.a(formats);
-        intentIntegrator.a("");
+        intentIntegrator.setDesiredBarcodeFormats(formats);
+        intentIntegrator.setPrompt("");
         // Requires bindViews to have run first. An unbound barcode view throws
         // UninitializedPropertyAccessException.
         DecoratedBarcodeView decoratedBarcodeView = this.mBarcodeView;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.a(intentIntegrator.a());
+            decoratedBarcodeView.initializeFromIntent(intentIntegrator.createScanIntent());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBarcodeView");
             // Never reached, because the call above always throws.
@@ -64,7 +64,7 @@ public final class MerchantReferenceScannerFragment extends BaseFragment {
         }
         decoratedBarcodeView = this.mBarcodeView;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.a(new BarcodeResultCallback(this));
+            decoratedBarcodeView.decodeSingle(new BarcodeResultCallback(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBarcodeView");
             throw null;
@@ -105,8 +105,8 @@ public final class MerchantReferenceScannerFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViewModel() {
-        super.setupViewModel();
+    protected void initViewModel() {
+        super.initViewModel();
         // Scoped to the activity, so this fragment shares one MessageViewModel with other
         // fragments of the same activity.
         ViewModel viewModel = new ViewModelProvider(requireActivity()).get(MessageViewModel.class);
@@ -145,7 +145,7 @@ public final class MerchantReferenceScannerFragment extends BaseFragment {
         // Runs on every pause. If the view was never bound, this throws rather than skipping.
         DecoratedBarcodeView decoratedBarcodeView = this.mBarcodeView;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.a();
+            decoratedBarcodeView.pause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBarcodeView");
             throw null;

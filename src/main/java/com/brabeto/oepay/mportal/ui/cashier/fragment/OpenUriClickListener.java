@@ -17,8 +17,8 @@ final class OpenUriClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Uri uri = this.fragment.getUriManager().getUri();
-      Intent intent = IntentHelper.INSTANCE.viewUriIntent(uri);
+      Uri uri = this.fragment.getUriManager().getPlayStoreUri();
+      Intent intent = IntentHelper.INSTANCE.createViewIntent(uri);
       this.fragment.startActivity(intent);
    }
 

@@ -21,8 +21,8 @@ public final class BarcodeResultCallback implements BarcodeCallback {
     @Override
     public void barcodeResult(BarcodeResult result) {
         // A null result is passed on as null rather than dropped, so observers must accept null.
-        MerchantReferenceScannerFragment.getCodeScannerViewModel(this.fragment).getScanResultEvent()
-            .b(result != null ? result.e() : null);
+        MerchantReferenceScannerFragment.getCodeScannerViewModel(this.fragment).getText()
+            .setValue(result != null ? result.getText() : null);
     }
 
 

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback bound to a scanner fragment. Invoking it calls the barcode view's c() and
+ * Zero-argument callback bound to a scanner fragment. Invoking it calls the barcode view's resume() and
  * returns Unit.
  */
 final class RefreshAction extends Lambda implements Function0 {
 
     public final void runAction() {
-        MerchantReferenceScannerFragment.getBarcodeView(this.fragment).c();
+        MerchantReferenceScannerFragment.getBarcodeView(this.fragment).resume();
     }
 
     @Override

@@ -32,7 +32,7 @@ final class PosStatusObserver implements Observer<NfcState> {
                     RelativeLayout appCompatTextView = CashierCreatePaymentFragment.getNfcDisabledMessageView(fragment);
                     // The message is shown only if the merchant enables NFC payment and the device
                     // has NFC. A null setting counts as disabled.
-                    boolean visible = Intrinsics.areEqual(fragment.getMerchantSettings().isNfcPaymentEnabled(), true);
+                    boolean visible = Intrinsics.areEqual(fragment.getSpManager().isNfcEnabled(), true);
                     if (visible) {
                         DeviceFeatureChecker deviceFeatureChecker = DeviceFeatureChecker.INSTANCE;
                         Context requireContext = fragment.requireContext();

@@ -23,7 +23,7 @@ public final class AudioPermissionCallback implements PermissionListener {
 
    @Override
    public void onPermissionGranted(PermissionGrantedResponse response) {
-      this.callback.a();
+      this.callback.invoke();
    }
 
    @Override
