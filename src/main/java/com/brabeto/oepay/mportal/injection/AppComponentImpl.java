@@ -505,32 +505,20 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInSubcomponent.Builder>) OwnerNewDeviceSignInSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragmentInjector.Factory>) OwnerSignInAuthenticationCodeFragmentInjectorFactory::new);
         map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsFragment_MembersInjector.injectLanguageManager(fragment, LanguageResolverFactory.create().get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentMembersInjector.injectViewModelFactory(fragment, LanguageResolverFactory.create().get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentMembersInjector.injectAchTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
-        });
-        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment_MembersInjector.injectTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
-        });
+        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsSubcomponent.Builder>) AutoSettlementSettingsSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentSubcomponent.Builder>) AutoSettlementFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentSubcomponent.Builder>) BankFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragmentSubcomponent.Builder>) OwnerAchHistoryFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
             fragment.adapter = com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchModule.createAdapter(LanguageResolverFactory.create().get(),
                     dateTimeFormatHelperProvider.get(), com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchModule.getPromotionOffersTitle(applicationProvider.get()));
         });
-        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.AchInstructionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.AchInstructionFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchFragmentSubcomponent.Builder>) OwnerAchFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent.Builder>) OwnerMainFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerFragmentSubcomponent.Builder>) OwnerFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragmentSubcomponent.Builder>) OwnerPosStatusListFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder>) OwnerTransactionEnquirySubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity>>) () -> instance -> activity -> {
             injectGeneralActivity(activity);
             com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectUserComponent(activity, dateTimeFormatHelperProvider.get());
@@ -547,12 +535,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent.Builder>) OwnerSettingsSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerChangePasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSetRefundPasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSetRefundPasswordFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.RefundPasswordFragmentSubcomponent.Builder>) RefundPasswordFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageSubcomponent.Builder>) OwnerAppLinkageSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountComponent.Builder>) OwnerAccountComponentBuilder::new);
         // Accepting a payment: the app's one Bluetooth reader controller (built on first use), the screen and its page.
         Provider<com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController> paymentReaderControllerProvider = () -> com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController.getOrCreate(() -> new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController(
                 applicationProvider.get(), coroutineContextsProvider.get(),
@@ -592,15 +580,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrationReviewActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder>) ReviewFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoInputNewEmailFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent.Builder>) VerifyPasswordFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent.Builder>) ContactNameFragmentComponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoVerifyNewEmailFragmentSubcomponentFactory::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent.Builder>) ReviewDialogSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent.Builder>) ContactNumberFragmentComponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -622,7 +610,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder>) EmptyFragmentComponentBuilder::new);
         map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);
@@ -646,13 +634,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(DeviceAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent.Builder>) DeviceFragmentSubcomponentBuilder::new);
         map.put(DeviceAddQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(DeviceAddScannerFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DeviceAddScannerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceSettingsSubcomponent.Builder>) DeviceSettingsSubcomponentBuilder::new);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(MonthlyStatementFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(MonthlyStatementPdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(MonthlyStatementFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector.Builder>) MonthlyStatementPdfInjectorBuilder::new);
+        map.put(MonthlyStatementPdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfSubcomponent.Builder>) MonthlyStatementPdfSubcomponentBuilder::new);
         map.put(AccountTerminationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ShopListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ShopAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -660,15 +648,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ShopCreateFirstPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(PosAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(PosEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(InstructionVideoFragment.class, (Provider) new Provider<AndroidInjector.Factory<InstructionVideoFragment>>() {
-            @Override
-            public AndroidInjector.Factory<InstructionVideoFragment> get() {
-                return instance -> fragment -> {
-                    injectBaseFragment(fragment);
-                    fragment.mEducationResourceManager = InstructionContentFactory.create(new InstructionModule()).get();
-                };
-            }
-        });
+        map.put(InstructionVideoFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragmentSubcomponent.Builder>) InstructionVideoFragmentSubcomponentBuilder::new);
         map.put(PosListFragment.class, (Provider) new Provider<AndroidInjector.Factory<PosListFragment>>() {
             @Override
             public AndroidInjector.Factory<PosListFragment> get() {
@@ -974,7 +954,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class MainFragmentV2SubcomponentFactory implements AndroidInjector.Factory<MainFragmentV2> {
+    private final class MainFragmentV2SubcomponentFactory implements com.brabeto.oepay.mportal.ui.component.MainFragmentComponent.Builder {
         @Override
         public AndroidInjector<MainFragmentV2> create(MainFragmentV2 instance) {
             Preconditions.checkNotNull(instance);
@@ -982,7 +962,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class MainFragmentV2SubcomponentImpl implements AndroidInjector<MainFragmentV2> {
+    private final class MainFragmentV2SubcomponentImpl implements com.brabeto.oepay.mportal.ui.component.MainFragmentComponent {
         @Override
         public void inject(MainFragmentV2 instance) {
             injectBaseFragment(instance);
@@ -1044,11 +1024,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class DeviceListFragmentSubcomponentFactory implements AndroidInjector.Factory<DeviceListFragment> {
+    private final class DeviceListFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.devicemanagement.DeviceActivitySubcomponent.Builder {
         @Override
         public AndroidInjector<DeviceListFragment> create(DeviceListFragment instance) {
             Preconditions.checkNotNull(instance);
-            return fragment -> {
+            return (com.brabeto.oepay.mportal.devicemanagement.DeviceActivitySubcomponent) fragment -> {
                 injectBaseFragment(fragment);
                 DeviceListFragmentInjector.setAccountManager(fragment, accountKeyValueStoreProvider.get());
                 DeviceListFragmentInjector.setAccManager(fragment, accountKeyValueStoreProvider.get());
@@ -1102,6 +1082,232 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment instance) {
             Preconditions.checkNotNull(instance);
             return (com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragmentInjector) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerAccountComponentBuilder implements com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountComponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment> create(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountComponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class AutoSettlementFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment> create(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentMembersInjector.injectViewModelFactory(fragment, LanguageResolverFactory.create().get());
+            };
+        }
+    }
+
+    private final class AutoSettlementSettingsSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment> create(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsFragment_MembersInjector.injectLanguageManager(fragment, LanguageResolverFactory.create().get());
+            };
+        }
+    }
+
+    private final class BankFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment> create(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentMembersInjector.injectAchTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
+            };
+        }
+    }
+
+    private final class OwnerAchFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.bank.ui.AchInstructionFragment> create(com.brabeto.oepay.mportal.app.owner.bank.ui.AchInstructionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerAchHistoryFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment> create(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment_MembersInjector.injectTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
+            };
+        }
+    }
+
+    private final class OwnerAppLinkageSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragment> create(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerSettingsSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment> create(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class RefundPasswordFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.settings.ui.RefundPasswordFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSetRefundPasswordFragment> create(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSetRefundPasswordFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.settings.ui.RefundPasswordFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class DeviceFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment> create(com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class DeviceSettingsSubcomponentBuilder implements com.brabeto.oepay.mportal.devicemanagement.DeviceSettingsSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.deviceadd.DeviceAddScannerFragment> create(com.brabeto.oepay.mportal.deviceadd.DeviceAddScannerFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.devicemanagement.DeviceSettingsSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class MonthlyStatementPdfInjectorBuilder implements com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragment> create(com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class MonthlyStatementPdfSubcomponentBuilder implements com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfFragment> create(com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class EmptyFragmentComponentBuilder implements com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.base.EmptyFragment> create(com.brabeto.oepay.mportal.ui.base.EmptyFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class InstructionVideoFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragment_MembersInjector.injectEducationResourceManager(fragment, InstructionContentFactory.create(new InstructionModule()).get());
+            };
+        }
+    }
+
+    private final class OwnerFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.OwnerFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerPosStatusListFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerTransactionEnquirySubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class OwnerMainFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.owner.home.OwnerMainFragment> create(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentMembersInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            };
+        }
+    }
+
+    private final class ContactNameFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class ContactNumberFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class ReviewDialogSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class ReviewFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class UpdateContactInfoVerifyNewEmailFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragmentSubcomponent.Factory {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class UpdateContactInfoInputNewEmailFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentSubcomponent.Factory {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class VerifyPasswordFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 

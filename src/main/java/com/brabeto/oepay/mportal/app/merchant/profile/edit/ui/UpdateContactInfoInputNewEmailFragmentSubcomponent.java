@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
  * Dagger Android injector for UpdateContactInfoInputNewEmailFragment. Its Factory creates one for
  * each fragment instance.
  */
-public interface UpdateContactInfoInputNewEmailFragmentSubcomponent extends AndroidInjector<UpdateContactInfoInputNewEmailFragment> {
-   interface Factory extends AndroidInjector.Factory<UpdateContactInfoInputNewEmailFragment> {
+public interface UpdateContactInfoInputNewEmailFragmentSubcomponent extends AndroidInjector<NewEmailInputFragment> {
+   interface Factory extends AndroidInjector.Factory<NewEmailInputFragment> {
    }
 }

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.instruction.InstructionContent;
  * Field injection for InstructionVideoFragment: writes the instruction content straight into its
  * public field.
  */
-public final class InstructionVideoFragment_MembersInjector implements dagger.MembersInjector<InstructionVideoFragment> {
+public final class InstructionVideoFragment_MembersInjector {
     public static void injectEducationResourceManager(InstructionVideoFragment instance,
                                                       InstructionContent educationResourceManager) {
         instance.mEducationResourceManager = educationResourceManager;

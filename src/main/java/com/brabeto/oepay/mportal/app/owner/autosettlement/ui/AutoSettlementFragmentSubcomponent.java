@@ -5,6 +5,6 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
  */
 public interface AutoSettlementFragmentSubcomponent extends dagger.android.AndroidInjector<AutoSettlementSummaryFragment> {
 
-    interface Builder extends dagger.android.AndroidInjector.a_2<AutoSettlementSummaryFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<AutoSettlementSummaryFragment> {
     }
 }
