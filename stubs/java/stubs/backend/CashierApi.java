@@ -270,10 +270,40 @@ public final class CashierApi {
                 "posId", pos.posId, "posName", pos.posName));
     }
 
+    /** The merchant's transactions, where each payment a customer completes is recorded. */
+    TxnApi txns;
+
+    /** A QR code shown for payment: its till, amount and merchant reference. */
+    private static final class QrRequest {
+        Pos till;
+        java.math.BigDecimal amount;
+        String merchantRef;
+        boolean paid;
+    }
+
+    private final java.util.Map<String, QrRequest> qrRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The stand-in wallet pays a QR code the app shows: the payment is recorded for its till; a code paid before or unknown is 409. */
+    public synchronized TxnApi.Txn payQr(String qrCodeStr) throws Http.Failure {
+        QrRequest request = qrRequests.get(qrCodeStr);
+        if (request == null || request.paid || request.amount == null) {
+            throw new Http.Failure(409);
+        }
+        request.paid = true;
+        TxnApi.Txn txn = txns.record(request.till, request.amount, "NORMAL_PAYMENT", System.currentTimeMillis());
+        txn.merchantRef = request.merchantRef;
+        return txn;
+    }
+
     /** A QR payment request for the signed-in till: its token and the code the customer scans. */
     private void paymentQrCode(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Pos pos = boundTill(ctx);
         long id = data.newId();
+        QrRequest request = new QrRequest();
+        request.till = pos;
+        request.amount = ctx.req.get("txnAmt") == null ? null : new java.math.BigDecimal(ctx.req.get("txnAmt"));
+        request.merchantRef = ctx.req.get("merchantRef");
+        qrRequests.put("https://pay.payments.example/qr/" + id, request);
         ctx.ok(Http.json("qrCodeToken", "qr-" + id, "qrCodeStr", "https://pay.payments.example/qr/" + id,
                 "merchantName", ctx.merchant(pos.merchantId).name, "shopId", pos.shopId, "shopName", pos.shopName,
                 "posId", pos.posId, "posName", pos.posName, "txnAmt", ctx.req.get("txnAmt")));
@@ -291,9 +321,14 @@ public final class CashierApi {
         }
         long id = data.newId();
         String token = "card-" + id;
-        if (gateway != null) {
+        standin.card.CardOperationServer server = gateway != null ? gateway : standin.card.CardOperationServer.running();
+        if (server != null) {
             String name = ctx.merchant(pos.merchantId).name;
-            gateway.createTransaction(token, new java.math.BigDecimal(amount).movePointRight(1).intValueExact(), name, name);
+            String merchantRef = ctx.req.get("merchantRef");
+            server.createTransaction(token, new java.math.BigDecimal(amount).movePointRight(1).intValueExact(), name, name).onPaid = paid -> {
+                TxnApi.Txn txn = txns.record(pos, new java.math.BigDecimal(amount), "NORMAL_PAYMENT", paid.transactionTime.getTime());
+                txn.merchantRef = merchantRef;
+            };
         }
         ctx.ok(Http.json("token", token, "ticket", "ticket-" + id, "txnId", id, "remainingSeconds", 300));
     }

@@ -54,6 +54,7 @@ public final class TxnApi {
     TxnApi(Data data, MerchantApi api, CashierApi cashiers) {
         this.data = data;
         this.cashiers = cashiers;
+        cashiers.txns = this;
         api.route("merchant/{m}/getMerchantTxnSummaryByDate", ctx -> summary(ctx, null, Txn::businessDate,
                 (date, t) -> Http.json("txnBusinessDate", date)));
         api.route("merchant/{m}/getEachShopTxnSummaryInPeriod", ctx -> summary(ctx, null, t -> t.till.shopId,

@@ -35,6 +35,10 @@ public class AcceptPaymentActivityTest {
         preferences.setNewAppAvailable(false);
         preferences.setAppUpgradeRequired(false);
         preferences.setVersionInfoExpiredTime(System.currentTimeMillis() + 3_600_000L);
+        // The cashier is signed in: the long session holds.
+        com.brabeto.oepay.mportal.core.account.AccountKeyValueStore accounts = com.brabeto.oepay.mportal.ServiceLocator.getInstance().getAccountManager();
+        com.brabeto.oepay.mportal.core.account.AccountKeyValueStore.createAccountFor(accounts, "passcode", new com.brabeto.mpcore.base.CodeBlock<Void>() { @Override public void run(Void ignored) { } });
+        accounts.updateLongSession("long-session-key", 3600, new java.util.Date());
         QrPaymentInfo qr = new QrPaymentInfo("q-1", "QR-DATA", "Shop", 1, "Main", 2, "Till", new BigDecimal("10.00"), null);
         Intent intent = AcceptPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), CardOpService.ApplicationType.TYPE_1,
                 new BigDecimal("10.00"), "INV-1", null, true, false, qr, null);

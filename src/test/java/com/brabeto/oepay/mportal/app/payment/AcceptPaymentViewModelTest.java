@@ -104,12 +104,21 @@ public class AcceptPaymentViewModelTest {
 
     @SuppressWarnings("unchecked")
     private AcceptPaymentFragmentViewModel viewModel() throws Exception {
+        return viewModel(true);
+    }
+
+    /** The view model on this device, with the cashier's long session (as its sign-in leaves it) or with none. */
+    private AcceptPaymentFragmentViewModel viewModel(boolean signedIn) throws Exception {
         CoroutineContexts inline = new CoroutineContexts(Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), Dispatchers.getUnconfined());
         DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.ofHours(8), new LanguageResolver());
         Context c = app;
         AppPreferences2 preferences = new AppPreferences2(c, c.getSharedPreferences("main", 0), c.getSharedPreferences("registration", 0),
                 c.getSharedPreferences("cashier", 0), c.getSharedPreferences("owner", 0), c.getSharedPreferences("sn", 0), dates, app.getLogManager());
         AccountKeyValueStore accounts = new AccountKeyValueStore(app, app.getLogManager());
+        if (signedIn) {
+            AccountKeyValueStore.createAccountFor(accounts, "passcode", new com.brabeto.mpcore.base.CodeBlock<Void>() { @Override public void run(Void ignored) { } });
+            accounts.updateLongSession("long-session-key", 3600, new java.util.Date());
+        }
         MotionSnapshotDao noSnapshots = (MotionSnapshotDao) Proxy.newProxyInstance(MotionSnapshotDao.class.getClassLoader(), new Class<?>[]{MotionSnapshotDao.class}, (p, m, a) -> {
             throw new UnsupportedOperationException(m.getName());
         });
@@ -159,6 +168,18 @@ public class AcceptPaymentViewModelTest {
         assertTrue(viewModel.isStarted().getValue());
         assertTrue(calls.contains("generatePaymentQRCode"));
         assertNull(viewModel.getCardPaymentInfo().getValue());
+    }
+
+    /** Once the cashier's long session no longer holds, no payment is prepared. */
+    @Test
+    public void withoutALongSessionNoPaymentIsPrepared() throws Exception {
+        AcceptPaymentFragmentViewModel viewModel = viewModel(false);
+
+        viewModel.initialize(CardOpService.ApplicationType.TYPE_1, new BigDecimal("10.00"), "INV-3", null, true, false, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(AcceptPaymentFragmentViewModel.PaymentState.ErrorState.INSTANCE, states.get(states.size() - 1));
+        assertTrue(calls.isEmpty());
     }
 
     /** Without Google Play services (as here) the card payment can't be prepared: the cashier is asked to retry or go on by QR. */
