@@ -105,7 +105,7 @@ public final class BankApi {
             BigDecimal amount = fee.add(bankIn);
             JSONObject quote = quote(session.merchantId, amount);
             if (fee.compareTo((BigDecimal) quote.opt("feeAmount")) != 0) {
-                throw new Http.Failure(409); // the fee has changed since it was quoted
+                throw new Http.Failure(450); // the fee has changed since it was quoted
             }
             Dda d = dda(session.merchantId);
             Data.Merchant merchant = ctx.merchant(session.merchantId);
@@ -155,7 +155,7 @@ public final class BankApi {
             if (given != (rule.on ? 1 : 0) || (rule.amount != null && rule.amount <= 0)
                     || (rule.dayOfWeek != null && (rule.dayOfWeek < 1 || rule.dayOfWeek > 7))
                     || (rule.dayOfMonth != null && (rule.dayOfMonth < 1 || rule.dayOfMonth > 28) && rule.dayOfMonth != 32)) {
-                throw new Http.Failure(409);
+                throw new Http.Failure(450);
             }
             s.later = rule;
             s.todayUpdated = true;
@@ -176,16 +176,26 @@ public final class BankApi {
     private JSONObject quote(long merchantId, BigDecimal amount) throws Http.Failure {
         Dda d = dda(merchantId);
         Data.Merchant merchant = data.merchants.get(merchantId);
-        if (!"ACCEPT".equals(d.status) || amount.compareTo(merchant.achLowerLimit) < 0 || amount.compareTo(merchant.balance) > 0
-                || amount.compareTo(d.achLimit.subtract(d.achUsage)) > 0) {
-            throw new Http.Failure(409);
+        // Refusals by the app's error table: no valid DDA, below the least transfer, more than the
+        // wallet holds, over the DDA's transfer limit.
+        if (!"ACCEPT".equals(d.status)) {
+            throw new Http.Failure(490);
+        }
+        if (amount.compareTo(merchant.achLowerLimit) < 0) {
+            throw new Http.Failure(494);
+        }
+        if (amount.compareTo(merchant.balance) > 0) {
+            throw new Http.Failure(442);
+        }
+        if (amount.compareTo(d.achLimit.subtract(d.achUsage)) > 0) {
+            throw new Http.Failure(469);
         }
         BigDecimal allowance = d.monthlyFeeTransferLimit.subtract(d.transferredAmount).max(BigDecimal.ZERO);
         BigDecimal charged = amount.subtract(allowance).max(BigDecimal.ZERO);
         BigDecimal fee = charged.signum() == 0 ? BigDecimal.ZERO
                 : charged.multiply(d.feePercentage).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP).max(d.minFee);
         if (fee.compareTo(amount) >= 0) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(494);
         }
         return Http.json("feeAmount", fee, "bankInAmount", amount.subtract(fee), "feePercentage", d.feePercentage,
                 "minFee", d.minFee, "amountChargedFee", charged, "remainingMonthlyFeeTransferLimit", allowance);
@@ -204,7 +214,7 @@ public final class BankApi {
         try {
             return new SimpleDateFormat(s.contains("T") ? "yyyy-MM-dd'T'HH:mm:ss:SSS" : "yyyy-MM-dd HH:mm:ss").parse(s);
         } catch (ParseException e) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(450);
         }
     }
 
@@ -212,7 +222,7 @@ public final class BankApi {
         try {
             return new BigDecimal(String.valueOf(ctx.req.get(name)));
         } catch (NumberFormatException e) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(450);
         }
     }
 
@@ -225,7 +235,7 @@ public final class BankApi {
         try {
             return v == null ? null : Integer.valueOf(v);
         } catch (NumberFormatException e) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(450);
         }
     }
 }

@@ -230,7 +230,7 @@ public final class CashierApi {
             }
         }
         if (cashier == null) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(496);
         }
         if (!cashier.password.equals(ctx.req.get("password"))) {
             throw new Http.Failure(452);
@@ -261,7 +261,7 @@ public final class CashierApi {
                 return pos;
             }
         }
-        throw new Http.Failure(409);
+        throw new Http.Failure(404);
     }
 
     private void bindTill(MerchantApi.Call ctx, Pos pos) throws IOException {
@@ -317,7 +317,7 @@ public final class CashierApi {
         Pos pos = boundTill(ctx);
         String amount = ctx.req.get("txnAmt");
         if (amount == null) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(450);
         }
         long id = data.newId();
         String token = "card-" + id;
@@ -356,7 +356,7 @@ public final class CashierApi {
                 return shop;
             }
         }
-        throw new Http.Failure(409);
+        throw new Http.Failure(404);
     }
 
     private Pos ownedTill(MerchantApi.Call ctx) throws Http.Failure {
@@ -367,7 +367,7 @@ public final class CashierApi {
                 return pos;
             }
         }
-        throw new Http.Failure(409);
+        throw new Http.Failure(404);
     }
 
     /** The first till of a merchant is its default one. */
@@ -464,7 +464,7 @@ public final class CashierApi {
         Data.Merchant merchant = owner(ctx);
         Long posId = ctx.req.getLong("posId");
         Pos pos = tills.stream().filter(p -> p.merchantId == merchant.id && posId != null && p.posId == posId).findFirst()
-                .orElseThrow(() -> new Http.Failure(409));
+                .orElseThrow(() -> new Http.Failure(404));
         if (isDefault(pos)) {
             throw new Http.Failure(499);
         }

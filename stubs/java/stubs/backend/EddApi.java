@@ -67,7 +67,7 @@ public final class EddApi {
         ctx.session(false);
         Data.Merchant merchant = ctx.merchant(ctx.pathMerchant);
         if (!merchant.eddRequired) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(489);
         }
         String body = ctx.req.get("eddQaData");
         JSONArray list;

@@ -68,7 +68,7 @@ public final class ManagementApi {
         Data.Merchant merchant = owner(ctx);
         Long userId = ctx.req.getLong("userId");
         if (!cashiers.cashiers.removeIf(c -> c.merchantId == merchant.id && userId != null && c.userId == userId)) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(496);
         }
         data.sessions.values().removeIf(s -> userId.equals(s.userId));
         ctx.ok(new JSONObject());
@@ -80,9 +80,11 @@ public final class ManagementApi {
         String username = ctx.req.get("username");
         String password = ctx.req.get("password");
         String displayName = ctx.req.get("displayName");
-        if (blank(username) || blank(password) || blank(displayName)
-                || cashiers.cashiers.stream().anyMatch(c -> c.username.equals(username))) {
-            throw new Http.Failure(409);
+        if (blank(username) || blank(password) || blank(displayName)) {
+            throw new Http.Failure(450);
+        }
+        if (cashiers.cashiers.stream().anyMatch(c -> c.username.equals(username))) {
+            throw new Http.Failure(495);
         }
         CashierApi.Cashier cashier = new CashierApi.Cashier();
         cashier.userId = cashiers.cashiers.stream().mapToLong(c -> c.userId).max().orElse(72000000L) + 1;
@@ -102,8 +104,11 @@ public final class ManagementApi {
         String password = ctx.req.get("password");
         CashierApi.Cashier cashier = cashiers.cashiers.stream()
                 .filter(c -> c.merchantId == merchant.id && userId != null && c.userId == userId).findFirst().orElse(null);
-        if (cashier == null || blank(displayName) || blank(password)) {
-            throw new Http.Failure(409);
+        if (cashier == null) {
+            throw new Http.Failure(496);
+        }
+        if (blank(displayName) || blank(password)) {
+            throw new Http.Failure(450);
         }
         cashier.displayName = displayName;
         cashier.password = password;
@@ -142,7 +147,7 @@ public final class ManagementApi {
         Data.Merchant merchant = owner(ctx);
         Data.Device device = data.devices.get(ctx.req.getLong("deviceTokenId"));
         if (device == null || device.merchantId != merchant.id) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(404);
         }
         data.devices.remove(device.id);
         data.sessions.values().removeIf(s -> s.deviceId == device.id);

@@ -113,7 +113,7 @@ public final class MerchantApi {
         route("merchant/{m}/deauthorizeLinkage", ctx -> {
             ctx.session(false);
             if (data.linkages.remove(ctx.req.getLong("linkageId")) == null) {
-                throw new Http.Failure(409);
+                throw new Http.Failure(404);
             }
             ctx.ok(new JSONObject());
         });
@@ -205,7 +205,7 @@ public final class MerchantApi {
         if (device.authCode == null || System.currentTimeMillis() > device.authCodeExpiry) {
             throw new Http.Failure(420);
         }
-        if (!device.authCode.equals(ctx.req.get("authCode"))) {
+        if (!(device.authCodePrefix + device.authCode).equals(ctx.req.get("authCode"))) { // as the code page composes it
             throw new Http.Failure(451);
         }
         device.verified = true;

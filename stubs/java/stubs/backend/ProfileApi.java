@@ -165,7 +165,7 @@ public final class ProfileApi {
                 }
             }
             if (wanted == null || isBlank(image)) {
-                throw new Http.Failure(409);
+                throw new Http.Failure(450);
             }
             wanted.image = Base64.getDecoder().decode(image);
             List<RequestedDocument> missing = missing(ctx.pathMerchant);
@@ -196,7 +196,7 @@ public final class ProfileApi {
         Change c = changes.get(ctx.pathMerchant);
         if (c == null || !String.valueOf(c.id).equals(ctx.req.get("changeInfoId"))
                 || (expectedStatus != null && !expectedStatus.equals(c.status))) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(404);
         }
         return c;
     }

@@ -89,7 +89,7 @@ public final class SettingsApi {
     private void resetCode(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Data.Merchant m = byMobile(ctx, "mobileNumber");
         if (!m.resetRequested) {
-            throw new Http.Failure(409);
+            throw new Http.Failure(491);
         }
         m.resetCodePrefix = data.letters(4);
         m.resetCode = data.digits(6);
@@ -104,8 +104,11 @@ public final class SettingsApi {
      */
     private void resetAndSignIn(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Data.Merchant m = byMobile(ctx, "oldPassword");
-        if (m.resetCode == null || !(m.resetCodePrefix + m.resetCode).equals(ctx.req.get("mobileNumber"))) {
+        if (m.resetCode == null) {
             throw new Http.Failure(420);
+        }
+        if (!(m.resetCodePrefix + m.resetCode).equals(ctx.req.get("mobileNumber"))) {
+            throw new Http.Failure(451);
         }
         m.ownerPassword = required(ctx, "newPassword");
         m.resetCode = null;

@@ -125,7 +125,7 @@ public class OwnerSignInTest {
         assertEquals(result.getDeviceAuthCodePrefix(), lastCode().substring(0, 4));
 
         Outcome<AppResultPojo> authorize = new Outcome<>();
-        merchantApi.authorizeDevice(lastCode().substring(5), authorize.success, authorize.failure);
+        merchantApi.authorizeDevice(lastCode().replace("-", ""), authorize.success, authorize.failure);
         authorize.await();
         assertTrue(device.verified);
         assertEquals(Long.valueOf(merchant.ownerUserId), accountStore.getUserId());

@@ -49,7 +49,6 @@ public final class AccountKeyValueStore extends AccountStoreImpl implements KeyV
         Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.authenticator_account_type)");
         this.accountType = string;
         this.crashlytics = kotlin.LazyKt.lazy(CrashlyticsProvider.INSTANCE);
-        com.google.firebase.FirebaseApp.initializeApp(app);
         setKeyValueStore(this);
         findAccount();
         runMigrations();

@@ -26,14 +26,18 @@ public final class OwnerSignIn {
     private OwnerSignIn() {
     }
 
-    public static Data.Merchant signIn(Backend backend) {
-        // The device's network has validated internet access, as the transport checks before each call.
+    /** The device's network has validated internet access, as the transport checks before each call. */
+    public static void online() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    public static Data.Merchant signIn(Backend backend) {
+        online();
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         ServiceLocator.getInstance().getAccountManager().setupNewDevice(merchant.ownerPassword, null, new CodeBlock<Void>() {
             @Override
@@ -44,7 +48,7 @@ public final class OwnerSignIn {
         AtomicReference<Object> reply = new AtomicReference<>();
         ServiceLocator.getInstance().getMerchantApiManager().loginNewDevice(merchant.ownerMobile, merchant.ownerPassword, into(reply), into(reply));
         await(() -> reply.get() != null);
-        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split("-")[1];
+        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split(": ")[1].replace("-", ""); // prefix and digits, as the code page sends them
         reply.set(null);
         ServiceLocator.getInstance().getMerchantApiManager().authorizeDevice(code, into(reply), into(reply));
         await(() -> reply.get() != null);

@@ -58,7 +58,7 @@ public class CashierPosViewModelTest {
 
         viewModel.scanQrCode("TENT-9999");
         ApplicationError refused = await(() -> viewModel.getError().getValue());
-        assertEquals(Integer.valueOf(409), ((OwletError) refused).getErrorCodeRaw());
+        assertEquals(Integer.valueOf(404), ((OwletError) refused).getErrorCodeRaw());
         assertNotEquals(Boolean.TRUE, viewModel.getPosLoaded().getValue());
 
         viewModel.scanQrCode("TENT-6201");

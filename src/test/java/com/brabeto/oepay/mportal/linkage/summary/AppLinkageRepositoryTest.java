@@ -92,7 +92,7 @@ public class AppLinkageRepositoryTest {
         loopUntil(done);
         String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
         done.set(null);
-        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.substring(text.length() - 6), block(done), block(done));
+        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.split(": ")[1].replace("-", ""), block(done), block(done));
         loopUntil(done);
     }
 

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
-import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
@@ -75,12 +74,11 @@ public class OwnerHomeTest {
         waitFor(() -> done.get() != null);
         String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
         done.set(null);
-        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.substring(text.length() - 6), block(done), block(done));
+        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.split(": ")[1].replace("-", ""), block(done), block(done));
         waitFor(() -> done.get() != null);
         if (done.get() instanceof ApplicationError) {
             throw new AssertionError("sign-in failed: " + done.get());
         }
-        AndroidApplication.instance.spManager.setFcmToken("push-token");
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment;
 import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 
@@ -60,8 +58,6 @@ public class OwnerMainScreensTest {
     @Before
     public void signIn() {
         OwnerSignIn.signIn(backend);
-        // This device registered for push messages at an earlier sign-in.
-        ((AndroidApplication) RuntimeEnvironment.getApplication()).getSpManager().setFcmToken("push-token-1");
     }
 
     @Test

@@ -75,7 +75,7 @@ public class OwnerLoginActivityTest {
         };
         ServiceLocator.getInstance().getMerchantApiManager().loginNewDevice(merchant.ownerMobile, merchant.ownerPassword, (CodeBlock) into, (CodeBlock) into);
         await(() -> reply.get() != null);
-        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split("-")[1];
+        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split(": ")[1].replace("-", ""); // prefix and digits, as the code page sends them
         reply.set(null);
         ServiceLocator.getInstance().getMerchantApiManager().authorizeDevice(code, (CodeBlock) into, (CodeBlock) into);
         await(() -> reply.get() != null);

@@ -81,7 +81,7 @@ public class OwnerLoginViewModelTest {
         AtomicReference<Object> reply = new AtomicReference<>();
         ServiceLocator.getInstance().getMerchantApiManager().loginNewDevice(merchant.ownerMobile, merchant.ownerPassword, into(reply), into(reply));
         await(() -> reply.get() != null);
-        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split("-")[1];
+        String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split(": ")[1].replace("-", ""); // prefix and digits, as the code page sends them
         reply.set(null);
         ServiceLocator.getInstance().getMerchantApiManager().authorizeDevice(code, into(reply), into(reply));
         await(() -> reply.get() != null);

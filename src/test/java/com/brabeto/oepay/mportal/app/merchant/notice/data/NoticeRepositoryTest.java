@@ -107,7 +107,7 @@ public class NoticeRepositoryTest {
         await(done -> ServiceLocator.instance.getAuthenticateApiManager().webAuthenticateMerchantLoginNewDevice(
                 merchant.ownerMobile, merchant.ownerPassword, new HashMap<String, Object>(), done, failed(done)));
         String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
-        await(done -> ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.substring(text.length() - 6), done, failed(done)));
+        await(done -> ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.split(": ")[1].replace("-", ""), done, failed(done)));
     }
 
     private interface Call {

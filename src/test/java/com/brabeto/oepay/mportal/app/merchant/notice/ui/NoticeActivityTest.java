@@ -99,7 +99,7 @@ public class NoticeActivityTest {
         waitFor(() -> done.get() != null);
         String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
         done.set(null);
-        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.substring(text.length() - 6), block(done), block(done));
+        ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.split(": ")[1].replace("-", ""), block(done), block(done));
         waitFor(() -> done.get() != null);
         if (done.get() instanceof ApplicationError) {
             throw new AssertionError("sign-in failed: " + done.get());

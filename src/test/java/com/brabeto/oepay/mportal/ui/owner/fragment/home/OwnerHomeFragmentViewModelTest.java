@@ -82,7 +82,7 @@ public class OwnerHomeFragmentViewModelTest {
         await(done -> ServiceLocator.instance.getAuthenticateApiManager().webAuthenticateMerchantLoginNewDevice(
                 merchant.ownerMobile, merchant.ownerPassword, new HashMap<String, Object>(), done, done));
         String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
-        await(done -> ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.substring(text.length() - 6), done, done));
+        await(done -> ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.split(": ")[1].replace("-", ""), done, done));
         call((scope, c) -> repository.refreshNotices(c));
         waitFor(() -> Integer.valueOf(2).equals(count.get()));
 
