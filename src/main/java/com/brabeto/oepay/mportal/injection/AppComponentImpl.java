@@ -574,6 +574,19 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CodeScannerActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        // The cashier's main screen (its reader bar), its settings and the Bluetooth reader pairing page.
+        map.put(CashierMainActivity.class, (Provider) (Provider<AndroidInjector.Factory<CashierMainActivity>>) () -> instance -> activity -> {
+            injectGeneralActivity(activity);
+            new com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity_MembersInjector(AppComponentImpl.this::getCashierReaderController, com.brabeto.oepay.mportal.core.locale.LanguageResolver::new).injectMembers(activity);
+        });
+        map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CashierSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment>>) () -> instance -> fragment -> {
+            fragment.bluetoothReaderController = getCashierReaderController();
+            fragment.appConfig = coroutineContextsProvider.get();
+            injectBaseFragment(fragment);
+        });
         // A cashier's transactions (the list and its refunds).
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -660,7 +673,6 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(CashierDeviceActivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(CashierMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierDeviceActivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -755,6 +767,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
                         com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)).get(),
                 cashierCardPaymentSettings()));
+        // The cashier's settings: card payment and the readers, and the Bluetooth reader pairing.
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel(
+                coroutineContextsProvider.get(), getCashierSettingsRepository(),
+                new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
+                getCashierReaderController(), compositeLoggerProvider.get()));
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel(getCashierSettingsRepository()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
@@ -876,6 +894,22 @@ public final class AppComponentImpl implements AndroidAppComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             instance.viewModelFactory = getViewModelFactory();
         }
+    }
+
+    /** The cashier's card-payment settings, kept on the device and on the server. */
+    private com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository getCashierSettingsRepository() {
+        return new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
+                new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()));
+    }
+
+    /** The app's one Bluetooth reader controller, the one the payment screens are handed. */
+    private com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController getCashierReaderController() {
+        return com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController.getOrCreate(() -> new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController(
+                applicationProvider.get(), coroutineContextsProvider.get(), getCashierSettingsRepository(), new com.brabeto.oepay.mportal.core.locale.LanguageResolver(),
+                new com.brabeto.oepay.mportal.session.SessionChecker(accountKeyValueStoreProvider.get(), com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory.create(new com.brabeto.oepay.mportal.core.datetime.ZoneIdModule()).get(), compositeLoggerProvider.get()),
+                new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderService(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
+                appStatusManagerProvider.get(), compositeLoggerProvider.get()));
     }
 
     /** What a screen and a page are handed: dialogs on the screen itself, links for the build and language. */

@@ -14,12 +14,12 @@ final class LogoutSuccessLambda extends kotlin.jvm.internal.Lambda implements ko
   public final void invoke(kotlin.Unit unit) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
     AppPreferences.clearUserInfo(activity.getBaseContext());
-    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(activity), null, null, new CashierLogoutBluetoothDisconnect(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new CashierLogoutBluetoothDisconnect(this).invoke(c));
     CashierMainActivity.triggerRedirect(activity);
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     this.invoke((kotlin.Unit) value);
     return kotlin.Unit.INSTANCE;
   }

@@ -17,7 +17,7 @@ final class PermissionResultHandler extends Lambda implements Function2 {
       Intrinsics.checkParameterIsNotNull(permission, "permission");
       // Only the true branch does anything; false leaves the screen unchanged.
       if (granted) {
-         DialogFactory.DefaultArgs.buildPermissionDeniedPermanentlyDialog(this.fragment.getDialogManager(), permission, new OpenLocationSettingsAction(this), null, 4, null);
+         DialogFactory.DefaultArgs.buildPermissionDeniedPermanentlyDialog$default(this.fragment.getDialogManager(), permission, new OpenLocationSettingsAction(this), null, 4, null);
       }
 
    }

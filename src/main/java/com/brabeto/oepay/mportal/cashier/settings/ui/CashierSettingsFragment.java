@@ -161,8 +161,8 @@ public final class CashierSettingsFragment extends BaseFragment {
     }
 
     @Override
-    protected void createViewModel() {
-        super.createViewModel();
+    protected void initViewModel() {
+        super.initViewModel();
         // Scoped to this fragment's ViewModelStore, so the same instance is returned across
         // configuration changes.
         ViewModel created = new ViewModelProvider(this, this.getViewModelFactory()).get(CashierSettingsViewModel.class);
@@ -183,13 +183,14 @@ public final class CashierSettingsFragment extends BaseFragment {
             throw null;
         }
         itemView.setOnClick(new CardPaymentClickAction(this));
+        itemView.setToggleOnClick(false);
         itemView = this.nfcItemView;
         if (itemView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nfcSettingItemView");
             throw null;
         }
-        // Toggle-on-click is turned off for the NFC row only. Its toggle is set by the
-        // paired-device observer, and the click goes to NfcClickAction.
+        // Toggle-on-click is turned off for both rows: their toggles are set by the observers,
+        // and the clicks go to CardPaymentClickAction and NfcClickAction.
         itemView.setToggleOnClick(false);
         itemView = this.nfcItemView;
         if (itemView == null) {
@@ -288,11 +289,11 @@ public final class CashierSettingsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }

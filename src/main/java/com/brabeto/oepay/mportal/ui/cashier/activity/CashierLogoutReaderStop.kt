@@ -5,6 +5,6 @@ internal class CashierLogoutReaderStop(private val owner: LogoutErrorLambda)
     suspend operator fun invoke()
     {
         // A failed logout also resets the reader connection, same as success.
-        owner.activity.setupFab().resetConnection()
+        owner.activity.bluetoothReaderController.resetConnection()
     }
 }

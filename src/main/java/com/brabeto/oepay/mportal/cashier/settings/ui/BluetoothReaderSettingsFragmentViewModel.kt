@@ -1,4 +1,4 @@
-package com.brabeto.oepay.mportal.app.cashier.settings.ui
+package com.brabeto.oepay.mportal.cashier.settings.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +8,7 @@ import com.brabeto.oepay.mportal.app.cashier.settings.data.BluetoothReaderDevice
 import com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSetting
 import com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel
-import com.brabeto.oepay.mportal.extensions.dependsOn
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -48,8 +48,8 @@ class BluetoothReaderSettingsFragmentViewModel(
     init {
         _pairedDevices.observeForever(EmptyDevicesObserver(this))
 
-        canSelect.dependsOn(arrayOf<LiveData<*>>(_pairedDevices, _busy), HasUnfinishedDevices(this))
-        canConnect.dependsOn(arrayOf<LiveData<*>>(_pairedDevices, _busy), HasFinishedDevices(this))
+        LiveDataExtensionsKt.dependsOn(canSelect, arrayOf<LiveData<*>>(_pairedDevices, _busy), HasUnfinishedDevices(this))
+        LiveDataExtensionsKt.dependsOn(canConnect, arrayOf<LiveData<*>>(_pairedDevices, _busy), HasFinishedDevices(this))
         loadDevices()
     }
 
@@ -57,18 +57,18 @@ class BluetoothReaderSettingsFragmentViewModel(
      * Each load is its own child coroutine, so the selected device may be posted before the paired
      * list.
      */
-    fun loadDevices() = viewModelScope.launch(AndroidApplication.appExecutors.io) {
+    fun loadDevices() = viewModelScope.launch(AndroidApplication.appExecutors.ioContext) {
         loadPairedDevices()
         loadSelectedDevice()
     }
 
-    fun loadPairedDevices() = viewModelScope.launch(AndroidApplication.appExecutors.io) {
+    fun loadPairedDevices() = viewModelScope.launch(AndroidApplication.appExecutors.ioContext) {
         val result = repository.getRecords().getOrNull()
         // A failed or null result becomes an empty list, so observers never receive null.
         _pairedDevices.postValue(result ?: emptyList())
     }
 
-    fun loadSelectedDevice() = viewModelScope.launch(AndroidApplication.appExecutors.io) {
+    fun loadSelectedDevice() = viewModelScope.launch(AndroidApplication.appExecutors.ioContext) {
         val result = repository.getRecord().getOrNull()
         _selectedDevice.postValue(result)
     }
@@ -77,21 +77,21 @@ class BluetoothReaderSettingsFragmentViewModel(
      * Posts the selection before the repository write so the UI reflects it at once, then restarts
      * the submit timer.
      */
-    fun setSelectedDevice(device: BluetoothReaderDevice) = viewModelScope.launch {
+    fun selectDevice(device: BluetoothReaderDevice?) = viewModelScope.launch {
         _selectedDevice.postValue(device)
         repository.updateRecord(device)
         rescheduleCommit()
     }
 
-    fun isEnabled(): MutableLiveData<Boolean> = _enabled
+    fun getEnabled(): MutableLiveData<Boolean> = _enabled
 
-    fun getDevices(): MutableLiveData<List<BluetoothReaderDevice>> = _devices
+    fun getDiscoveredDevices(): MutableLiveData<List<BluetoothReaderDevice>> = _devices
 
-    fun isCanSelect(): MutableLiveData<Boolean> {
+    fun getDeleteMenuVisible(): MutableLiveData<Boolean> {
         return canSelect
     }
 
-    fun isCanConnect(): MutableLiveData<Boolean> {
+    fun getDoneMenuVisible(): MutableLiveData<Boolean> {
         return canConnect
     }
 
@@ -103,7 +103,7 @@ class BluetoothReaderSettingsFragmentViewModel(
         return _selectedDevice
     }
 
-    fun isBusy(): MutableLiveData<Boolean> {
+    fun getBusy(): MutableLiveData<Boolean> {
         return _busy
     }
 

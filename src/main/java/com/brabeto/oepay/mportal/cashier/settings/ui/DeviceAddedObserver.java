@@ -10,7 +10,7 @@ final class DeviceAddedObserver implements Observer<BluetoothReaderDevice> {
    @Override
    public final void onChanged(BluetoothReaderDevice device) {
       // The selected device, which may be null, is passed to addDevice as is.
-      BluetoothReaderSettingsFragment.getAdapter(this.fragment).addDevice(device);
+      BluetoothReaderSettingsFragment.getAdapter(this.fragment).setSelectedDevice(device);
    }
 
    DeviceAddedObserver(BluetoothReaderSettingsFragment fragment) {

@@ -11,6 +11,6 @@ class PairedDeviceToggleCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        fragment.bluetoothReaderController.selectDevice2(device)
+        fragment.bluetoothReaderController.selectDevice(device)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bridges controller callbacks into the fragment's view model. It keeps the fragment reachable for
  * as long as the controller holds it, which lasts until onDestroy.
  */
-public final class BluetoothReceiverListener implements BluetoothReaderController.ReceiverListener {
+public final class BluetoothReceiverListener implements BluetoothReaderController.BluetoothReaderListener {
    final BluetoothReaderSettingsFragment fragment;
 
    /**
@@ -34,13 +34,13 @@ public final class BluetoothReceiverListener implements BluetoothReaderControlle
    @Override
    public void onDeviceLost() {
       // true here drives ScanStateObserver's true branch.
-      BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment).getEnabledState().b(true);
+      BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment).getLoading().setValue(true);
    }
 
    @Override
    public void onDevicesChanged(List<BluetoothReaderDevice> pairedDevices) {
       Intrinsics.checkParameterIsNotNull(pairedDevices, "pairedDevices");
-      BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment).getPairedDevices().b(pairedDevices);
+      BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment).getPairedDevices().setValue(pairedDevices);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class BluetoothReceiverListener implements BluetoothReaderControlle
    @Override
    public void onPausedChanged(boolean paused) {
       BluetoothReaderSettingsFragmentViewModel viewModel = BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment);
-      viewModel.getEnabledState().b(false);
+      viewModel.getLoading().setValue(false);
       viewModel = BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment);
       viewModel.loadPairedDevices();
       viewModel = BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment);
@@ -76,13 +76,13 @@ public final class BluetoothReceiverListener implements BluetoothReaderControlle
    public void onDiscoveryStarted() {
       BluetoothReaderSettingsFragmentViewModel viewModel = BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment);
       // Feeds the enabled holder, which ScanningObserver forwards to adapter.setSearching.
-      viewModel.getEnabled().b(true);
+      viewModel.getEnabled().setValue(true);
    }
 
    @Override
    public void onDiscoveryFinished() {
       BluetoothReaderSettingsFragmentViewModel viewModel = BluetoothReaderSettingsFragment.getFragmentViewModel(this.fragment);
-      viewModel.getEnabled().b(false);
+      viewModel.getEnabled().setValue(false);
    }
 
    BluetoothReceiverListener(BluetoothReaderSettingsFragment fragment) {

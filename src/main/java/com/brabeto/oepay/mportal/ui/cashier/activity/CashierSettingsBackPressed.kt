@@ -4,13 +4,13 @@ internal class CashierSettingsBackPressed(private val activity: CashierSettingsA
 {
     suspend operator fun invoke()
     {
-        val fragment = activity.getCurrentBaseFragment()
+        val fragment = activity.currentBaseFragment
         val shouldProceed = fragment?.shouldProceed()
 
         // Only an explicit false blocks back navigation; no fragment or a null answer proceeds.
         if (shouldProceed != false)
         {
-            CashierSettingsActivity.callSuperOnBackPressed(activity)
+            CashierSettingsActivity.accessSuperOnBackPressed(activity)
         }
     }
 }

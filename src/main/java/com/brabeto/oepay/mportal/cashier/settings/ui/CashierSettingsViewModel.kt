@@ -10,7 +10,8 @@ import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
 import com.brabeto.oepay.mportal.core.nfc.NfcStateController
-import com.brabeto.oepay.mportal.extensions.dependsOn
+import androidx.lifecycle.LiveData
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -45,34 +46,34 @@ class CashierSettingsViewModel(
     private var activeJob: Deferred<ApiResult<Unit>>? = null
 
     init {
-        // Card payment counts as on only when both the mportal and card-payment flags are set.
+        // The card payment row takes taps only when the merchant may take card payments.
         cardPaymentEnabled.dependsOn(settingsState) {
-            it.mportalSetting.isEnabled && it.cardPaymentSetting.isEnabled
+            it.cardPaymentAllowed
         }
         // FirstOption stands for card payment being enabled.
         readerState.dependsOn(settingsState) {
-            if (it.cardPaymentSetting.isEnabled) {
-                Selection.FirstOption
+            if (it.cardPaymentEnabled) {
+                Selection.FirstOption.INSTANCE
             } else {
-                Selection.SecondOption
+                Selection.ThirdOption.INSTANCE
             }
         }
         // Follows readerState rather than settingsState, so it changes only when readerState does.
         readerEnabled.dependsOn(readerState) {
-            it != Selection.FirstOption
+            it == Selection.FirstOption.INSTANCE
         }
-        // FirstOption unless both card payment and NFC are enabled.
+        // ThirdOption (off) unless both card payment and NFC are enabled.
         pairedDeviceState.dependsOn(settingsState) {
-            if (!it.cardPaymentSetting.isEnabled || !it.nfcSetting.isEnabled) {
-                Selection.FirstOption
+            if (!it.cardPaymentEnabled || !it.nfcEnabled) {
+                Selection.ThirdOption.INSTANCE
             } else {
-                Selection.SecondOption
+                Selection.FirstOption.INSTANCE
             }
         }
         // Warning shows exactly when readerState is FirstOption, that is, when card payment is
         // enabled.
         locationWarning.dependsOn(readerState) {
-            it == Selection.FirstOption
+            it == Selection.FirstOption.INSTANCE
         }
         progressVisible.value = true
         loadSettings()
@@ -93,11 +94,8 @@ class CashierSettingsViewModel(
         val result = fetchCardPaymentSettings()
         val newSettings = when (result) {
             is ApiResult.Success -> {
-                // Falls back to a default setting if nothing has loaded yet; the same object is
-                // posted.
-                val setting = settingsState.value ?: CardPaymentSetting()
-                setting.updateCardPaymentSetting(result.value)
-                setting
+                // The settings the submit saved are read back; a default setting if none can be read.
+                repository.fetchStatus().getOrNull() ?: CardPaymentSetting()
             }
             else -> settings
         }
@@ -108,7 +106,7 @@ class CashierSettingsViewModel(
     }
 
     fun loadSettings(): Job = viewModelScope.launch(appExecutors.backgroundContext) {
-        val result = repository.committedStatus()
+        val result = repository.fetchStatus()
         // Any non-success result falls back to a default CardPaymentSetting, so a value is always
         // posted.
         val newSettings = when (result) {
@@ -122,14 +120,14 @@ class CashierSettingsViewModel(
         repository.submitAll()
 
     fun toggleCardPayment(newState: Selection) {
-        val enabled = newState == Selection.FirstOption
+        val enabled = newState == Selection.FirstOption.INSTANCE
         viewModelScope.launch(appExecutors.backgroundContext) {
             if (enabled) {
                 repository.syncAll(true)
                 refreshSettings()
             } else {
                 // Turning card payment off clears the selected reader before syncing.
-                bluetoothReaderController.selectDevice2(null)
+                bluetoothReaderController.selectDevice(null)
                 repository.syncAll(false)
                 refreshSettings()
             }
@@ -140,9 +138,9 @@ class CashierSettingsViewModel(
 
     fun toggleNfc(newState: Selection) {
         viewModelScope.launch(appExecutors.backgroundContext) {
-            if (newState == Selection.FirstOption) {
+            if (newState == Selection.FirstOption.INSTANCE) {
                 // Choosing FirstOption for NFC clears the selected reader first.
-                bluetoothReaderController.selectDevice2(null)
+                bluetoothReaderController.selectDevice(null)
                 repository.syncPartial(true)
                 refreshSettings()
             } else {
@@ -152,6 +150,9 @@ class CashierSettingsViewModel(
         }
         restartActiveJob()
     }
+
+    private fun <T, S> MutableLiveData<T>.dependsOn(source: LiveData<S>, value: (S) -> T) =
+        LiveDataExtensionsKt.dependsOn(this, arrayOf(source)) { value(source.value!!) }
 
     override fun onCleared() {
         super.onCleared()

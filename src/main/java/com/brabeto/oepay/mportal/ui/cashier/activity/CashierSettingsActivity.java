@@ -25,7 +25,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 	}
 
 	@Override
-	protected String applyOrientationPolicy() {
+	protected String getToolbarTitle() {
 		String string = getString(R.string.cashier_settings_title);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashier_settings_title)");
 		return string;
@@ -44,7 +44,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 		BaseFragment baseFragment = getCurrentBaseFragment();
 		if (baseFragment != null
 				&& baseFragment instanceof CashierSettingsFragment) {
-			((CashierSettingsFragment) baseFragment).getViewModel().refresh();
+			((CashierSettingsFragment) baseFragment).getViewModel().refreshSettings();
 		}
 	}
 
@@ -55,8 +55,8 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 	}
 
 	@Override
-	public void onBluetoothReaderSettingsClick() {
-		showFragment(BluetoothReaderSettingsFragment.Companion.newInstance(), false, true);
+	public void onBluetoothReaderSettingClicked() {
+		showFragment(BluetoothReaderSettingsFragment.Companion.create(), false, true);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 		// Back is not handled synchronously. The coroutine decides what to do and, for the default
 		// behaviour, calls accessSuperOnBackPressed, so super.onBackPressed must not also run
 		// here.
-		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(CashierSettingsActivity.this), null, null, new CashierSettingsBackPressed(this, null), 3, null);
+		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(CashierSettingsActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new CashierSettingsBackPressed(this).invoke(c));
 	}
 
 	// Lets the back-press coroutine fall back to the default back behaviour.

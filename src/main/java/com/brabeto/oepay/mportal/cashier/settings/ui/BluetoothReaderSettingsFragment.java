@@ -41,7 +41,7 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
    private MenuItem doneMenuItem;
    private RecyclerView.LayoutManager layoutManager;
    private BluetoothReaderSettingsFragmentViewModel fragmentViewModel;
-   private BluetoothReaderController.ReceiverListener receiverListener;
+   private BluetoothReaderController.BluetoothReaderListener receiverListener;
    private RecyclerView recyclerView;
    /**
     * Only instance of Factory. The public marker constructor exists only to reach the private one.
@@ -144,7 +144,7 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("bluetoothReaderController");
       }
 
-      BluetoothReaderController.ReceiverListener listener = this.receiverListener;
+      BluetoothReaderController.BluetoothReaderListener listener = this.receiverListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("receiverListener");
       }
@@ -186,7 +186,7 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("bluetoothReaderController");
       }
 
-      BluetoothReaderController.ReceiverListener listener = this.receiverListener;
+      BluetoothReaderController.BluetoothReaderListener listener = this.receiverListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("receiverListener");
       }
@@ -210,14 +210,14 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
 
          // Delete passes true to the busy holder and Done passes false. ConnectionStateObserver
          // forwards busy to the adapter's switch-enabled flag.
-         viewModel.getBusy().b(true);
+         viewModel.getBusy().setValue(true);
       } else if (Intrinsics.areEqual(item, this.doneMenuItem)) {
          viewModel = this.fragmentViewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
          }
 
-         viewModel.getBusy().b(false);
+         viewModel.getBusy().setValue(false);
       } else {
          handled = super.onOptionsItemSelected(item);
       }
@@ -254,9 +254,9 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
       // Only Selection.FirstOption runs PairedDeviceToggleCoroutine. Every other Selection runs
       // PairedDeviceDisconnectCoroutine.
       if (Intrinsics.areEqual(newState, Selection.FirstOption.INSTANCE)) {
-         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PairedDeviceToggleCoroutine(this, device, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new PairedDeviceToggleCoroutine(this, device).invoke(c));
       } else {
-         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PairedDeviceDisconnectCoroutine(this, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new PairedDeviceDisconnectCoroutine(this).invoke(c));
       }
 
    }
@@ -365,7 +365,7 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
       }
 
-      viewModel.getEnabledState().observe(this.getViewLifecycleOwner(), new ScanStateObserver(this));
+      viewModel.getLoading().observe(this.getViewLifecycleOwner(), new ScanStateObserver(this));
       viewModel = this.fragmentViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");

@@ -1,13 +1,13 @@
 package com.brabeto.oepay.mportal.cashier.settings.ui
 
 /**
- * Clears the selected reader by passing null to selectDevice2.
+ * Clears the selected reader by passing null to selectDevice.
  */
 class PairedDeviceDisconnectCoroutine(
         private val fragment: BluetoothReaderSettingsFragment
 ) {
 
     suspend operator fun invoke() {
-        fragment.bluetoothReaderController.selectDevice2(null)
+        fragment.bluetoothReaderController.selectDevice(null)
     }
 }

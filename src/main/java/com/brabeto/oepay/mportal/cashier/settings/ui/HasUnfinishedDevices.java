@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class HasUnfinishedDevices extends Lambda implements Function0 {
+final class HasUnfinishedDevices extends Lambda<Boolean> implements Function0<Boolean> {
    final BluetoothReaderSettingsFragmentViewModel viewModel;
 
    @Override
-   public Object invoke() {
+   public Boolean invoke() {
       return this.isUnfinished();
    }
 

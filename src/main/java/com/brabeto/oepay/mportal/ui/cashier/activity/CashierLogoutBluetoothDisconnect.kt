@@ -5,6 +5,6 @@ internal class CashierLogoutBluetoothDisconnect(private val owner: LogoutSuccess
     suspend operator fun invoke()
     {
         // A successful logout resets the reader connection through the setupFab controller.
-        owner.activity.setupFab().resetConnection()
+        owner.activity.bluetoothReaderController.resetConnection()
     }
 }

@@ -257,7 +257,7 @@ class BluetoothReaderSettingsAdapter(val resources: Resources) : RecyclerView.Ad
                 }
 
                 item?.let {
-                    listener?.onPairResult(it.device, Selection.fromBoolean(isChecked))
+                    listener?.onPairResult(it.device, if (isChecked) Selection.FirstOption.INSTANCE else Selection.SecondOption.INSTANCE)
                 }
             }
             iconView.setOnClickListener {
@@ -295,7 +295,7 @@ class BluetoothReaderSettingsAdapter(val resources: Resources) : RecyclerView.Ad
     class DividerAdapterObject(val type: Int) : AdapterObject
 
     private class DeviceDiffCallback(oldList: List<AdapterObject>, newList: List<AdapterObject>) : ListDiffCallback<AdapterObject>(oldList, newList) {
-        override fun areItemsTheSame(oldItem: AdapterObject, newItem: AdapterObject): Boolean {
+        override fun isSameItem(oldItem: AdapterObject, newItem: AdapterObject): Boolean {
             return when {
                 // Titles, discovered devices and dividers always count as the same item, so only
                 // the content checks decide redraws. The search row and paired rows count as new
@@ -311,7 +311,7 @@ class BluetoothReaderSettingsAdapter(val resources: Resources) : RecyclerView.Ad
             }
         }
 
-        override fun areContentsTheSame(oldItem: AdapterObject, newItem: AdapterObject): Boolean {
+        override fun isSameContent(oldItem: AdapterObject, newItem: AdapterObject): Boolean {
             return when {
                 oldItem is CommonTitleAdapterObject && newItem is CommonTitleAdapterObject -> oldItem.title == newItem.title
                 oldItem is SearchAdapterObject && newItem is SearchAdapterObject -> return true

@@ -30,7 +30,7 @@ final class OpenLocationSettingsAction extends Lambda implements Function0 {
       // action fires.
       FragmentActivity activity = this.permissionHandler.fragment.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      Intent intent = intentHelper.appDetailsIntent(activity);
+      Intent intent = intentHelper.createAppSettingsIntent(activity);
       this.permissionHandler.fragment.startActivity(intent);
    }
 

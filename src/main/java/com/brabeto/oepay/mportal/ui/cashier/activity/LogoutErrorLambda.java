@@ -15,12 +15,12 @@ final class LogoutErrorLambda extends kotlin.jvm.internal.Lambda implements kotl
   public final void invoke(ApplicationError error) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
     AppPreferences.clearUserInfo(activity.getBaseContext());
-    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(activity), null, null, new CashierLogoutReaderStop(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new CashierLogoutReaderStop(this).invoke(c));
     CashierMainActivity.triggerRedirect(activity);
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     this.invoke((ApplicationError) value);
     return kotlin.Unit.INSTANCE;
   }

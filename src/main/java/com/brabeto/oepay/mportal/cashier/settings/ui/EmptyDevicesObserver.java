@@ -13,7 +13,7 @@ final class EmptyDevicesObserver implements Observer {
       // A non-empty list is ignored. A null list throws on isEmpty.
       if (devices.isEmpty()) {
          // Passes false to the busy holder only when no devices remain.
-         viewModel.getBusy().b(false);
+         viewModel.getBusy().setValue(false);
       }
 
    }
