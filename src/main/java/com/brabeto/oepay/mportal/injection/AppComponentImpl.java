@@ -518,21 +518,21 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent.Builder>) OwnerMainFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerFragmentSubcomponent.Builder>) OwnerFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragmentSubcomponent.Builder>) OwnerPosStatusListFragmentSubcomponentBuilder::new);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder>) OwnerTransactionEnquirySubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder>) OwnerTransactionEnquiryFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity>>) () -> instance -> activity -> {
             injectGeneralActivity(activity);
             com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectUserComponent(activity, dateTimeFormatHelperProvider.get());
             com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectSessionComponent(activity, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
         });
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionDetailActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity.class, (Provider) new MerchantBuilderProvider(this));
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionDetailActivity.class, (Provider) new OwnerTransactionDetailProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity.class, (Provider) new OwnerTransactionEnquiryProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity.class, (Provider) new DeviceManagementProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainMenuFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) new QrCodeBuilderProvider(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent.Builder>) OwnerSettingsSubcomponentBuilder::new);
@@ -602,15 +602,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent.Builder>) ReviewDialogSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent.Builder>) ContactNumberFragmentComponentBuilder::new);
-        map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2.class, (Provider) new TourBuilderProvider(this));
+        map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2.class, (Provider) new RegistrationResultProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
 
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
-        map.put(RegistrationTypeSelectionActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(RegistrationTypeSelectionActivity.class, (Provider) new RegistrationTypeSelectionProviderFactory(this));
         map.put(RegistrationStepsActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(MainRedirectionActivity.class, (Provider) mainRedirectionActivitySubcomponentBuilderProvider);
@@ -624,9 +624,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder>) EmptyFragmentComponentBuilder::new);
-        map.put(NoticeActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(NoticeActivity.class, (Provider) new MessageBuilderProvider(this));
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
-        map.put(FirebaseCloudMessagingService.class, (Provider) (Provider<FcmServiceSubcomponent.Factory>) FcmServiceSubcomponentFactory::new);
+        map.put(FirebaseCloudMessagingService.class, (Provider) new MessagingProviderFactory(this));
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ForgetPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -697,7 +697,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(DeviceListFragment.class, (Provider) (Provider<DeviceListFragmentSubcomponentFactory>) DeviceListFragmentSubcomponentFactory::new);
         map.put(OwnerTransactionDateListFragment.class, (Provider) (Provider<OwnerTransactionDateListComponentBuilder>) OwnerTransactionDateListComponentBuilder::new);
         map.put(OwnerTransactionDetailFragment.class, (Provider) (Provider<OwnerTransactionDetailComponentBuilder>) OwnerTransactionDetailComponentBuilder::new);
-        map.put(OwnerTxnDetailShopListFragment.class, (Provider) (Provider<OwnerTransactionDetailSubcomponentBuilder>) OwnerTransactionDetailSubcomponentBuilder::new);
+        map.put(OwnerTxnDetailShopListFragment.class, (Provider) (Provider<OwnerTxnDetailShopListSubcomponentBuilder>) OwnerTxnDetailShopListSubcomponentBuilder::new);
         return Collections.unmodifiableMap(map);
     }
 
@@ -1087,7 +1087,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class OwnerTransactionDetailSubcomponentBuilder implements OwnerTransactionDetailSubcomponent.Builder {
+    private final class OwnerTxnDetailShopListSubcomponentBuilder implements OwnerTransactionDetailSubcomponent.Builder {
         @Override
         public AndroidInjector<OwnerTxnDetailShopListFragment> create(OwnerTxnDetailShopListFragment instance) {
             Preconditions.checkNotNull(instance);
@@ -1270,7 +1270,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class OwnerTransactionEnquirySubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder {
+    private final class OwnerTransactionEnquiryFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment instance) {
             Preconditions.checkNotNull(instance);
@@ -1345,7 +1345,79 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class FcmServiceSubcomponentFactory implements FcmServiceSubcomponent.Factory {
+    final class DeviceManagementActivitySubcomponentBuilder implements DeviceManagementActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity> create(com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (DeviceManagementActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class NoticeActivitySubcomponentBuilder implements NoticeActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity> create(com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (NoticeActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class OwnerAchActivitySubcomponentBuilder implements OwnerAchActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity> create(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (OwnerAchActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class OwnerPosStatusListActivityComponentBuilder implements OwnerPosStatusListActivityComponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (OwnerPosStatusListActivityComponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class RegistrationResultActivityV2SubcomponentBuilder implements RegistrationResultActivityV2Subcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2> create(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2 instance) {
+            Preconditions.checkNotNull(instance);
+            return (RegistrationResultActivityV2Subcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class RegistrationTypeSelectionActivitySubcomponentBuilder implements RegistrationTypeSelectionActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity> create(com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (RegistrationTypeSelectionActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class RegistrationPreparationActivitySubcomponentBuilder implements RegistrationPreparationActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2> create(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2 instance) {
+            Preconditions.checkNotNull(instance);
+            return (RegistrationPreparationActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class OwnerTransactionDetailSubcomponentBuilder implements com.brabeto.oepay.mportal.injection.OwnerTransactionDetailSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionDetailActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionDetailActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.injection.OwnerTransactionDetailSubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class OwnerTransactionEnquirySubcomponentBuilder implements OwnerTransactionEnquirySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (OwnerTransactionEnquirySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class FcmServiceSubcomponentFactory implements FcmServiceSubcomponent.Factory {
         @Override
         public FcmServiceSubcomponent create(FirebaseCloudMessagingService instance) {
             Preconditions.checkNotNull(instance);

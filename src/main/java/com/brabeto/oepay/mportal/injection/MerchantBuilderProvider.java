@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.injection;
 
-class MerchantBuilderProvider implements g.a.a_2<OwnerPosStatusListActivityComponent.Builder> {
+class MerchantBuilderProvider implements javax.inject.Provider<OwnerPosStatusListActivityComponent.Builder> {
     final AppComponentImpl component;
 
     @Override

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.injection;
 
-class QrCodeBuilderProvider implements g.a.a_2<OwnerAchActivitySubcomponent.Builder> {
+class QrCodeBuilderProvider implements javax.inject.Provider<OwnerAchActivitySubcomponent.Builder> {
     final AppComponentImpl component;
 
     @Override

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.injection;
 
-class TourBuilderProvider implements g.a.a_2<RegistrationPreparationActivitySubcomponent.Builder> {
+class TourBuilderProvider implements javax.inject.Provider<RegistrationPreparationActivitySubcomponent.Builder> {
     final AppComponentImpl component;
 
     @Override

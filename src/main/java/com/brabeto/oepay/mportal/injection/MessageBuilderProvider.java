@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.injection;
 
-class MessageBuilderProvider implements g.a.a_2<NoticeActivitySubcomponent.Builder> {
+class MessageBuilderProvider implements javax.inject.Provider<NoticeActivitySubcomponent.Builder> {
     final AppComponentImpl component;
 
     @Override

@@ -4,7 +4,7 @@ package com.brabeto.oepay.mportal.injection;
  * Supplies FcmServiceSubcomponent builders from the top-level AppComponentImpl.
  */
 class MessagingProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal
-    .core.messaging.FcmServiceSubcomponent.Builder> {
+    .core.messaging.FcmServiceSubcomponent.Factory> {
     final com.brabeto.oepay.mportal.injection.AppComponentImpl component;
 
     MessagingProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl component) {
@@ -12,8 +12,8 @@ class MessagingProviderFactory implements javax.inject.Provider<com.brabeto.oepa
     }
 
     @Override
-    public com.brabeto.oepay.mportal.core.messaging.FcmServiceSubcomponent.Builder get() {
+    public com.brabeto.oepay.mportal.core.messaging.FcmServiceSubcomponent.Factory get() {
         // Each call returns a new builder; none are reused.
-        return component.new FcmServiceSubcomponentBuilder();
+        return component.new FcmServiceSubcomponentFactory();
     }
 }
