@@ -237,6 +237,7 @@ public final class CashierApi {
         }
         Data.Session session = data.openSession(merchant, cashier.userId, device, true);
         ctx.session = session;
+        cashier.lastLoginTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         ctx.ok(Http.json("merchantId", merchant.id, "merchantName", merchant.name, "userId", cashier.userId,
                 "deviceTokenId", device.id, "deviceToken", device.token,
                 "sessionLongKey", session.key, "sessionLongRemainingSeconds", session.remainingSeconds()), "deviceToken", "sessionLongKey");

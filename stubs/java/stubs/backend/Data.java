@@ -135,6 +135,27 @@ public final class Data {
         merchant.ownerUserId = 71000001L;
         merchant.acceptedTncVersion = 1;
         merchants.put(merchant.id, merchant);
+        // A dormant merchant (its owner's sign-in asks for characters of the ID number) and one owing EDD;
+        // their ids keep the first merchant first in the map's order.
+        Merchant dormant = new Merchant();
+        dormant.id = 81000004L;
+        dormant.name = "Kowloon Tea Stall";
+        dormant.ownerMobile = "92345678";
+        dormant.ownerPassword = "dorm1234";
+        dormant.ownerUserId = 71000002L;
+        dormant.acceptedTncVersion = tncVersion;
+        dormant.dormant = true;
+        merchants.put(dormant.id, dormant);
+        Merchant edd = new Merchant();
+        edd.id = 81000005L;
+        edd.name = "Peak Bakery";
+        edd.ownerMobile = "93456789";
+        edd.ownerPassword = "edd12345";
+        edd.ownerUserId = 71000003L;
+        edd.acceptedTncVersion = tncVersion;
+        edd.eddRequired = true;
+        edd.eddDeadlineDate = "2027-06-30";
+        merchants.put(edd.id, edd);
         Notice notice = new Notice();
         notice.id = "N1";
         notice.type = "HIGH";

@@ -37,6 +37,8 @@ public final class EddApi {
 
     EddApi(Data data, MerchantApi api) {
         this.data = data;
+        // A merchant flagged at the start owes the standard questions.
+        data.merchants.values().stream().filter(m -> m.eddRequired).forEach(m -> questions.put(m.id, List.of(new Question("EXT_TM_A", null))));
         api.route("merchant/{m}/edd/getEddTmQa", this::questions);
         api.route("merchant/{m}/edd/setEddTmQa", this::answer);
     }

@@ -22,6 +22,7 @@ public final class ManagementApi {
         this.cashiers = cashiers;
         for (CashierApi.Cashier c : cashiers.cashiers) {
             c.displayName = "Cashier " + c.username;
+            c.lastLoginTime = time(System.currentTimeMillis() - 24L * 3600 * 1000);
         }
         for (Data.Merchant m : data.merchants.values()) {
             m.walletAccount = "9" + m.id;
@@ -57,7 +58,7 @@ public final class ManagementApi {
         for (CashierApi.Cashier c : cashiers.cashiers) {
             if (c.merchantId == merchant.id) {
                 list.put(Http.json("userId", c.userId, "userName", c.username, "displayName", c.displayName,
-                        "lastLoginTime", c.lastLoginTime, "userGrade", "CASHIER"));
+                        "lastLoginTime", c.lastLoginTime == null ? "" : c.lastLoginTime, "userGrade", "CASHIER"));
             }
         }
         ctx.ok(Http.json("resultList", list));

@@ -87,6 +87,15 @@ public final class MerchantApi {
         route("authenticate/owner/login", this::login);
         route("authenticate/owner/authTwoFactor", this::authTwoFactor);
         route("authenticate/deauthorizeDevice", this::deauthorizeDevice);
+        // The owner's device switched to cashier mode: a long (cashier) session on it, no till picked yet.
+        route("authenticate/owner/switchCashier", ctx -> {
+            Data.Session owner = ctx.session(false);
+            Data.Merchant merchant = ctx.merchant(owner.merchantId);
+            Data.Session session = data.openSession(merchant, owner.userId, data.devices.get(owner.deviceId), true);
+            ctx.session = session;
+            ctx.ok(Http.json("merchantId", merchant.id, "merchantName", merchant.name, "userId", owner.userId,
+                    "sessionLongKey", session.key, "sessionLongRemainingSeconds", session.remainingSeconds()), "sessionLongKey");
+        });
         route("merchant/{m}/keepalive", ctx -> {
             ctx.session(true);
             ctx.ok(new JSONObject());
@@ -208,6 +217,7 @@ public final class MerchantApi {
         if (!(device.authCodePrefix + device.authCode).equals(ctx.req.get("authCode"))) { // as the code page composes it
             throw new Http.Failure(451);
         }
+        challengeIfDormant(merchant);
         device.verified = true;
         device.authCode = null;
         Data.Session session = data.openSession(merchant, merchant.ownerUserId, device, false);

@@ -172,10 +172,10 @@ abstract class GeneralToolbarActivity : GeneralActivity() {
     }
 }
 
-/** The fab runs the screen's default action. */
+/** The fab runs the current page's own action (its add entry), the one its icon shows. */
 private class ToolbarClickListener(private val activity: GeneralToolbarActivity) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
-        activity.onDefaultHook()
+        (activity.currentFragment as? LoadingView)?.showLoading()
     }
 }
 

@@ -32,6 +32,8 @@ import com.brabeto.oepay.mportal.owner.home.OwnerHomeFragment
 import com.brabeto.oepay.mportal.owner.home.OwnerMainFragment
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
+import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity
+import com.brabeto.oepay.mportal.preferences.AppPreferences
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment
@@ -49,6 +51,8 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
 
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, OwnerMainActivity::class.java)
+
+        private const val SETTINGS_REQUEST = 7531
 
         /** The notice bell's click. */
         @JvmStatic
@@ -74,7 +78,8 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            showFragment(OwnerMainFragment(), false, false)
+            // The home is the root entry of the back stack, as each host stacks its first page.
+            showFragment(OwnerMainFragment(), false, true)
         }
     }
 
@@ -102,7 +107,7 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
 
     /** Leaving the owner's main screen is confirmed first; a page opened here goes back to it. */
     override fun onBackPressed() {
-        if (supportFragmentManager.backStackEntryCount > 0) return super.onBackPressed()
+        if (supportFragmentManager.backStackEntryCount > 1) return super.onBackPressed()
         dialogManager.createBasicDialog(null, null, null, R.string.owner_quit_dialog_content, null, R.string.general_leave,
             FinishDialogAction(this), null, R.string.general_cancel, null, null, null, null,
             true, false, true, null, null, true).show()
@@ -144,7 +149,25 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
         startActivity(intent)
     }
 
-    override fun onSettingsClicked() = startActivity(Intent(this, OwnerSettingsActivity::class.java))
+    /** Settings reports a sign-out by its result: the launcher's routing takes over. */
+    override fun onSettingsClicked() = startActivityForResult(Intent(this, OwnerSettingsActivity::class.java), SETTINGS_REQUEST)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SETTINGS_REQUEST && resultCode == OwnerSettingsActivity.hasSearchView()) openMainRedirection() // its result code's accessor
+    }
+
+    /** An expired session ends as the owner's other screens end it: signed out, at the launcher's routing. */
+    override fun onShortSessionTimeout() {
+        AppPreferences.clearUserInfo(baseContext)
+        ServiceLocator.getInstance().currentSession.invalidateShortSessionKey()
+        openMainRedirection()
+    }
+
+    private fun openMainRedirection() {
+        startActivity(MainRedirectionActivity.createIntent(this, null))
+        finish()
+    }
 
     override fun onInfoClicked() = showFragment(OwnerInfoFragment.newInstance(), true, true)
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementActivity;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 
 /**
@@ -46,9 +45,10 @@ public final class OwnerAchActivity extends GeneralToolbarActivity
         }
     }
 
+    /** The summary's "Fee details" (the tablet hub answers it with the same fee page). */
     @Override
     public void onAutoSettlementRequested() {
-        startActivity(new Intent(this, AutoSettlementActivity.class));
+        showFragment(new OwnerAchMerchantFeeFragment(), true, true);
     }
 
     @Override

@@ -13,7 +13,8 @@ internal class SaveMerchantSettingCoroutine(
     suspend fun execute() {
         when (val result = viewModel.ownerSettingRepository.saveSetting(setting)) {
             is ApiResult.Success -> {
-                // The Unit event carries no data; observers only learn that the save succeeded.
+                // The saved setting is what the page shows again when it comes back from a sub-page.
+                viewModel.merchantSetting.postValue(setting)
                 viewModel.dialogEvent.postValue(Unit)
             }
             is ApiResult.Failure -> {

@@ -573,6 +573,13 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         finish()
     }
 
+    /** An expired session ends as the owner's other screens end it: signed out, at the launcher's routing. */
+    override fun onShortSessionTimeout() {
+        AppPreferences.clearUserInfo(baseContext)
+        ServiceLocator.getInstance().currentSession.invalidateShortSessionKey()
+        openMainRedirection()
+    }
+
     override fun onPosEdited() {
         Toast.makeText(
             this,
