@@ -5,17 +5,45 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +59,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -41,26 +72,37 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 import standin.card.CardOperationServer;
+import standin.card.FelicaCard;
+import standin.card.Mf67Reader;
 import stubs.backend.Backend;
+import stubs.backend.ProfileApi;
 
 /**
  * The README's start command (not a test; surefire leaves it out). Runs the app under Robolectric
- * from the manifest's launcher activity, with the stand-in servers up, prints the visible screen
- * after each step and takes a person's steps from standard input, one a line:
- * {@code tap <text or id>}, {@code type <id or hint> <text>}, {@code back}, {@code wait [ms]},
- * {@code quit}. With {@code -Drobolectric.graphicsMode=NATIVE} it also saves a PNG of the screen
- * after each step ({@code -Dscreens=<dir>}, default target/screens).
+ * from the manifest's launcher activity, with the stand-in servers up, on a phone whose network has
+ * validated internet, prints the visible screen after each step, with the text messages and e-mails
+ * the stand-ins sent, and takes a person's steps and the host's inputs from standard input, one a
+ * line (the README lists them). With {@code -Drobolectric.graphicsMode=NATIVE} it also saves a PNG of
+ * the screen after each step ({@code -Dscreens=<dir>}, default target/screens); {@code -Dtablet}
+ * starts it as a tablet (sw600dp, landscape).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
 
     private static Backend backend;
     private static CardOperationServer cardServer;
+    /** The Bluetooth card reader beside the phone, found when the app searches for readers. */
+    private static final String READER_ADDRESS = "00:11:22:33:44:55";
+    private static Mf67Reader reader;
 
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
@@ -77,6 +119,16 @@ public class AppRunner {
     private final Deque<Screen> screens = new ArrayDeque<>();
     private String lastToast;
     private int step;
+    private int textsSeen;
+    private int mailsSeen;
+    private int notificationsSeen;
+    private Runnable newestMailLink;
+    private Object answeredPermissions;
+    private boolean readerAnnounced;
+    /** A request the app made to something outside it (camera, picture picker), waiting for its answer. */
+    private Screen outsideAsker;
+    private Intent outsideRequest;
+    private int outsideRequestCode;
 
     public static void main(String[] args) {
         org.junit.runner.Result result = new JUnitCore().run(Request.method(AppRunner.class, "run"));
@@ -90,6 +142,8 @@ public class AppRunner {
     public static void startStandIns() throws Exception {
         backend = Backend.start(0);
         cardServer = CardOperationServer.start();
+        backend.cashier.gateway = cardServer;
+        reader = new Mf67Reader("MF67-0001").attach(READER_ADDRESS);
     }
 
     @AfterClass
@@ -100,7 +154,11 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty("tablet") != null) {
+            RuntimeEnvironment.setQualifiers("sw600dp-w1024dp-h600dp-land");
+        }
         Application app = RuntimeEnvironment.getApplication();
+        online(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -120,17 +178,19 @@ public class AppRunner {
             }
             try {
                 perform(line);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | ReflectiveOperationException | java.io.IOException e) {
                 System.out.println("! " + e);
             }
-            show(line);
+            if (!screens.isEmpty()) {
+                show(line);
+            }
         }
         while (!screens.isEmpty()) {
             screens.pop().controller.pause().stop().destroy();
         }
     }
 
-    private void perform(String line) throws InterruptedException {
+    private void perform(String line) throws Exception {
         String[] words = line.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
@@ -158,9 +218,342 @@ public class AppRunner {
             case "wait":
                 settle(rest.isEmpty() ? 1000 : Long.parseLong(rest));
                 break;
+            case "allow":
+            case "deny":
+                answerPermissions(words[0].equals("allow"));
+                settle(1000);
+                break;
+            case "menu":
+                chooseMenuItem(rest);
+                settle(1500);
+                break;
+            case "pick":
+                pick(rest);
+                settle(1500);
+                break;
+            case "refresh":
+                refresh();
+                settle(1500);
+                break;
+            case "hold":
+                hold(find(rest, false));
+                settle(1500);
+                break;
+            case "scroll":
+                scroll(rest);
+                settle(500);
+                break;
+            case "card":
+                holdCardToPhone(new FelicaCard(newIdm(), "4" + (10000000 + new Random().nextInt(89999999)), tenths(rest)));
+                settle(3000);
+                break;
+            case "reader":
+                reader.place(new FelicaCard(newIdm(), "4" + (10000000 + new Random().nextInt(89999999)), tenths(rest)));
+                settle(3000);
+                break;
+            case "scan":
+                scan(rest);
+                settle(1500);
+                break;
+            case "picture":
+                picture();
+                settle(1500);
+                break;
+            case "link":
+                start(link(new Intent(Intent.ACTION_VIEW, Uri.parse(rest))), -1);
+                settle(1500);
+                break;
+            case "push":
+                push(rest);
+                settle(1000);
+                break;
+            case "open":
+                if (newestMailLink == null) {
+                    throw new IllegalStateException("no e-mail with a link has come");
+                }
+                newestMailLink.run();
+                System.out.println("(the e-mail's link is opened)");
+                settle(1000);
+                break;
+            case "relaunch":
+                relaunch();
+                settle(1500);
+                break;
             default:
-                throw new IllegalArgumentException("steps: tap <text or id> | type <id or hint> <text> | back | wait [ms] | quit");
+                throw new IllegalArgumentException("steps: tap | type | back | wait | allow | deny | menu | pick | refresh | hold"
+                        + " | scroll | card | reader | scan | picture | link | push | open mail | relaunch | quit (see the README)");
         }
+    }
+
+    /** The device's network has validated internet access, as the transport checks before each call. */
+    private static void online(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** The system's permission dialog for the screen's last request, answered for all it asks. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answeredPermissions) {
+            throw new IllegalStateException("no permission is asked");
+        }
+        answeredPermissions = request;
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(top().getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The action bar's or a toolbar's menu, or the open pop-up menu, with its items shown or not. */
+    private List<Menu> menus() {
+        List<Menu> menus = new ArrayList<>();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            menus.add(popup.getMenu());
+        }
+        for (View view : visibleViews()) {
+            if (view instanceof androidx.appcompat.widget.Toolbar) {
+                menus.add(((androidx.appcompat.widget.Toolbar) view).getMenu());
+            }
+        }
+        if (shadowOf(top()).getOptionsMenu() != null) {
+            menus.add(shadowOf(top()).getOptionsMenu());
+        }
+        return menus;
+    }
+
+    private void chooseMenuItem(String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (Menu menu : menus()) {
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (item.isVisible() && String.valueOf(item.getTitle()).trim().equalsIgnoreCase(title)) {
+                    if (!item.isEnabled()) {
+                        throw new IllegalStateException("\"" + title + "\" is disabled");
+                    }
+                    if (popup != null && menu == popup.getMenu()) {
+                        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                        popup.dismiss();
+                    } else if (!menu.performIdentifierAction(item.getItemId(), 0)) {
+                        top().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+                    }
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no menu item \"" + title + "\"");
+    }
+
+    /** An item of a spinner (its shown text) or of the open pop-up list, chosen. */
+    private void pick(String text) {
+        for (View view : visibleViews()) {
+            if (view instanceof Spinner && ((Spinner) view).getAdapter() != null) {
+                Spinner spinner = (Spinner) view;
+                for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                    View row = spinner.getAdapter().getView(i, null, spinner);
+                    if (contains(row, text) || String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
+                        spinner.setSelection(i);
+                        return;
+                    }
+                }
+            }
+        }
+        for (Menu menu : menus()) {
+            for (int i = 0; i < menu.size(); i++) {
+                if (String.valueOf(menu.getItem(i).getTitle()).trim().equalsIgnoreCase(text)) {
+                    chooseMenuItem(text);
+                    return;
+                }
+            }
+        }
+        tap(find(text, false));
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A swipe down on the screen's pull-to-refresh list. */
+    private void refresh() throws ReflectiveOperationException {
+        for (View view : visibleViews()) {
+            if (view instanceof SwipeRefreshLayout && view.isEnabled()) {
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout) view).setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+                return;
+            }
+        }
+        throw new IllegalStateException("nothing here refreshes by a pull");
+    }
+
+    /** A long press on a view or a list row. */
+    private static void hold(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemLongClickListener() != null) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isLongClickable()) {
+                v.performLongClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + describe(view) + "\" takes no long press");
+    }
+
+    /** Scrolls the screen's list (or the one named) by its height: down, or up. */
+    private void scroll(String how) {
+        boolean up = how.startsWith("up");
+        String target = how.replaceFirst("^(up|down)\\s*", "");
+        View list = null;
+        if (!target.isEmpty()) {
+            list = find(target, false);
+        } else {
+            for (View view : visibleViews()) {
+                if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof android.widget.ScrollView
+                        || view instanceof androidx.core.widget.NestedScrollView) {
+                    list = view;
+                }
+            }
+        }
+        if (list == null) {
+            throw new IllegalStateException("nothing here scrolls");
+        }
+        int dy = (up ? -1 : 1) * Math.max(list.getHeight(), 400);
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(dy);
+        } else {
+            list.scrollBy(0, dy);
+        }
+    }
+
+    private static byte[] newIdm() {
+        byte[] idm = new byte[8];
+        new Random().nextBytes(idm);
+        idm[0] = 0x01;
+        return idm;
+    }
+
+    /** A balance in dollars, e.g. 30 or 12.5, in the card's tenths. */
+    private static int tenths(String balance) {
+        return new java.math.BigDecimal(balance.isEmpty() ? "100" : balance).movePointRight(1).intValue();
+    }
+
+    /** The card held to the phone's NFC reader reaches the open screen's card detector, as its dispatch does. */
+    private void holdCardToPhone(FelicaCard card) throws ReflectiveOperationException {
+        Activity activity = top();
+        for (Class<?> type = activity.getClass(); type != null; type = type.getSuperclass()) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals("getTagListener") && method.getParameterCount() == 0) {
+                    method.setAccessible(true);
+                    Object listener = method.invoke(activity);
+                    listener.getClass().getMethod("onTag", Object.class).invoke(listener, card);
+                    return;
+                }
+            }
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == com.brabeto.octopusframework.NfcDetectorController.class) {
+                    field.setAccessible(true);
+                    Object controller = field.get(activity);
+                    if (controller != null) {
+                        ((com.brabeto.octopusframework.NfcDetectorController) controller).getComponentCallback().onTagDiscovered(card);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("no card reading on this screen");
+    }
+
+    /** The code handed to the open scanner view, as its camera would decode it. */
+    private void scan(String text) throws ReflectiveOperationException {
+        for (View view : visibleViews()) {
+            if (view instanceof BarcodeView) {
+                Field callback = BarcodeView.class.getDeclaredField("callback");
+                callback.setAccessible(true);
+                if (callback.get(view) != null) {
+                    ((BarcodeCallback) callback.get(view)).barcodeResult(
+                            new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no scanner is open");
+    }
+
+    /** A picture (a plain coloured square) handed to the camera or picker the app opened. */
+    private void picture() throws java.io.IOException {
+        if (outsideRequest == null) {
+            throw new IllegalStateException("no camera or picker is open");
+        }
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(70, 130, 180));
+        Uri output = outsideRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(top().getCacheDir(), "picture-" + step + ".jpg");
+        try (OutputStream out = output != null ? top().getContentResolver().openOutputStream(output) : new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent data = output != null ? new Intent() : new Intent().setData(Uri.fromFile(file));
+        Intent request = outsideRequest;
+        outsideRequest = null;
+        if (outsideAsker == screens.peek() && outsideRequestCode >= 0) {
+            shadowOf(top()).receiveResult(request, Activity.RESULT_OK, data);
+        }
+    }
+
+    /** A link opened from outside the app: the activity whose filter takes it. */
+    private Intent link(Intent intent) {
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo info = top().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalArgumentException("no screen of the app opens " + intent.getData());
+        }
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** A push message (data key=value ...) delivered to the app's messaging service. */
+    private void push(String keysAndValues) throws ReflectiveOperationException {
+        Bundle data = new Bundle();
+        for (String pair : keysAndValues.split("\\s+(?=[\\w.]+=)")) {
+            String[] kv = pair.split("=", 2);
+            data.putString(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(top().getPackageName());
+        ResolveInfo info = top().getPackageManager().resolveService(event, 0);
+        Class<? extends android.app.Service> type = Class.forName(info.serviceInfo.name).asSubclass(android.app.Service.class);
+        com.google.firebase.messaging.FirebaseMessagingService service =
+                (com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService(type).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+    }
+
+    /** The app closed and started again from the launcher with what it stored; a new process shows the splash again. */
+    private void relaunch() {
+        while (!screens.isEmpty()) {
+            screens.pop().controller.pause().stop().destroy();
+        }
+        ApplicationData.getInstance().setNotificationsEnabled(true);
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
     }
 
     private Activity top() {
@@ -190,6 +583,9 @@ public class AppRunner {
             while (!screens.isEmpty() && follow()) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            if (!screens.isEmpty()) {
+                announceReader();
+            }
         } while (!screens.isEmpty() && System.currentTimeMillis() < end);
     }
 
@@ -202,6 +598,9 @@ public class AppRunner {
                 ResolveInfo info = top().getPackageManager().resolveActivity(intent, 0);
                 if (info == null || !info.activityInfo.packageName.equals(top().getPackageName())) {
                     System.out.println("(opens outside the app: " + intent + ")");
+                    outsideAsker = screens.peek();
+                    outsideRequest = intent;
+                    outsideRequestCode = next.requestCode;
                     return true;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -271,30 +670,51 @@ public class AppRunner {
         }
     }
 
-    /** A visible view by id name, by text, or (for fields) by hint; exact matches first. */
+    /**
+     * A visible view by id name, by text, or (for fields) by hint, exact matches first, then by its
+     * class name ("CheckBox"); a trailing "#n" takes the n-th of several that match.
+     */
     private View find(String target, boolean field) {
+        int nth = 1;
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("^(.*?)\\s*#(\\d+)$").matcher(target);
+        if (numbered.matches()) {
+            target = numbered.group(1);
+            nth = Integer.parseInt(numbered.group(2));
+        }
         List<View> views = visibleViews();
-        for (int pass = 0; pass < 2; pass++) {
+        for (int pass = 0; pass < 3; pass++) {
+            int seen = 0;
             for (View view : views) {
-                if (field && !(view instanceof EditText)) {
-                    continue;
+                View hit = matches(view, target, pass) ? view : null;
+                if (hit != null && field) {
+                    hit = hit instanceof com.google.android.material.textfield.TextInputLayout
+                            ? ((com.google.android.material.textfield.TextInputLayout) hit).getEditText()
+                            : hit instanceof EditText ? hit : null;
                 }
-                if (target.equals(idName(view))) {
-                    return view;
-                }
-                if (view instanceof TextView) {
-                    TextView text = (TextView) view;
-                    String shown = String.valueOf(text.getText()).trim();
-                    String hint = text.getHint() == null ? "" : text.getHint().toString().trim();
-                    if (pass == 0 ? shown.equals(target) || hint.equals(target)
-                            : shown.toLowerCase().contains(target.toLowerCase())
-                            || hint.toLowerCase().contains(target.toLowerCase())) {
-                        return view;
-                    }
+                if (hit != null && ++seen == nth) {
+                    return hit;
                 }
             }
         }
-        throw new IllegalArgumentException("nothing visible matches \"" + target + "\"");
+        throw new IllegalArgumentException("nothing visible matches \"" + target + "\"" + (nth > 1 ? " #" + nth : ""));
+    }
+
+    private static boolean matches(View view, String target, int pass) {
+        if (pass == 2) {
+            return view.getClass().getSimpleName().equals(target);
+        }
+        if (target.equals(idName(view))) {
+            return true;
+        }
+        CharSequence shownText = view instanceof TextView ? ((TextView) view).getText() : null;
+        CharSequence hintText = view instanceof TextView ? ((TextView) view).getHint()
+                : view instanceof com.google.android.material.textfield.TextInputLayout
+                ? ((com.google.android.material.textfield.TextInputLayout) view).getHint() : null;
+        String shown = shownText == null ? "" : shownText.toString().trim();
+        String hint = hintText == null ? "" : hintText.toString().trim();
+        return pass == 0 ? (!shown.isEmpty() && shown.equals(target)) || (!hint.isEmpty() && hint.equals(target))
+                : (!shown.isEmpty() && shown.toLowerCase().contains(target.toLowerCase()))
+                || (!hint.isEmpty() && hint.toLowerCase().contains(target.toLowerCase()));
     }
 
     private static void tap(View view) {
@@ -356,6 +776,22 @@ public class AppRunner {
             System.out.println("  toast: " + toast);
             lastToast = toast;
         }
+        printOutside();
+        if (shadowOf(activity).getLastRequestedPermission() != null && shadowOf(activity).getLastRequestedPermission() != answeredPermissions) {
+            System.out.println("  permission asked: " + String.join(", ", shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                    + " (allow / deny)");
+        }
+        java.util.Set<String> items = new java.util.LinkedHashSet<>();
+        for (Menu menu : menus()) {
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.getItem(i).isVisible()) {
+                    items.add(String.valueOf(menu.getItem(i).getTitle()));
+                }
+            }
+        }
+        if (!items.isEmpty()) {
+            System.out.println("  menu: " + String.join(" | ", items));
+        }
         Dialog dialog = topDialog();
         if (dialog != null) {
             System.out.println("  dialog:");
@@ -365,6 +801,56 @@ public class AppRunner {
         print(activity.getWindow().getDecorView(), 1);
         System.out.flush();
         savePng(dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView());
+    }
+
+    /** The text messages, e-mails and notifications sent since the last step. */
+    private void printOutside() {
+        synchronized (backend.data) {
+            for (; textsSeen < backend.data.outbox.size(); textsSeen++) {
+                String[] sent = backend.data.outbox.get(textsSeen).split(": ", 2);
+                if (sent[0].contains("@")) {
+                    System.out.println("  e-mail to " + sent[0] + ": " + sent[1]);
+                    if (sent[1].startsWith("verify ")) {
+                        long tokenId = Long.parseLong(sent[1].substring(7).trim());
+                        newestMailLink = () -> backend.registration.verifyEmail(tokenId);
+                    }
+                } else {
+                    System.out.println("  text message to " + sent[0] + ": " + sent[1]);
+                }
+            }
+            for (; mailsSeen < backend.profile.mails.size(); mailsSeen++) {
+                String mail = backend.profile.mails.get(mailsSeen);
+                System.out.println("  e-mail to " + mail.replaceFirst(": ", ": "));
+                java.util.regex.Matcher change = java.util.regex.Pattern.compile("\\(change (\\d+)\\)").matcher(mail);
+                if (change.find()) {
+                    long id = Long.parseLong(change.group(1));
+                    for (Map.Entry<Long, ProfileApi.Change> entry : backend.profile.changes.entrySet()) {
+                        if (entry.getValue().id == id) {
+                            long merchantId = entry.getKey();
+                            newestMailLink = () -> backend.profile.openEmailLink(merchantId);
+                        }
+                    }
+                }
+            }
+        }
+        List<Notification> posted = shadowOf(top().getSystemService(NotificationManager.class)).getAllNotifications();
+        for (; notificationsSeen < posted.size(); notificationsSeen++) {
+            Notification n = posted.get(notificationsSeen);
+            System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** The app searching for Bluetooth readers finds the reader beside the phone. */
+    private void announceReader() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || readerAnnounced || !adapter.isDiscovering()) {
+            return;
+        }
+        readerAnnounced = true;
+        BluetoothDevice device = adapter.getRemoteDevice(READER_ADDRESS);
+        ((ShadowBluetoothDevice) org.robolectric.shadow.api.Shadow.extract(device)).setName("MF67-0001");
+        top().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
     }
 
     private static void print(View view, int depth) {
