@@ -462,40 +462,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
+        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddActivity.class, (Provider) new EddActivityProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.edd.ui.EddServicePropertiesFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddServicePropertiesFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
             com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
         });
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
         map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTailorFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddTailorFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
-        map.put(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
             com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
         });
@@ -1414,6 +1386,125 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity instance) {
             Preconditions.checkNotNull(instance);
             return (OwnerTransactionEnquirySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class EddActivitySubcomponentBuilder implements EddActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddActivity> create(com.brabeto.oepay.mportal.app.edd.ui.EddActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new EddActivitySubcomponentImpl();
+        }
+    }
+
+    /** The EDD screen's subcomponent: its questionnaire pages are bound here, over the app's bindings. */
+    final class EddActivitySubcomponentImpl implements EddActivitySubcomponent {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment.class, (Provider) new EddDialogProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment.class, (Provider) new EddEntertainmentProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment.class, (Provider) new EddFragmentProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment.class, (Provider) new EddInsuranceProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment.class, (Provider) new EddSecondFragmentProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment.class, (Provider) new EddShortTermEventProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment.class, (Provider) new EddTmIntroductionProviderFactory(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(com.brabeto.oepay.mportal.app.edd.ui.EddActivity instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+
+        private void injectEddPage(com.brabeto.oepay.mportal.app.ui.BaseDateFragment fragment) {
+            injectBaseFragment(fragment);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        }
+
+        final class EddDialogSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment fragment) {
+                injectEddPage(fragment);
+            }
+        }
+
+        final class EddEntertainmentFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragmentSubcomponent) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddEntertainmentFragment fragment) {
+                injectEddPage(fragment);
+            }
+        }
+
+        final class EddFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment fragment) {
+                injectEddPage(fragment);
+            }
+        }
+
+        final class EddInsuranceFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragmentComponent) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragment fragment) {
+                injectEddPage(fragment);
+            }
+        }
+
+        final class EddFragmentSubcomponent2Builder implements com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent2.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent2) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment fragment) {
+                injectEddPage(fragment);
+            }
+        }
+
+        final class EddShortTermEventFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragmentComponent) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddShortTermEventFragment fragment) {
+                injectEddPage(fragment);
+            }
+        }
+
+        final class EddTmIntroductionFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragmentSubcomponent) this::injectPage;
+            }
+
+            private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment fragment) {
+                injectEddPage(fragment);
+            }
         }
     }
 

@@ -4,7 +4,7 @@ package com.brabeto.oepay.mportal.injection;
  * Supplies EddDialogSubcomponent builders bound to one EddActivitySubcomponentImpl instance.
  */
 class EddDialogProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent
-    .Builder> {
+    .Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .EddActivitySubcomponentImpl component;
 
@@ -14,7 +14,7 @@ class EddDialogProviderFactory implements javax.inject.Provider<com.brabeto.oepa
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent.Builder get() {
+  public com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent.Factory get() {
     // Each call returns a new builder; none are reused.
     return component.new EddDialogSubcomponentBuilder();
   }

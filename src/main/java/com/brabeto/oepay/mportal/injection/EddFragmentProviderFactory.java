@@ -4,7 +4,7 @@ package com.brabeto.oepay.mportal.injection;
  * Supplies EddFragmentSubcomponent builders bound to one EddActivitySubcomponentImpl.
  */
 class EddFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent
-    .Builder> {
+    .Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .EddActivitySubcomponentImpl component;
 
@@ -14,7 +14,7 @@ class EddFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oe
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent.Builder get() {
+  public com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent.Factory get() {
     // Every call returns a new builder, created as an inner instance of that component.
     return component.new EddFragmentSubcomponentBuilder();
   }
