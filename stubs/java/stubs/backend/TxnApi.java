@@ -2,7 +2,8 @@
  * Part of the stand-in back-end (see Backend): the merchant's transactions. The payments taken
  * (and the refunds, as reverse payments) are stored here through record(); the owner's calls add
  * them up by business date, by shop and by till (and for the owner's home: 8 days, the month and
- * each till's day), list them page by page and look one up by its reference number.
+ * each till's day; for the cashier's information page: one till's days), list them page by page
+ * and look one up by its reference number.
  */
 package stubs.backend;
 
@@ -63,6 +64,25 @@ public final class TxnApi {
             Long shop = ctx.req.getLong("shopId");
             summary(ctx, t -> shop != null && t.till.shopId == shop, t -> t.till.posId,
                     (pos, t) -> Http.json("shopId", t.till.shopId, "posId", pos, "posName", t.till.posName));
+        });
+        api.route("merchant/{m}/specPosTxnSummary", ctx -> {
+            // One till's count and total over the business dates "before" to "after" (yyyy-MM-dd), as the cashier's information page asks.
+            long merchant = ctx.session(true).merchantId;
+            Long shop = ctx.req.getLong("shopId");
+            Long pos = ctx.req.getLong("posId");
+            String from = ctx.req.get("before");
+            String to = ctx.req.get("after");
+            long count = 0;
+            BigDecimal total = BigDecimal.ZERO;
+            for (Txn t : txns) {
+                String date = t.businessDate();
+                if (t.till.merchantId == merchant && shop != null && t.till.shopId == shop && pos != null && t.till.posId == pos
+                        && (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0)) {
+                    count++;
+                    total = total.add(t.amount);
+                }
+            }
+            ctx.ok(Http.json("txnTotalCount", count, "txnTotalValue", total.toPlainString()));
         });
         api.route("merchant/{m}/txnHistory", this::history);
         api.route("merchant/{m}/ownerInfo", this::ownerInfo);

@@ -559,6 +559,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
             fragment.appConfig = coroutineContextsProvider.get();
             injectBaseFragment(fragment);
         });
+        // The cashier's main screen's transactions and information pages.
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            new com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragmentInjector2(() -> getDialogFactory(fragment.requireActivity())).injectMembers(fragment);
+        });
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         // A cashier's transactions (the list and its refunds).
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -739,6 +745,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
                         com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)).get(),
                 cashierCardPaymentSettings()));
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel(
+                new com.brabeto.oepay.mportal.cashier.data.ReaderRepository(
+                        new com.brabeto.oepay.mportal.cashier.data.LocalDataSource(appPreferences2Provider.get()),
+                        new com.brabeto.oepay.mportal.cashier.data.RemoteDataSource(merchantApiManagerProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager, coroutineContextsProvider.get(), accountKeyValueStoreProvider.get(), dateTimeFormatHelperProvider.get()))));
         // The cashier's settings: card payment and the readers, and the Bluetooth reader pairing.
         map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel(
                 coroutineContextsProvider.get(), getCashierSettingsRepository(),

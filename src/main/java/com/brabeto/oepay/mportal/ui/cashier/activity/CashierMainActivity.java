@@ -2,35 +2,60 @@ package com.brabeto.oepay.mportal.ui.cashier.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.Menu;
 import android.view.MenuItem;
 
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.brabeto.mpcore.pojo.authenticate.Session;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.animation.CashierPagerAdapter;
 import com.brabeto.oepay.mportal.app.cashier.ui.BluetoothReaderStatusBar;
+import com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity;
 import com.brabeto.oepay.mportal.cashier.routing.CashierNavigator;
 import com.brabeto.oepay.mportal.core.api.MerchantApiFacade;
 import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
+import com.brabeto.oepay.mportal.nfc.NfcStateViewModel;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.BaseCashierFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
+
+import java.math.BigDecimal;
 
 
 /**
  * The cashier's main screen, reached once the device is activated and the cashier has signed in
  * to a POS. Its toolbar names the shop and the POS the session is bound to; below it the bar of the
- * chosen Bluetooth reader. Its menu opens the settings and signs the cashier out.
+ * chosen Bluetooth reader and the pager of the cashier's pages (transactions, amount,
+ * information). Its menu opens the settings and signs the cashier out.
  */
-public final class CashierMainActivity extends GeneralToolbarActivity {
+public final class CashierMainActivity extends GeneralToolbarActivity implements CashierCreatePaymentFragment.FragmentListener {
 
     public static final Companion Companion = new Companion();
+
+    /** Request code of a payment started from the amount page. */
+    static final int REQUEST_PAYMENT = 1020;
+    /** Broadcast of a push message that refreshes the transactions (PushMessageReceiver's). */
+    public static final String ACTION_REFRESH_TRANSACTIONS = "com.brabeto.oepay.mportal.REFRESH_TRANSACTIONS";
 
     BluetoothReaderController bluetoothReaderController;
     LanguageResolver appLanguageManager;
 
     private BluetoothReaderStatusBar bluetoothReaderStatusBar;
     private CashierBluetoothListener bluetoothListener;
+    private ViewPager viewPager;
+    private CashierPagerAdapter pagerAdapter;
+    private NfcStateViewModel nfcStateViewModel;
+    private final NfcStateReceiver nfcStateReceiver = new NfcStateReceiver(this);
+    private final ViewPagerResetReceiver viewPagerResetReceiver = new ViewPagerResetReceiver(this);
+    /** The page shown: the amount page first. */
+    private int tabIndex = 1;
 
     @Override
     public String getScreenName() {
@@ -59,10 +84,27 @@ public final class CashierMainActivity extends GeneralToolbarActivity {
         bluetoothReaderStatusBar = findViewById(R.id.bluetooth_reader_status_bar);
         bluetoothListener = new CashierBluetoothListener(this);
         bluetoothReaderController.addListener(bluetoothListener);
+        viewPager = findViewById(R.id.viewpager);
+        pagerAdapter = new CashierPagerAdapter(getSupportFragmentManager(), getResources());
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(tabIndex);
+        viewPager.addOnPageChangeListener(new CashierPageChangeListener(this));
+        ((TabLayout) findViewById(R.id.tablayout)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    protected void initViewModels() {
+        super.initViewModels();
+        nfcStateViewModel = new ViewModelProvider(this).get(NfcStateViewModel.class);
+        registerReceiver(nfcStateReceiver, new IntentFilter("android.nfc.action.ADAPTER_STATE_CHANGED"));
+        registerReceiver(viewPagerResetReceiver, new IntentFilter(ACTION_REFRESH_TRANSACTIONS));
     }
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(nfcStateReceiver);
+        unregisterReceiver(viewPagerResetReceiver);
         bluetoothReaderController.removeListener(bluetoothListener);
         super.onDestroy();
     }
@@ -86,6 +128,45 @@ public final class CashierMainActivity extends GeneralToolbarActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The amount page's payment: the payment screen, by card too when the page allows it. */
+    @Override
+    public void onCreatePayment(BigDecimal amount, String reference, boolean askAgain, boolean enableDevicePayment) {
+        startActivityForResult(AcceptPaymentActivity.createIntent(this, null, amount, reference, null, true,
+                enableDevicePayment, null, null), REQUEST_PAYMENT);
+    }
+
+    static void refreshContent(CashierMainActivity activity) {
+        activity.hideKeyboard();
+    }
+
+    static CashierPagerAdapter getPagerAdapter(CashierMainActivity activity) {
+        return activity.pagerAdapter;
+    }
+
+    static int getTabIndex(CashierMainActivity activity) {
+        return activity.tabIndex;
+    }
+
+    static void setTabIndex(CashierMainActivity activity, int index) {
+        activity.tabIndex = index;
+    }
+
+    static ViewPager getViewPager(CashierMainActivity activity) {
+        return activity.viewPager;
+    }
+
+    static NfcStateViewModel getNfcStateViewModel(CashierMainActivity activity) {
+        return activity.nfcStateViewModel;
+    }
+
+    /** A push message came: the transactions page loads its list again. */
+    static void triggerRefreshTransactions(CashierMainActivity activity) {
+        BaseCashierFragment transactions = activity.pagerAdapter.getTransactionsFragment();
+        if (transactions.isAdded()) {
+            transactions.refresh();
+        }
     }
 
     static BluetoothReaderStatusBar getBluetoothReaderStatusBar(CashierMainActivity activity) {

@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
+import static com.brabeto.oepay.mportal.ui.cashier.CashierSignIn.await;
 import static com.brabeto.oepay.mportal.ui.cashier.CashierSignIn.nextActivity;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
+import com.brabeto.oepay.mportal.ui.cashier.view.CashierSingleMetricCardView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.Backend;
 
-/** The cashier's main screen: signing out ends the session and goes back to the cashier's sign-in. */
+/** The cashier's main screen: its pages, and signing out, which ends the session and goes back to the cashier's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierMainActivityTest {
 
@@ -35,6 +42,22 @@ public class CashierMainActivityTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @Test
+    public void theMainScreenShowsItsThreePagesWithTheAmountPageFirst() {
+        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tablayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(main.getString(R.string.cashier_transaction_title), tabs.getTabAt(0).getText().toString());
+        assertEquals(main.getString(R.string.cashier_create_payment_title), tabs.getTabAt(1).getText().toString());
+        assertEquals(main.getString(R.string.cashier_information_title), tabs.getTabAt(2).getText().toString());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        assertNotNull(main.findViewById(R.id.cardview_input_amount));
+        assertNotNull(main.findViewById(R.id.view_transaction_enquiry));
+        // The information page's summary of today at this till comes from the server.
+        CashierSingleMetricCardView count = main.findViewById(R.id.cardview_total_transaction);
+        await(() -> CashierSignIn.findText(count, "0"));
     }
 
     @Test

@@ -6,6 +6,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import dagger.MembersInjector;
 
 public final class CashierTransactionsFragmentInjector2 implements MembersInjector<CashierTransactionsFragment> {
+    private final javax.inject.Provider<DialogFactory<MaterialDialog>> dialogFactoryProvider;
+
+    public CashierTransactionsFragmentInjector2(javax.inject.Provider<DialogFactory<MaterialDialog>> dialogFactoryProvider) {
+        this.dialogFactoryProvider = dialogFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(CashierTransactionsFragment instance) {
+        injectProvider(instance, dialogFactoryProvider.get());
+    }
+
     /**
      * Field injection for the fragment's dialogHelper. It must run before the fragment uses that
      * field.

@@ -28,7 +28,7 @@ final class OpenSettingsAction extends kotlin.jvm.internal.Lambda implements kot
       // attached.
       Context context = host.requireContext();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      host.startActivity(intentHelper.rateAppIntent(context));
+      host.startActivity(intentHelper.createPlayStoreIntent(context));
    }
 
    OpenSettingsAction(CashierInformationFragment fragment) {

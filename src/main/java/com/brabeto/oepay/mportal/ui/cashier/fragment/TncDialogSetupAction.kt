@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.brabeto.oepay.mportal.R
 
-internal class TncDialogSetupAction(internal val outer: CashierInformationFragment) : (MaterialDialog) -> Unit {
+internal class TncDialogSetupAction(@JvmField internal val outer: CashierInformationFragment) : (MaterialDialog) -> Unit {
     override fun invoke(dialog: MaterialDialog) {
         // Both views must exist in the dialog layout. Assigning a missing view to these non-null
         // types throws.

@@ -9,6 +9,8 @@ import com.brabeto.mpcore.pojo.UserType;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.core.api.MerchantApiFacade;
+import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.nfctips.VersionChecker;
 import com.brabeto.oepay.mportal.ui.cashier.view.CashierSingleMetricCardView;
@@ -151,7 +153,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
         if (startDate != null) {
           String endDate = FormatHelper.formatDisplayDateOnly(new Date());
           if (endDate != null) {
-            ServiceLocator.getInstance().getMerchantApiManager().fetchTxnSummary(shopId, posId, startDate, endDate, new SummaryUpdateHandler(this), new ErrorHandler(this));
+            ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager()).fetchSpecPosTxnSummary(shopId, posId, startDate, endDate, new SummaryUpdateHandler(this), new ErrorHandler(this));
           }
         }
       }
@@ -174,7 +176,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
       Integer positiveRes = R.string.owner_login_dialog_positive_button;
       Integer cancelRes = R.string.general_cancel;
       // Input types 1 and 128: text field with password variation
-      DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogManager, password, null, null, contentRes, kotlin.collections.SetsKt.a(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, positiveRes, new InputSubmitHandler(this, callback), null, cancelRes, null, 85414, null);
+      DialogFactory.DefaultArgs.createInputFieldDialog$default(dialogManager, password, null, null, contentRes, kotlin.collections.SetsKt.setOf(new Integer[]{1, 128}), null, hintRes, null, null, false, false, null, positiveRes, new InputSubmitHandler(this, callback), null, cancelRes, null, 85414, null);
     }
 
   }
@@ -183,19 +185,19 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
    * The caller's callback is passed to both OptionalCallbackAction and AuthStateHandler.
    */
   private final void verifyOwner(Function0<Unit> callback) {
-    (new VersionChecker(this.getSpManager(), true, new DismissProgressAction(this), new ReloadAction(this), new OptionalCallbackAction(callback), new AuthStateHandler(this, callback), new RefreshOnTrueHandler(this), this.getCoroutineContext())).launchVersionCheck();
+    (new VersionChecker(this.getSpManager(), true, new ReloadAction(this), new ReloadAction(this), new OptionalCallbackAction(callback), new AuthStateHandler(this, callback), new RefreshOnTrueHandler(this), this.getCoroutineContext())).launchVersionCheck();
   }
 
   private final void loginWithPassword(String password, Function0<Unit> callback) {
-    this.setLoading(false);
-    ServiceLocator.getInstance().getMerchantApiManager().verifyPassword(password, false, new AuthSuccessHandler(this, callback), new ResetAndErrorHandler(this));
+    this.showProgressDialog(false);
+    ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager()).loginWithOption(password, false, new AuthSuccessHandler(this, callback), new ResetAndErrorHandler(this));
   }
 
   @Override
   public void onSearch(String query) {
     // A null query is ignored and no request is sent.
     if (query != null) {
-      ServiceLocator.getInstance().getMerchantApiManager().authenticateShortSession(query, new TxnListHandler(this, query), new ErrorForwarder(this));
+      ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager()).fetchTxnDetails(query, new TxnListHandler(this, query), new ErrorForwarder(this));
     }
 
   }
@@ -231,6 +233,59 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
   @Override
   public int getItemCount() {
     return R.string.cashier_information_title;
+  }
+
+  /** Accessors the page's listeners and callbacks reach it through. */
+  static void showAcceptTncFor(CashierInformationFragment fragment, Function0<Unit> callback, Function0<Unit> onCancel) {
+    fragment.showAcceptTnc(callback, onCancel);
+  }
+
+  static void acceptTncFor(CashierInformationFragment fragment, Function0<Unit> callback) {
+    fragment.acceptTnc(callback);
+  }
+
+  static void runDeferredDetails(CashierInformationFragment fragment) {
+    fragment.dismissProgressDialog();
+  }
+
+  static void ensureShortSession(CashierInformationFragment fragment, String password, Function0<Unit> callback) {
+    fragment.ensureShortSessionLogin(password, callback);
+  }
+
+  static void loginWithPasswordFor(CashierInformationFragment fragment, String password, Function0<Unit> callback) {
+    fragment.loginWithPassword(password, callback);
+  }
+
+  static void verifyOwnerFor(CashierInformationFragment fragment, Function0<Unit> callback) {
+    fragment.verifyOwner(callback);
+  }
+
+  static void loadTransactionsFor(CashierInformationFragment fragment) {
+    fragment.loadTransactions();
+  }
+
+  static void showConfirmationFor(CashierInformationFragment fragment) {
+    fragment.showConfirmation();
+  }
+
+  static void showErrorFor(CashierInformationFragment fragment, ApplicationError error) {
+    fragment.showError(error);
+  }
+
+  static SwipeRefreshLayout getSwipeRefreshLayout(CashierInformationFragment fragment) {
+    return fragment.swipeRefreshLayout;
+  }
+
+  static CashierSingleMetricCardView getTotalAmountCardView(CashierInformationFragment fragment) {
+    return fragment.totalAmountCardView;
+  }
+
+  static CashierSingleMetricCardView getTotalTransactionCardView(CashierInformationFragment fragment) {
+    return fragment.totalTransactionCardView;
+  }
+
+  static CashierTransactionEnquiryCardView getTransactionEnquiryCardView(CashierInformationFragment fragment) {
+    return fragment.transactionEnquiryCardView;
   }
 
   public static final class Factory {

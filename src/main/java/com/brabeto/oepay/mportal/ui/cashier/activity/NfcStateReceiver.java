@@ -38,7 +38,7 @@ public final class NfcStateReceiver extends BroadcastReceiver {
         nfcState = NfcState.UNAVAILABLE;
       }
 
-      CashierMainActivity.getNfcStateViewModel(activity).getState().b(nfcState);
+      CashierMainActivity.getNfcStateViewModel(activity).getState().setValue(nfcState);
     }
 
   }

@@ -37,7 +37,7 @@ final class TxnListHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Loading is hidden before any conversion, so the indicator ends even if a conversion
         // throws.
-        CashierInformationFragment.getTransactionEnquiryCardView(outer).hideLoading();
+        CashierInformationFragment.getTransactionEnquiryCardView(outer).showSearchButton();
         Iterable walletTxn = it.getWalletTxn();
         // A null walletTxn throws here. An empty one still opens the list, with no entries.
         Intrinsics.checkExpressionValueIsNotNull(walletTxn, "it.walletTxn");
@@ -46,7 +46,7 @@ final class TxnListHandler extends Lambda implements Function1 {
             TxnDetailVo vo = (TxnDetailVo) element;
             // A new formatter using the "Hongkong" zone is built for each element, so times use
             // that zone whatever the device zone is.
-            Transaction transaction = Transaction.Companion.fromVo(
+            Transaction transaction = Transaction.Companion.toTransaction(
                     vo,
                     new DateTimeFormatHelper(
                             ZoneId.of("Hongkong"),

@@ -15,7 +15,7 @@ final class ReloadAction2 extends kotlin.jvm.internal.Lambda implements kotlin.j
    }
 
    public final void reload() {
-      this.parent.onSuccess.a();
+      this.parent.onSuccess.invoke();
    }
 
    ReloadAction2(SwitchOwnerCallback parent) {
