@@ -1,0 +1,66 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import static com.brabeto.oepay.mportal.ui.cashier.CashierSignIn.await;
+import static com.brabeto.oepay.mportal.ui.cashier.CashierSignIn.nextActivity;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
+import com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import stubs.backend.Backend;
+import stubs.backend.TxnApi;
+
+/** The information page's enquiry by reference number: a payment the till took is listed; an unknown number opens an empty list. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierInformationFragmentTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void anEnquiryByReferenceNumberListsThePaymentAndAnUnknownNumberNothing() {
+        TxnApi.Txn payment = backend.txns.record(backend.txns.till(6102), new BigDecimal("12.50"), "NORMAL_PAYMENT", System.currentTimeMillis());
+        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+
+        assertEquals(1, enquire(main, payment.refNum));
+        assertEquals(0, enquire(main, "9999999999"));
+    }
+
+    /** Types the reference number into the enquiry card, searches, and counts the transactions the list screen opens with. */
+    private static int enquire(Activity main, String refNum) {
+        ((EditText) main.findViewById(R.id.edittext_oem)).setText(refNum);
+        main.findViewById(R.id.button_search).performClick();
+        Intent list = nextActivity(main);
+        assertEquals(TransactionDetailListActivity.class.getName(), list.getComponent().getClassName());
+        TransactionDetailListActivity screen = Robolectric.buildActivity(TransactionDetailListActivity.class, list).setup().get();
+        RecyclerView recycler = screen.findViewById(R.id.recyclerview);
+        await(() -> recycler.getAdapter());
+        return recycler.getAdapter().getItemCount();
+    }
+}
