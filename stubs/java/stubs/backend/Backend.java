@@ -54,6 +54,7 @@ public final class Backend {
     public final BankApi bank = new BankApi(data, api);
     public final EddApi edd = new EddApi(data, api);
     public final SettingsApi settings = new SettingsApi(data, api);
+    public final LinkageApi linkage = new LinkageApi(data, api);
     private final ServerSocket server;
     private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");

@@ -676,6 +676,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(OwnerTransactionDateListFragment.class, (Provider) (Provider<OwnerTransactionDateListComponentBuilder>) OwnerTransactionDateListComponentBuilder::new);
         map.put(OwnerTransactionDetailFragment.class, (Provider) (Provider<OwnerTransactionDetailComponentBuilder>) OwnerTransactionDetailComponentBuilder::new);
         map.put(OwnerTxnDetailShopListFragment.class, (Provider) (Provider<OwnerTxnDetailShopListSubcomponentBuilder>) OwnerTxnDetailShopListSubcomponentBuilder::new);
+        putShellInjectors(map);
         return Collections.unmodifiableMap(map);
     }
 
@@ -811,6 +812,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(ReviewDataViewModel.class, (Provider) ReviewDataViewModelFactory.create(applicationProvider));
+        putShellViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
@@ -1530,6 +1532,29 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 FcmServiceMembersInjector.injectLogManager(service, compositeLoggerProvider.get());
                 FcmServiceMembersInjector.injectAppStatusManager(service, appStatusManagerProvider.get());
             };
+        }
+    }
+
+    /** The app's shell: the deep-link entrance and the partner app's linkage request. */
+    private void putShellInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+        map.put(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity.class, (Provider) new DeepLinkEntranceProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.LinkageRequestActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.LinkageRequestFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.ShopListFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
+    }
+
+    private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        map.put(com.brabeto.oepay.mportal.cashier.activation.DeepLinkEntranceViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.activation.DeepLinkEntranceViewModelFactory.create(
+                () -> new com.brabeto.oepay.mportal.analytics.AnalyticsTracker(application),
+                () -> new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.cardPaymentApiManager),
+                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()))));
+    }
+
+    final class DeepLinkEntranceActivitySubcomponentBuilder implements DeepLinkEntranceActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity> create(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return AppComponentImpl.this::injectGeneralActivity;
         }
     }
 

@@ -46,6 +46,10 @@ public final class IntentHelper {
         return builder;
     }
 
+    public final Intent viewUriIntent(Uri uri) {
+        return new Intent(Intent.ACTION_VIEW, uri);
+    }
+
     public final Intent openUrlIntent(String dirtyUrl) {
         // Returns null when the input is not a web URL, so callers must check before starting an
         // activity.
