@@ -25,6 +25,7 @@ import com.brabeto.oepay.mportal.ui.owner.activity.LinkageRequestActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,13 @@ public class DeepLinkEntranceActivityTest {
     @AfterClass
     public static void stop() {
         backend.stop();
+    }
+
+    /** A link opened on a fresh process: no splash yet, no actions queued. */
+    @Before
+    public void freshProcess() {
+        ApplicationData.getInstance().setNotificationsEnabled(true);
+        ApplicationData.getInstance().getNotifications().clear();
     }
 
     @Test

@@ -19,8 +19,8 @@ import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +36,16 @@ import stubs.backend.Data;
 @RunWith(RobolectricTestRunner.class)
 public class LinkageRequestActivityTest {
 
-    private static Backend backend;
+    private Backend backend;
 
-    @BeforeClass
-    public static void start() {
+    /** Each request on its own back-end: an accepted one leaves the partner linked. */
+    @Before
+    public void start() {
         backend = Backend.start(0);
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         backend.stop();
     }
 
