@@ -45,10 +45,12 @@ public final class LinkageApi {
         this.data = data;
         partners.put(601L, new Partner(601L, "City Parking", "https://parking.partner.example/linkage/done"));
         partners.put(602L, new Partner(602L, "Harbour Rewards", "https://rewards.partner.example/linkage/done"));
+        partners.put(603L, new Partner(603L, "Lantern Taxi", "https://taxi.partner.example/linked"));
         // Requests a person can open from the start command (README): bizoctopus://requestlinkage?token=...
         requests.put("parking1", new Request(partners.get(601L)));
         requests.put("parking2", new Request(partners.get(601L)));
         requests.put("rewards1", new Request(partners.get(602L)));
+        requests.put("taxi1", new Request(partners.get(603L)));
         api.route("merchant/{m}/getLinkageInfo", ctx -> {
             ctx.session(false);
             Request r = request(ctx);

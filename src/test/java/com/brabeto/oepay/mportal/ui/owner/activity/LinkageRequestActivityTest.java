@@ -19,8 +19,8 @@ import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +36,15 @@ import stubs.backend.Data;
 @RunWith(RobolectricTestRunner.class)
 public class LinkageRequestActivityTest {
 
-    private Backend backend;
+    private static Backend backend;
 
-    /** Each request on its own back-end: an accepted one leaves the partner linked. */
-    @Before
-    public void start() {
+    @BeforeClass
+    public static void start() {
         backend = Backend.start(0);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         backend.stop();
     }
 
@@ -71,7 +70,7 @@ public class LinkageRequestActivityTest {
         Data.Merchant merchant = OwnerSignIn.signIn(backend);
         // The owner's short session has run out: the page asks for the password first.
         ServiceLocator.getInstance().getAccountManager().updateShortSession(1, new Date(0));
-        LinkageRequestActivity activity = openRequest(backend.linkage.request(601L));
+        LinkageRequestActivity activity = openRequest(backend.linkage.request(603L));
         MaterialDialog prompt = nextDialog(null);
         ((TextView) prompt.findViewById(R.id.et_input)).setText(merchant.ownerPassword);
         DialogActionExtKt.getActionButton(prompt, WhichButton.POSITIVE).performClick();
@@ -80,8 +79,8 @@ public class LinkageRequestActivityTest {
         activity.findViewById(R.id.button_reject).performClick();
         Intent redirect = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, redirect.getAction());
-        assertEquals("https://parking.partner.example/linkage/done?status=LINKAGE_REJECT", redirect.getDataString());
-        assertFalse(backend.data.linkages.containsValue("City Parking"));
+        assertEquals("https://taxi.partner.example/linked?status=LINKAGE_REJECT", redirect.getDataString());
+        assertFalse(backend.data.linkages.containsValue("Lantern Taxi"));
         assertTrue(activity.isFinishing());
     }
 
