@@ -43,7 +43,19 @@ public final class RegistrationApi {
         long authCodeExpiry;
         long nextCodeAllowedAt;
         long nextEmailAllowedAt;
+        /** The merchant details step as last sent: the profile's fields, the listed company's stock, the logo (Base64). */
+        public final Map<String, String> merchantProfile = new LinkedHashMap<>();
+        public final Map<String, String> listedCompany = new LinkedHashMap<>();
+        public String profileImage;
     }
+
+    private static final String[] PROFILE_FIELDS = {"merchantName", "businessTypeId", "businessTypeOther", "legalNameEn", "legalNameZh",
+            "brNumber", "idExpireDate", "isHawkerAss", "idIssueDate", "busiAddr1", "busiAddr2", "busiAddr3", "busiDistrictId",
+            "coorAddr1", "coorAddr2", "coorAddr3", "coorDistrictId", "ciNumber", "ciIssueDate", "ciPlaceOfIssueId",
+            "ciRegAddr1", "ciRegAddr2", "ciRegAddr3", "aatsTypeId", "aaotaTypeId", "percentAotaTypeId", "purposeOfUsageId", "shopMode"};
+    private static final String[] LISTED_FIELDS = {"stockCode", "stockMarketId"};
+    /** Stages before the documents: the merchant details are not taken yet. */
+    private static final Set<String> BEFORE_DETAILS = Set.of("VERIFY_PHONE", "VERIFY_EMAIL", "SET_QA_INFO");
 
     private static final String[] QA_FIELDS = {"staffCode", "bizCat", "entityType", "personalBankAccount", "listedCompany", "hawkerAssistant"};
 
@@ -100,6 +112,48 @@ public final class RegistrationApi {
                 throw new Http.Failure(452);
             }
             ctx.ok(result(app), "sessionKey");
+        });
+        api.route("authenticate/registration/getAllListData2", ctx -> ctx.ok(lists()));
+        api.route("authenticate/registration/getAATSListData", ctx -> {
+            if (ctx.req.getLong("busTypeId") == null) {
+                throw new Http.Failure(450);
+            }
+            ctx.ok(Http.json("aatsList", lists().optJSONArray("aatsList")));
+        });
+        api.route("authenticate/registration/setMerchantProfile", ctx -> {
+            Application app = detailsOf(ctx);
+            String name = ctx.req.get("merchantName");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Http.Failure(450);
+            }
+            keep(ctx, PROFILE_FIELDS, app.merchantProfile);
+            if ("SET_MERT_PROFILE".equals(app.stage)) {
+                app.stage = "SET_BO";
+            }
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/getMerchantProfile", ctx -> ctx.ok(reply(application(ctx).merchantProfile)));
+        api.route("authenticate/registration/setListedCompanyInfo", ctx -> {
+            Application app = detailsOf(ctx);
+            if (ctx.req.getLong("stockMarketId") == null) {
+                throw new Http.Failure(450);
+            }
+            keep(ctx, LISTED_FIELDS, app.listedCompany);
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/getListedCompanyInfo", ctx -> ctx.ok(reply(application(ctx).listedCompany)));
+        api.route("authenticate/registration/uploadProfileImage", ctx -> {
+            Application app = detailsOf(ctx);
+            String image = ctx.req.get("profileImage");
+            if (image == null || image.isEmpty()) {
+                throw new Http.Failure(450);
+            }
+            app.profileImage = image;
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/getProfileImage", ctx -> {
+            String image = application(ctx).profileImage;
+            ctx.req.exchange.reply(200, new HashMap<>(), "text/plain", (image == null ? "" : image).getBytes(StandardCharsets.UTF_8));
         });
         api.route("authenticate/registration/discardRegistration", ctx -> {
             applications.remove(application(ctx).tokenId);
@@ -198,6 +252,56 @@ public final class RegistrationApi {
             app.stage = "UPLOAD_BR";
         }
         ctx.ok(new JSONObject());
+    }
+
+    /** The application, once its details may be given (its type answered and verified). */
+    private Application detailsOf(MerchantApi.Call ctx) throws Http.Failure {
+        Application app = application(ctx);
+        if (BEFORE_DETAILS.contains(app.stage)) {
+            throw new Http.Failure(450);
+        }
+        return app;
+    }
+
+    /** The fields sent replace the ones kept; a field left out is cleared. */
+    private static void keep(MerchantApi.Call ctx, String[] fields, Map<String, String> kept) {
+        kept.clear();
+        for (String field : fields) {
+            String value = ctx.req.get(field);
+            if (value != null && !value.isEmpty() && !"null".equals(value)) {
+                kept.put(field, value);
+            }
+        }
+    }
+
+    /** Kept fields as the app reads them: ids as numbers, the hawker flag as a boolean. */
+    private static JSONObject reply(Map<String, String> kept) {
+        JSONObject reply = new JSONObject();
+        for (Map.Entry<String, String> e : kept.entrySet()) {
+            String key = e.getKey();
+            Object value = e.getValue();
+            if (key.endsWith("Id")) {
+                value = Integer.valueOf(e.getValue());
+            } else if (key.startsWith("is")) {
+                value = Boolean.valueOf(e.getValue());
+            }
+            try {
+                reply.put(key, value);
+            } catch (org.json.JSONException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+        return reply;
+    }
+
+    /** The option lists the registration pages choose from (stubs/backend/registration-lists.json). */
+    private static JSONObject lists() throws IOException {
+        try {
+            return new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(Backend.DIR, "registration-lists.json")),
+                    StandardCharsets.UTF_8));
+        } catch (org.json.JSONException e) {
+            throw new IOException(e);
+        }
     }
 
     private JSONObject result(Application app) {

@@ -327,7 +327,27 @@ public final class AppCache {
 
     // Resets the cached entries; activation code, registration date, bank account name,
     // branch name, reference code, error message and the confirmed flag are left as they are.
+    /** The merchant-details step's draft: the merchant profile, the listed company's stock, the logo. */
+    private static final PageHolder<com.brabeto.oepay.mportal.enums.RegistrationMerchantProfile> merchantProfileDraft = new PageHolder<>(null, 1, null);
+    private static final PageHolder<com.brabeto.oepay.mportal.registration.data.RegistrationListedCompanyInfo> listedCompanyDraft = new PageHolder<>(null, 1, null);
+    private static final PageHolder<byte[]> merchantLogoDraft = new PageHolder<>(null, 1, null);
+
+    public final PageHolder<com.brabeto.oepay.mportal.enums.RegistrationMerchantProfile> getMerchantProfileDraft() {
+        return merchantProfileDraft;
+    }
+
+    public final PageHolder<com.brabeto.oepay.mportal.registration.data.RegistrationListedCompanyInfo> getListedCompanyDraft() {
+        return listedCompanyDraft;
+    }
+
+    public final PageHolder<byte[]> getMerchantLogoDraft() {
+        return merchantLogoDraft;
+    }
+
     public final void clearAll() {
+        merchantProfileDraft.clear();
+        listedCompanyDraft.clear();
+        merchantLogoDraft.clear();
         // Holders are cleared in place, never replaced. OffsetDateTime holder a caller fetched through a getter
         // before this call is the same object afterwards and sees the cleared state.
         registrationStage.clear();

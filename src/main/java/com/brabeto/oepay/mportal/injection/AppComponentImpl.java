@@ -586,6 +586,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        // The merchant-details step: its screen and its two pages.
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
 
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) new RegistrationTypeSelectionProviderFactory(this));
@@ -811,6 +816,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
                 () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModelFactory2.create(applicationProvider, registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.ProfilePresenterFactory.create(applicationProvider, registrationRepositoryProvider,
+                        com.brabeto.oepay.mportal.controlflag.ControlFlagRepositoryFactory.create(
+                                com.brabeto.oepay.mportal.controlflag.LocalControlFlagSourceFactory.create(coroutineContextsProvider, appPreferences2Provider),
+                                RemoteControlFlagSourceFactory.create(coroutineContextsProvider, () -> ServiceLocator.controlFlagApiManager))));
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileFormViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailViewModelFactory.create(registrationRepositoryProvider));
         map.put(ReviewDataViewModel.class, (Provider) ReviewDataViewModelFactory.create(applicationProvider));
         putShellViewModels(map);
         return Collections.unmodifiableMap(map);
@@ -925,6 +939,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         BaseFragmentMembersInjector.injectUriManager(instance, getLinkProvider());
         BaseFragmentMembersInjector.injectDialogManager(instance, getDialogFactory(instance.requireActivity()));
         BaseFragmentMembersInjector.injectPermissionManager(instance, new DexterPermissionGate(application, getDialogFactory(instance.requireActivity())));
+        // Registration's form pages (the merchant-details step's) read dates through it.
+        if (instance instanceof com.brabeto.oepay.mportal.app.ui.BaseDateFragment) {
+            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser((com.brabeto.oepay.mportal.app.ui.BaseDateFragment) instance, dateTimeFormatHelperProvider.get());
+        }
     }
 
     private final class GeneralActivitySubcomponentFactory implements AndroidInjector.Factory<GeneralActivity> {

@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 class MerchantProfileSuspendFunction(
     @JvmField val dataSource: RegistrationRemoteDataSource,
     @JvmField val request: MerchantCategory,
-    @JvmField val listener: BusinessType,
+    @JvmField val listener: BusinessType?,
     @JvmField val key: String
 ) {
     // Bridges the callback-based API call into a suspending result.

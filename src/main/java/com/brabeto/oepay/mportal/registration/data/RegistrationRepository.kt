@@ -11,7 +11,10 @@ import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.UploadMerchantDocumentResponse
+import com.brabeto.oepay.mportal.option.Option
 import com.brabeto.oepay.mportal.option.OptionData
+import com.brabeto.oepay.mportal.enums.RegistrationMerchantProfile
+import com.brabeto.mpcore.util.constantsmap.ShopMode
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.withContext
@@ -190,6 +193,111 @@ class RegistrationRepository(
             local.submitEmptyK()
         }
         return result
+    }
+
+    // The merchant-details step (merchant profile and business details pages): the draft is kept
+    // in AppCache as the pages are filled, read back from the server when the step opens, and sent
+    // (profile, listed company's stock, logo) when the business details page is done.
+
+    private val profileDraft get() = AppCache.INSTANCE.merchantProfileDraft
+
+    /** The draft profile; an empty one before anything is kept. */
+    fun getMerchantProfileDraft(): RegistrationMerchantProfile =
+        profileDraft.toResult().getOrNull() ?: RegistrationMerchantProfile(null, null, null, null, null, null, null, null, null,
+            listOf(null, null, null), null, listOf(null, null, null), null, null, null, null, null, listOf(null, null, null),
+            null, null, null, null, null)
+
+    fun saveMerchantProfileDraft(profile: RegistrationMerchantProfile): ApiResult<Unit> {
+        profileDraft.setValue(profile)
+        return ApiResult.Success(Unit)
+    }
+
+    fun getListedCompanyDraft(): RegistrationListedCompanyInfo? = AppCache.INSTANCE.listedCompanyDraft.toResult().getOrNull()
+
+    fun saveListedCompanyDraft(info: RegistrationListedCompanyInfo?): ApiResult<Unit> {
+        AppCache.INSTANCE.listedCompanyDraft.setValue(info)
+        return ApiResult.Success(Unit)
+    }
+
+    suspend fun getMerchantCategory(): ApiResult<out MerchantCategory> = getBusinessCategory()
+
+    suspend fun getShopTypes(): ApiResult<List<Option>> = optionList { it.businessTypeGroupOptions }
+
+    suspend fun getShopSubTypes(): ApiResult<List<Option>> = optionList { it.businessTypeOptions }
+
+    suspend fun getShopTypeOptions(): ApiResult<List<Option>> = optionList { it.usagePurposeOptions }
+
+    suspend fun getOptionData(): ApiResult<OptionData> = loadOptions()
+
+    /** The turnover (AATS) choices for a business type. */
+    suspend fun getAatsOptions(businessTypeId: Long): ApiResult<out List<Option>> = remote.fetchItemsByTime(businessTypeId)
+
+    private suspend fun optionList(pick: (OptionData) -> List<Option>): ApiResult<List<Option>> =
+        when (val result = loadOptions()) {
+            is ApiResult.Success -> ApiResult.Success(pick(result.value))
+            is ApiResult.Failure -> ApiResult.Failure(result.error)
+        }
+
+    fun getShopLogo(): ApiResult<ByteArray> = AppCache.INSTANCE.merchantLogoDraft.toResult()
+
+    fun getShopName(): ApiResult<String> = ApiResult.Success(getMerchantProfileDraft().merchantName)
+
+    fun getShopSubTypeId(): ApiResult<Long> = ApiResult.Success(getMerchantProfileDraft().businessTypeId)
+
+    fun getShopAddress(): ApiResult<String> = ApiResult.Success(getMerchantProfileDraft().businessTypeOther)
+
+    fun getShopMode(): ApiResult<ShopMode> = ApiResult.Success(getMerchantProfileDraft().shopMode)
+
+    fun getShopTypeOptionId(): ApiResult<Long> = ApiResult.Success(getMerchantProfileDraft().purposeOfUsageId)
+
+    fun saveShopLogo(logo: ByteArray?): ApiResult<Unit> {
+        AppCache.INSTANCE.merchantLogoDraft.setValue(logo)
+        return ApiResult.Success(Unit)
+    }
+
+    fun saveShopName(name: String?) = saveMerchantProfileDraft(getMerchantProfileDraft().copy(merchantName = name))
+
+    fun saveShopType(businessTypeId: Long?) = saveMerchantProfileDraft(getMerchantProfileDraft().copy(businessTypeId = businessTypeId))
+
+    fun saveShopAddress(businessTypeOther: String?) = saveMerchantProfileDraft(getMerchantProfileDraft().copy(businessTypeOther = businessTypeOther))
+
+    fun saveShopMode(shopMode: ShopMode?) = saveMerchantProfileDraft(getMerchantProfileDraft().copy(shopMode = shopMode))
+
+    fun saveRegisterOption(purposeOfUsageId: Long?) = saveMerchantProfileDraft(getMerchantProfileDraft().copy(purposeOfUsageId = purposeOfUsageId))
+
+    /** Reads the step's answers the server holds (profile, listed company's stock, logo) into the draft. */
+    suspend fun downloadMerchantProfile(): ApiResult<Unit> {
+        val category = local.fetchShopInfo().getOrNull() ?: return ApiResult.Failure()
+        val entityType = local.fetchPaymentMethod().getOrNull()
+        val profile = remote.createRegistrationMerchantProfile(category, entityType, "")
+        if (profile is ApiResult.Failure) return ApiResult.Failure(profile.error)
+        saveMerchantProfileDraft((profile as ApiResult.Success).value)
+        if (local.fetchDeviceFa().getOrNull() == CompanyType.LISTED) {
+            val listed = remote.fetchItemU()
+            if (listed is ApiResult.Failure) return ApiResult.Failure(listed.error)
+            saveListedCompanyDraft((listed as ApiResult.Success).value)
+        }
+        val logo = remote.fetchBytesKa().getOrNull()
+        saveShopLogo(logo?.takeIf { it.isNotEmpty() })
+        return ApiResult.Success(Unit)
+    }
+
+    /** Sends the step's answers: the logo, the profile and, for a listed company, its stock; the server moves the stage on. */
+    suspend fun submitRegistration(): ApiResult<Unit> {
+        val category = local.fetchShopInfo().getOrNull() ?: return ApiResult.Failure()
+        val logo = getShopLogo().getOrNull()
+        if (logo != null) {
+            val sent = remote.submitBytesD(logo)
+            if (sent is ApiResult.Failure) return sent
+        }
+        val sent = remote.submitRequest(getMerchantProfileDraft(), category, local.fetchPaymentMethod().getOrNull())
+        if (sent is ApiResult.Failure) return sent
+        if (local.fetchDeviceFa().getOrNull() == CompanyType.LISTED) {
+            val listed = remote.submitListedCompanyInfo(getListedCompanyDraft() ?: RegistrationListedCompanyInfo(null, null))
+            if (listed is ApiResult.Failure) return listed
+        }
+        refreshRegistrationState()
+        return ApiResult.Success(Unit)
     }
 
     private fun defaultAccountType(category: MerchantCategory, entityType: BusinessType?): AccountType =

@@ -9,7 +9,7 @@ internal class SetMerchantProfileCoroutine(
     private val dataSource: RegistrationRemoteDataSource,
     private val request: RegistrationMerchantProfile,
     private val profile: MerchantCategory,
-    private val merchantInfo: BusinessType,
+    private val merchantInfo: BusinessType?,
 ) {
     suspend operator fun invoke(): ApiResult<Unit> {
         // The request is built before suspending, so a conversion failure throws here and no

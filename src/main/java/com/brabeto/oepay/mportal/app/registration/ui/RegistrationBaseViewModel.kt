@@ -28,7 +28,7 @@ abstract class RegistrationBaseViewModel(
         setValueAndReturn(result.getOrNull(), editableFieldIds)
     }
 
-    protected suspend fun resetErrors() {
+    suspend fun resetErrors() {
         // LiveData.value may only be set on the main thread.
         withContext(Dispatchers.Main) {
             getLiveDataSources().forEach {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity
 import com.brabeto.oepay.mportal.app.registration.ui.view.RegistrationStepView
 import com.brabeto.oepay.mportal.cache.PageMode
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
@@ -62,10 +63,30 @@ class RegistrationStepsActivityV2 : GeneralToolbarActivity() {
         viewModel.step5Reached.observe(this, FifthViewLightenedObserver<Any>(this))
         viewModel.businessCategory.observe(this, RegistrationTitleObserver<Any>(this))
         viewModel.navigationEnabled.observe(this, NavigationStateObserver<Any>(this))
+        viewModel.selection.observe(this) { step -> openStep(step) }
         viewModel.initPages()
     }
 
+    /** The step the stage has reached opens its screen; done, the steps follow the server's stage again. */
+    private fun openStep(step: RegistrationViewModel.RegistrationStep?) {
+        val intent = when (step) {
+            RegistrationViewModel.RegistrationStep.MerchantProfileStep.INSTANCE ->
+                RegistrationMerchantActivity.Companion(null).createIntent(this, PageMode.FirstPage.INSTANCE)
+            else -> null
+        } ?: return
+        startActivityForResult(intent, REQUEST_CODE_STEP)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_STEP && resultCode == RESULT_OK) {
+            viewModel.refreshRegistrationState()
+        }
+    }
+
     companion object {
+        private const val REQUEST_CODE_STEP = 8123
+
         fun newIntent(context: Context, pageMode: PageMode): Intent =
             Intent(context, RegistrationStepsActivityV2::class.java).putExtra("pageMode", pageMode.code)
 

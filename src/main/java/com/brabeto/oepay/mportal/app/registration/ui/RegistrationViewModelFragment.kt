@@ -1,14 +1,22 @@
 package com.brabeto.oepay.mportal.app.registration.ui
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.EditText
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.brabeto.oepay.mportal.app.ui.BaseDateFragment
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
+import com.brabeto.oepay.mportal.extensions.requireEditText
+import com.brabeto.oepay.mportal.option.Option
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
 
 /**
  * A form page of a registration screen over its view model VM: its fields are bound to the view
@@ -57,4 +65,38 @@ abstract class RegistrationViewModelFragment<VM : ViewModel> : BaseDateFragment(
     override fun setupInitialState() {}
 
     override fun setupObservers() {}
+
+    /** A dropdown field lists its options (an [Option] list) in the registration's dropdown rows. */
+    protected fun TextInputLayout.setupOptionEntryAdapter() {
+        (requireEditText() as AutoCompleteTextView).setAdapter(DropdownAdapter())
+    }
+
+    /** A dropdown shows [options] and keeps the one picked in [selection]. */
+    @JvmName("bindDropdown")
+    protected fun bindDropdownSelection(view: AutoCompleteTextView, options: MutableLiveData<out List<Option>>, selection: MutableLiveData<out Option>) =
+        bindOptionInput(view, options, selection)
+
+    @JvmName("bindDropdownOf")
+    protected fun AutoCompleteTextView.bindDropdownSelection(options: MutableLiveData<out List<Option>>, selection: MutableLiveData<out Option>) =
+        bindOptionInput(this, options, selection)
+
+    @JvmName("bindStringInputOf")
+    protected fun EditText.bindStringInput(liveData: MutableLiveData<String>) = bindStringInput(this, liveData)
+
+    @JvmName("bindDateInputOf")
+    protected fun EditText.bindDateInput(liveData: MutableLiveData<LocalDate>) = bindDateInput(this, liveData)
+
+    @JvmName("bindSwitchOf")
+    protected fun CompoundButton.bindSwitch(liveData: MutableLiveData<Boolean>) = bindSwitch(this, liveData)
+
+    /** Shows or hides a view as [visible] says. */
+    protected fun observeVisibility(view: View, visible: LiveData<Boolean>) =
+        visible.observe(viewLifecycleOwner) { view.visibility = if (it == true) View.VISIBLE else View.GONE }
+
+    /** A field's own message (null for none) under it. */
+    protected fun bindTextInputLayoutError(til: TextInputLayout, error: LiveData<String>) =
+        error.observe(viewLifecycleOwner) { til.error = it }
+
+    protected fun bindCheckBoxError(checkBox: CheckBoxViewGroup, error: LiveData<String>) =
+        error.observe(viewLifecycleOwner) { checkBox.checkBox.error = it }
 }

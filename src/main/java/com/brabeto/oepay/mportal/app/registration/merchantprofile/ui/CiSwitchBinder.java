@@ -1,0 +1,30 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds rules to a RuleRegistry for EddModeType.TmMode only; this binder adds nothing for other modes.
+ */
+final class CiSwitchBinder extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
+   final MerchantDetailFragment fragment;
+
+   @Override
+   public Unit invoke(RuleRegistry registry) {
+      this.configure((RuleRegistry) registry);
+      return Unit.INSTANCE;
+   }
+
+   public final void configure(RuleRegistry registry) {
+      registry.addRule(EddModeType.TmMode.INSTANCE, new ProfileAddressBuilderAction(this));
+   }
+
+   CiSwitchBinder(MerchantDetailFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,31 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class CountryListenerConfigurer extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
+    final MerchantDetailFragment owner;
+
+    CountryListenerConfigurer(MerchantDetailFragment merchantDetailFragment) {
+        super(1);
+        this.owner = merchantDetailFragment;
+    }
+
+    /**
+     * Registers the taxi driver identity number binding for TmMode only; no rule is added for
+     * ExtraMode.
+     */
+    public final void addListeners(RuleRegistry ruleRegistry) {
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new CountryFieldsConfigurer(this));
+    }
+
+    @Override
+    public Unit invoke(RuleRegistry obj) {
+        addListeners((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+}

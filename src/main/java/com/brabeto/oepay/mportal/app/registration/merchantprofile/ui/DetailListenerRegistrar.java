@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class DetailListenerRegistrar extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
+    final RegistrationMerchantProfileFragment viewModel;
+
+    DetailListenerRegistrar(RegistrationMerchantProfileFragment registrationMerchantProfileFragment) {
+        super(1);
+        this.viewModel = registrationMerchantProfileFragment;
+    }
+
+    @Override
+    public Unit invoke(RuleRegistry o) {
+        registerDetailListener((RuleRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Registers one rule, only for EddModeType.TmMode. The builder keeps this registrar to reach the
+     * fragment held in its viewModel field.
+     */
+    public final void registerDetailListener(RuleRegistry $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new DetailFieldsLambda(this));
+    }
+}

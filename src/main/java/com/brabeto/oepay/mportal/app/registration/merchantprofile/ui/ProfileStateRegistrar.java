@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds a single TmMode rule to the given registry, with BankFieldsConfigurer as its body. The
+ * configurer receives this object, not the fragment.
+ */
+final class ProfileStateRegistrar extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
+    final MerchantDetailFragment owner;
+
+    @Override
+    public Unit invoke(RuleRegistry obj) {
+        configure((RuleRegistry) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void configure(RuleRegistry ruleRegistry) {
+        Intrinsics.checkNotNullParameter(ruleRegistry, "$receiver");
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new BankFieldsConfigurer(this));
+    }
+
+    ProfileStateRegistrar(MerchantDetailFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,284 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.ApplicationData;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment;
+import com.brabeto.oepay.mportal.cache.AppCache;
+import com.brabeto.oepay.mportal.cache.PageMode;
+import com.brabeto.oepay.mportal.classification.CompanyType;
+import com.brabeto.oepay.mportal.option.Option;
+import com.brabeto.oepay.mportal.registration.data.BusinessType;
+import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
+import com.brabeto.oepay.mportal.registration2.RegistrationStage;
+import com.brabeto.oepay.mportal.result.ApiResult;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import stubs.backend.Backend;
+import stubs.backend.RegistrationApi;
+
+/**
+ * The merchant-details step opened from the steps screen: the merchant profile page, then the business
+ * details page whose fields follow the business category; a checked field in error keeps the step
+ * unsent; once sent, the steps move on and the answers come back from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantDetailsStepTest {
+
+    private static Backend backend;
+    private final AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void pastTheSplash() {
+        app.getSpManager().setProductTourShown(true);
+        ApplicationData.getInstance().setNotificationsEnabled(false);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * An application whose documents are in (the server's stage is the merchant details), created by
+     * the account set-up and typed by the type questions on this device.
+     */
+    private RegistrationApi.Application applicationAtMerchantDetails(String mobile, MerchantCategory category,
+                                                                     BusinessType entity, CompanyType company) throws InterruptedException {
+        AppCache.INSTANCE.clearAll();
+        RegistrationRepository repository = RegistrationViewModel.getRepository(
+                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
+                        .getViewModelFactory().create(RegistrationViewModel.class));
+        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> repository.registerMobileAndEmail(852, mobile, mobile + "@shop.example", "open4321", c));
+        await(reply::isCompleted);
+        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
+        RegistrationApi.Application application = backend.registration.applications.values().stream()
+                .filter(a -> a.mobile.equals(mobile)).findFirst().get();
+        application.emailVerified = true;
+        application.stage = "SET_MERT_PROFILE";
+        AppCache.INSTANCE.getRegistrationStage().setValue(RegistrationStage.SET_MERT_PROFILE);
+        AppCache.INSTANCE.getMerchantCategory().setValue(category);
+        AppCache.INSTANCE.getBusinessType().setValue(entity);
+        AppCache.INSTANCE.getCompanyType().setValue(company);
+        return application;
+    }
+
+    private static Intent started(Activity from) throws InterruptedException {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        await(() -> started.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+        return started.get();
+    }
+
+    private static Fragment page(Activity screen) {
+        Fragment page = null;
+        for (Fragment shown : ((RegistrationMerchantActivity) screen).getSupportFragmentManager().getFragments()) {
+            page = shown instanceof RegistrationViewModelFragment ? shown : page;
+        }
+        return page;
+    }
+
+    private static EditText field(Activity screen, int til) {
+        return ((TextInputLayout) screen.findViewById(til)).getEditText();
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return view.isShown();
+    }
+
+    /** A field in error shows the error mark (tapped, its message). */
+    private static boolean marked(TextInputLayout field) {
+        return field.getEndIconMode() == TextInputLayout.END_ICON_CUSTOM;
+    }
+
+    /** A person opening a dropdown and choosing the entry with this text. */
+    private static void pick(Activity screen, int til, String value) throws InterruptedException {
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) field(screen, til);
+        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > 0);
+        ListAdapter entries = dropdown.getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (value.equals(((Option) entries.getItem(i)).getValue())) {
+                dropdown.getOnItemClickListener().onItemClick(null, null, i, entries.getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no " + value + " in the dropdown");
+    }
+
+    private static RegistrationMerchantActivity open(Intent intent) throws InterruptedException {
+        RegistrationMerchantActivity screen = Robolectric.buildActivity(RegistrationMerchantActivity.class, intent).setup().get();
+        await(() -> page(screen) instanceof RegistrationMerchantProfileFragment
+                && ((RegistrationMerchantProfileFragment) page(screen)).getViewModel().getShopModeState().getValue() != null);
+        return screen;
+    }
+
+    private static void next(Activity screen) {
+        screen.findViewById(R.id.button_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void toDetails(RegistrationMerchantActivity screen) throws InterruptedException {
+        next(screen);
+        await(() -> page(screen) instanceof MerchantDetailFragment
+                && ((MerchantDetailFragment) page(screen)).getViewModel().getAatsOptions().getValue() != null);
+    }
+
+    @Test
+    public void aListedCompanysDetailsAreSentOnceRight_theStepsMoveOn_andTheyComeBackFromTheServer() throws InterruptedException {
+        RegistrationApi.Application application = applicationAtMerchantDetails("61230001", MerchantCategory.SME,
+                BusinessType.LIMITED_COMPANY, CompanyType.LISTED);
+        RegistrationStepsActivityV2 steps = Robolectric.buildActivity(RegistrationStepsActivityV2.class).setup().get();
+        Intent step = started(steps);
+        assertEquals(RegistrationMerchantActivity.class.getName(), step.getComponent().getClassName());
+
+        RegistrationMerchantActivity screen = open(step);
+        field(screen, R.id.til_name).setText("Harbour Trading");
+        pick(screen, R.id.til_business_type_group, "Retail");
+        pick(screen, R.id.til_business_type, "Clothing and accessories");
+        pick(screen, R.id.til_shop_mode, "Physical shop");
+        assertTrue(!shown(screen, R.id.til_business_type_other) && !shown(screen, R.id.til_usage_purpose));
+        toDetails(screen);
+
+        // A listed company: legal names, BR, CI and its stock; no driver's or licensee's fields.
+        assertTrue(shown(screen, R.id.til_legal_name_english) && shown(screen, R.id.til_ci_number) && shown(screen, R.id.til_stock_code));
+        assertTrue(!shown(screen, R.id.til_taxi_driver_identity_number) && !shown(screen, R.id.til_commencement_date));
+        field(screen, R.id.til_legal_name_english).setText("HARBOUR TRADING LIMITED");
+        field(screen, R.id.til_br_number).setText("1234567");
+        field(screen, R.id.til_br_expiry).setText("2030-01-31");
+        field(screen, R.id.til_business_address_1).setText("1 QUEEN ROAD CENTRAL");
+        pick(screen, R.id.til_business_address_district, "Central and Western");
+        field(screen, R.id.til_ci_number).setText("7654321");
+        pick(screen, R.id.til_ci_issue_place, "Hong Kong");
+        field(screen, R.id.til_ci_issue_date).setText("2015-06-01");
+        screen.findViewById(R.id.switch_ci_address).performClick();
+        pick(screen, R.id.til_aats, "$100 to $500");
+        pick(screen, R.id.til_aaota, "Below $1,000,000");
+        pick(screen, R.id.til_percent_aota, "10% to 50%");
+        pick(screen, R.id.til_stock_market, "Hong Kong Stock Exchange");
+        field(screen, R.id.til_stock_code).setText("0005");
+        screen.findViewById(R.id.switch_correspondence_address).performClick();
+
+        // A BR number is eight digits: the field is marked and nothing is sent.
+        next(screen);
+        TextInputLayout brNumber = screen.findViewById(R.id.til_br_number);
+        await(() -> marked(brNumber));
+        assertTrue(application.merchantProfile.isEmpty());
+        assertTrue(!screen.isFinishing());
+
+        field(screen, R.id.til_br_number).setText("12345678");
+        next(screen);
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("SET_BO", application.stage);
+        assertEquals("Harbour Trading", application.merchantProfile.get("merchantName"));
+        assertEquals("5", application.merchantProfile.get("businessTypeId"));
+        assertEquals("12345678", application.merchantProfile.get("brNumber"));
+        assertEquals("1 QUEEN ROAD CENTRAL", application.merchantProfile.get("ciRegAddr1"));
+        assertEquals("0005", application.listedCompany.get("stockCode"));
+
+        // Back on the steps screen the merchant details are done: the owners' step is next.
+        shadowOf(steps).receiveResult(step, Activity.RESULT_OK, null);
+        TextView owners = steps.findViewById(R.id.stepview_shareholder).findViewById(R.id.textview_title);
+        int done = ContextCompat.getColor(steps, R.color.registration_steps_done);
+        await(() -> owners.getCurrentTextColor() == done);
+
+        // Opened again (as the review's edit opens it) with nothing kept on the device: read back from the server.
+        AppCache.INSTANCE.getMerchantProfileDraft().clear();
+        AppCache.INSTANCE.getListedCompanyDraft().clear();
+        RegistrationMerchantActivity again = open(RegistrationMerchantActivity.Companion.createIntent(app, PageMode.MiddlePage.INSTANCE));
+        await(() -> "Harbour Trading".equals(field(again, R.id.til_name).getText().toString()));
+        assertEquals("Clothing and accessories", field(again, R.id.til_business_type).getText().toString());
+        toDetails(again);
+        await(() -> "12345678".equals(field(again, R.id.til_br_number).getText().toString()));
+        assertEquals("0005", field(again, R.id.til_stock_code).getText().toString());
+        assertEquals("Hong Kong Stock Exchange", field(again, R.id.til_stock_market).getText().toString());
+    }
+
+    @Test
+    public void aTaxiDriverGivesHisNameAndDriversId_leftEmptyTheStepIsNotSent() throws InterruptedException {
+        RegistrationApi.Application application = applicationAtMerchantDetails("61230002", MerchantCategory.TAXI_DRIVER, null, null);
+        RegistrationStepsActivityV2 steps = Robolectric.buildActivity(RegistrationStepsActivityV2.class).setup().get();
+        RegistrationMerchantActivity screen = open(started(steps));
+        // A taxi driver's business type is fixed: only the name is asked.
+        assertTrue(!shown(screen, R.id.til_business_type_group) && !shown(screen, R.id.til_shop_mode));
+        field(screen, R.id.til_name).setText("Tai Man Taxi");
+        toDetails(screen);
+
+        assertTrue(shown(screen, R.id.til_taxi_driver_name_english) && shown(screen, R.id.til_correspondence_address_1));
+        assertTrue(!shown(screen, R.id.til_legal_name_english) && !shown(screen, R.id.til_br_number) && !shown(screen, R.id.til_business_address_1));
+        field(screen, R.id.til_taxi_driver_name_english).setText("CHAN TAI MAN");
+        field(screen, R.id.til_taxi_driver_name_chinese).setText("陳大文");
+        field(screen, R.id.til_correspondence_address_1).setText("FLAT A 10 NATHAN ROAD");
+        pick(screen, R.id.til_correspondence_address_district, "Yau Tsim Mong");
+        pick(screen, R.id.til_aats, "Below $100");
+        pick(screen, R.id.til_aaota, "Below $1,000,000");
+        pick(screen, R.id.til_percent_aota, "Below 10%");
+
+        next(screen);
+        TextInputLayout driversId = screen.findViewById(R.id.til_taxi_driver_identity_number);
+        await(() -> marked(driversId));
+        assertTrue(application.merchantProfile.isEmpty());
+
+        field(screen, R.id.til_taxi_driver_identity_number).setText("A1234563");
+        next(screen);
+        await(screen::isFinishing);
+        assertEquals("SET_BO", application.stage);
+        assertEquals("67", application.merchantProfile.get("businessTypeId"));
+        assertEquals("A1234563", application.merchantProfile.get("brNumber"));
+        assertEquals("CHAN TAI MAN", application.merchantProfile.get("legalNameEn"));
+        assertNotNull(application.merchantProfile.get("coorAddr1"));
+    }
+}
