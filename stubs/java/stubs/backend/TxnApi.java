@@ -3,7 +3,8 @@
  * (and the refunds, as reverse payments) are stored here through record(); the owner's calls add
  * them up by business date, by shop and by till (and for the owner's home: 8 days, the month and
  * each till's day; for the cashier's information page: one till's days), list them page by page
- * and look one up by its reference number.
+ * (the owner's and the cashier's lists), look one up by its reference number, and take a
+ * cashier's refund with the owner's refund password.
  */
 package stubs.backend;
 
@@ -85,6 +86,8 @@ public final class TxnApi {
             ctx.ok(Http.json("txnTotalCount", count, "txnTotalValue", total.toPlainString()));
         });
         api.route("merchant/{m}/txnHistory", this::history);
+        api.route("merchant/{m}/cashierTxnHistory", this::history);
+        api.route("merchant/{m}/refundRequest", this::refund);
         api.route("merchant/{m}/ownerInfo", this::ownerInfo);
         api.route("merchant/{m}/txnDetails", ctx -> {
             long merchant = ctx.session(true).merchantId;
@@ -110,6 +113,36 @@ public final class TxnApi {
         t.time = time;
         txns.add(t);
         return t;
+    }
+
+    /**
+     * A cashier refunds a payment of the till the session is bound to with the owner's refund
+     * password: none set 556, a wrong one 554, another till's payment 550, one past the refund
+     * period (or refunded already) 551. The refund is stored as a reverse payment of the amount.
+     */
+    private void refund(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        Data.Session session = ctx.session(true);
+        Data.Merchant merchant = ctx.merchant(session.merchantId);
+        Long id = ctx.req.getLong("txnId");
+        Txn t = txns.stream().filter(x -> id != null && x.id == id && x.till.merchantId == merchant.id).findFirst().orElse(null);
+        if (t == null) {
+            throw new Http.Failure(404);
+        }
+        if (merchant.refundPassword == null) {
+            throw new Http.Failure(556);
+        }
+        if (!merchant.refundPassword.equals(ctx.req.get("password"))) {
+            throw new Http.Failure(554);
+        }
+        if (cashiers.boundTills.get(session.key) != t.till) {
+            throw new Http.Failure(550);
+        }
+        if (!"NORMAL_PAYMENT".equals(t.type) || t.refunded || System.currentTimeMillis() - t.time >= REFUND_DAYS * 86400000L) {
+            throw new Http.Failure(551);
+        }
+        t.refunded = true;
+        record(t.till, t.amount.negate(), "REVERSE_PAYMENT", System.currentTimeMillis());
+        ctx.ok(Http.json("responseCode", "00"));
     }
 
     /** The merchant's till with this id, as CashierApi keeps them. */

@@ -12,15 +12,16 @@ class CashierTransactionsListener implements CashierTransactionAdapter.OnItemCli
         this.fragment = cashierTransactionsFragment;
     }
 
-    @Override
-    public void onRefundClicked(CashierTransactionAdapter.TransactionItem transactionItem) {
-    }
-
     /**
-     * Tapping the whole row opens the refund dialog for that row's transaction.
+     * The row's refund button opens the refund dialog for that row's transaction.
      */
     @Override
-    public void onItemClicked(CashierTransactionAdapter.TransactionItem transactionItem) {
+    public void onRefundClicked(CashierTransactionAdapter.TransactionItem transactionItem) {
         fragment.showRefundDialog(transactionItem.getTransaction());
+    }
+
+    /** Tapping the row only shows or hides its details, which the adapter does itself. */
+    @Override
+    public void onItemClicked(CashierTransactionAdapter.TransactionItem transactionItem) {
     }
 }

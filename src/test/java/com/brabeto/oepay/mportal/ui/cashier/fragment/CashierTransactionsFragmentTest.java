@@ -1,0 +1,95 @@
+package com.brabeto.oepay.mportal.ui.cashier.fragment;
+
+import static com.brabeto.oepay.mportal.ui.cashier.CashierSignIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+import stubs.backend.Backend;
+import stubs.backend.Data;
+import stubs.backend.TxnApi;
+
+/** The transactions page: the till's two payments listed, one refunded with the owner's refund password after a wrong one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierTransactionsFragmentTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theTillsPaymentsAreListedAndOneIsRefundedWithTheRefundPassword() {
+        Data.Merchant merchant = backend.data.merchants.values().iterator().next();
+        merchant.refundPassword = "refund123";
+        long now = System.currentTimeMillis();
+        TxnApi.Txn first = backend.txns.record(backend.txns.till(6102), new BigDecimal("20.00"), "NORMAL_PAYMENT", now - 60_000);
+        backend.txns.record(backend.txns.till(6102), new BigDecimal("35.50"), "NORMAL_PAYMENT", now - 30_000);
+        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(0);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        View oldest = await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+            return CashierSignIn.findText(list, first.refNum) != null ? list : null;
+        });
+        View row = CashierSignIn.findText(oldest, first.refNum);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        View refundButton = row.findViewById(R.id.button_refund);
+
+        refund(refundButton, "wrong");
+        Dialog error = await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) == null ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(error.isShowing());
+        assertFalse(first.refunded);
+        error.dismiss();
+
+        refund(refundButton, "refund123");
+        await(() -> first.refunded);
+        assertEquals(3, backend.txns.txns.size());
+        assertEquals(new BigDecimal("-20.00"), backend.txns.txns.get(2).amount);
+    }
+
+    /** Taps the row's refund, types the password into the dialog and confirms. */
+    private static void refund(View refundButton, String password) {
+        refundButton.performClick();
+        MaterialDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(password);
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+    }
+}
