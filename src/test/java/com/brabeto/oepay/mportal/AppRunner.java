@@ -338,7 +338,9 @@ public class AppRunner {
                     if (!item.isEnabled()) {
                         throw new IllegalStateException("\"" + title + "\" is disabled");
                     }
-                    if (popup != null && menu == popup.getMenu()) {
+                    if (item.getActionView() != null && item.getActionView().isShown()) {
+                        tap(item.getActionView()); // an action drawn as its own view takes the tap there
+                    } else if (popup != null && menu == popup.getMenu()) {
                         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
                         popup.dismiss();
                     } else if (!menu.performIdentifierAction(item.getItemId(), 0)) {
@@ -594,6 +596,9 @@ public class AppRunner {
         ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
         if (next != null) {
             Intent intent = next.intent;
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                return true; // the system's permission dialog: shown as "permission asked", answered by allow / deny
+            }
             if (intent.getComponent() == null) {
                 ResolveInfo info = top().getPackageManager().resolveActivity(intent, 0);
                 if (info == null || !info.activityInfo.packageName.equals(top().getPackageName())) {
@@ -733,7 +738,28 @@ public class AppRunner {
                 return;
             }
         }
-        throw new IllegalStateException("\"" + describe(view) + "\" takes no taps");
+        View inside = firstClickable(view);
+        if (inside == null) {
+            throw new IllegalStateException("\"" + describe(view) + "\" takes no taps");
+        }
+        tap(inside);
+    }
+
+    /** The first view inside a row or card that takes taps (the row's own click target). */
+    private static View firstClickable(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && child.isClickable()) {
+                    return child;
+                }
+                View inside = firstClickable(child);
+                if (inside != null) {
+                    return inside;
+                }
+            }
+        }
+        return null;
     }
 
     private static String describe(View view) {
