@@ -491,17 +491,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerFragmentSubcomponent.Builder>) OwnerFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerPosStatusListFragmentSubcomponent.Builder>) OwnerPosStatusListFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquiryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerTransactionEnquirySubcomponent.Builder>) OwnerTransactionEnquiryFragmentSubcomponentBuilder::new);
-        map.put(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity>>) () -> instance -> activity -> {
-            injectGeneralActivity(activity);
-            com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectUserComponent(activity, dateTimeFormatHelperProvider.get());
-            com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectSessionComponent(activity, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
-        });
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity.class, (Provider) (Provider<OwnerMainTabletSubcomponentBuilder>) OwnerMainTabletSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity.class, (Provider) new MerchantBuilderProvider(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionDetailActivity.class, (Provider) new OwnerTransactionDetailProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerTransactionEnquiryActivity.class, (Provider) new OwnerTransactionEnquiryProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.owner.device.ui.DeviceManagementActivity.class, (Provider) new DeviceManagementProviderFactory(this));
-        map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity.class, (Provider) (Provider<OwnerShopManagementSubcomponentBuilder>) OwnerShopManagementSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainMenuFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) new QrCodeBuilderProvider(this));
@@ -1534,6 +1530,211 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
             private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddTmIntroductionFragment fragment) {
                 injectEddPage(fragment);
+            }
+        }
+    }
+
+    private final class OwnerMainTabletSubcomponentBuilder implements AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity> {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new OwnerMainTabletSubcomponentImpl();
+        }
+    }
+
+    /** The owner's tablet hub: its pages (home, notices, shops and tills) are bound here, over the app's bindings. */
+    final class OwnerMainTabletSubcomponentImpl implements AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity> {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment.class, (Provider) new OwnerMainFragmentProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragment.class, (Provider) new NoticeUiProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.PosAddFragment.class, (Provider) new ShopListProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopAddFragment.class, (Provider) new ShopAddProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.PosEditFragment.class, (Provider) new ShopDetailProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopListFragment.class, (Provider) new ShopEditProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.PosListFragment.class, (Provider) new PosListProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment.class, (Provider) new AddPosProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopEditFragment.class, (Provider) new CreateShopProviderFactory(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectUserComponent(instance, dateTimeFormatHelperProvider.get());
+            com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletInjector.injectSessionComponent(instance, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
+        }
+
+        final class OwnerMainFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.owner.home.OwnerMainFragment> create(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                    com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentMembersInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+                };
+            }
+        }
+
+        final class NoticeFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragment> create(com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragmentSubcomponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                    fragment.dateTimeParser = dateTimeFormatHelperProvider.get();
+                };
+            }
+        }
+
+        final class ShopListFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.PosAddFragment> create(com.brabeto.oepay.mportal.pos.PosAddFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class ShopAddComponentBuilder implements com.brabeto.oepay.mportal.pos.ShopAddComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopAddFragment> create(com.brabeto.oepay.mportal.pos.ShopAddFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.ShopAddComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class ShopDetailFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.PosEditFragment> create(com.brabeto.oepay.mportal.pos.PosEditFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class ShopEditFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopListFragment> create(com.brabeto.oepay.mportal.pos.ShopListFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class PosListFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.PosListFragmentInjector.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.PosListFragment> create(com.brabeto.oepay.mportal.pos.PosListFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.PosListFragmentInjector) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                    com.brabeto.oepay.mportal.pos.PosListFragmentMembersInjector.injectDialogHelper(fragment, getDialogFactory(fragment.requireActivity()));
+                };
+            }
+        }
+
+        final class AddPosFragmentComponentBuilder implements com.brabeto.oepay.mportal.pos.AddPosFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment> create(com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.AddPosFragmentComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class CreateShopFragmentComponentBuilder implements com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopEditFragment> create(com.brabeto.oepay.mportal.pos.ShopEditFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+    }
+
+    private final class OwnerShopManagementSubcomponentBuilder implements AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity> {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity> create(com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new OwnerShopManagementSubcomponentImpl();
+        }
+    }
+
+    /** The owner's shops screen: its shop pages are bound here, over the app's bindings. */
+    final class OwnerShopManagementSubcomponentImpl implements AndroidInjector<com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity> {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(com.brabeto.oepay.mportal.pos.ShopEditFragment.class, (Provider) new PaymentBuilderProvider(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopAddFragment.class, (Provider) new ReceiptBuilderProvider(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment.class, (Provider) new StatementBuilderProvider(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopListFragment.class, (Provider) new TransferBuilderProvider(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+
+        final class CreateShopFragmentComponentBuilder implements com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopEditFragment> create(com.brabeto.oepay.mportal.pos.ShopEditFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class ShopAddComponentBuilder implements com.brabeto.oepay.mportal.pos.ShopAddComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopAddFragment> create(com.brabeto.oepay.mportal.pos.ShopAddFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.ShopAddComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class AddPosFragmentComponentBuilder implements com.brabeto.oepay.mportal.pos.AddPosFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment> create(com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.AddPosFragmentComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class ShopEditFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopListFragment> create(com.brabeto.oepay.mportal.pos.ShopListFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
             }
         }
     }

@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies ShopListFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .ShopListFragmentInjector.Factory> {
+class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopListProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies ShopAddComponent builders bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopAddProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .ShopAddComponent.Builder> {
+class ShopAddProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopAddComponent.Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopAddProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies CreateShopFragmentComponent builders bound to one OwnerMainTabletSubcomponentImpl.
  */
-class CreateShopProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .CreateShopFragmentComponent.Builder> {
+class CreateShopProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   CreateShopProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

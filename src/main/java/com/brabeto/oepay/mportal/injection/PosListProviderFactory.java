@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies PosListFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class PosListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .PosListFragmentInjector.Factory> {
+class PosListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.PosListFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   PosListProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.pos.AddPosFragmentComponent;
  * Supplies AddPosFragmentComponent builders as inner instances of the held
  * OwnerShopManagementSubcomponentImpl; each get() creates another one.
  */
-class StatementBuilderProvider implements g.a.a_2<AddPosFragmentComponent.Builder> {
+class StatementBuilderProvider implements javax.inject.Provider<AddPosFragmentComponent.Builder> {
     final AppComponentImpl.OwnerShopManagementSubcomponentImpl component;
 
     @Override

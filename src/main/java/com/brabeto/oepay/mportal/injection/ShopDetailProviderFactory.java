@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies ShopDetailFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .ShopDetailFragmentInjector.Factory> {
+class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopDetailProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

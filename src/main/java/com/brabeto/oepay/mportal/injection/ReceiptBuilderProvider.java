@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.pos.ShopAddComponent;
  * Supplies ShopAddComponent builders from the held OwnerShopManagementSubcomponentImpl; every
  * get() returns a distinct, newly created builder.
  */
-class ReceiptBuilderProvider implements g.a.a_2<ShopAddComponent.Builder> {
+class ReceiptBuilderProvider implements javax.inject.Provider<ShopAddComponent.Builder> {
     final AppComponentImpl.OwnerShopManagementSubcomponentImpl component;
 
     @Override

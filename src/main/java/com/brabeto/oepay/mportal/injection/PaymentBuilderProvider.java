@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent;
  * Supplies CreateShopFragmentComponent builders as inner instances of the held
  * OwnerShopManagementSubcomponentImpl, with a fresh builder on every get() call.
  */
-class PaymentBuilderProvider implements g.a.a_2<CreateShopFragmentComponent.Builder> {
+class PaymentBuilderProvider implements javax.inject.Provider<CreateShopFragmentComponent.Builder> {
     final AppComponentImpl.OwnerShopManagementSubcomponentImpl component;
 
     @Override

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector;
  * Supplies a Factory rather than a Builder, creating a new ShopEditFragmentInjectorFactory on
  * every get() call.
  */
-class TransferBuilderProvider implements g.a.a_2<ShopEditFragmentInjector.Factory> {
+class TransferBuilderProvider implements javax.inject.Provider<ShopEditFragmentInjector.Factory> {
     final AppComponentImpl.OwnerShopManagementSubcomponentImpl component;
 
     @Override

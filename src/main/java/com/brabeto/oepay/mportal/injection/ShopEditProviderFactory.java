@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies ShopEditFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopEditProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .ShopEditFragmentInjector.Factory> {
+class ShopEditProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopEditProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

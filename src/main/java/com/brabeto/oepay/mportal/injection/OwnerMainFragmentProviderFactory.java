@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies OwnerMainFragmentSubcomponent builders bound to one OwnerMainTabletSubcomponentImpl.
  */
-class OwnerMainFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.owner
-    .home.ui.OwnerMainFragmentSubcomponent.Builder> {
+class OwnerMainFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentSubcomponent.Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   OwnerMainFragmentProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {

@@ -3,8 +3,7 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies AddPosFragmentComponent builders bound to one OwnerMainTabletSubcomponentImpl.
  */
-class AddPosProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.feature.pos.ui
-    .AddPosFragmentComponent.Builder> {
+class AddPosProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.AddPosFragmentComponent.Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   AddPosProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
