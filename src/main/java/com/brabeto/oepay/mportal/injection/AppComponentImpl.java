@@ -548,7 +548,6 @@ public final class AppComponentImpl implements AndroidAppComponent {
             new com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity_MembersInjector(AppComponentImpl.this::getCashierReaderController, com.brabeto.oepay.mportal.core.locale.LanguageResolver::new).injectMembers(activity);
         });
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CashierSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment>>) () -> instance -> fragment -> {
             fragment.bluetoothReaderController = getCashierReaderController();
@@ -561,6 +560,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
             new com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragmentInjector2(() -> getDialogFactory(fragment.requireActivity())).injectMembers(fragment);
         });
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        // The card-tap tutorial and its pages.
+        map.put(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class, (Provider) new CardTapTutorialProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialGpsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialNfcTipsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialSuccessFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         // A cashier's transactions (the list and its refunds).
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -968,6 +973,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         @Override
         public void inject(BaseFragment instance) {
             injectBaseFragment(instance);
+        }
+    }
+
+    final class CardTapTutorialActivitySubcomponentBuilder implements CardTapTutorialActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity> create(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivityMembersInjector.injectDispatchingInjector(activity, getDispatchingAndroidInjectorOfObject());
         }
     }
 
