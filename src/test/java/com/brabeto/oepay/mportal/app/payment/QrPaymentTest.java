@@ -1,0 +1,158 @@
+package com.brabeto.oepay.mportal.app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brabeto.cardoperation.core.controller.CardOpService;
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.splash.ui.SplashActivity;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierDeviceActivationActivity;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Backend;
+import stubs.backend.CashierApi;
+import stubs.backend.Data;
+import stubs.backend.TxnApi;
+
+/**
+ * A QR payment: a cashier signed in at a till asks for 12.50; the accept payment screen shows the
+ * back-end's QR code for it; the customer's wallet (the stand-in) pays that code, and the payment
+ * stands among the merchant's transactions for that till, with its merchant reference.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrPaymentTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theWalletPaysTheCodeShownAndThePaymentIsRecordedForTheTill() throws Exception {
+        // The phone's network has validated internet access, as the transport checks before each call.
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Data.Merchant merchant = backend.data.merchants.values().iterator().next();
+        merchant.acceptedTncVersion = backend.data.tncVersion;
+        signInAtTill(merchant, "Central - Counter 2");
+        // The app is up to date and the terms are accepted, as the phone last heard from the server.
+        AppPreferences2 preferences = AndroidApplication.instance.spManager;
+        preferences.setNewTncAvailable(false);
+        preferences.setNewAppAvailable(false);
+        preferences.setAppUpgradeRequired(false);
+        preferences.setVersionInfoExpiredTime(System.currentTimeMillis() + 3_600_000L);
+
+        Intent intent = AcceptPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), CardOpService.ApplicationType.TYPE_1,
+                new BigDecimal("12.50"), "INV-12", null, true, false, null, null);
+        AcceptPaymentActivity screen = Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup().get();
+        AcceptPaymentFragmentViewModel viewModel = await(() -> {
+            for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof AcceptPaymentFragment2 && ((AcceptPaymentFragment2) page).getViewModel().getQrPaymentInfo().getValue() != null) {
+                    return ((AcceptPaymentFragment2) page).getViewModel();
+                }
+            }
+            return null;
+        });
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_qr_code).getVisibility());
+        String code = viewModel.getQrPaymentInfo().getValue().getCode();
+
+        TxnApi.Txn paid = backend.cashier.payQr(code);
+
+        assertTrue(backend.txns.txns.contains(paid));
+        assertEquals(0, new BigDecimal("12.50").compareTo(paid.amount));
+        assertEquals("Counter 2", paid.till.posName);
+        assertEquals("INV-12", paid.merchantRef);
+    }
+
+    /** The owner's activation code sets this device up; the cashier signs in and picks the till. */
+    private static void signInAtTill(Data.Merchant merchant, String till) {
+        CashierApi.Activation activation = backend.cashier.newActivation(merchant);
+        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
+                CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
+        EditText code = await(() -> activate.findViewById(R.id.edittext_authentication_code));
+        code.setText(activation.authCode);
+        activate.findViewById(R.id.button_activate).performClick();
+        Activity signIn = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity.class, awaitNextActivity(activate)).setup().get();
+        ((EditText) signIn.findViewById(R.id.edittext_username)).setText("cashier1");
+        ((EditText) signIn.findViewById(R.id.edittext_password)).setText("pass1234");
+        signIn.findViewById(R.id.button_sign_in).performClick();
+        View row = await(() -> findText(signIn.getWindow().getDecorView(), till));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertNotNull(awaitNextActivity(signIn));
+    }
+
+    private static Intent awaitNextActivity(Activity activity) {
+        return await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next == null || SplashActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
+        });
+    }
+
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("nothing came");
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
