@@ -503,6 +503,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) new QrCodeBuilderProvider(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerSetRefundPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent.Builder>) OwnerSettingsSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerChangePasswordFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSetRefundPasswordFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.RefundPasswordFragmentSubcomponent.Builder>) RefundPasswordFragmentSubcomponentBuilder::new);
