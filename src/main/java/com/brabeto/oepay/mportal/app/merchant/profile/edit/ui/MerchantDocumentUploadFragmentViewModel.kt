@@ -17,11 +17,11 @@ class MerchantDocumentUploadFragmentViewModel(private val repository: Registrati
     val documentBytes = MutableLiveData<ByteArray>()
 
     /**
-     * Sends the picked photo; without one there is nothing to send. A refusal is shown through
-     * error and keeps the page.
+     * Sends the picked photo; without one the page is not done and stays. A refusal is shown
+     * through error and keeps the page.
      */
     suspend fun upload(): Boolean {
-        val bytes = documentBytes.value ?: return true
+        val bytes = documentBytes.value ?: return false
         loading.value = true
         val result = repository.uploadDocument(requireNotNull(documentId), documentPage ?: 1, bytes)
         loading.value = false

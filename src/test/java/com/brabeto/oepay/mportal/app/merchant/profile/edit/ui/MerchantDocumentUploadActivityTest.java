@@ -3,6 +3,8 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -57,6 +59,12 @@ public class MerchantDocumentUploadActivityTest {
         MerchantDocumentUploadActivity activity = Robolectric.buildActivity(MerchantDocumentUploadActivity.class).setup().get();
         await(() -> activity.findViewById(R.id.tv_title) != null
                 && "Business registration certificate".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+
+        // Next with no photo picked sends nothing and keeps the page.
+        activity.getNavigationBar().findViewById(R.id.button_next).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNull(backend.profile.documents.get(merchant.id).get(0).image);
 
         byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         File file = File.createTempFile("page", ".jpg");
