@@ -41,7 +41,9 @@ public final class Backend {
     /** The host names the code gives the back-end and its web host (both wirings). */
     static final String[] HOSTS = {"app.merchant.example", "www.cards.example", "app.portal.example",
             "apptest.portal.example", "www.cardservice.example", "zaku.test.portal.example", "sazabi.test.portal.example",
-            "pikachu.test.portal.example", "mario.test.portal.example", "kirby.test.portal.example", "gouf.test.portal.example"};
+            "pikachu.test.portal.example", "mario.test.portal.example", "kirby.test.portal.example", "gouf.test.portal.example",
+            // the public web hosts of the owner's information page: documents, video thumbnails and videos
+            "www.company.example", "www.transitpay.example", "wwwtesting.transitpay.example", "www.payments.example"};
     private static final char[] PASSWORD = "changeit".toCharArray();
 
     public final Data data = new Data();
@@ -181,15 +183,34 @@ public final class Backend {
         }
     }
 
-    /** The static web host: GET /mobile_app/<path> serves stubs/backend/mobile_app/<path>. */
+    /**
+     * The static web host: GET /mobile_app/<path> serves stubs/backend/mobile_app/<path>; a
+     * document (.pdf) is a one-page placeholder naming it, a video thumbnail (.jpg) a plain grey
+     * picture and a video (.mp4) the short placeholder stubs/backend/web/placeholder.mp4.
+     */
     private void serveFile(Exchange exchange) throws IOException {
         String path = exchange.uri.getPath();
-        File f = file(path.substring(1));
-        if (!path.startsWith("/mobile_app/") || !"GET".equals(exchange.method) || path.contains("..") || !f.isFile()) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (path.endsWith(".pdf")) {
+            exchange.reply(200, new LinkedHashMap<>(), "application/pdf", ManagementApi.pdf(name));
+            return;
+        } else if (path.endsWith(".jpg")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.GRAY);
+            g.fillRect(0, 0, 320, 180);
+            g.dispose();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "jpg", jpeg);
+            exchange.reply(200, new LinkedHashMap<>(), "image/jpeg", jpeg.toByteArray());
+            return;
+        }
+        File f = file(path.endsWith(".mp4") ? "web/placeholder.mp4" : path.substring(1));
+        if (!(path.startsWith("/mobile_app/") || path.endsWith(".mp4")) || !"GET".equals(exchange.method) || path.contains("..") || !f.isFile()) {
             exchange.reply(404, new LinkedHashMap<>(), "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        exchange.reply(200, new LinkedHashMap<>(), path.endsWith(".json") ? "application/json" : "application/octet-stream",
+        exchange.reply(200, new LinkedHashMap<>(), path.endsWith(".json") ? "application/json" : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream",
                 Files.readAllBytes(f.toPath()));
     }
 }

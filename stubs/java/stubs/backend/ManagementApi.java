@@ -213,7 +213,12 @@ public final class ManagementApi {
                 || month.compareTo(new SimpleDateFormat("yyyy-MM").format(new Date())) >= 0) {
             throw new Http.Failure(404);
         }
-        String text = "BT /F1 14 Tf 72 770 Td (" + m.name + " - statement " + month + ") Tj ET";
+        ctx.req.exchange.reply(200, new java.util.HashMap<>(), "application/pdf", pdf(m.name + " - statement " + month));
+    }
+
+    /** A one-page PDF (A4) with one line of text. */
+    static byte[] pdf(String line) {
+        String text = "BT /F1 14 Tf 72 770 Td (" + line + ") Tj ET";
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
@@ -227,6 +232,6 @@ public final class ManagementApi {
         int start = pdf.length();
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(start).append("\n%%EOF\n");
-        ctx.req.exchange.reply(200, new java.util.HashMap<>(), "application/pdf", pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 }

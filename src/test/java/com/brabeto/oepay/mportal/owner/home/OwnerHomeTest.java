@@ -20,6 +20,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
+import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment;
 import com.brabeto.oepay.mportal.ui.web.activity.WebActivity;
 
@@ -113,6 +114,26 @@ public class OwnerHomeTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("file:///android_asset/open_source_licenses.html", next.getStringExtra("url"));
+        WebActivity licences = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        assertTrue(texts(licences.getWindow().getDecorView()).contains("Open source licences"));
+
+        // The documents come from the web hosts the code names (the stand-in's placeholders).
+        for (int row : new int[]{R.id.liv_tnc, R.id.liv_privacy_policy, R.id.liv_instruction_pdf}) {
+            activity.findViewById(row).findViewById(R.id.viewgroup_root).performClick();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_container) instanceof PdfFragment);
+            PdfFragment pdf = (PdfFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_container);
+            waitFor(() -> pdf.getView() != null && pdf.getView().findViewById(R.id.progressbar).getVisibility() == View.GONE);
+            activity.onBackPressed();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_container) instanceof OwnerInfoFragment);
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     /** The device's network has validated internet access, as the transport checks before each call. */
