@@ -605,8 +605,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
         map.put(MerchantTourActivity.class, (Provider) merchantTourActivitySubcomponentBuilderProvider);
         map.put(MerchantTourFragment.class, (Provider) (Provider<MerchantTourInjector.Builder>) () -> instance -> this::injectBaseFragment);
-        map.put(PdfActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(PdfFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(PdfActivity.class, (Provider) (Provider<PdfSubcomponent.Builder>) () -> instance -> AppComponentImpl.this::injectGeneralActivity);
+        map.put(PdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pdf.PdfFragmentComponent.Builder>) () -> instance -> AppComponentImpl.this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder>) EmptyFragmentComponentBuilder::new);
         map.put(NoticeActivity.class, (Provider) new MessageBuilderProvider(this));
@@ -1768,11 +1768,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    /** The app's shell: the deep-link entrance and the partner app's linkage request. */
+    /** The app's shell: the deep-link entrance, the partner app's linkage request, the PDF viewer page and the debug screens. */
     private void putShellInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
         map.put(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity.class, (Provider) new DeepLinkEntranceProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.LinkageRequestActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.LinkageRequestFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.ShopListFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.app.misc.EmptyActivity.class, (Provider) new EmptyActivityProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.TestActivity.class, (Provider) new TestActivityProviderFactory(this));
     }
 
     private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -1781,6 +1784,22 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 () -> new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
                         new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.cardPaymentApiManager),
                         new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()))));
+    }
+
+    final class EmptyActivitySubcomponentBuilder implements EmptyActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.misc.EmptyActivity> create(com.brabeto.oepay.mportal.app.misc.EmptyActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class TestActivitySubcomponentBuilder implements TestActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.TestActivity> create(com.brabeto.oepay.mportal.TestActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return AppComponentImpl.this::injectGeneralActivity;
+        }
     }
 
     final class DeepLinkEntranceActivitySubcomponentBuilder implements DeepLinkEntranceActivitySubcomponent.Builder {

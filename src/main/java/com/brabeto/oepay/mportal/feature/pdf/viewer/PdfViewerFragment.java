@@ -6,8 +6,8 @@ import com.brabeto.oepay.mportal.pdf.PdfFragment;
 
 import java.util.HashMap;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Viewer fragment built only through Companion.newInstance, which passes the PDF location as an
@@ -15,7 +15,7 @@ import kotlin.e.b.m;
  */
 public final class PdfViewerFragment extends PdfFragment {
 
-    public static final Factory Companion = new Factory((g_2)null);
+    public static final Factory Companion = new Factory((DefaultConstructorMarker)null);
     private HashMap cache;
 
     @Override
@@ -39,7 +39,7 @@ public final class PdfViewerFragment extends PdfFragment {
         }
 
         public final PdfViewerFragment newInstance(String pdfUrl) {
-            m.d(pdfUrl, "pdfUrl");
+            Intrinsics.checkNotNullParameter(pdfUrl, "pdfUrl");
             Bundle args = new Bundle();
             // The location is stored under the "url" key; the code that reads it must use the same
             // key.
@@ -49,7 +49,7 @@ public final class PdfViewerFragment extends PdfFragment {
             return fragment;
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

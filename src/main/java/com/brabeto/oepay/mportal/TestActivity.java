@@ -36,7 +36,7 @@ public final class TestActivity extends GeneralToolbarActivity {
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return "Test";
     }
 
@@ -49,7 +49,7 @@ public final class TestActivity extends GeneralToolbarActivity {
         private Companion() {
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.misc;
 
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Toolbar screen with no content of its own; it supplies only a fixed log tag, the string below
@@ -17,12 +17,12 @@ public final class EmptyActivity extends GeneralToolbarActivity {
         tag = "EmptyActivity";
     }
 
-    @Override public String getLogTag() {
+    @Override public String getScreenName() {
         return tag;
     }
 
     @Override
-    protected String applyOrientationPolicy() {
+    protected String getToolbarTitle() {
         return "DEBUG";
     }
 
@@ -36,7 +36,7 @@ public final class EmptyActivity extends GeneralToolbarActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,8 +14,8 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.brabeto.oepay.mportal.AndroidApplication
 import com.brabeto.oepay.mportal.R
-import com.brabeto.oepay.mportal.extensions.fadeIn
-import com.brabeto.oepay.mportal.extensions.fadeOut
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt.fadeIn
+import com.brabeto.oepay.mportal.extensions.ViewAnimationsKt.fadeOut
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
