@@ -471,8 +471,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             injectBaseFragment(fragment);
             com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
         });
-        map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity.class, (Provider) (Provider<OwnerLoginSubcomponentBuilder>) OwnerLoginSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerNewDeviceSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerNewDeviceSignInSubcomponent.Builder>) OwnerNewDeviceSignInSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.OwnerSignInAuthenticationCodeFragmentInjector.Factory>) OwnerSignInAuthenticationCodeFragmentInjectorFactory::new);
@@ -1746,6 +1745,40 @@ public final class AppComponentImpl implements AndroidAppComponent {
             public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopListFragment> create(com.brabeto.oepay.mportal.pos.ShopListFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+    }
+
+    private final class OwnerLoginSubcomponentBuilder implements AndroidInjector.Factory<com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity> {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity> create(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new OwnerLoginSubcomponentImpl();
+        }
+    }
+
+    /** The owner's sign-in screen: its sign-in page is bound here, over the app's bindings. */
+    final class OwnerLoginSubcomponentImpl implements AndroidInjector<com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity> {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginFragment.class, (Provider) new LoginBuilderProvider(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginActivity instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+
+        final class LoginFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.login.ui.LoginFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginFragment> create(com.brabeto.oepay.mportal.app.merchant.login.ui.OwnerLoginFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.merchant.login.ui.LoginFragmentSubcomponent) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };

@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.injection;
 
 import com.brabeto.oepay.mportal.app.merchant.login.ui.LoginFragmentSubcomponent;
 
-class LoginBuilderProvider implements g.a.a_2<LoginFragmentSubcomponent.Builder> {
+class LoginBuilderProvider implements javax.inject.Provider<LoginFragmentSubcomponent.Builder> {
     final AppComponentImpl.OwnerLoginSubcomponentImpl component;
 
     @Override
