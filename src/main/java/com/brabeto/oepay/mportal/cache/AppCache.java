@@ -350,7 +350,8 @@ public final class AppCache {
         merchantLogoDraft.clear();
         // Holders are cleared in place, never replaced. OffsetDateTime holder a caller fetched through a getter
         // before this call is the same object afterwards and sees the cleared state.
-        registrationStage.clear();
+        // The stage goes back to its starting NONE: a new draft stands at the first step.
+        registrationStage.setValue(RegistrationStage.NONE);
         primaryName.clear();
         secondaryName.clear();
         tertiaryName.clear();

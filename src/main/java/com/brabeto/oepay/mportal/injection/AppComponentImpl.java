@@ -592,6 +592,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        // The account set-up step (issue 16): its screen and pages.
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPasswordFragment2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
 
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) new RegistrationTypeSelectionProviderFactory(this));
@@ -810,6 +816,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
+        // The account set-up step's view models (issue 16).
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityViewModelV2.class, (Provider) com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityViewModelV2Factory.create(applicationProvider, registrationRepositoryProvider, compositeLoggerProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.AccountSetupViewModel.class, (Provider) com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragmentFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupViewModel.class, () -> new com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupViewModel(registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragmentViewModel(registrationRepositoryProvider.get()));
         map.put(EddActivityViewModel.class, (Provider) EddSupportFactory.create(registrationRepositoryProvider, getEddRepositoryProvider()));
         map.put(EddEventViewModel.class, () -> new EddEventViewModel(dateTimeFormatHelperProvider.get()));
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,

@@ -44,6 +44,13 @@ class RegistrationRepository(
             result
         }
 
+    /** The applicant's mobile, e-mail and checked channel code, kept in the draft until the application is created. */
+    suspend fun saveContact(mobile: String, email: String, channelCode: String): ApiResult<Unit> {
+        local.setContactPhone(mobile)
+        local.setEmailAddress(email)
+        return local.submitText(channelCode)
+    }
+
     suspend fun requestActivationCode(): ApiResult<RegistrationActivationCode> {
         val result = remote.fetchTextVa()
         if (result is ApiResult.Success) {

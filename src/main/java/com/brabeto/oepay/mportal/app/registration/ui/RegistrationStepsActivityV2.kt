@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2
 import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity
 import com.brabeto.oepay.mportal.app.registration.ui.view.RegistrationStepView
 import com.brabeto.oepay.mportal.cache.PageMode
@@ -51,6 +52,10 @@ class RegistrationStepsActivityV2 : GeneralToolbarActivity() {
         shareholderStep = findViewById(R.id.stepview_shareholder)
         bankSettlementStep = findViewById(R.id.stepview_bank_settlement)
         progress = findViewById(R.id.progressbar)
+        // A step left before it is done opens again on a tap.
+        accountSetupStep.setOnClickListener {
+            if (viewModel.selection.value == RegistrationViewModel.RegistrationStep.InitialStep.INSTANCE) openStep(viewModel.selection.value)
+        }
     }
 
     override fun initViewModels() {
@@ -70,6 +75,8 @@ class RegistrationStepsActivityV2 : GeneralToolbarActivity() {
     /** The step the stage has reached opens its screen; done, the steps follow the server's stage again. */
     private fun openStep(step: RegistrationViewModel.RegistrationStep?) {
         val intent = when (step) {
+            RegistrationViewModel.RegistrationStep.InitialStep.INSTANCE ->
+                RegistrationAccountSetupActivityV2.newIntent(this, PageMode.FirstPage.INSTANCE)
             RegistrationViewModel.RegistrationStep.MerchantProfileStep.INSTANCE ->
                 RegistrationMerchantActivity.Companion(null).createIntent(this, PageMode.FirstPage.INSTANCE)
             else -> null

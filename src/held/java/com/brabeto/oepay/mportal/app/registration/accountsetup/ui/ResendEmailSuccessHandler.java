@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.brabeto.mpcore.pojo.authenticate.RegQAInfoPojo;
 
-final class ResendEmailSuccessHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ResendEmailSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   final RegistrationEmailVerificationFragment fragment;
   final RegQAInfoPojo pojo;
-  final kotlin.e.a.l onPageFinished;
+  final kotlin.jvm.functions.Function1 onPageFinished;
 
   @Override
-  public Object a(Object o) {
+  public Object invoke(Object o) {
     handleResendSuccess((Void) o);
-    return kotlin.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -23,10 +23,10 @@ final class ResendEmailSuccessHandler extends kotlin.e.b.n implements kotlin.e.a
   public final void handleResendSuccess(Void result) {
     RegistrationEmailVerificationFragment.accessDismissProgressDialog(fragment);
     RegistrationEmailVerificationFragment.accessRegistrationData(fragment).updateFromRegQAInfo(pojo);
-    onPageFinished.a(new Bundle());
+    onPageFinished.invoke(new Bundle());
   }
 
-  ResendEmailSuccessHandler(RegistrationEmailVerificationFragment fragment, RegQAInfoPojo pojo, kotlin.e.a.l onPageFinished) {
+  ResendEmailSuccessHandler(RegistrationEmailVerificationFragment fragment, RegQAInfoPojo pojo, kotlin.jvm.functions.Function1 onPageFinished) {
     super(1);
     this.fragment = fragment;
     this.pojo = pojo;

@@ -15,6 +15,16 @@ import com.brabeto.oepay.mportal.registration2.RegistrationData;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RegistrationEmailVerificationFragment extends RegistrationValidatedFragment {
 
   public static final RegistrationEmailVerificationFragment.Companion Companion = new RegistrationEmailVerificationFragment.Companion(
@@ -23,7 +33,8 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
   private TextView emailTextView;
   private CountDownTimer countDownTimer;
   private int resendCountdownSeconds;
-  private c.a.a.c_2 resendDialog;
+  private MaterialDialog resendDialog;
+  private RegistrationEmailVerificationFragmentViewModel viewModel;
 
   // Accessors for the callback classes of this screen.
   public static final void accessDismissProgressDialog(RegistrationEmailVerificationFragment fragment) {
@@ -34,7 +45,7 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
     return fragment.resendCountdownSeconds;
   }
 
-  public static final c.a.a.c_2 accessResendDialog(RegistrationEmailVerificationFragment fragment) {
+  public static final MaterialDialog accessResendDialog(RegistrationEmailVerificationFragment fragment) {
     return fragment.resendDialog;
   }
 
@@ -50,7 +61,7 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
     fragment.showError(error);
   }
 
-  public static final void accessResendEmail(RegistrationEmailVerificationFragment fragment, kotlin.e.a.l onPageFinished) {
+  public static final void accessResendEmail(RegistrationEmailVerificationFragment fragment, Function1 onPageFinished) {
     fragment.resendEmail(onPageFinished);
   }
 
@@ -74,9 +85,9 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
    * countdown text with 42 and a disabled button.
    */
   private final void showResendDialog() {
-    c.a.a.c_2 dialog = this.resendDialog;
+    MaterialDialog dialog = this.resendDialog;
 
-    Button button = c.a.a.a.a_2.a(dialog, c.a.a.q.NEUTRAL);
+    Button button = DialogActionExtKt.getActionButton(dialog, WhichButton.NEUTRAL);
     int seconds = this.resendCountdownSeconds;
     String text;
     if (seconds != 0) {
@@ -111,7 +122,31 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
     this.emailTextView = (TextView) emailView;
   }
 
+  /** The e-mail is not verified yet: the dialog says so, and its neutral button sends the e-mail again. */
   private final void initDialogs() {
+    this.resendDialog = new MaterialDialog(requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+    this.resendDialog.message(R.string.registration_account_setup_email_verification_not_verified_error_dialog_content, null, null);
+    this.resendDialog.neutralButton(R.string.registration_account_setup_email_verification_not_verified_error_dialog_resend, null, dialog -> {
+      viewModel.resendEmailVerification();
+      return Unit.INSTANCE;
+    });
+    this.resendDialog.positiveButton(R.string.general_ok, null, null);
+  }
+
+  /** A resent e-mail starts the countdown again; errors show as on every page. */
+  @Override
+  protected void observeViewModel() {
+    super.observeViewModel();
+    this.viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(RegistrationEmailVerificationFragmentViewModel.class);
+    this.observeLiveData(this.viewModel.getFinishEvent(), sent -> {
+      this.startCountdown(60);
+      return Unit.INSTANCE;
+    });
+    this.observeLiveData(this.viewModel.getError(), error -> {
+      this.dismissProgressDialog();
+      this.showError(error);
+      return Unit.INSTANCE;
+    });
   }
 
   private final void showEmail() {
@@ -139,18 +174,21 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
    * Every outcome dismisses the progress dialog except the verified path. On that path the
    * progress dialog stays up until the resendEmail handlers dismiss it.
    */
-  private final void checkEmailVerified(kotlin.e.a.l<? super Bundle, kotlin.p> onPageFinished) {
+  private final void checkEmailVerified(Function1<? super Bundle, Unit> onPageFinished) {
     this.showProgressDialog(false);
-    ServiceLocator.getInstance().getRegistrationApiManager().enquireEmailStatus(new EmailStatusHandler(this, onPageFinished), new ResendVerificationErrorHandler(this));
+    ServiceLocator.getInstance().getRegistrationApiManager().checkEmailStatus(new EmailStatusHandler(this, onPageFinished), new ResendVerificationErrorHandler(this));
   }
 
   /**
-   * The success handler keeps this same pojo, so registration data is updated from exactly what
-   * was submitted.
+   * The e-mail is verified: the answers of type selection go to the server as the QA info (the
+   * view model sends them from the draft), then the page is done.
    */
-  private final void resendEmail(kotlin.e.a.l<? super Bundle, kotlin.p> onPageFinished) {
-    RegQAInfoPojo pojo = this.getRegistrationData().toRegQAInfo();
-    ServiceLocator.getInstance().getRegistrationApiManager().submitRegQAInfo(pojo, new ResendEmailSuccessHandler(this, pojo, onPageFinished), new ResendEmailErrorHandler(this));
+  private final void resendEmail(Function1<? super Bundle, Unit> onPageFinished) {
+    this.viewModel.submitAnswers(() -> {
+      this.dismissProgressDialog();
+      onPageFinished.invoke(new Bundle());
+      return Unit.INSTANCE;
+    });
   }
 
   /**
@@ -158,7 +196,7 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
    * successful submit.
    */
   @Override
-  public void onBundleReady(kotlin.e.a.l<? super Bundle, kotlin.p> onPageFinished) {
+  public void onBundleReady(Function1<? super Bundle, Unit> onPageFinished) {
     this.checkEmailVerified(onPageFinished);
   }
 
@@ -182,14 +220,14 @@ public final class RegistrationEmailVerificationFragment extends RegistrationVal
     private Companion() {
     }
 
-    public final RegistrationEmailVerificationFragment newInstance() {
+    public static RegistrationEmailVerificationFragment newInstance() {
       Bundle arguments = new Bundle();
       RegistrationEmailVerificationFragment fragment = new RegistrationEmailVerificationFragment();
       fragment.setArguments(arguments);
       return fragment;
     }
 
-    public Companion(kotlin.e.b.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

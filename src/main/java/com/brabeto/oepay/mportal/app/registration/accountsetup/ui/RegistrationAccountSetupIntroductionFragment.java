@@ -15,6 +15,10 @@ import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RegistrationAccountSetupIntroductionFragment extends
     RegistrationValidatedFragment {
 
@@ -75,7 +79,7 @@ public final class RegistrationAccountSetupIntroductionFragment extends
     RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(thumbnailUrl);
     // The listener is attached before into() starts the load, so the callback that shows or hides
     // the video group is not missed.
-    requestBuilder.a(new VideoThumbnailLoadListener(this));
+    requestBuilder.listener(new VideoThumbnailLoadListener(this));
     ImageView imageView = this.videoThumbnailImageView;
     requestBuilder.into(imageView);
     imageView = this.videoThumbnailImageView;
@@ -88,8 +92,8 @@ public final class RegistrationAccountSetupIntroductionFragment extends
    * This screen collects nothing, so the flow continues at once with an empty bundle.
    */
   @Override
-  public void onBundleReady(kotlin.e.a.l<? super Bundle, kotlin.p> onPageFinished) {
-    onPageFinished.a(new Bundle());
+  public void onBundleReady(Function1<? super Bundle, Unit> onPageFinished) {
+    onPageFinished.invoke(new Bundle());
   }
 
   @Override
@@ -122,11 +126,11 @@ public final class RegistrationAccountSetupIntroductionFragment extends
     private Companion() {
     }
 
-    public final RegistrationAccountSetupIntroductionFragment newInstance() {
+    public static RegistrationAccountSetupIntroductionFragment newInstance() {
       return new RegistrationAccountSetupIntroductionFragment();
     }
 
-    public Companion(kotlin.e.b.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

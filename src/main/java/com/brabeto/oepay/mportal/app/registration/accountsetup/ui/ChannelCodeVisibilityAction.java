@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,8 +13,8 @@ final class ChannelCodeVisibilityAction extends Lambda implements Function1 {
      * value, exactly one of them shows.
      */
     public final void applyVisibility(Boolean it) {
-        RegistrationEmailPhoneFragment.getChannelCodeInputLayout(this.owner).setVisibility(m.a(it, Boolean.TRUE) ? 0 : 8);
-        RegistrationEmailPhoneFragment.getChannelCodeTextView(this.owner).setVisibility(m.a(it, Boolean.TRUE) ? 8 : 0);
+        RegistrationEmailPhoneFragment.getChannelCodeInputLayout(this.owner).setVisibility(Intrinsics.areEqual(it, Boolean.TRUE) ? 0 : 8);
+        RegistrationEmailPhoneFragment.getChannelCodeTextView(this.owner).setVisibility(Intrinsics.areEqual(it, Boolean.TRUE) ? 8 : 0);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class VideoThumbnailClickListener implements View.OnClickListener {
     // requireContext throws IllegalStateException if the fragment is detached when the click
     // arrives.
     Context context = fragment.requireContext();
-    Intent intent = companion.createIntent(context, uri);
+    Intent intent = companion.newIntent(context, uri);
     fragment.startActivity(intent);
   }
 

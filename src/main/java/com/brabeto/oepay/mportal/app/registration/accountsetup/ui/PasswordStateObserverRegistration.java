@@ -17,8 +17,8 @@ final class PasswordStateObserverRegistration extends Lambda implements Function
 
     public final void configure(RuleRegistry $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.observe(EddModeType.TmMode.INSTANCE, new PasswordFieldsBindingAction(this));
-        $receiver.observe(EddModeType.ExtraMode.INSTANCE, new PasswordFieldsClearAction(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new PasswordFieldsBindingAction(this));
+        $receiver.addRule(EddModeType.ExtraMode.INSTANCE, new PasswordFieldsClearAction(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 import com.brabeto.mpcore.base.error.ApplicationError;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ final class OnChannelCodeError extends Lambda implements Function1 {
     final RegistrationEmailPhoneFragment owner;
 
     public final void handleError(ApplicationError error) {
-        m.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         RegistrationEmailPhoneFragment.refreshState(this.owner);
         RegistrationEmailPhoneFragment.access$showError(this.owner, error);
     }

@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ final class OnChannelCodeSuccess extends Lambda implements Function1 {
      * The server's result string is not stored; the code that was sent is the one saved.
      */
     public final void handleSuccess(String it) {
-        m.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RegistrationEmailPhoneFragment.refreshState(this.owner);
         RegistrationEmailPhoneFragment.getActivityViewModel(this.owner).setInternalChannelCode(this.channelCode);
         this.callback.invoke();

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -92,11 +92,11 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
     protected void observeViewModel() {
         super.observeViewModel();
         ViewModel viewModelIns = new ViewModelProvider(this, this.getViewModelFactory()).get(AccountSetupViewModel.class);
-        m.a(viewModelIns, "ViewModelProvider(this, \u2026ityViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModelIns, "ViewModelProvider(this, \u2026ityViewModel::class.java)");
         this.viewModel = (AccountSetupViewModel) viewModelIns;
         AccountSetupViewModel accountSetupViewModel = this.viewModel;
         if (accountSetupViewModel == null) {
-            m.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -110,8 +110,8 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
      */
     @Override
     public void onBundleReady(Function1<? super Bundle, Unit> onPageFinished) {
-        m.d(onPageFinished, "onPageFinished");
-        this.hideSoftKeyboard();
+        Intrinsics.checkNotNullParameter(onPageFinished, "onPageFinished");
+        this.hideKeyboard();
         this.validateEmail(true);
         this.validatePhone(true);
         if (!this.emailErrors.isEmpty() || !this.phoneErrors.isEmpty()) {
@@ -120,7 +120,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
 
         OctopusTextInputLayout channelCodeLayout = this.channelCodeInputLayout;
         if (channelCodeLayout == null) {
-            m.b("mChannelCodeTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeTextInputLayout");
             throw null;
         }
         // Only a zero-length code skips the server. A code of spaces has length above zero, so it
@@ -137,7 +137,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         // The dialog opened here is closed through refreshState in both the success and the error
         // callback.
         this.showProgressDialog(false);
-        ServiceLocator.getInstance().getRegistrationApiManager().verifyInternalChannelCode(channelCode, new OnChannelCodeSuccess(this, channelCode, onChecked), new OnChannelCodeError(this));
+        ServiceLocator.getInstance().getRegistrationApiManager().verifyStaffCode(channelCode, new OnChannelCodeSuccess(this, channelCode, onChecked), new OnChannelCodeError(this));
     }
 
     /**
@@ -155,23 +155,23 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
             if (inputLayout != null) {
                 inputLayout.setText(registrationData.getPhoneNumber());
                 ApplicationData appState = ApplicationData.getInstance();
-                m.a(appState, "ApplicationData.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(appState, "ApplicationData.getInstance()");
                 String authToken = appState.getAuthToken();
                 if (authToken != null) {
                     OctopusTextInputLayout channelCodeLayout = this.channelCodeInputLayout;
                     if (channelCodeLayout != null) {
                         channelCodeLayout.setText(authToken);
                     } else {
-                        m.b("mChannelCodeTextInputLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeTextInputLayout");
                         throw null;
                     }
                 }
             } else {
-                m.b("mPhoneTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mPhoneTextInputLayout");
                 throw null;
             }
         } else {
-            m.b("mEmailTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mEmailTextInputLayout");
             throw null;
         }
     }
@@ -190,11 +190,11 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
             if (textView != null) {
                 textView.setOnClickListener(new ButtonClickListener(this));
             } else {
-                m.b("mChannelCodeTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeTextView");
                 throw null;
             }
         } else {
-            m.b("mChannelCodeTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeTextInputLayout");
             throw null;
         }
     }
@@ -210,7 +210,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         String errorText;
         if (inputLayout != null) {
             List<StringRule.Error> errors = rule.validate(inputLayout.getText());
-            m.a(errors, "mEmailRule.validate(mEmailTextInputLayout.text)");
+            Intrinsics.checkNotNullExpressionValue(errors, "mEmailRule.validate(mEmailTextInputLayout.text)");
             this.emailErrors = errors;
             inputLayout = this.emailInputLayout;
             if (inputLayout != null) {
@@ -224,11 +224,11 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
 
                 inputLayout.setError(errorText);
             } else {
-                m.b("mEmailTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mEmailTextInputLayout");
                 throw null;
             }
         } else {
-            m.b("mEmailTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mEmailTextInputLayout");
             throw null;
         }
     }
@@ -242,7 +242,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         String errorText;
         if (inputLayout != null) {
             List<StringRule.Error> errors = rule.validate(inputLayout.getText());
-            m.a(errors, "mPhoneRule.validate(mPhoneTextInputLayout.text)");
+            Intrinsics.checkNotNullExpressionValue(errors, "mPhoneRule.validate(mPhoneTextInputLayout.text)");
             this.phoneErrors = errors;
             inputLayout = this.phoneInputLayout;
             if (inputLayout != null) {
@@ -256,11 +256,11 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
 
                 inputLayout.setError(errorText);
             } else {
-                m.b("mPhoneTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mPhoneTextInputLayout");
                 throw null;
             }
         } else {
-            m.b("mPhoneTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mPhoneTextInputLayout");
             throw null;
         }
     }
@@ -271,19 +271,19 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
      */
     @Override
     protected void bindViews(View view) {
-        m.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.textinputlayout_email);
-        m.a(findViewById, "view.findViewById(R.id.textinputlayout_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textinputlayout_email)");
         this.emailInputLayout = (OctopusTextInputLayout) findViewById;
         findViewById = view.findViewById(R.id.textinputlayout_phone);
-        m.a(findViewById, "view.findViewById(R.id.textinputlayout_phone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textinputlayout_phone)");
         this.phoneInputLayout = (OctopusTextInputLayout) findViewById;
         findViewById = view.findViewById(R.id.textview_internal_channel_code);
-        m.a(findViewById, "view.findViewById(R.id.t\u2026ew_internal_channel_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026ew_internal_channel_code)");
         this.channelCodeTextView = (TextView) findViewById;
         findViewById = view.findViewById(R.id.textinputlayout_internal_channel_code);
-        m.a(findViewById, "view.findViewById(R.id.t\u2026ut_internal_channel_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026ut_internal_channel_code)");
         this.channelCodeInputLayout = (OctopusTextInputLayout) findViewById;
     }
 
@@ -315,7 +315,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         if (accountSetupViewModel != null) {
             return accountSetupViewModel;
         } else {
-            m.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -325,7 +325,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         if (inputLayout != null) {
             return inputLayout;
         } else {
-            m.b("mEmailTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mEmailTextInputLayout");
             throw null;
         }
     }
@@ -335,7 +335,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         if (inputLayout != null) {
             return inputLayout;
         } else {
-            m.b("mPhoneTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mPhoneTextInputLayout");
             throw null;
         }
     }
@@ -345,7 +345,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         if (inputLayout != null) {
             return inputLayout;
         } else {
-            m.b("mChannelCodeTextInputLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeTextInputLayout");
             throw null;
         }
     }
@@ -355,7 +355,7 @@ public final class RegistrationEmailPhoneFragment extends RegistrationValidatedF
         if (textView != null) {
             return textView;
         } else {
-            m.b("mChannelCodeTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("mChannelCodeTextView");
             throw null;
         }
     }

@@ -17,8 +17,8 @@ final class PasswordRetypeObserverRegistration extends Lambda implements Functio
 
     public final void configure(RuleRegistry $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.observe(EddModeType.TmMode.INSTANCE, new PasswordValidFieldsAction(this));
-        $receiver.observe(EddModeType.UnsupportedMode.INSTANCE, new PasswordRetypeErrorAction(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new PasswordValidFieldsAction(this));
+        $receiver.addRule(EddModeType.UnsupportedMode.INSTANCE, new PasswordRetypeErrorAction(this));
     }
 
     @Override

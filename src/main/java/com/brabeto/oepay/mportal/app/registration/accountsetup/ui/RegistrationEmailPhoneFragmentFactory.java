@@ -7,20 +7,20 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
  * Despite the name, this supplies AccountSetupViewModel. Each get() creates a new one from the
  * application and repository providers.
  */
-public final class RegistrationEmailPhoneFragmentFactory implements d.a.c_2<AccountSetupViewModel> {
+public final class RegistrationEmailPhoneFragmentFactory implements dagger.internal.Factory<AccountSetupViewModel> {
 
-  private final g.a.a_2<AndroidApplication> appProvider;
+  private final javax.inject.Provider<AndroidApplication> appProvider;
 
-  private final g.a.a_2<RegistrationRepository> repositoryProvider;
+  private final javax.inject.Provider<RegistrationRepository> repositoryProvider;
 
-  public RegistrationEmailPhoneFragmentFactory(g.a.a_2<AndroidApplication> appProvider,
-      g.a.a_2<RegistrationRepository> repositoryProvider) {
+  public RegistrationEmailPhoneFragmentFactory(javax.inject.Provider<AndroidApplication> appProvider,
+      javax.inject.Provider<RegistrationRepository> repositoryProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static RegistrationEmailPhoneFragmentFactory create(g.a.a_2<AndroidApplication> appProvider,
-      g.a.a_2<RegistrationRepository> repositoryProvider) {
+  public static RegistrationEmailPhoneFragmentFactory create(javax.inject.Provider<AndroidApplication> appProvider,
+      javax.inject.Provider<RegistrationRepository> repositoryProvider) {
     return new RegistrationEmailPhoneFragmentFactory(appProvider, repositoryProvider);
   }
 

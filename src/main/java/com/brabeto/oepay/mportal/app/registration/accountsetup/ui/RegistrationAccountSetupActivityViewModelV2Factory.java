@@ -8,25 +8,25 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
  * Holds providers rather than instances, so each get() builds a separate view model from current
  * values.
  */
-public final class RegistrationAccountSetupActivityViewModelV2Factory implements d.a.c_2<RegistrationAccountSetupActivityViewModelV2> {
+public final class RegistrationAccountSetupActivityViewModelV2Factory implements dagger.internal.Factory<RegistrationAccountSetupActivityViewModelV2> {
 
-  private final g.a.a_2<AndroidApplication> appProvider;
+  private final javax.inject.Provider<AndroidApplication> appProvider;
 
-  private final g.a.a_2<RegistrationRepository> repositoryProvider;
+  private final javax.inject.Provider<RegistrationRepository> repositoryProvider;
 
-  private final g.a.a_2<CompositeLogger> dependencyProvider;
+  private final javax.inject.Provider<CompositeLogger> dependencyProvider;
 
-  public RegistrationAccountSetupActivityViewModelV2Factory(g.a.a_2<AndroidApplication> appProvider,
-      g.a.a_2<RegistrationRepository> repositoryProvider,
-      g.a.a_2<CompositeLogger> dependencyProvider) {
+  public RegistrationAccountSetupActivityViewModelV2Factory(javax.inject.Provider<AndroidApplication> appProvider,
+      javax.inject.Provider<RegistrationRepository> repositoryProvider,
+      javax.inject.Provider<CompositeLogger> dependencyProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static RegistrationAccountSetupActivityViewModelV2Factory create(
-      g.a.a_2<AndroidApplication> appProvider, g.a.a_2<RegistrationRepository> repositoryProvider,
-      g.a.a_2<CompositeLogger> dependencyProvider) {
+      javax.inject.Provider<AndroidApplication> appProvider, javax.inject.Provider<RegistrationRepository> repositoryProvider,
+      javax.inject.Provider<CompositeLogger> dependencyProvider) {
     return new RegistrationAccountSetupActivityViewModelV2Factory(appProvider, repositoryProvider, dependencyProvider);
   }
 

@@ -11,6 +11,7 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -30,7 +31,7 @@ public final class AccountSetupViewModel extends RegistrationStepNavigator<Regis
     * the only handle for cancelling it.
     */
    public final Job loadData() {
-      return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.a(), null, new RegistrationStateCoroutine(this, null), 2, null);
+      return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> RegistrationStateCoroutineKt.loadRegistrationState(this, continuation));
    }
 
    public final SingleLiveEvent<RegistrationStage> getStateLiveData() {
@@ -45,7 +46,7 @@ public final class AccountSetupViewModel extends RegistrationStepNavigator<Regis
       return this.loadingLiveData;
    }
 
-   public static final RegistrationRepository access$getRepository$p(AccountSetupViewModel $this) {
+   public static final RegistrationRepository getRepository(AccountSetupViewModel $this) {
       return $this.repository;
    }
 
@@ -57,6 +58,6 @@ public final class AccountSetupViewModel extends RegistrationStepNavigator<Regis
       this.stateLiveData = new SingleLiveEvent<>();
       this.eventQueue = new CounterLiveData();
       this.loadingLiveData = new MutableLiveData<>();
-      this.loadingLiveData.b(Boolean.valueOf(true));
+      this.loadingLiveData.setValue(Boolean.valueOf(true));
    }
 }

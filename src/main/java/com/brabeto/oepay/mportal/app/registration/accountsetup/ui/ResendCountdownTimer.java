@@ -18,7 +18,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
     // The count is stored even while the dialog is hidden, so showResendDialog shows the current
     // value when it opens later.
     if (RegistrationEmailVerificationFragment.accessResendDialog(fragment).isShowing()) {
-      DialogActionButton button = c.a.a.a.a_2.a(RegistrationEmailVerificationFragment.accessResendDialog(fragment), c.a.a.q.NEUTRAL);
+      DialogActionButton button = com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(RegistrationEmailVerificationFragment.accessResendDialog(fragment), com.afollestad.materialdialogs.WhichButton.NEUTRAL);
       button.setText(fragment.getString(R.string.registration_account_setup_email_verification_not_verified_error_dialog_resend_countdown,
           Integer.valueOf(RegistrationEmailVerificationFragment.accessResendCountdownSeconds(fragment))));
       button.setEnabled(false);
@@ -37,7 +37,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
     // showResendDialog treats zero as finished and enables the resend button.
     RegistrationEmailVerificationFragment.accessSetResendCountdownSeconds(fragment, 0);
     if (RegistrationEmailVerificationFragment.accessResendDialog(fragment).isShowing()) {
-      DialogActionButton button = c.a.a.a.a_2.a(RegistrationEmailVerificationFragment.accessResendDialog(fragment), c.a.a.q.NEUTRAL);
+      DialogActionButton button = com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(RegistrationEmailVerificationFragment.accessResendDialog(fragment), com.afollestad.materialdialogs.WhichButton.NEUTRAL);
       button.setText(fragment.getString(R.string.registration_account_setup_email_verification_not_verified_error_dialog_resend));
       button.setEnabled(true);
     }

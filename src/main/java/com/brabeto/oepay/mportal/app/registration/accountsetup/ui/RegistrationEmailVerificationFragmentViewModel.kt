@@ -4,21 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brabeto.octopusframework.cardenquiry.SingleLiveEvent
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationBaseViewModel
-import com.brabeto.oepay.mportal.data.Result
+import com.brabeto.oepay.mportal.result.ApiResult as Result
 import com.brabeto.oepay.mportal.app.edd.EddModeType
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
-import com.brabeto.oepay.mportal.util.setValueAndReturn
+import com.brabeto.oepay.mportal.registration.data.RequestActivationEmailResult
+import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.setValueAndReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.A
+import org.threeten.bp.OffsetDateTime
 
 class RegistrationEmailVerificationFragmentViewModel(
     repository: RegistrationRepository
 ) : RegistrationBaseViewModel(repository) {
 
     val messageLiveData = MutableLiveData<String>()
-    val dateLiveData = MutableLiveData<A>()
+    val dateLiveData = MutableLiveData<OffsetDateTime>()
     val loadingEvent = SingleLiveEvent<Boolean>()
     val finishEvent = SingleLiveEvent<Unit>()
 
@@ -26,9 +27,8 @@ class RegistrationEmailVerificationFragmentViewModel(
         return emptyList()
     }
 
-    override suspend fun refreshData() {
-        setValueAndReturn(repository.fetchMessage().getOrNull(), messageLiveData)
-        setValueAndReturn(repository.fetchDate().getOrNull(), dateLiveData)
+    override suspend fun loadData() {
+        setValueAndReturn(repository.getEmail().getOrNull(), messageLiveData)
     }
 
     /**
@@ -37,53 +37,58 @@ class RegistrationEmailVerificationFragmentViewModel(
      */
     fun resendEmailVerification() = viewModelScope.launch {
         loading.value = true
-        repository.resendEmail().let {
+        repository.requestActivationEmail().let {
             loading.value = false
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // A success that reports no email sent leaves the screen open.
-                    if (it.value.emailSent) {
+                    if ((it.value as RequestActivationEmailResult).emailSent) {
                         finishEvent.value = Unit
                     }
                 }
-                is Result.Failure -> {
-                    error.value = it.toApplicationError()
+                is Result.Failure<*> -> {
+                    error.value = it.error
                 }
             }
         }
-        refreshData()
+        loadData()
     }
 
     override suspend fun collectAnswers() =
         withContext(Dispatchers.Default) {
-            loading.value = true
-            val verifyEmailResponse = repository.verifyEmail()
-            loading.value = false
+            loading.postValue(true)
+            val verifyEmailResponse = repository.getEmailVerificationStatus()
+            loading.postValue(false)
 
             // On failure, nothing is submitted and the step reports false.
             if (verifyEmailResponse is Result.Failure) {
-                error.value = verifyEmailResponse.toApplicationError()
+                error.postValue(verifyEmailResponse.error)
                 return@withContext false
             }
 
             val emailAlreadyVerified = (verifyEmailResponse as Result.Success<Boolean>).value
             // The event carries whether the email is already verified.
-            loadingEvent.value = emailAlreadyVerified
+            loadingEvent.postValue(emailAlreadyVerified)
             if (!emailAlreadyVerified) {
                 return@withContext false
             }
 
             // Answers are submitted only once the email is confirmed verified.
-            val completeRegistrationResponse = repository.submitAnswers()
+            val completeRegistrationResponse = repository.uploadQaInfo()
             when (completeRegistrationResponse) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     return@withContext true
                 }
-                is Result.Failure -> {
-                    error.value = completeRegistrationResponse.toApplicationError()
+                is Result.Failure<*> -> {
+                    error.postValue(completeRegistrationResponse.error)
                 }
             }
             // A failed submission has set the error above and ends here as false.
             return@withContext false
         }
+
+    /** Next on the page: the e-mail's status, then the QA info; [onSent] once both are through. */
+    fun submitAnswers(onSent: () -> Unit) = viewModelScope.launch {
+        if (collectAnswers()) onSent()
+    }
 }

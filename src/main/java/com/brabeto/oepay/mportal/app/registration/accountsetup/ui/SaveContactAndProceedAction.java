@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.brabeto.oepay.mportal.ApplicationData;
 
 import kotlin.Unit;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,10 +31,10 @@ final class SaveContactAndProceedAction extends Lambda implements Function0 {
                 bundle.putString(RegistrationEmailPhoneFragment.companion.getPhoneTagKey(), phoneNumber);
                 this.onPageFinished.invoke(bundle);
                 ApplicationData appState = ApplicationData.getInstance();
-                m.a(appState, "ApplicationData.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(appState, "ApplicationData.getInstance()");
                 appState.getCachedConfig().setEmailAddress(emailAddress);
                 appState = ApplicationData.getInstance();
-                m.a(appState, "ApplicationData.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(appState, "ApplicationData.getInstance()");
                 appState.getCachedConfig().setPhoneNumber(phoneNumber);
             }
         }

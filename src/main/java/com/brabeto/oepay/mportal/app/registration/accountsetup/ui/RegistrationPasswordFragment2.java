@@ -52,7 +52,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
 
     @Override
     public List<CheckBoxViewGroup> getCheckBoxViewGroups() {
-        return kotlin.a.k.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         } else {
             ViewGroup retypeViewGroup = this.passwordRetypeViewGroup;
             if (retypeViewGroup != null) {
-                return kotlin.a.k.b(viewGroup, retypeViewGroup);
+                return kotlin.collections.CollectionsKt.listOf(viewGroup, retypeViewGroup);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeViewGroup");
                 throw null;
@@ -85,7 +85,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
         } else {
             TextInputLayout retypeInputLayout = this.passwordRetypeInputLayout;
             if (retypeInputLayout != null) {
-                return kotlin.a.k.b(inputLayout, retypeInputLayout);
+                return kotlin.collections.CollectionsKt.listOf(inputLayout, retypeInputLayout);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeTextInputLayout");
                 throw null;
@@ -110,7 +110,7 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
             viewGroup = this.passwordRetypeViewGroup;
             if (viewGroup != null) {
                 pairs[1] = TuplesKt.to(viewGroup, ((RegistrationAccountSetupViewModel) this.getViewModel()).getProgressVisible());
-                return kotlin.a.D.a(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordRetypeViewGroup");
                 throw null;
@@ -148,6 +148,12 @@ public final class RegistrationPasswordFragment2 extends RegistrationViewModelFr
     public void setupInitialState() {
         this.bindValidation(((RegistrationAccountSetupViewModel) this.getViewModel()).getEmailState(), new PasswordStateObserverRegistration(this));
         this.bindValidation(((RegistrationAccountSetupViewModel) this.getViewModel()).getPasswordState(), new PasswordRetypeObserverRegistration(this));
+    }
+
+    /** Next: the password is checked, and the application is created. */
+    @Override
+    public Object isEnabled(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return this.getViewModel().collectAnswers(continuation);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-final class ResendVerificationErrorHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class ResendVerificationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   final RegistrationEmailVerificationFragment fragment;
 
   @Override
-  public Object a(Object o) {
+  public Object invoke(Object o) {
     handleError((ApplicationError) o);
-    return kotlin.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**

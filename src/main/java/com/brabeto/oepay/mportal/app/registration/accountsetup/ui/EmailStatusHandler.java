@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import com.brabeto.mpcore.pojo.authenticate.EnquireEmailStatusPojo;
 
-final class EmailStatusHandler extends kotlin.e.b.n implements kotlin.e.a.l {
+final class EmailStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   final RegistrationEmailVerificationFragment fragment;
-  final kotlin.e.a.l onPageFinished;
+  final kotlin.jvm.functions.Function1 onPageFinished;
 
   @Override
-  public Object a(Object o) {
+  public Object invoke(Object o) {
     handleEmailStatus((EnquireEmailStatusPojo) o);
-    return kotlin.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -26,7 +26,7 @@ final class EmailStatusHandler extends kotlin.e.b.n implements kotlin.e.a.l {
     }
   }
 
-  EmailStatusHandler(RegistrationEmailVerificationFragment fragment, kotlin.e.a.l onPageFinished) {
+  EmailStatusHandler(RegistrationEmailVerificationFragment fragment, kotlin.jvm.functions.Function1 onPageFinished) {
     super(1);
     this.fragment = fragment;
     this.onPageFinished = onPageFinished;
