@@ -166,6 +166,7 @@ public class RegistrationAccountSetupTest {
         await(() -> page(screen) instanceof RegistrationEmailPhoneFragment);
         type(screen, R.id.textinputlayout_email, "stall@hawker.example");
         type(screen, R.id.textinputlayout_phone, "51234598");
+        type(screen, R.id.textinputlayout_internal_channel_code, "");
         next(screen);
         await(() -> page(screen) instanceof RegistrationPasswordFragment2);
         type(screen, R.id.til_password, "stall2024");
