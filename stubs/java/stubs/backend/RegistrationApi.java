@@ -47,6 +47,8 @@ public final class RegistrationApi {
         public final Map<String, String> merchantProfile = new LinkedHashMap<>();
         public final Map<String, String> listedCompany = new LinkedHashMap<>();
         public String profileImage;
+        /** The document photos by the server's slot (brImage, irdDocImage, irdDocImage2, irdDocImage3, bankStatementImage; Base64). */
+        public final Map<String, String> documents = new LinkedHashMap<>();
     }
 
     private static final String[] PROFILE_FIELDS = {"merchantName", "businessTypeId", "businessTypeOther", "legalNameEn", "legalNameZh",
@@ -155,6 +157,16 @@ public final class RegistrationApi {
             String image = application(ctx).profileImage;
             ctx.req.exchange.reply(200, new HashMap<>(), "text/plain", (image == null ? "" : image).getBytes(StandardCharsets.UTF_8));
         });
+        api.route("authenticate/registration/uploadBr", ctx -> upload(ctx, "brImage", "brImage"));
+        api.route("authenticate/registration/uploadIrdDoc", ctx -> {
+            Long page = ctx.req.getLong("pageNum");
+            if (page == null || page < 1 || page > 3) {
+                throw new Http.Failure(450);
+            }
+            upload(ctx, "irdDocImage", page == 1 ? "irdDocImage" : "irdDocImage" + page);
+        });
+        api.route("authenticate/registration/uploadBankStatement", ctx -> upload(ctx, "bankStatementImage", "bankStatementImage"));
+        api.route("authenticate/registration/getRegDocuments", ctx -> ctx.ok(new JSONObject(application(ctx).documents)));
         api.route("authenticate/registration/discardRegistration", ctx -> {
             applications.remove(application(ctx).tokenId);
             ctx.ok(new JSONObject());
@@ -250,6 +262,20 @@ public final class RegistrationApi {
         }
         if ("SET_QA_INFO".equals(app.stage)) {
             app.stage = "UPLOAD_BR";
+        }
+        ctx.ok(new JSONObject());
+    }
+
+    /** A document photo kept in its slot; the bank statement, sent last, moves the stage on to the merchant details. */
+    private void upload(MerchantApi.Call ctx, String field, String slot) throws Http.Failure, IOException {
+        Application app = detailsOf(ctx);
+        String image = ctx.req.get(field);
+        if (image == null || image.isEmpty()) {
+            throw new Http.Failure(450);
+        }
+        app.documents.put(slot, image);
+        if (slot.equals("bankStatementImage") && app.stage.startsWith("UPLOAD_")) {
+            app.stage = "SET_MERT_PROFILE";
         }
         ctx.ok(new JSONObject());
     }

@@ -613,6 +613,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PdfActivity.class, (Provider) (Provider<PdfSubcomponent.Builder>) () -> instance -> AppComponentImpl.this::injectGeneralActivity);
         map.put(PdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pdf.PdfFragmentComponent.Builder>) () -> instance -> AppComponentImpl.this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity.class, (Provider) new ImageProcessingProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder>) EmptyFragmentComponentBuilder::new);
         map.put(NoticeActivity.class, (Provider) new MessageBuilderProvider(this));
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
@@ -828,6 +831,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
                 () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel.class,
+                () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel.class,
+                () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantViewModel.class, (Provider)
                 com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModelFactory2.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModel.class, (Provider)
@@ -1396,6 +1403,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity instance) {
             Preconditions.checkNotNull(instance);
             return (OwnerPosStatusListActivityComponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class ImageProcessingActivitySubcomponentBuilder implements ImageProcessingActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity> create(com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (ImageProcessingActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
         }
     }
 

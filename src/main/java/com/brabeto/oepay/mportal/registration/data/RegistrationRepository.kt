@@ -307,6 +307,80 @@ class RegistrationRepository(
         return ApiResult.Success(Unit)
     }
 
+    // The document-proof step: each page's photo (a PageKind: 1 HKID, 2 BR, 3 taxi licence, 4 hawker
+    // licence, 5 assistant's authorisation, 6 assistant's registration, 7-9 IRD pages, 10/11 bank
+    // statement) is kept here, sent to the server's slot for it, and read back from the server's documents.
+    private val documentDrafts = HashMap<Int, ByteArray?>()
+
+    suspend fun getBusinessType(): ApiResult<out BusinessType> = getBusinessEntityType()
+
+    suspend fun getAccountType(): ApiResult<out AccountType> {
+        val category = local.fetchShopInfo().getOrNull() ?: return ApiResult.Failure()
+        return ApiResult.Success(local.fetchSettings().getOrNull() ?: defaultAccountType(category, local.fetchPaymentMethod().getOrNull()))
+    }
+
+    suspend fun getHawkerRole(): ApiResult<out HawkerRole> = getHawkerType()
+
+    private suspend fun documentImage(code: Int): ApiResult<ByteArray> {
+        val category = local.fetchShopInfo().getOrNull() ?: return ApiResult.Failure()
+        val documents = remote.fetchItemsFor(category).getOrNull() ?: return ApiResult.Failure()
+        val image = when (code) {
+            1 -> documents.hkid
+            2 -> documents.br
+            3 -> documents.taxiLicense
+            4 -> documents.hawkerLicense
+            5 -> documents.hawkerAssistantAuthorization
+            6 -> documents.hawkerAssistantRegistration
+            7 -> documents.ird1
+            8 -> documents.ird2
+            9 -> documents.ird3
+            else -> documents.bankStatement
+        }
+        return if (image != null) ApiResult.Success(image) else ApiResult.Failure()
+    }
+
+    private fun storeDocument(code: Int, image: ByteArray?): ApiResult<Unit> {
+        documentDrafts[code] = image
+        return ApiResult.Success(Unit)
+    }
+
+    private suspend fun uploadDocument(code: Int): ApiResult<Unit> {
+        val source = remote as RegistrationRemoteDataSource
+        val image = documentDrafts[code]
+        return when (code) {
+            2, 3, 4 -> source.uploadBusinessDocument(image)
+            1, 6, 7 -> source.uploadDocumentPage(image, 1)
+            5, 8 -> source.uploadDocumentPage(image, 2)
+            9 -> source.uploadDocumentPage(image, 3)
+            else -> source.uploadBankDocument(image)
+        }
+    }
+
+    suspend fun getLevel1DocumentImage() = documentImage(1)
+    suspend fun getLevel2DocumentImage() = documentImage(2)
+    suspend fun getLevel3DocumentImage() = documentImage(3)
+    suspend fun getLevel4DocumentImage() = documentImage(4)
+    suspend fun getLevel5DocumentImage() = documentImage(5)
+    suspend fun getLevel6DocumentImage() = documentImage(6)
+    suspend fun getDocumentImage(page: Int) = documentImage(6 + page)
+    suspend fun getLevel10DocumentImage() = documentImage(10)
+    fun storeLevel1Image(image: ByteArray?) = storeDocument(1, image)
+    fun storeLevel2Image(image: ByteArray?) = storeDocument(2, image)
+    fun storeLevel3Image(image: ByteArray?) = storeDocument(3, image)
+    fun storeLevel4Image(image: ByteArray?) = storeDocument(4, image)
+    fun storeLevel5Image(image: ByteArray?) = storeDocument(5, image)
+    fun storeLevel6Image(image: ByteArray?) = storeDocument(6, image)
+    fun storeNumberedImage(image: ByteArray?, page: Int) = storeDocument(6 + page, image)
+    fun storeOtherImage(image: ByteArray?) = storeDocument(10, image)
+    suspend fun uploadLevel1Image() = uploadDocument(1)
+    suspend fun uploadLevel2Image() = uploadDocument(2)
+    suspend fun uploadLevel3Image() = uploadDocument(3)
+    suspend fun uploadLevel4Image() = uploadDocument(4)
+    suspend fun uploadLevel5Image() = uploadDocument(5)
+    suspend fun uploadLevel6Image() = uploadDocument(6)
+    suspend fun uploadNumberedImage(page: Int) = uploadDocument(6 + page)
+    suspend fun uploadOtherImage() = uploadDocument(10)
+
     private fun defaultAccountType(category: MerchantCategory, entityType: BusinessType?): AccountType =
         if (category == MerchantCategory.SME && entityType != BusinessType.SOLE_PROPRIETORSHIP) AccountType.CORPORATE else AccountType.PERSONAL
 }

@@ -145,7 +145,8 @@ data class RegistrationScannedDocuments(
                     RegistrationScannedDocuments(
                         hawkerLicense = hawkerLicense,
                         hawkerAssistantRegistration = hawkerAssistantRegistration,
-                        hawkerAssistantAuthorization = hawkerAssistantAuthorization
+                        hawkerAssistantAuthorization = hawkerAssistantAuthorization,
+                        bankStatement = pojo.bankStatementImage?.let { Base64.decode(it, Base64.NO_WRAP) }
                     )
                 }
             }

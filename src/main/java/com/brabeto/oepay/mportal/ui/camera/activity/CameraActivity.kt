@@ -25,6 +25,10 @@ class CameraActivity : GeneralActivity() {
         if (requestCode == REQUEST_CODE_CAPTURE && resultCode == RESULT_OK && photo != null) {
             File(cacheDir, intent.getStringExtra(EXTRA_NAME) + ".jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             setResult(RESULT_OK)
+        } else if (requestCode == REQUEST_CODE_CAPTURE && resultCode == RESULT_OK && data?.data != null) {
+            // A camera app that hands the photo back as a link instead of a thumbnail.
+            contentResolver.openInputStream(data.data!!)?.use { input -> File(cacheDir, intent.getStringExtra(EXTRA_NAME) + ".jpg").outputStream().use { input.copyTo(it) } }
+            setResult(RESULT_OK)
         }
         finish()
     }

@@ -31,17 +31,17 @@ implements Function1 {
         // start only through the permission gate's granted callback.
         if (option != null && option.intValue() == 0) {
             PermissionGate permissionManager = this.host.fragment.getPermissionManager();
-            PermissionGate.PermissionGateDefaults.checkPermission$default(permissionManager, "android.permission.CAMERA", null, new StartCameraAction(this), new CameraPermissionCallback(this), 2, null);
+            PermissionGate.PermissionGateDefaults.requestPermission$default(permissionManager, "android.permission.CAMERA", null, new StartCameraAction(this), new CameraPermissionCallback(this), 2, null);
             return;
         }
         if (option != null && option.intValue() == 1) {
             PermissionGate permissionManager = this.host.fragment.getPermissionManager();
-            PermissionGate.PermissionGateDefaults.checkPermission$default(permissionManager, "android.permission.READ_EXTERNAL_STORAGE", null, new PickImageAction(this), new StoragePermissionCallback(this), 2, null);
+            PermissionGate.PermissionGateDefaults.requestPermission$default(permissionManager, "android.permission.READ_EXTERNAL_STORAGE", null, new PickImageAction(this), new StoragePermissionCallback(this), 2, null);
             return;
         }
         // The remove option needs no permission and acts directly on the view model's image bytes.
         if (option != null && option.intValue() == 2) {
-            RegistrationDocumentProofFragmentV2.getViewModel(this.host.fragment).getImageBytes().a((byte[]) null);
+            RegistrationDocumentProofFragmentV2.getViewModel(this.host.fragment).getImageBytes().setValue((byte[]) null);
         }
     }
 }

@@ -26,11 +26,11 @@ extends RegistrationActivity<DocumentProofPageViewModel.ProofTypeState, Document
     @Override
     public void showPage(DocumentProofPageViewModel.ProofTypeState page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
-        this.showFragment(RegistrationDocumentProofFragmentV2.companion.newInstance(page), true, true);
+        this.showFragment(RegistrationDocumentProofFragmentV2.Companion.newInstance(page), true, true);
     }
 
     @Override
-    protected String getActionBarTitle() {
+    protected String getToolbarTitle() {
         String title = this.getString(R.string.registration_document_proof_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.regis\u2026ion_document_proof_title)");
         return title;
@@ -48,7 +48,7 @@ extends RegistrationActivity<DocumentProofPageViewModel.ProofTypeState, Document
         // loading sees the mode.
         ViewModel viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(DocumentProofPageViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        this.setViewModel((RegistrationStepNavigator) viewModel);
+        this.setViewModel((DocumentProofPageViewModel) viewModel);
         DocumentProofPageViewModel pageViewModel = this.getViewModel();
         // A missing "pageMode" extra gives code 0, which goes to fromCode like any other code.
         int pageModeCode = this.getIntent().getIntExtra("pageMode", 0);
@@ -57,10 +57,10 @@ extends RegistrationActivity<DocumentProofPageViewModel.ProofTypeState, Document
     }
 
     @Override
-    protected Object onBackRequested(Continuation<? super Boolean> continuation) {
+    protected Object requestBackwardNavigation(Continuation<? super Boolean> continuation) {
         // Going back always sets RESULT_CANCELED before the base class handles the request.
         this.setResult(0);
-        return super.onBackRequested(continuation);
+        return super.requestBackwardNavigation(continuation);
     }
 
     public static final class Companion {

@@ -7,8 +7,10 @@ import com.brabeto.oepay.mportal.cache.PageKind;
 import com.brabeto.oepay.mportal.cache.PageMode;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
-import kotlin.e.b.m;
-import kotlinx.coroutines.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registration step whose navigator state is the proof type to show; pageMode must be assigned
@@ -26,19 +28,24 @@ public final class DocumentProofPageViewModel extends RegistrationStepNavigator<
 
         public ProofTypeState(PageKind pageKind) {
             super();
-            m.d(pageKind, "type");
+            Intrinsics.checkNotNullParameter(pageKind, "type");
             this.proofType = pageKind;
         }
 
         public final PageKind getProofType() {
             return this.proofType;
         }
+
+        /** The sample the page's info icon opens (shown on the IRD pages). */
+        public final android.net.Uri getLinkUri() {
+            return android.net.Uri.parse("https://www.ird.gov.hk/eng/pdf/br_ei_specimen.pdf");
+        }
     }
 
     public DocumentProofPageViewModel(AndroidApplication androidApplication, RegistrationRepository registrationRepository) {
         super(androidApplication);
-        m.d(androidApplication, "app");
-        m.d(registrationRepository, "repository");
+        Intrinsics.checkNotNullParameter(androidApplication, "app");
+        Intrinsics.checkNotNullParameter(registrationRepository, "repository");
         this.repository = registrationRepository;
     }
 
@@ -56,17 +63,18 @@ public final class DocumentProofPageViewModel extends RegistrationStepNavigator<
         if (pageMode != null) {
             return pageMode;
         }
-        m.b("pageMode");
+        Intrinsics.throwUninitializedPropertyAccessException("pageMode");
         throw null;
     }
 
     public void loadData() {
         // Runs in viewModelScope, so the load is cancelled when this view model is cleared.
-        h_2.b(ViewModelKt.getViewModelScope(this), null, null, new DocumentProofPageViewModel$loadData$1(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> InitPagesCoroutineKt.initPages(this, continuation));
     }
 
     public final void setPageMode(PageMode pageMode) {
-        m.d(pageMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageMode, "<set-?>");
         this.pageMode = pageMode;
     }
 }

@@ -16,10 +16,10 @@ import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
-import com.brabeto.oepay.mportal.app.ui.bindDatePickerInput
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver
 import com.brabeto.oepay.mportal.cache.PageKind
 import com.brabeto.oepay.mportal.app.edd.EddModeType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -49,6 +49,12 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
         private var argumentKey = "regDoc"
 
         fun getArgumentKey() = argumentKey
+        @JvmStatic fun getTitleTextView(fragment: RegistrationDocumentProofFragmentV2) = fragment.titleTextView
+        @JvmStatic fun getBankRemarkTextView(fragment: RegistrationDocumentProofFragmentV2) = fragment.bankRemarkTextView
+        @JvmStatic fun getIconImageView(fragment: RegistrationDocumentProofFragmentV2) = fragment.iconImageView
+        @JvmStatic fun getDocumentImageView(fragment: RegistrationDocumentProofFragmentV2) = fragment.documentImageView
+        @JvmStatic fun getPlaceholderGroup(fragment: RegistrationDocumentProofFragmentV2) = fragment.placeholderGroup
+        @JvmStatic fun getViewModel(fragment: RegistrationDocumentProofFragmentV2) = fragment.viewModel
         fun newInstance(registrationDocument: DocumentProofPageViewModel.ProofTypeState) =
             RegistrationDocumentProofFragmentV2().apply {
                 this.arguments = Bundle().also {
@@ -59,16 +65,17 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
             }
     }
 
-    override fun getScreenName() = screenName
+    /** The page's proof type. */
+    fun getPageState() = viewModel.documentStatus.value!!
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         viewModel.apply {
-            documentStatus.observe(this@RegistrationDocumentProofFragmentV2, DocumentProofTitleObserver(this@RegistrationDocumentProofFragmentV2))
+            documentStatus.observe(this@RegistrationDocumentProofFragmentV2, DocumentProofTitleObserver<Any>(this@RegistrationDocumentProofFragmentV2))
             imageBytes.observe(
                 this@RegistrationDocumentProofFragmentV2,
-                DocumentProofImageObserver(this@RegistrationDocumentProofFragmentV2)
+                DocumentProofImageObserver<Any>(this@RegistrationDocumentProofFragmentV2)
                 )
         }
     }
@@ -90,16 +97,13 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
     override fun getValidationObservers(): Map<ViewGroup, LiveData<Boolean>> = emptyMap()
 
     override fun setupInitialState() {
-        bindDatePickerInput(
-            EddModeType.TmMode,
-            viewModel.imageResult,
-            missingDocDialogAction = MissingDocDialogAction(this)
-        )
+        // A page sent without its document shows the missing-document dialog.
+        viewModel.imageResult.observe(viewLifecycleOwner) { MissingDocDialogAction(this).invoke(it == EddModeType.TmMode.INSTANCE) }
     }
 
-    private val screenName = "RegistrationDocumentProofFragment"
+    override val screenName = "RegistrationDocumentProofFragment"
 
-    override fun getViewModelClass2() =
+    override fun getViewModelClass() =
         RegistrationDocumentProofViewModel::class.java
 
     override fun setupObservers() {}
@@ -156,7 +160,7 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
             2935 -> {
                 // The stream is read off the main thread, so the result is sent with postValue
                 // rather than by setting value.
-                lifecycleScope.launch(appExecutors.networkIO()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // This is null when there is no uri or the stream cannot be opened; null is
                     // still posted.
                     val imageBytes = data?.data?.let {
@@ -179,7 +183,10 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
         placeholderGroup = view.findViewById(R.id.group_placeholder)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_registration_document_proof_upload_v2
+    override val layoutId: Int = R.layout.fragment_registration_document_proof_upload_v2
+
+    /** Next sends the page's document. */
+    override suspend fun isEnabled(): Boolean = viewModel.collectAnswers()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -199,5 +206,7 @@ class RegistrationDocumentProofFragmentV2 : RegistrationViewModelFragment<Regist
         withContext(lifecycleScope.coroutineContext) {
             viewModel.documentStatus.value = requiredProofType ?: throw IllegalArgumentException("Required value was null.")
         }
+        // The document the server holds for the page comes back into it.
+        viewModel.loadData()
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens this app's system settings page after a permanent camera denial, so the permission can be
+ * Opens this app's system settings page after a permanent storage denial, so the permission can be
  * granted there.
  */
-final class CameraSettingsAction extends Lambda
+final class StorageSettingsAction extends Lambda
 implements Function0 {
-    final CameraPermissionCallback host;
+    final StoragePermissionCallback host;
 
-    CameraSettingsAction(CameraPermissionCallback cameraPermissionCallback) {
+    StorageSettingsAction(StoragePermissionCallback storagePermissionCallback) {
         super(0);
-        this.host = cameraPermissionCallback;
+        this.host = storagePermissionCallback;
     }
 
     @Override
@@ -36,7 +36,7 @@ implements Function0 {
         // then fragment. requireActivity throws if the fragment is detached.
         FragmentActivity fragmentActivity = this.host.host.host.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "requireActivity()");
-        Intent intent = intentHelper.appDetailsIntent(fragmentActivity);
+        Intent intent = intentHelper.createAppSettingsIntent(fragmentActivity);
         this.host.host.host.fragment.startActivity(intent);
     }
 }

@@ -32,7 +32,7 @@ implements Function0 {
         IntentHelper intentHelper = IntentHelper.INSTANCE;
         Context context = this.host.host.fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-        Intent intent = intentHelper.pickImageIntent(context);
+        Intent intent = intentHelper.createPickImageIntent(context);
         // Request code 6712 is the value the fragment's onActivityResult receives for a picked
         // image, so both sides must use the same number.
         this.host.host.fragment.startActivityForResult(intent, 6712);

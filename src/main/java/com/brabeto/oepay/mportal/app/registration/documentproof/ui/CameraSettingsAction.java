@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens this app's system settings page after a permanent storage denial, so the permission can be
+ * Opens this app's system settings page after a permanent camera denial, so the permission can be
  * granted there.
  */
-final class StorageSettingsAction extends Lambda
+final class CameraSettingsAction extends Lambda
 implements Function0 {
-    final StoragePermissionCallback host;
+    final CameraPermissionCallback host;
 
-    StorageSettingsAction(StoragePermissionCallback storagePermissionCallback) {
+    CameraSettingsAction(CameraPermissionCallback cameraPermissionCallback) {
         super(0);
-        this.host = storagePermissionCallback;
+        this.host = cameraPermissionCallback;
     }
 
     @Override
@@ -36,7 +36,7 @@ implements Function0 {
         // then fragment. requireActivity throws if the fragment is detached.
         FragmentActivity fragmentActivity = this.host.host.host.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "requireActivity()");
-        Intent intent = intentHelper.appDetailsIntent(fragmentActivity);
+        Intent intent = intentHelper.createAppSettingsIntent(fragmentActivity);
         this.host.host.host.fragment.startActivity(intent);
     }
 }
