@@ -38,7 +38,7 @@ import stubs.backend.Data;
 import stubs.backend.TxnApi;
 
 /**
- * A QR payment: a cashier signed in at a till asks for 12.50; the accept payment screen shows the
+ * A QR payment: a cashier signed in at a till types 12.5 on the amount page; the accept payment screen shows the
  * back-end's QR code for it; the customer's wallet (the stand-in) pays that code, and the payment
  * stands among the merchant's transactions for that till, with its merchant reference.
  */
@@ -68,7 +68,7 @@ public class QrPaymentTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         merchant.acceptedTncVersion = backend.data.tncVersion;
-        signInAtTill(merchant, "Central - Counter 2");
+        Intent mainScreen = signInAtTill(merchant, "Central - Counter 2");
         // The app is up to date and the terms are accepted, as the phone last heard from the server.
         AppPreferences2 preferences = AndroidApplication.instance.spManager;
         preferences.setNewTncAvailable(false);
@@ -76,8 +76,16 @@ public class QrPaymentTest {
         preferences.setAppUpgradeRequired(false);
         preferences.setVersionInfoExpiredTime(System.currentTimeMillis() + 3_600_000L);
 
-        Intent intent = AcceptPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), CardOpService.ApplicationType.TYPE_1,
-                new BigDecimal("12.50"), "INV-12", null, true, false, null, null);
+        // The amount typed on the cashier's amount page, with the merchant reference.
+        Activity main = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity.class, mainScreen).setup().get();
+        EditText amount = await(() -> main.findViewById(R.id.edittext_amount));
+        amount.setText("12.5");
+        com.brabeto.oepay.mportal.ui.cashier.view.CashierInputAmountView amountView = main.findViewById(R.id.cardview_input_amount);
+        amountView.setMerchantReferenceEnabled(true);
+        ((EditText) main.findViewById(R.id.edittext_merchant_reference)).setText("INV-12");
+        main.findViewById(R.id.button_create_payment).performClick();
+        Intent intent = awaitNextActivity(main);
+        assertEquals(AcceptPaymentActivity.class.getName(), intent.getComponent().getClassName());
         AcceptPaymentActivity screen = Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup().get();
         AcceptPaymentFragmentViewModel viewModel = await(() -> {
             for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
@@ -99,7 +107,7 @@ public class QrPaymentTest {
     }
 
     /** The owner's activation code sets this device up; the cashier signs in and picks the till. */
-    private static void signInAtTill(Data.Merchant merchant, String till) {
+    private static Intent signInAtTill(Data.Merchant merchant, String till) {
         CashierApi.Activation activation = backend.cashier.newActivation(merchant);
         Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
                 CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
@@ -115,7 +123,7 @@ public class QrPaymentTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        assertNotNull(awaitNextActivity(signIn));
+        return awaitNextActivity(signIn);
     }
 
     private static Intent awaitNextActivity(Activity activity) {
