@@ -275,7 +275,7 @@ public final class CashierApi {
     TxnApi txns;
 
     /** A QR code shown for payment: its till, amount and merchant reference. */
-    private static final class QrRequest {
+    public static final class QrRequest {
         Pos till;
         java.math.BigDecimal amount;
         String merchantRef;
@@ -283,6 +283,29 @@ public final class CashierApi {
     }
 
     private final java.util.Map<String, QrRequest> qrRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Payment requests a partner made at the merchant, by the token their payment-request link
+     * carries (createpayment?token=...): the amount and merchant reference. Seeded: p1, 25.00.
+     */
+    public final java.util.Map<String, QrRequest> paymentRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
+    {
+        QrRequest seeded = new QrRequest();
+        seeded.amount = new java.math.BigDecimal("25.00");
+        seeded.merchantRef = "ORDER-P1";
+        paymentRequests.put("p1", seeded);
+    }
+
+    /** The payment request a link names (paymentRequestUri, e.g. createpayment?token=p1); 409 for one not made. */
+    private QrRequest paymentRequest(MerchantApi.Call ctx) throws Http.Failure {
+        String uri = ctx.req.get("paymentRequestUri");
+        QrRequest request = paymentRequests.get(uri.substring(uri.indexOf("token=") + "token=".length()).split("&")[0]);
+        if (!uri.contains("token=") || request == null) {
+            throw new Http.Failure(409);
+        }
+        return request;
+    }
 
     /** The stand-in wallet pays a QR code the app shows: the payment is recorded for its till; a code paid before or unknown is 409. */
     public synchronized TxnApi.Txn payQr(String qrCodeStr) throws Http.Failure {
@@ -304,10 +327,14 @@ public final class CashierApi {
         request.till = pos;
         request.amount = ctx.req.get("txnAmt") == null ? null : new java.math.BigDecimal(ctx.req.get("txnAmt"));
         request.merchantRef = ctx.req.get("merchantRef");
+        if (ctx.req.get("paymentRequestUri") != null) {
+            request.amount = paymentRequest(ctx).amount;
+            request.merchantRef = paymentRequest(ctx).merchantRef;
+        }
         qrRequests.put("https://pay.payments.example/qr/" + id, request);
         ctx.ok(Http.json("qrCodeToken", "qr-" + id, "qrCodeStr", "https://pay.payments.example/qr/" + id,
                 "merchantName", ctx.merchant(pos.merchantId).name, "shopId", pos.shopId, "shopName", pos.shopName,
-                "posId", pos.posId, "posName", pos.posName, "txnAmt", ctx.req.get("txnAmt")));
+                "posId", pos.posId, "posName", pos.posName, "txnAmt", request.amount == null ? null : request.amount.toPlainString()));
     }
 
     /** The card-operation gateway a card payment token is registered with, when one runs. */
@@ -316,7 +343,7 @@ public final class CashierApi {
     /** A card payment token for the signed-in till's amount, registered with the gateway so a card can pay it. */
     private void cardPaymentToken(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Pos pos = boundTill(ctx);
-        String amount = ctx.req.get("txnAmt");
+        String amount = ctx.req.get("paymentRequestUri") != null ? paymentRequest(ctx).amount.toPlainString() : ctx.req.get("txnAmt");
         if (amount == null) {
             throw new Http.Failure(450);
         }
@@ -325,7 +352,7 @@ public final class CashierApi {
         standin.card.CardOperationServer server = gateway != null ? gateway : standin.card.CardOperationServer.running();
         if (server != null) {
             String name = ctx.merchant(pos.merchantId).name;
-            String merchantRef = ctx.req.get("merchantRef");
+            String merchantRef = ctx.req.get("paymentRequestUri") != null ? paymentRequest(ctx).merchantRef : ctx.req.get("merchantRef");
             server.createTransaction(token, new java.math.BigDecimal(amount).movePointRight(1).intValueExact(), name, name).onPaid = paid -> {
                 TxnApi.Txn txn = txns.record(pos, new java.math.BigDecimal(amount), "NORMAL_PAYMENT", paid.transactionTime.getTime());
                 txn.merchantRef = merchantRef;

@@ -59,22 +59,10 @@ public class QrPaymentTest {
 
     @Test
     public void theWalletPaysTheCodeShownAndThePaymentIsRecordedForTheTill() throws Exception {
-        // The phone's network has validated internet access, as the transport checks before each call.
-        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        onlineAndUpToDate();
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         merchant.acceptedTncVersion = backend.data.tncVersion;
         Intent mainScreen = signInAtTill(merchant, "Central - Counter 2");
-        // The app is up to date and the terms are accepted, as the phone last heard from the server.
-        AppPreferences2 preferences = AndroidApplication.instance.spManager;
-        preferences.setNewTncAvailable(false);
-        preferences.setNewAppAvailable(false);
-        preferences.setAppUpgradeRequired(false);
-        preferences.setVersionInfoExpiredTime(System.currentTimeMillis() + 3_600_000L);
 
         // The amount typed on the cashier's amount page, with the merchant reference.
         Activity main = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity.class, mainScreen).setup().get();
@@ -87,14 +75,7 @@ public class QrPaymentTest {
         Intent intent = awaitNextActivity(main);
         assertEquals(AcceptPaymentActivity.class.getName(), intent.getComponent().getClassName());
         AcceptPaymentActivity screen = Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup().get();
-        AcceptPaymentFragmentViewModel viewModel = await(() -> {
-            for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
-                if (page instanceof AcceptPaymentFragment2 && ((AcceptPaymentFragment2) page).getViewModel().getQrPaymentInfo().getValue() != null) {
-                    return ((AcceptPaymentFragment2) page).getViewModel();
-                }
-            }
-            return null;
-        });
+        AcceptPaymentFragmentViewModel viewModel = awaitQr(screen);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_qr_code).getVisibility());
         String code = viewModel.getQrPaymentInfo().getValue().getCode();
 
@@ -104,6 +85,55 @@ public class QrPaymentTest {
         assertEquals(0, new BigDecimal("12.50").compareTo(paid.amount));
         assertEquals("Counter 2", paid.till.posName);
         assertEquals("INV-12", paid.merchantRef);
+    }
+
+    /** A partner's payment-request link (seeded request p1: 25.00) opens accept payment for that request at the till. */
+    @Test
+    public void aPaymentRequestLinkOpensItsPaymentAndTheWalletPaysIt() throws Exception {
+        onlineAndUpToDate();
+        Data.Merchant merchant = backend.data.merchants.values().iterator().next();
+        merchant.acceptedTncVersion = backend.data.tncVersion;
+        signInAtTill(merchant, "Central - Counter 2");
+
+        Activity entrance = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bizoctopus://createpayment?token=p1"))).setup().get();
+        Intent intent = awaitNextActivity(entrance);
+        assertEquals(AcceptPaymentActivity.class.getName(), intent.getComponent().getClassName());
+        AcceptPaymentFragmentViewModel viewModel = awaitQr(Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup().get());
+        assertEquals(0, new BigDecimal("25.00").compareTo(viewModel.getQrPaymentInfo().getValue().getAmount()));
+
+        TxnApi.Txn paid = backend.cashier.payQr(viewModel.getQrPaymentInfo().getValue().getCode());
+
+        assertEquals(0, new BigDecimal("25.00").compareTo(paid.amount));
+        assertEquals("ORDER-P1", paid.merchantRef);
+        assertEquals("Counter 2", paid.till.posName);
+    }
+
+    /** The phone's network has validated internet; the app is up to date and the terms accepted, as the phone last heard. */
+    private static void onlineAndUpToDate() {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        AppPreferences2 preferences = AndroidApplication.instance.spManager;
+        preferences.setNewTncAvailable(false);
+        preferences.setNewAppAvailable(false);
+        preferences.setAppUpgradeRequired(false);
+        preferences.setVersionInfoExpiredTime(System.currentTimeMillis() + 3_600_000L);
+    }
+
+    /** The accept payment screen's view model once its QR code is there. */
+    private static AcceptPaymentFragmentViewModel awaitQr(AcceptPaymentActivity screen) {
+        return await(() -> {
+            for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof AcceptPaymentFragment2 && ((AcceptPaymentFragment2) page).getViewModel().getQrPaymentInfo().getValue() != null) {
+                    return ((AcceptPaymentFragment2) page).getViewModel();
+                }
+            }
+            return null;
+        });
     }
 
     /** The owner's activation code sets this device up; the cashier signs in and picks the till. */
