@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
@@ -70,7 +71,7 @@ public class DeepLinkEntranceActivityTest {
         assertEquals(MainRedirectionActivity.class.getName(), open("https://links.example/registration?channelcode=CH42"));
         assertEquals("CH42", ApplicationData.getInstance().getAuthToken());
         assertEquals(EddActivity.class.getName(), open("bizoctopus://eddq"));
-        assertEquals(MerchantDocumentUploadActivity.class.getName(), open("https://links.example/documentproof"));
+        assertEquals(MerchantDocumentUploadActivity.class.getName(), open("https://links.example/merchant/app/documentproof"));
     }
 
     @Test
@@ -92,8 +93,11 @@ public class DeepLinkEntranceActivityTest {
     /** Opens the link as the system does; the screen it starts, or the message the entrance shows (its OK then routes on). */
     private String open(String link) {
         Dialog before = ShadowDialog.getLatestDialog();
-        DeepLinkEntranceActivity activity = Robolectric.buildActivity(DeepLinkEntranceActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        // The manifest's filters hand the link to the entrance.
+        assertEquals(DeepLinkEntranceActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        DeepLinkEntranceActivity activity = Robolectric.buildActivity(DeepLinkEntranceActivity.class, intent).setup().get();
         for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null
                 && ShadowDialog.getLatestDialog() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
