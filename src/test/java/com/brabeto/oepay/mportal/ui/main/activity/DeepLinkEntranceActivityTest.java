@@ -25,6 +25,7 @@ import com.brabeto.oepay.mportal.ui.owner.activity.LinkageRequestActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
 
 import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,11 +53,13 @@ public class DeepLinkEntranceActivityTest {
         backend.stop();
     }
 
-    /** A link opened on a fresh process: no splash yet, no actions queued. */
+    /** A link opened on a fresh process: no splash yet, no actions queued; none left queued for the next test. */
     @Before
+    @After
     public void freshProcess() {
         ApplicationData.getInstance().setNotificationsEnabled(true);
         ApplicationData.getInstance().getNotifications().clear();
+        ApplicationData.getInstance().setAuthToken(null);
     }
 
     @Test
