@@ -526,7 +526,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectBluetoothReaderController(activity, paymentReaderControllerProvider.get());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectAppLanguageManager(activity, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
         });
-        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2>>) () -> instance -> fragment -> {
+        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2Component.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2Component) fragment -> {
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectBluetoothReaderController(fragment, paymentReaderControllerProvider.get());
@@ -568,7 +568,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialSuccessFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         // A cashier's transactions (the list and its refunds).
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragmentSubcomponent.Factory>) TransactionListFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrationReviewActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -583,9 +583,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent.Builder>) ContactNumberFragmentComponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2.class, (Provider) new TourBuilderProvider(this));
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2.class, (Provider) new RegistrationResultProviderFactory(this));
-        map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Subcomponent.Builder>) RegistrationResumeV2SubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationSubcomponent.Builder>) RegistrationPhoneVerificationSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragmentSubcomponent.ChannelCodeFragmentSubcomponentFactory>) ChannelCodeFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         // The merchant-details step: its screen and its two pages.
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -602,7 +602,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) new RegistrationTypeSelectionProviderFactory(this));
         map.put(RegistrationStepsActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(RegistrationTypeSelectionFragmentV2.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionSubcomponent.Builder>) RegistrationTypeSelectionSubcomponentBuilder::new);
         map.put(MainRedirectionActivity.class, (Provider) mainRedirectionActivitySubcomponentBuilderProvider);
         map.put(MainActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MainFragmentV2.class, (Provider) mainFragmentV2SubcomponentFactoryProvider);
@@ -666,17 +666,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(CashierDeviceActivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(CashierDeviceActivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(CashierSelectPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(CashierSelectPosQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(CashierSignInFragment.class, (Provider) new Provider<AndroidInjector.Factory<CashierSignInFragment>>() {
+        map.put(CashierDeviceActivationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentSubcomponent.Builder>) MerchantReferenceScannerFragmentSubcomponentBuilder::new);
+        map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentInjector.Factory>) CashierFragmentInjectorFactory::new);
+        map.put(CashierSelectPosFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent.Builder>) ThirdFragmentSubcomponentBuilder::new);
+        map.put(CashierSelectPosQrFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.FourthFragmentSubcomponent.Builder>) FourthFragmentSubcomponentBuilder::new);
+        map.put(CashierSignInFragment.class, (Provider) new Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentSubcomponent.Factory>() {
             @Override
-            public AndroidInjector.Factory<CashierSignInFragment> get() {
-                return new AndroidInjector.Factory<CashierSignInFragment>() {
+            public com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentSubcomponent.Factory get() {
+                return new com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentSubcomponent.Factory() {
                     @Override
                     public AndroidInjector<CashierSignInFragment> create(CashierSignInFragment instance) {
-                        return new AndroidInjector<CashierSignInFragment>() {
+                        return new com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentSubcomponent() {
                             @Override
                             public void inject(CashierSignInFragment fragment) {
                                 injectBaseFragment(fragment);
@@ -1809,6 +1809,78 @@ public final class AppComponentImpl implements AndroidAppComponent {
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };
             }
+        }
+    }
+
+    private final class RegistrationResumeV2SubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Subcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment> create(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Subcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class RegistrationPhoneVerificationSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class ChannelCodeFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragmentSubcomponent.ChannelCodeFragmentSubcomponentFactory {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment> create(com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.registration.channelcode.ui.ChannelCodeFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class RegistrationTypeSelectionSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2> create(com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2 instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class TransactionListFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragmentSubcomponent.Factory {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class MerchantReferenceScannerFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class CashierFragmentInjectorFactory implements com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentInjector.Factory {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInAuthenticationCodeFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInAuthenticationCodeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentInjector) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class ThirdFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class FourthFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.cashier.ui.FourthFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosQrFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosQrFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.cashier.ui.FourthFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
