@@ -49,12 +49,15 @@ public final class RegistrationApi {
         public String profileImage;
         /** The document photos by the server's slot (brImage, irdDocImage, irdDocImage2, irdDocImage3, bankStatementImage; Base64). */
         public final Map<String, String> documents = new LinkedHashMap<>();
+        /** The settlement bank account as last sent (bankId, bankAccNumber, bankAccName). */
+        public final Map<String, String> bankAccount = new LinkedHashMap<>();
     }
 
     private static final String[] PROFILE_FIELDS = {"merchantName", "businessTypeId", "businessTypeOther", "legalNameEn", "legalNameZh",
             "brNumber", "idExpireDate", "isHawkerAss", "idIssueDate", "busiAddr1", "busiAddr2", "busiAddr3", "busiDistrictId",
             "coorAddr1", "coorAddr2", "coorAddr3", "coorDistrictId", "ciNumber", "ciIssueDate", "ciPlaceOfIssueId",
             "ciRegAddr1", "ciRegAddr2", "ciRegAddr3", "aatsTypeId", "aaotaTypeId", "percentAotaTypeId", "purposeOfUsageId", "shopMode"};
+    private static final String[] BANK_FIELDS = {"bankId", "bankAccNumber", "bankAccName"};
     private static final String[] LISTED_FIELDS = {"stockCode", "stockMarketId"};
     /** Stages before the documents: the merchant details are not taken yet. */
     private static final Set<String> BEFORE_DETAILS = Set.of("VERIFY_PHONE", "VERIFY_EMAIL", "SET_QA_INFO");
@@ -167,6 +170,35 @@ public final class RegistrationApi {
         });
         api.route("authenticate/registration/uploadBankStatement", ctx -> upload(ctx, "bankStatementImage", "bankStatementImage"));
         api.route("authenticate/registration/getRegDocuments", ctx -> ctx.ok(new JSONObject(application(ctx).documents)));
+        api.route("authenticate/registration/getBankListData", ctx -> {
+            if (!"PERSONAL".equals(ctx.req.get("bankAccType")) && !"BUSINESS".equals(ctx.req.get("bankAccType"))) {
+                throw new Http.Failure(450);
+            }
+            ctx.ok(Http.json("bankList", lists().optJSONArray("bankList")));
+        });
+        api.route("authenticate/registration/setBankAccountInfo", ctx -> {
+            Application app = detailsOf(ctx);
+            String number = ctx.req.get("bankAccNumber");
+            String name = ctx.req.get("bankAccName");
+            if (ctx.req.getLong("bankId") == null || number == null || !number.matches("[0-9]{9,12}") || name == null || name.trim().isEmpty()) {
+                throw new Http.Failure(450);
+            }
+            keep(ctx, BANK_FIELDS, app.bankAccount);
+            if ("SET_BANK_ACC".equals(app.stage)) {
+                app.stage = "SET_CONTACT_INFO";
+            }
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/getBankAccountInfo", ctx -> {
+            Application app = application(ctx);
+            JSONObject reply = reply(app.bankAccount);
+            try {
+                reply.put("isPersonal", "true".equals(app.qaInfo.get("personalBankAccount")));
+            } catch (org.json.JSONException e) {
+                throw new IOException(e);
+            }
+            ctx.ok(reply);
+        });
         api.route("authenticate/registration/discardRegistration", ctx -> {
             applications.remove(application(ctx).tokenId);
             ctx.ok(new JSONObject());

@@ -616,6 +616,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity.class, (Provider) new ImageProcessingProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankActivity.class, (Provider) (Provider<RegistrationBankSubcomponent.Builder>) RegistrationBankSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder>) EmptyFragmentComponentBuilder::new);
         map.put(NoticeActivity.class, (Provider) new MessageBuilderProvider(this));
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
@@ -835,6 +837,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel.class,
                 () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel(registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.BankSettlementLoaderViewModel.class,
+                () -> new com.brabeto.oepay.mportal.app.registration.banksettlement.ui.BankSettlementLoaderViewModel(applicationProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankFragmentViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankViewModelFactory.create(registrationRepositoryProvider, applicationProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantViewModel.class, (Provider)
                 com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModelFactory2.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModel.class, (Provider)
@@ -1403,6 +1409,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity> create(com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity instance) {
             Preconditions.checkNotNull(instance);
             return (OwnerPosStatusListActivityComponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class RegistrationBankSubcomponentBuilder implements RegistrationBankSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankActivity> create(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (RegistrationBankSubcomponent) AppComponentImpl.this::injectGeneralActivity;
         }
     }
 

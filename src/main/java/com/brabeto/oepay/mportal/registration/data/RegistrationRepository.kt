@@ -381,6 +381,20 @@ class RegistrationRepository(
     suspend fun uploadNumberedImage(page: Int) = uploadDocument(6 + page)
     suspend fun uploadOtherImage() = uploadDocument(10)
 
+    // The bank settlement step: the bank list for the account type, the account the server holds,
+    // and the account sent (the branch code and the account number travel as one number).
+    suspend fun getBankList(accountType: AccountType): ApiResult<out List<Option>> = remote.fetchAccountOptions(accountType)
+
+    suspend fun downloadBankAccount(): ApiResult<RegistrationBankInfo> = remote.fetchFormQ()
+
+    suspend fun submitBankAccount(accountType: AccountType?, holderName: String?, bankId: Long?, branchCode: String?, accountNumber: String?): ApiResult<Unit> {
+        val sent = remote.submitBankInfo(RegistrationBankInfo(bankId?.toInt(), (branchCode ?: "") + (accountNumber ?: ""),
+            accountType == AccountType.PERSONAL, holderName))
+        if (sent is ApiResult.Failure) return sent
+        refreshRegistrationState()
+        return ApiResult.Success(Unit)
+    }
+
     private fun defaultAccountType(category: MerchantCategory, entityType: BusinessType?): AccountType =
         if (category == MerchantCategory.SME && entityType != BusinessType.SOLE_PROPRIETORSHIP) AccountType.CORPORATE else AccountType.PERSONAL
 }

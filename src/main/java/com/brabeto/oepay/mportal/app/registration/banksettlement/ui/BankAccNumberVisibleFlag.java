@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Visibility of the account number field. It always returns a non-null Boolean.
  */
-final class BankAccNumberVisibleFlag extends n implements kotlin.jvm.functions.Function0 {
+final class BankAccNumberVisibleFlag extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         final boolean shouldShowBankAccNumber = this.shouldShowBankAccNumber();
         final Object boxed = Boolean.valueOf(shouldShowBankAccNumber);
         return boxed;
@@ -23,10 +23,10 @@ final class BankAccNumberVisibleFlag extends n implements kotlin.jvm.functions.F
 
     // Shown when the field is listed or the page is not the last one.
     public final boolean shouldShowBankAccNumber() {
-        final List<String> list = (List<String>) viewModel.getEditableFields().a();
+        final List<String> list = (List<String>) viewModel.getEditableFieldIds().getValue();
         // The last page with editable fields ["bankAccName"] hides the field. A null list on any
         // other page still shows it.
-        return list != null && list.contains("bankAccNumber") || !Intrinsics.areEqual((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        return list != null && list.contains("bankAccNumber") || !Intrinsics.areEqual((PageMode)viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 
     BankAccNumberVisibleFlag(RegistrationBankFragmentViewModel viewModel) {

@@ -7,35 +7,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Flag is true only on the last page. It is false on first and middle pages, and also false when
- * no page mode is set yet.
+ * Flag is true on first and middle pages and false on the last page. It is null when no page mode
+ * is set.
  */
-final class IsUnspecifiedModeFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+final class IsSetupModeFlag extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
-
     @Override
-    public final Boolean a() {
-        PageMode pageMode = (PageMode)viewModel.getPageMode().a();
+    public final Boolean invoke() {
+        PageMode pageMode = (PageMode)viewModel.getPageModeLiveData().getValue();
 
-        Boolean isUnspecifiedModeO = false;
+        Boolean isFirstPage = null;
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE)) {
-            isUnspecifiedModeO = false;
+            isFirstPage = true;
         } else if (Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
-            isUnspecifiedModeO = false;
+            isFirstPage = true;
         } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
-            isUnspecifiedModeO = true;
+            isFirstPage = false;
         } else {
-            // A null page mode falls through and keeps false. Any other non-null mode throws.
+            // Only an unrecognised non-null mode throws. A null mode leaves the result null.
             if (pageMode != null) {
                 throw new NoWhenBranchMatchedException();
             }
         }
 
-        return isUnspecifiedModeO;
+        return isFirstPage;
     }
 
-    IsUnspecifiedModeFlag(RegistrationBankFragmentViewModel viewModel) {
+    IsSetupModeFlag(RegistrationBankFragmentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

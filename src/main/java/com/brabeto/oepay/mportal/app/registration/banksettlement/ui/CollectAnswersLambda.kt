@@ -19,63 +19,57 @@ internal class CollectAnswersLambda(
         val errorCodeValue = viewModel.footerText.value
         val errorMessageValue = viewModel.submitError.value
 
-        viewModel.prepareAnswers()
+        viewModel.resetErrors()
 
         // Only visible and mandatory fields are validated
-        if (viewModel.accountTypeVisible.value == true && viewModel.accountTypeMandatory.value == true) {
-            if (!viewModel.validateField(accountTypeValue, viewModel.accountTypeError)) {
+        if (viewModel.loadingEnabled.value == true) {
+            if (!viewModel.validateNotBlank(accountTypeValue, viewModel.question1)) {
                 return false
             }
         }
 
-        if (viewModel.nameVisible.value == true && viewModel.nameMandatory.value == true) {
-            if (!viewModel.validateField(nameValue, viewModel.nameError)) {
+        if (viewModel.stepEnabled.value == true) {
+            if (!viewModel.validateNotBlank(nameValue, viewModel.question2)) {
                 return false
             }
         }
 
-        if (viewModel.bankVisible.value == true && viewModel.bankMandatory.value == true) {
-            if (!viewModel.validateField(bankValue, viewModel.bankError)) {
+        if (viewModel.continueEnabled.value == true) {
+            if (!viewModel.validateNotBlank(bankValue, viewModel.question3)) {
                 return false
             }
         }
 
         // The three extra fields share one visibility flag but have separate mandatory flags.
-        if (viewModel.extraFieldsVisible.value == true && viewModel.footerTextMandatory.value == true) {
-            if (!viewModel.validateField(footerTextValue, viewModel.footerTextError)) {
+        if (viewModel.loadingFlag.value == true) {
+            if (!viewModel.validateNotBlank(footerTextValue, viewModel.question4)) {
                 return false
             }
         }
 
-        if (viewModel.extraFieldsVisible.value == true && viewModel.errorCodeMandatory.value == true) {
-            if (!viewModel.validateField(errorCodeValue, viewModel.errorCodeError)) {
+        if (viewModel.corporateOptionEnabled.value == true) {
+            if (!viewModel.validateNotBlank(errorCodeValue, viewModel.question5)) {
                 return false
             }
         }
 
-        if (viewModel.extraFieldsVisible.value == true && viewModel.errorMessageMandatory.value == true) {
-            if (!viewModel.validateField(errorMessageValue, viewModel.errorMessageError)) {
+        if (viewModel.errorMessage.value == true) {
+            if (!viewModel.validateNotBlank(errorMessageValue, viewModel.question6)) {
                 return false
             }
         }
 
         // Reached only when all checks pass.
-        viewModel.repositoryOf().saveAccountType(accountTypeValue)
-        viewModel.repositoryOf().saveName(nameValue)
-        viewModel.repositoryOf().saveBankId(bankValue?.id)
-        viewModel.repositoryOf().saveFooterText(errorCodeValue)
-        viewModel.repositoryOf().saveSubmitError(errorMessageValue)
-
         // Without canGoNext, answers are saved but not submitted, and the call still returns true.
-        if (viewModel.pageMode.value?.canGoNext == true) {
+        if (viewModel.pageModeLiveData.value?.canGoNext() != false) {
             viewModel.loading.value = true
-            val result = viewModel.repositoryOf().submitRegistration()
+            val result = viewModel.repository.submitBankAccount(accountTypeValue, nameValue, bankValue?.id, errorCodeValue, errorMessageValue)
             viewModel.loading.value = false
 
             return when (result) {
-                is ApiResult.Success -> true
+                is ApiResult.Success<*> -> true
 
-                is ApiResult.Failure -> {
+                is ApiResult.Failure<*> -> {
                     // The failure is exposed through error; the caller only sees false.
                     viewModel.error.value = result.error
                     false

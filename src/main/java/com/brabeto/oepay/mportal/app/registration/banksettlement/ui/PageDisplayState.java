@@ -2,13 +2,13 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class PageDisplayState extends kotlin.e.b.n implements kotlin.e.a.l {
+final class PageDisplayState extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final DatePickerCallbackWrapper wrapper;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         a((RuleBuilder) o);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -16,7 +16,7 @@ final class PageDisplayState extends kotlin.e.b.n implements kotlin.e.a.l {
      * text land on that field.
      */
     public final void a(RuleBuilder $receiver) {
-        kotlin.e.b.m.d($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountHolderNameViewGroup(wrapper.fragment));
         $receiver.setTextInputLayout(RegistrationBankFragment.getAccountHolderNameTextInputLayout(wrapper.fragment));
     }

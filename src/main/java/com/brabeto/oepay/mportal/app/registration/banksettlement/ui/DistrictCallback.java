@@ -2,13 +2,13 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class DistrictCallback extends kotlin.e.b.n implements kotlin.e.a.l {
+final class DistrictCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ErrorCallback callback;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         a((RuleBuilder) o);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -16,7 +16,7 @@ final class DistrictCallback extends kotlin.e.b.n implements kotlin.e.a.l {
      * field.
      */
     public final void a(RuleBuilder $receiver) {
-        kotlin.e.b.m.d($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setHighlightViewGroup(RegistrationBankFragment.getBankNameViewGroup(callback.fragment));
         $receiver.setTextInputLayout(RegistrationBankFragment.getBankNameTextInputLayout(callback.fragment));
     }

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.brabeto.oepay.mportal.classification.AccountType;
 import com.brabeto.oepay.mportal.classification.HawkerRole;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
@@ -11,13 +13,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Chooses the account holder name: a non-empty title wins, otherwise the merchant category and its
  * sub-choice pick a view model value.
  */
-final class AccountHolderNameProvider extends kotlin.e.b.n<String> implements kotlin.e.a.a_2<String> {
-    final RegistrationBankIntroductionFragmentViewModel viewModel;
+final class AccountHolderNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
+    final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public final String a() {
+    public final String invoke() {
         Object name;
-        CharSequence title = (CharSequence) viewModel.getTitle().a();
+        CharSequence title = (CharSequence) viewModel.getTitle().getValue();
         boolean isTitleEmpty;
         // Both a null title and a title of length 0 count as empty and fall through to the
         // category rules.
@@ -28,26 +30,26 @@ final class AccountHolderNameProvider extends kotlin.e.b.n<String> implements ko
         }
 
         if (isTitleEmpty) {
-            MerchantCategory category = (MerchantCategory) viewModel.getBankSettlementRecord().a();
+            MerchantCategory category = (MerchantCategory) viewModel.getBankSettlementRecord().getValue();
             // A null at any step (category, business type, account type or hawker role) yields a
             // null name, never an error.
             if (category != null) {
                 switch (category) {
                     case SME:
-                        BusinessType businessType = (BusinessType) viewModel.getBankSettlementInfo().a();
+                        BusinessType businessType = (BusinessType) viewModel.getBankSettlementInfo().getValue();
                         if (businessType != null) {
                             switch (businessType) {
                                 case SOLE_PROPRIETORSHIP:
                                     // A sole proprietor with a personal account takes the branch
                                     // name; with a corporate account, the bank name.
-                                    AccountType accountType = (AccountType) viewModel.getSettlementState().a();
+                                    AccountType accountType = (AccountType) viewModel.getSettlementState().getValue();
                                     if (accountType != null) {
                                         switch (accountType) {
                                             case PERSONAL:
-                                                name = viewModel.getBranchName().a();
+                                                name = viewModel.getBranchName().getValue();
                                                 break;
                                             case CORPORATE:
-                                                name = viewModel.getBankName().a();
+                                                name = viewModel.getBankName().getValue();
                                                 break;
                                             default:
                                                 throw new NoWhenBranchMatchedException();
@@ -59,10 +61,10 @@ final class AccountHolderNameProvider extends kotlin.e.b.n<String> implements ko
                                 // Partnerships and limited companies always take the bank name,
                                 // whatever the account type.
                                 case PARTNERSHIP:
-                                    name = viewModel.getBankName().a();
+                                    name = viewModel.getBankName().getValue();
                                     break;
                                 case LIMITED_COMPANY:
-                                    name = viewModel.getBankName().a();
+                                    name = viewModel.getBankName().getValue();
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -73,19 +75,19 @@ final class AccountHolderNameProvider extends kotlin.e.b.n<String> implements ko
                         break;
                     // Taxi drivers take the branch name, with no further choice.
                     case TAXI_DRIVER:
-                        name = viewModel.getBranchName().a();
+                        name = viewModel.getBranchName().getValue();
                         break;
                     case HAWKER:
                         // A hawker licensee takes the branch name, while an assistant takes the
                         // account number instead.
-                        HawkerRole hawkerRole = (HawkerRole) viewModel.getAccountStatus().a();
+                        HawkerRole hawkerRole = (HawkerRole) viewModel.getAccountStatus().getValue();
                         if (hawkerRole != null) {
                             switch (hawkerRole) {
                                 case LICENSEE:
-                                    name = viewModel.getBranchName().a();
+                                    name = viewModel.getBranchName().getValue();
                                     break;
                                 case ASSISTANT:
-                                    name = viewModel.getAccountNumber().a();
+                                    name = viewModel.getAccountNumber().getValue();
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -108,11 +110,11 @@ final class AccountHolderNameProvider extends kotlin.e.b.n<String> implements ko
             return (String) name;
         } else {
             // Only reached with a non-empty title, which is returned unchanged as the name.
-            return (String) viewModel.getTitle().a();
+            return (String) viewModel.getTitle().getValue();
         }
     }
 
-    AccountHolderNameProvider(RegistrationBankIntroductionFragmentViewModel viewModel) {
+    AccountHolderNameProvider(RegistrationBankFragmentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

@@ -1,14 +1,18 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.brabeto.oepay.mportal.cache.PageMode;
 
 import java.util.List;
 
-final class ErrorObserver extends kotlin.e.b.n implements kotlin.e.a.a_2 {
-    final RegistrationBankIntroductionFragmentViewModel viewModel;
+final class ErrorObserver extends Lambda implements kotlin.jvm.functions.Function0 {
+    final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return hasMissingFields();
     }
 
@@ -20,14 +24,14 @@ final class ErrorObserver extends kotlin.e.b.n implements kotlin.e.a.a_2 {
     public final boolean hasMissingFields() {
         // A null required-field list counts as not containing bankAccNumber, which leaves the page
         // mode to decide.
-        List<String> list = (List) viewModel.getRequiredFields().a();
+        List<String> list = (List) viewModel.getEditableFieldIds().getValue();
         // Example: without "bankAccNumber" in the list, the LAST page mode gives false and any
         // other mode gives true.
         return list != null && list.contains("bankAccNumber")
-            || !kotlin.e.b.m.a((PageMode) viewModel.getPageMode().a(), PageMode.LastPage.LAST);
+            || !Intrinsics.areEqual((PageMode) viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 
-    ErrorObserver(RegistrationBankIntroductionFragmentViewModel viewModel) {
+    ErrorObserver(RegistrationBankFragmentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * Builds the account type from the two selection flags. Personal wins when both are true, and a
  * null flag counts as unselected. Neither selected gives null.
  */
-final class AccountTypeFromFlags extends n<AccountType> implements kotlin.jvm.functions.Function0<AccountType> {
+final class AccountTypeFromFlags extends Lambda<AccountType> implements kotlin.jvm.functions.Function0<AccountType> {
 
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public final AccountType a() {
+    public final AccountType invoke() {
         AccountType accountType = null;
-        if (Intrinsics.areEqual((Boolean) viewModel.getPersonalSelected().a(), true)) {
+        if (Intrinsics.areEqual((Boolean) viewModel.getPersonalSelected().getValue(), true)) {
             accountType = AccountType.PERSONAL;
-        } else if (Intrinsics.areEqual((Boolean) viewModel.getCorporateSelected().a(), true)) {
+        } else if (Intrinsics.areEqual((Boolean) viewModel.getCorporateSelected().getValue(), true)) {
             accountType = AccountType.CORPORATE;
         }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Visibility of the bank id field. It always returns a non-null Boolean.
  */
-final class BankIdVisibleFlag extends n implements kotlin.jvm.functions.Function0 {
+final class BankIdVisibleFlag extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         final boolean shouldShowBankId = this.shouldShowBankId();
         final Object boxed = Boolean.valueOf(shouldShowBankId);
         return boxed;
@@ -23,10 +23,10 @@ final class BankIdVisibleFlag extends n implements kotlin.jvm.functions.Function
 
     // Shown when the field is listed or the page is not the last one.
     public final boolean shouldShowBankId() {
-        final List<String> list = (List<String>) viewModel.getEditableFields().a();
+        final List<String> list = (List<String>) viewModel.getEditableFieldIds().getValue();
         // A null page mode counts as not the last page, so the field shows. On the last page,
         // "bankId" must be listed.
-        return list != null && list.contains("bankId") || !Intrinsics.areEqual((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        return list != null && list.contains("bankId") || !Intrinsics.areEqual((PageMode)viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 
     BankIdVisibleFlag(RegistrationBankFragmentViewModel viewModel) {

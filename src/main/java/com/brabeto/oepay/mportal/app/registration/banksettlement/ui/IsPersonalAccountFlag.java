@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
  * PERSONAL gives true and CORPORATE gives false. A null settlement type gives null rather than
  * false, so callers see three states.
  */
-final class IsPersonalAccountFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+final class IsPersonalAccountFlag extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public final Boolean a() {
-        AccountType accountType = (AccountType)viewModel.getSettlementState().a();
+    public final Boolean invoke() {
+        AccountType accountType = (AccountType)viewModel.getSettlementState().getValue();
         Boolean isPersonalAccount = null;
         if (accountType != null) {
             switch (accountType) {

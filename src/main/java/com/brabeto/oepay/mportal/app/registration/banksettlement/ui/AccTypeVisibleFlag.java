@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Visibility of the account type field. The boxed result is always a Boolean and never null.
  */
-final class AccTypeVisibleFlag extends n implements kotlin.jvm.functions.Function0 {
+final class AccTypeVisibleFlag extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         final boolean shouldShowAccType = this.shouldShowAccType();
         final Object boxed = Boolean.valueOf(shouldShowAccType);
         return boxed;
@@ -23,10 +23,10 @@ final class AccTypeVisibleFlag extends n implements kotlin.jvm.functions.Functio
 
     // Shown when the field is listed or the page is not the last one.
     public final boolean shouldShowAccType() {
-        final List<String> list = (List<String>) viewModel.getEditableFields().a();
+        final List<String> list = (List<String>) viewModel.getEditableFieldIds().getValue();
         // With no page mode set this is true. On the last page with editable fields ["bankId"] it
         // is false.
-        return list != null && list.contains("bankAccType") || !Intrinsics.areEqual((PageMode)viewModel.getPageMode().a(), PageMode.LastPage.INSTANCE);
+        return list != null && list.contains("bankAccType") || !Intrinsics.areEqual((PageMode)viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 
     AccTypeVisibleFlag(RegistrationBankFragmentViewModel viewModel) {

@@ -3,13 +3,13 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class DatePickerCallbackWrapper extends kotlin.e.b.n implements kotlin.e.a.l {
+final class DatePickerCallbackWrapper extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final RegistrationBankFragment fragment;
 
     @Override
-    public Object a(Object o) {
-        a((RuleRegistry) o);
-        return kotlin.p.a;
+    public kotlin.Unit invoke(RuleRegistry o) {
+        a(o);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -17,7 +17,7 @@ final class DatePickerCallbackWrapper extends kotlin.e.b.n implements kotlin.e.a
      * marks.
      */
     public final void a(RuleRegistry $receiver) {
-        kotlin.e.b.m.d($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.addRule(EddModeType.TmMode.INSTANCE, new PageDisplayState(this));
     }
 

@@ -2,13 +2,13 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class BrExpiryRuleBuilder extends kotlin.e.b.n implements kotlin.e.a.l {
+final class BrExpiryRuleBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final BrExpiryClickListener listener;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         a((RuleBuilder) o);
-        return kotlin.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -16,7 +16,7 @@ final class BrExpiryRuleBuilder extends kotlin.e.b.n implements kotlin.e.a.l {
      * branch code layout.
      */
     public final void a(RuleBuilder $receiver) {
-        kotlin.e.b.m.d($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(listener.fragment));
         $receiver.setTextInputLayout(RegistrationBankFragment.getAccountBranchCodeTextInputLayout(listener.fragment));
     }

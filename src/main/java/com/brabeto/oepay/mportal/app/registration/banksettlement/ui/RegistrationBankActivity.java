@@ -3,22 +3,22 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.na;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepNavigator;
 import com.brabeto.oepay.mportal.cache.PageMode;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the bank page. The loader view model doubles as the step navigator and decides which
  * fragment is shown.
  */
 public final class RegistrationBankActivity extends RegistrationActivity<BankSettlementLoaderViewModel.LoaderState, BankSettlementLoaderViewModel> {
-    public static final Companion Companion = new Companion((kotlin.e.b.g_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private final String screenTag = "RegistrationBankActivity";
 
@@ -32,13 +32,12 @@ public final class RegistrationBankActivity extends RegistrationActivity<BankSet
         super.initViews();
         // The loader view model is obtained through the activity's factory, scoped to this
         // activity.
-        na provider = new na(this, getViewModelFactory());
-        BankSettlementLoaderViewModel loaderViewModel = (BankSettlementLoaderViewModel) provider.a(BankSettlementLoaderViewModel.class);
-        m.a(loaderViewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
+        ViewModelProvider provider = new ViewModelProvider(this, getViewModelFactory());
+        BankSettlementLoaderViewModel loaderViewModel = provider.get(BankSettlementLoaderViewModel.class);
         // The navigator must be set before start, because start is called on what getStepNavigator
         // returns.
-        this.setStepNavigator((RegistrationStepNavigator) loaderViewModel);
-        this.getStepNavigator().start();
+        this.setViewModel(loaderViewModel);
+        this.getViewModel().start();
     }
 
     @Override
@@ -48,10 +47,10 @@ public final class RegistrationBankActivity extends RegistrationActivity<BankSet
     }
 
     @Override
-    public void onPageChanged(BankSettlementLoaderViewModel.LoaderState page) {
-        m.d(page, "page");
+    public void showPage(BankSettlementLoaderViewModel.LoaderState page) {
+        Intrinsics.checkNotNullParameter(page, "page");
         // Only Idle is handled. Any other loader state throws.
-        if (!m.a(page, BankSettlementLoaderViewModel.LoaderState.Idle.INSTANCE)) {
+        if (!Intrinsics.areEqual(page, BankSettlementLoaderViewModel.LoaderState.Idle.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         this.showFragment(RegistrationBankFragment.Companion.newInstance(), true, true);
@@ -63,8 +62,8 @@ public final class RegistrationBankActivity extends RegistrationActivity<BankSet
         }
 
         public final Intent createIntent(Context context, PageMode pageMode) {
-            m.d(context, "context");
-            m.d(pageMode, "pageMode");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(pageMode, "pageMode");
             Intent intent = new Intent(context, RegistrationBankActivity.class);
             // Only the page mode's code is put in the intent, so the reader must map it back to a
             // PageMode.
@@ -72,7 +71,7 @@ public final class RegistrationBankActivity extends RegistrationActivity<BankSet
             return intent;
         }
 
-        public Companion(kotlin.e.b.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -7,34 +7,35 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Flag is true on first and middle pages and false on the last page. It is null when no page mode
- * is set.
+ * Flag is true only on the last page. It is false on first and middle pages, and also false when
+ * no page mode is set yet.
  */
-final class IsSetupModeFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+final class IsUnspecifiedModeFlag extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
-    @Override
-    public final Boolean a() {
-        PageMode pageMode = (PageMode)viewModel.getPageMode().a();
 
-        Boolean isFirstPage = null;
+    @Override
+    public final Boolean invoke() {
+        PageMode pageMode = (PageMode)viewModel.getPageModeLiveData().getValue();
+
+        Boolean isUnspecifiedModeO = false;
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE)) {
-            isFirstPage = true;
+            isUnspecifiedModeO = false;
         } else if (Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
-            isFirstPage = true;
+            isUnspecifiedModeO = false;
         } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
-            isFirstPage = false;
+            isUnspecifiedModeO = true;
         } else {
-            // Only an unrecognised non-null mode throws. A null mode leaves the result null.
+            // A null page mode falls through and keeps false. Any other non-null mode throws.
             if (pageMode != null) {
                 throw new NoWhenBranchMatchedException();
             }
         }
 
-        return isFirstPage;
+        return isUnspecifiedModeO;
     }
 
-    IsSetupModeFlag(RegistrationBankFragmentViewModel viewModel) {
+    IsUnspecifiedModeFlag(RegistrationBankFragmentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

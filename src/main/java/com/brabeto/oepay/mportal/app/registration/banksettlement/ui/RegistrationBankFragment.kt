@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.google.android.material.textfield.TextInputLayout
 import com.brabeto.oepay.mportal.R
+import com.brabeto.oepay.mportal.app.edd.EddModeType
+import com.brabeto.oepay.mportal.cache.PageMode
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
 import com.brabeto.oepay.mportal.extensions.requireEditText
@@ -15,17 +17,12 @@ import com.brabeto.oepay.mportal.extensions.requireEditText
  * Bank settlement form. Every lateinit view below is set in bindViews, and any getter or setup
  * method that reads one earlier throws UninitializedPropertyAccessException.
  */
-class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankIntroductionFragmentViewModel>() {
+class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankFragmentViewModel>() {
     override fun observeViewModel() {
         // Parent observers are registered first. Tying each observer to viewLifecycleOwner removes
         // it when the view is destroyed, so a recreated view gets no duplicate callbacks.
         super.observeViewModel()
-        viewModel.settlementState.observe(viewLifecycleOwner, SettlementStateObserver(this))
-        viewModel.stepEnabled.observe(viewLifecycleOwner, StepEnabledObserver(this))
-        viewModel.formValidFlag.observe(viewLifecycleOwner, FormValidFlagObserver(this))
-        viewModel.submitting.observe(viewLifecycleOwner, SubmittingObserver(this))
-        viewModel.resendEnabled.observe(viewLifecycleOwner, ResendEnabledObserver(this))
-        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.error.observe(viewLifecycleOwner) { it?.let { error -> showError(error) } }
         observeVisibility(accountTypeTitleTextView, viewModel.loadingEnabled)
         observeVisibility(accountTypePersonalCheckBoxViewGroup, viewModel.loadingEnabled)
         observeVisibility(accountTypeCorporateCheckBoxViewGroup, viewModel.loadingEnabled)
@@ -39,14 +36,13 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
     override fun setupViews() {
         super.setupViews()
         // Runs after the parent setup and needs bankNameTextInputLayout to be bound already.
-        setupOptionEntryAdapter(bankNameTextInputLayout)
+        bankNameTextInputLayout.setupOptionEntryAdapter()
     }
 
     /**
      * A new list is built on every read, with personal first and corporate second.
      */
-    override val checkBoxViewGroups: List<CheckBoxViewGroup>
-        get() {
+    override fun getCheckBoxViewGroups(): List<CheckBoxViewGroup> {
             return listOf(
                 accountTypePersonalCheckBoxViewGroup,
                 accountTypeCorporateCheckBoxViewGroup
@@ -63,8 +59,7 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
     /**
      * Built fresh on each read from the bound views, so reading it before bindViews throws.
      */
-    override val viewGroups: List<ViewGroup>
-        get() {
+    override fun getViewGroups(): List<ViewGroup> {
             return listOf(
                 bankAccountTypeViewGroup,
                 accountHolderNameViewGroup,
@@ -75,8 +70,7 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
     /**
      * Every layout here must be bound before this list is read.
      */
-    override val textInputLayouts: List<TextInputLayout>
-        get() {
+    override fun getTextInputLayouts(): List<TextInputLayout> {
             return listOf(
                 accountHolderNameTextInputLayout,
                 bankNameTextInputLayout,
@@ -89,8 +83,7 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
      * Keys are the same ViewGroup instances listed in viewGroups, each paired with the flag that
      * drives it.
      */
-    override val validationObservers: Map<ViewGroup, LiveData<Boolean>>
-        get() {
+    override fun getValidationObservers(): Map<ViewGroup, LiveData<Boolean>> {
             return mapOf(
                 bankAccountTypeViewGroup to viewModel.submitEnabled,
                 accountHolderNameViewGroup to viewModel.nextEnabled,
@@ -134,33 +127,31 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
     }
 
     override fun setupInitialState() {
-        observeLiveData(
+        bindValidation(
             viewModel.question1,
-            BankSettlementConfigurator(
-                this
-            )
+            { registry -> registry.addRule(EddModeType.TmMode.INSTANCE) { it.setErrorView(accountTypeErrorTextView) } }
         )
-        observeLiveData(
+        bindValidation(
             viewModel.question2,
             DatePickerCallbackWrapper(
                 this
             )
         )
-        observeLiveData(
+        bindValidation(
             viewModel.question3,
             ErrorCallback(this)
         )
-        observeLiveData(
+        bindValidation(
             viewModel.question4,
             RegisterErrorCallback(
                 this
             )
         )
-        observeLiveData(
+        bindValidation(
             viewModel.question5,
             BrExpiryClickListener(this)
         )
-        observeLiveData(
+        bindValidation(
             viewModel.question6,
             UploadBankStatementCallback(this)
         )
@@ -170,8 +161,8 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
      * This must match the type argument of RegistrationViewModelFragment, or the view model field
      * holds the wrong type.
      */
-    override fun getViewModelClass(): Class<RegistrationBankIntroductionFragmentViewModel> {
-        return RegistrationBankIntroductionFragmentViewModel::class.java
+    override fun getViewModelClass(): Class<RegistrationBankFragmentViewModel> {
+        return RegistrationBankFragmentViewModel::class.java
     }
 
     /**
@@ -220,9 +211,16 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
         accountNumberTextInputLayout = view.findViewById(R.id.til_account_number)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_registration_bank
+    override val layoutId: Int = R.layout.fragment_registration_bank
+
+    override suspend fun loadData() {
+        // The fields shown follow the screen's page mode.
+        viewModel.pageModeLiveData.value = PageMode.FACTORY.fromCode(requireActivity().intent.getIntExtra("pageMode", 1))
+        viewModel.loadData()
     }
+
+    /** Next checks and sends the page. */
+    override suspend fun isEnabled(): Boolean = viewModel.collectAnswers()
 
     companion object {
         /**
@@ -231,5 +229,14 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankI
         fun newInstance(): RegistrationBankFragment {
             return RegistrationBankFragment()
         }
+
+        @JvmStatic fun getAccountViewGroup(fragment: RegistrationBankFragment) = fragment.accountViewGroup
+        @JvmStatic fun getAccountBankCodeTextInputLayout(fragment: RegistrationBankFragment) = fragment.accountBankCodeTextInputLayout
+        @JvmStatic fun getAccountBranchCodeTextInputLayout(fragment: RegistrationBankFragment) = fragment.accountBranchCodeTextInputLayout
+        @JvmStatic fun getAccountNumberTextInputLayout(fragment: RegistrationBankFragment) = fragment.accountNumberTextInputLayout
+        @JvmStatic fun getBankNameViewGroup(fragment: RegistrationBankFragment) = fragment.bankNameViewGroup
+        @JvmStatic fun getBankNameTextInputLayout(fragment: RegistrationBankFragment) = fragment.bankNameTextInputLayout
+        @JvmStatic fun getAccountHolderNameViewGroup(fragment: RegistrationBankFragment) = fragment.accountHolderNameViewGroup
+        @JvmStatic fun getAccountHolderNameTextInputLayout(fragment: RegistrationBankFragment) = fragment.accountHolderNameTextInputLayout
     }
 }

@@ -6,19 +6,19 @@ import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 /**
  * Builds a new view model on every get call, reading both providers again each time.
  */
-public final class RegistrationBankViewModelFactory implements d.a.c_2<RegistrationBankFragmentViewModel> {
+public final class RegistrationBankViewModelFactory implements dagger.internal.Factory<RegistrationBankFragmentViewModel> {
 
-    private final g.a.a_2<RegistrationRepository> repositoryProvider;
-    private final g.a.a_2<AndroidApplication> appProvider;
+    private final javax.inject.Provider<RegistrationRepository> repositoryProvider;
+    private final javax.inject.Provider<AndroidApplication> appProvider;
 
-    public RegistrationBankViewModelFactory(g.a.a_2<RegistrationRepository> repositoryProvider, g.a.a_2<AndroidApplication> appProvider) {
+    public RegistrationBankViewModelFactory(javax.inject.Provider<RegistrationRepository> repositoryProvider, javax.inject.Provider<AndroidApplication> appProvider) {
         this.repositoryProvider = repositoryProvider;
         this.appProvider = appProvider;
 
     }
 
 
-    public static RegistrationBankViewModelFactory create(g.a.a_2<RegistrationRepository> repositoryProvider, g.a.a_2<AndroidApplication> appProvider) {
+    public static RegistrationBankViewModelFactory create(javax.inject.Provider<RegistrationRepository> repositoryProvider, javax.inject.Provider<AndroidApplication> appProvider) {
         return new RegistrationBankViewModelFactory(repositoryProvider, appProvider);
     }
 

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * Says whether the account name is required. On first and middle pages it follows the account
  * type; on the last page it follows the editable-field list.
  */
-final class BankAccNameRequiredFlag extends n<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+final class BankAccNameRequiredFlag extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
-    public final Boolean a() {
-        PageMode pageMode = (PageMode)viewModel.getPageMode().a();
+    public final Boolean invoke() {
+        PageMode pageMode = (PageMode)viewModel.getPageModeLiveData().getValue();
         Boolean isBankAccNameRequired = null;
 
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE) || Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
-            AccountType accountType = (AccountType)viewModel.getSettlementState().a();
+            AccountType accountType = (AccountType)viewModel.getSettlementState().getValue();
 
             // A null account type leaves the result null, not false.
             if (accountType != null) {
@@ -39,7 +39,7 @@ final class BankAccNameRequiredFlag extends n<Boolean> implements kotlin.jvm.fun
                 }
             }
         } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
-            List<String> fields = (List<String>) viewModel.getEditableFields().a();
+            List<String> fields = (List<String>) viewModel.getEditableFieldIds().getValue();
             // A missing list counts as not editable, so the last page always gives true or false,
             // never null.
             if (fields != null && fields.contains("bankAccName")) {

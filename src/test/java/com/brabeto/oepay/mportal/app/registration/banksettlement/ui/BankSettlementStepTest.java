@@ -1,0 +1,194 @@
+package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.ApplicationData;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
+import com.brabeto.oepay.mportal.cache.AppCache;
+import com.brabeto.oepay.mportal.cache.PageMode;
+import com.brabeto.oepay.mportal.classification.CompanyType;
+import com.brabeto.oepay.mportal.option.Option;
+import com.brabeto.oepay.mportal.registration.data.BusinessType;
+import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
+import com.brabeto.oepay.mportal.registration2.RegistrationStage;
+import com.brabeto.oepay.mportal.result.ApiResult;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import stubs.backend.Backend;
+import stubs.backend.RegistrationApi;
+
+/**
+ * The bank settlement step opened from the steps screen for a private limited company: a company
+ * account by default, the bank chosen from the server's list (its code shown), an empty account
+ * number keeps the step unsent; once sent the steps move on, and the account comes back from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankSettlementStepTest {
+
+    private static Backend backend;
+    private final AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void pastTheSplash() {
+        app.getSpManager().setProductTourShown(true);
+        ApplicationData.getInstance().setNotificationsEnabled(false);
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private RegistrationApi.Application applicationAtBank(String mobile) {
+        AppCache.INSTANCE.clearAll();
+        RegistrationRepository repository = RegistrationViewModel.getRepository(
+                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
+                        .getViewModelFactory().create(RegistrationViewModel.class));
+        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> repository.registerMobileAndEmail(852, mobile, mobile + "@shop.example", "open4321", c));
+        await(reply::isCompleted);
+        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
+        RegistrationApi.Application application = backend.registration.applications.values().stream()
+                .filter(a -> a.mobile.equals(mobile)).findFirst().get();
+        application.emailVerified = true;
+        application.stage = "SET_BANK_ACC";
+        AppCache.INSTANCE.getRegistrationStage().setValue(RegistrationStage.SET_BANK_ACC);
+        AppCache.INSTANCE.getMerchantCategory().setValue(MerchantCategory.SME);
+        AppCache.INSTANCE.getBusinessType().setValue(BusinessType.LIMITED_COMPANY);
+        AppCache.INSTANCE.getCompanyType().setValue(CompanyType.PRIVATE);
+        return application;
+    }
+
+    private static Intent started(Activity from) {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        await(() -> started.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+        return started.get();
+    }
+
+    private static RegistrationBankFragment page(Activity screen) {
+        for (Fragment shown : ((RegistrationBankActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof RegistrationBankFragment) {
+                return (RegistrationBankFragment) shown;
+            }
+        }
+        return null;
+    }
+
+    private static EditText field(Activity screen, int til) {
+        return ((TextInputLayout) screen.findViewById(til)).getEditText();
+    }
+
+    private static RegistrationBankActivity open(Intent intent) {
+        RegistrationBankActivity screen = Robolectric.buildActivity(RegistrationBankActivity.class, intent).setup().get();
+        await(() -> page(screen) != null && page(screen).getViewModel().getBankList().getValue() != null);
+        return screen;
+    }
+
+    private static void pick(Activity screen, int til, String value) {
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) field(screen, til);
+        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > 0);
+        ListAdapter entries = dropdown.getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (value.equals(((Option) entries.getItem(i)).getValue())) {
+                dropdown.getOnItemClickListener().onItemClick(null, null, i, entries.getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no " + value + " in the dropdown");
+    }
+
+    private static void next(Activity screen) {
+        screen.findViewById(R.id.button_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCompanysAccountIsSavedOnceComplete_andReadBackFromTheServer() {
+        RegistrationApi.Application application = applicationAtBank("61250001");
+        RegistrationStepsActivityV2 steps = Robolectric.buildActivity(RegistrationStepsActivityV2.class).setup().get();
+        Intent step = started(steps);
+        assertEquals(RegistrationBankActivity.class.getName(), step.getComponent().getClassName());
+        RegistrationBankActivity screen = open(step);
+
+        // A limited company settles to a company account.
+        assertEquals(Boolean.TRUE, page(screen).getViewModel().getCorporateSelected().getValue());
+        field(screen, R.id.til_account_holder_name).setText("HARBOUR TRADING LIMITED");
+        pick(screen, R.id.til_bank_name, "Kowloon Savings Bank (012)");
+        await(() -> "012".equals(field(screen, R.id.til_account_bank_code).getText().toString()));
+        field(screen, R.id.til_account_branch_code).setText("345");
+
+        // No account number: the step is not sent.
+        next(screen);
+        await(() -> page(screen).getViewModel().getQuestion6().getValue() != null);
+        assertTrue(application.bankAccount.isEmpty());
+        assertFalse(screen.isFinishing());
+
+        field(screen, R.id.til_account_number).setText("678901234");
+        next(screen);
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("SET_CONTACT_INFO", application.stage);
+        assertEquals("2", application.bankAccount.get("bankId"));
+        assertEquals("345678901234", application.bankAccount.get("bankAccNumber"));
+        assertEquals("HARBOUR TRADING LIMITED", application.bankAccount.get("bankAccName"));
+
+        // Opened again (as the review's edit opens it): the account comes back from the server.
+        RegistrationBankActivity again = open(RegistrationBankActivity.Companion.createIntent(app, PageMode.MiddlePage.INSTANCE));
+        await(() -> "678901234".equals(field(again, R.id.til_account_number).getText().toString()));
+        assertEquals("345", field(again, R.id.til_account_branch_code).getText().toString());
+        assertEquals("HARBOUR TRADING LIMITED", field(again, R.id.til_account_holder_name).getText().toString());
+        assertEquals("Kowloon Savings Bank (012)", field(again, R.id.til_bank_name).getText().toString());
+    }
+}
