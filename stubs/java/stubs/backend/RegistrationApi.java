@@ -51,6 +51,10 @@ public final class RegistrationApi {
         public final Map<String, String> documents = new LinkedHashMap<>();
         /** The settlement bank account as last sent (bankId, bankAccNumber, bankAccName). */
         public final Map<String, String> bankAccount = new LinkedHashMap<>();
+        /** The contact person given at the review (contactName, contactNumber, agreeMerchantListing). */
+        public final Map<String, String> contact = new LinkedHashMap<>();
+        /** When a submitted application is approved, unless decided before (decide). */
+        public long approveAt = Long.MAX_VALUE;
     }
 
     private static final String[] PROFILE_FIELDS = {"merchantName", "businessTypeId", "businessTypeOther", "legalNameEn", "legalNameZh",
@@ -58,6 +62,9 @@ public final class RegistrationApi {
             "coorAddr1", "coorAddr2", "coorAddr3", "coorDistrictId", "ciNumber", "ciIssueDate", "ciPlaceOfIssueId",
             "ciRegAddr1", "ciRegAddr2", "ciRegAddr3", "aatsTypeId", "aaotaTypeId", "percentAotaTypeId", "purposeOfUsageId", "shopMode"};
     private static final String[] BANK_FIELDS = {"bankId", "bankAccNumber", "bankAccName"};
+    private static final String[] CONTACT_FIELDS = {"contactName", "contactNumber", "agreeMerchantListing"};
+    /** How long the back office takes to approve a submitted application. */
+    public static final int REVIEW_SECONDS = 60;
     private static final String[] LISTED_FIELDS = {"stockCode", "stockMarketId"};
     /** Stages before the documents: the merchant details are not taken yet. */
     private static final Set<String> BEFORE_DETAILS = Set.of("VERIFY_PHONE", "VERIFY_EMAIL", "SET_QA_INFO");
@@ -199,10 +206,45 @@ public final class RegistrationApi {
             }
             ctx.ok(reply);
         });
+        api.route("authenticate/registration/setContactInfo", ctx -> {
+            Application app = detailsOf(ctx);
+            String name = ctx.req.get("contactName");
+            String number = ctx.req.get("contactNumber");
+            if (name == null || name.trim().isEmpty() || number == null || !number.matches("[0-9]{8}")) {
+                throw new Http.Failure(450);
+            }
+            keep(ctx, CONTACT_FIELDS, app.contact);
+            if ("SET_CONTACT_INFO".equals(app.stage)) {
+                app.stage = "REVIEW";
+            }
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/submitRegistration", ctx -> {
+            Application app = application(ctx);
+            if (!"REVIEW".equals(app.stage) && !app.stage.startsWith("REJECTED")) {
+                throw new Http.Failure(450);
+            }
+            app.stage = "PENDING";
+            app.refCode = data.newId();
+            app.addInfo.clear();
+            app.approveAt = System.currentTimeMillis() + 1000L * REVIEW_SECONDS;
+            ctx.ok(result(app), "sessionKey");
+        });
         api.route("authenticate/registration/discardRegistration", ctx -> {
             applications.remove(application(ctx).tokenId);
             ctx.ok(new JSONObject());
         });
+    }
+
+    /** The back office's decision on a submitted application: its new stage and the reasons given. */
+    public void decide(long tokenId, String stage, String... reasons) {
+        synchronized (data) {
+            Application app = applications.get(tokenId);
+            app.stage = stage;
+            app.addInfo.clear();
+            app.addInfo.addAll(java.util.Arrays.asList(reasons));
+            app.approveAt = Long.MAX_VALUE;
+        }
     }
 
     /** What a person does on the link of the verification e-mail. */
@@ -363,6 +405,9 @@ public final class RegistrationApi {
     }
 
     private JSONObject result(Application app) {
+        if ("PENDING".equals(app.stage) && System.currentTimeMillis() >= app.approveAt) {
+            app.stage = "APPROVED";
+        }
         return Http.json("refCode", app.refCode, "jobStatus", app.stage, "addInfo", new JSONArray(app.addInfo),
                 "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS);
     }

@@ -20,6 +20,7 @@ import com.brabeto.oepay.mportal.extensions.LiveDataExtensionsKt.dependsOn
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.registration.data.RegistrationResult
 import com.brabeto.oepay.mportal.result.ApiResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -98,7 +99,7 @@ class RegistrationResultFragmentViewModelV2 constructor(
     @JvmStatic fun getAppLanguageManager(viewModel: RegistrationResultFragmentViewModelV2) = viewModel.appLanguageManager
   }
 
-  fun enquireResult() = GlobalScope.launch {
+  fun enquireResult() = GlobalScope.launch(Dispatchers.Main) {
     // loadingStatus stays true for the whole request and is cleared after success or failure.
     loadingStatus.value = true
     val result = repository.enquireResult()
