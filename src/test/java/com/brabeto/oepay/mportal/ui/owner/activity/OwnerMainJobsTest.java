@@ -41,6 +41,8 @@ import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity;
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity;
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity;
+import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment;
 import com.brabeto.oepay.mportal.ui.owner.view.ListItemView;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
 
@@ -176,6 +178,16 @@ public class OwnerMainJobsTest {
         main.onBackPressed();
         await(() -> main.getCurrentFragment() instanceof OwnerMainFragment);
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theTabletHubsAddButtonOpensTheStaffAddPage() {
+        OwnerMainTabletActivity hub = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup().get();
+        await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
+        hub.findViewById(R.id.fragment_main_menu_layout).findViewById(R.id.cardview_staff_management).findViewById(R.id.viewgroup).performClick();
+        await(() -> hub.getCurrentFragment() instanceof StaffListFragment);
+        hub.findViewById(R.id.fab).performClick();
+        await(() -> hub.getCurrentFragment() instanceof StaffAddFragment);
     }
 
     @Test
