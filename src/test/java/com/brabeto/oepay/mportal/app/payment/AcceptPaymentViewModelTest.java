@@ -59,6 +59,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,23 @@ public class AcceptPaymentViewModelTest {
     private final AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<>();
     private final List<AcceptPaymentFragmentViewModel.PaymentState> states = new ArrayList<>();
+
+    /** The motion store is process-wide: a former test's (over its own database) is not this one's. */
+    @Before
+    public void resetSharedState() {
+        MotionRepository.setInstance(null);
+        MotionLocalDataSource.setInstance(null);
+    }
+
+    /** Runs the main looper until the payment reaches the state (or 10 s pass), as the screen waits on it. */
+    private void awaitState(AcceptPaymentFragmentViewModel.PaymentState expected) throws InterruptedException {
+        for (int i = 0; i < 500 && (states.isEmpty() || states.get(states.size() - 1) != expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(expected, states.get(states.size() - 1));
+    }
 
     @SuppressWarnings("unchecked")
     private <T> T api(Class<T> type) {
@@ -160,9 +178,7 @@ public class AcceptPaymentViewModelTest {
         AcceptPaymentFragmentViewModel viewModel = viewModel();
 
         viewModel.initialize(CardOpService.ApplicationType.TYPE_1, new BigDecimal("10.00"), "INV-1", null, true, false, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(AcceptPaymentFragmentViewModel.PaymentState.AwaitPaymentState.INSTANCE, states.get(states.size() - 1));
+        awaitState(AcceptPaymentFragmentViewModel.PaymentState.AwaitPaymentState.INSTANCE);
         assertEquals("QR-DATA", viewModel.getQrPaymentInfo().getValue().getCode());
         assertEquals("Main", viewModel.getShopName().getValue());
         assertTrue(viewModel.isStarted().getValue());
@@ -176,9 +192,7 @@ public class AcceptPaymentViewModelTest {
         AcceptPaymentFragmentViewModel viewModel = viewModel(false);
 
         viewModel.initialize(CardOpService.ApplicationType.TYPE_1, new BigDecimal("10.00"), "INV-3", null, true, false, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(AcceptPaymentFragmentViewModel.PaymentState.ErrorState.INSTANCE, states.get(states.size() - 1));
+        awaitState(AcceptPaymentFragmentViewModel.PaymentState.ErrorState.INSTANCE);
         assertTrue(calls.isEmpty());
     }
 
@@ -188,9 +202,7 @@ public class AcceptPaymentViewModelTest {
         AcceptPaymentFragmentViewModel viewModel = viewModel();
 
         viewModel.initialize(CardOpService.ApplicationType.TYPE_1, new BigDecimal("10.00"), "INV-2", null, true, true, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(AcceptPaymentFragmentViewModel.PaymentState.DecideCardOrQrOnlyState.INSTANCE, states.get(states.size() - 1));
+        awaitState(AcceptPaymentFragmentViewModel.PaymentState.DecideCardOrQrOnlyState.INSTANCE);
         assertTrue(viewModel.getError().getValue() instanceof BackgroundCheckError);
         assertEquals("QR-DATA", viewModel.getQrPaymentInfo().getValue().getCode());
     }

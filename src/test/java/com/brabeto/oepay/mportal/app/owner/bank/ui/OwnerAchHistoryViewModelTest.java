@@ -4,8 +4,6 @@ import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import androidx.paging.PagedList;
-
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationActivity;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.bank.data.AchFeeInfo;
@@ -21,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import stubs.backend.Backend;
 import stubs.backend.BankApi;
@@ -59,7 +58,9 @@ public class OwnerAchHistoryViewModelTest {
     @Test
     public void aQuotedTransferIsMadeAndTakenFromTheBalance_oneAboveTheBalanceIsRefused() {
         viewModel.reset();
-        await(() -> viewModel.getDdaInfo().getValue() != null);
+        // The three loads of a reset run off the main thread: all are awaited, so none outlives the test.
+        await(() -> viewModel.getDdaInfo().getValue() != null
+                && (viewModel.getTransactionDetail().getValue() != null || viewModel.getProfileError().getValue() != null));
         assertEquals(DdaStatus.ACCEPT, viewModel.getDdaInfo().getValue().getStatus());
 
         viewModel.startTransferOut(new BigDecimal("6000"));
@@ -88,9 +89,10 @@ public class OwnerAchHistoryViewModelTest {
         ach.status = "ACCEPT";
         backend.bank.achs.computeIfAbsent(merchant.id, id -> new java.util.ArrayList<>()).add(0, ach);
         viewModel.getTransactionList().observeForever(list -> { });
+        // Read through snapshots: get() would start the next pages' loads, which would run on past the test.
         await(() -> viewModel.getTransactionList().getValue() != null && !viewModel.getTransactionList().getValue().isEmpty()
-                && viewModel.getTransactionList().getValue().get(0) != null);
-        PagedList<AchTransaction> list = viewModel.getTransactionList().getValue();
+                && viewModel.getTransactionList().getValue().snapshot().get(0) != null);
+        List<AchTransaction> list = viewModel.getTransactionList().getValue().snapshot();
         assertEquals(0, new BigDecimal("800").compareTo(list.get(0).getBankInAmount()));
         assertEquals(AchTransaction.Status.ACCEPT, list.get(0).getStatus());
     }
