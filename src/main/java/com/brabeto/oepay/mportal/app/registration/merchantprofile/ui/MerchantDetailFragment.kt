@@ -729,7 +729,7 @@ class MerchantDetailFragment : RegistrationViewModelFragment<MerchantProfileForm
      */
     override fun setupInitialState() {
         bindValidation(viewModel.legalNameEnglishValidation, ContactInfoRegistrar(this))
-        bindValidation(viewModel.legalNameChineseValidation, LegalNameChineseBinder(this))
+        bindValidation(viewModel.legalNameChineseValidation, ProfileFieldsRuleRegistrar(this))
         bindValidation(viewModel.taxiDriverNameEnglishValidation, ProfileActionsRegistrar(this))
         bindValidation(
             viewModel.taxiDriverNameChineseValidation,
@@ -753,7 +753,7 @@ class MerchantDetailFragment : RegistrationViewModelFragment<MerchantProfileForm
         bindValidation(viewModel.businessAddress2Validation, PersonalFormConfigurer(this))
         bindValidation(viewModel.businessAddress3Validation, ContactListenerConfigurer(this))
         bindValidation(viewModel.businessAddressDistrictValidation, DocumentListenerConfigurer(this))
-        bindValidation(viewModel.ciNumberValidation, ProfileFieldRegistrar2(this))
+        bindValidation(viewModel.ciNumberValidation, CiNumberRuleRegistrar(this))
         bindValidation(viewModel.ciIssuePlaceValidation, ProfileEntryRegistrar(this))
         bindValidation(viewModel.ciIssueDateValidation, CoorAddr2Binder(this))
         bindValidation(viewModel.ciRegisteredAddress1Validation, DocumentSetupThree(this))

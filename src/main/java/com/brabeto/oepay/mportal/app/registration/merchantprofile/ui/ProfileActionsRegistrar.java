@@ -33,7 +33,7 @@ final class ProfileActionsRegistrar extends Lambda<Unit> implements Function1<Ru
     
     public final void configureReceiver(RuleRegistry receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        receiver.addRule(EddModeType.TmMode.INSTANCE, new ProfileActionsTmRegistrar(this));
-        receiver.addRule(EddModeType.ExtraMode.INSTANCE, new ProfileActionsExtraRegistrar(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new TaxiDriverNameEnglishRuleBinder(this));
+        receiver.addRule(EddModeType.ExtraMode.INSTANCE, new TaxiDriverNameEnglishAltRuleBinder(this));
     }
 }

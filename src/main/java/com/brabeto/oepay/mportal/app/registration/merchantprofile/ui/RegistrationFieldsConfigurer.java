@@ -25,6 +25,6 @@ final class RegistrationFieldsConfigurer extends Lambda<Unit> implements Functio
     }
 
     public final void configure(RuleRegistry receiver) {
-        receiver.addRule(EddModeType.TmMode.INSTANCE, new CompanyTinFieldsConfigurer(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new DriverFieldsBinder(this));
     }
 }

@@ -25,6 +25,6 @@ final class TypeSelectionConfigurer extends Lambda<Unit> implements Function1<Ru
     }
 
     public final void configure(RuleRegistry receiver) {
-        receiver.addRule(EddModeType.TmMode.INSTANCE, new TypeFieldsConfigurer(this));
+        receiver.addRule(EddModeType.TmMode.INSTANCE, new DocumentFieldsBinderTwo(this));
     }
 }

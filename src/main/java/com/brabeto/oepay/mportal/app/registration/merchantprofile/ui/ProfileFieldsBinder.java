@@ -9,9 +9,9 @@ final class ProfileFieldsBinder
   extends Lambda
   implements Function1
 {
-  final LegalNameChineseBinder owner;
+  final ProfileFieldsRuleRegistrar owner;
   
-  ProfileFieldsBinder(LegalNameChineseBinder binder)
+  ProfileFieldsBinder(ProfileFieldsRuleRegistrar binder)
   {
     super(1);
     this.owner = binder;
@@ -31,7 +31,7 @@ final class ProfileFieldsBinder
   {
     // The highlight group and the text input layout both come from the same owner fragment, so
     // both point at the same field.
-    builder.setHighlightViewGroup(MerchantDetailFragment.getLegalNameChineseViewGroup(this.owner.owner));
-    builder.setTextInputLayout(MerchantDetailFragment.getLegalNameChineseTextInputLayout(this.owner.owner));
+    builder.setHighlightViewGroup(MerchantDetailFragment.getLegalNameChineseViewGroup(this.owner.fragment));
+    builder.setTextInputLayout(MerchantDetailFragment.getLegalNameChineseTextInputLayout(this.owner.fragment));
   }
 }

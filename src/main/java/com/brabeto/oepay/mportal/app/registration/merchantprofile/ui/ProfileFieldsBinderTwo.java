@@ -9,9 +9,9 @@ final class ProfileFieldsBinderTwo
   extends Lambda
   implements Function1
 {
-  final LegalNameChineseBinder owner;
+  final ProfileFieldsRuleRegistrar owner;
   
-  ProfileFieldsBinderTwo(LegalNameChineseBinder binder)
+  ProfileFieldsBinderTwo(ProfileFieldsRuleRegistrar binder)
   {
     super(1);
     this.owner = binder;
@@ -30,7 +30,7 @@ final class ProfileFieldsBinderTwo
    */
   public final void bindFieldsTwo(RuleBuilder builder)
   {
-    builder.setHighlightViewGroup(MerchantDetailFragment.getLegalNameChineseViewGroup(this.owner.owner));
-    builder.setTextInputLayout(MerchantDetailFragment.getLegalNameChineseTextInputLayout(this.owner.owner));
+    builder.setHighlightViewGroup(MerchantDetailFragment.getLegalNameChineseViewGroup(this.owner.fragment));
+    builder.setTextInputLayout(MerchantDetailFragment.getLegalNameChineseTextInputLayout(this.owner.fragment));
   }
 }

@@ -26,7 +26,7 @@ final class DocumentFieldsBinderTwo
   
   public final void bindDocumentFieldsTwo(RuleBuilder builder)
   {
-    builder.setHighlightViewGroup(MerchantDetailFragment.getLicenseeNameEnglishViewGroup(this.owner.owner));
-    builder.setTextInputLayout(MerchantDetailFragment.getCiRegisteredAddress2TextInputLayout(this.owner.owner));
+    builder.setHighlightViewGroup(MerchantDetailFragment.getCiRegisteredAddressViewGroup(this.owner.fragment));
+    builder.setTextInputLayout(MerchantDetailFragment.getCiRegisteredAddress2TextInputLayout(this.owner.fragment));
   }
 }

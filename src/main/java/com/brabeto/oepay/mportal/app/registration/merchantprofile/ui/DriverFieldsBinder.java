@@ -30,7 +30,7 @@ final class DriverFieldsBinder
    */
   public final void bindDriverFields(RuleBuilder builder)
   {
-    builder.setHighlightViewGroup(RegistrationMerchantProfileFragment.getBusinessTypeGroupViewGroup(this.owner.owner));
-    builder.setTextInputLayout(RegistrationMerchantProfileFragment.getBusinessTypeGroupTextInputLayout(this.owner.owner));
+    builder.setHighlightViewGroup(RegistrationMerchantProfileFragment.getBusinessTypeGroupViewGroup(this.owner.fragment));
+    builder.setTextInputLayout(RegistrationMerchantProfileFragment.getBusinessTypeGroupTextInputLayout(this.owner.fragment));
   }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Adds one TmMode rule to the registry. Its body, ProfileFieldBinder, binds the CI number views of
  * the owning fragment.
  */
-final class CiNumberRuleRegistrar extends Lambda implements Function1 {
+final class CiNumberRuleRegistrar extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
     final MerchantDetailFragment owner;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(RuleRegistry obj) {
         configure((RuleRegistry) obj);
         return Unit.INSTANCE;
     }

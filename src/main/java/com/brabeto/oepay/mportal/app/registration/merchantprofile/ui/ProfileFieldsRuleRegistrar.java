@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ProfileFieldsRuleRegistrar extends Lambda implements Function1 {
+final class ProfileFieldsRuleRegistrar extends Lambda<Unit> implements Function1<RuleRegistry, Unit> {
    final MerchantDetailFragment fragment;
 
    @Override
-   public Object invoke(Object registry) {
+   public Unit invoke(RuleRegistry registry) {
       this.configure((RuleRegistry) registry);
       return Unit.INSTANCE;
    }
@@ -21,8 +21,8 @@ final class ProfileFieldsRuleRegistrar extends Lambda implements Function1 {
     * nothing from this registrar.
     */
    public final void configure(RuleRegistry registry) {
-      registry.observe(EddModeType.UnsupportedMode.INSTANCE, new ProfileFieldsBinder(this));
-      registry.observe(EddModeType.ExtraMode.INSTANCE, new ProfileFieldsBinderTwo(this));
+      registry.addRule(EddModeType.UnsupportedMode.INSTANCE, new ProfileFieldsBinder(this));
+      registry.addRule(EddModeType.ExtraMode.INSTANCE, new ProfileFieldsBinderTwo(this));
    }
 
    ProfileFieldsRuleRegistrar(MerchantDetailFragment fragment) {
