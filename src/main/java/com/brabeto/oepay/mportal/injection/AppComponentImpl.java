@@ -590,8 +590,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         // The merchant-details step: its screen and its two pages.
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSummarySubcomponent.Builder>) MerchantProfileSummarySubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSubcomponent.Builder>) MerchantProfileSubcomponentBuilder::new);
         // The account set-up step (issue 16): its screen and pages.
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -964,10 +964,6 @@ public final class AppComponentImpl implements AndroidAppComponent {
         BaseFragmentMembersInjector.injectUriManager(instance, getLinkProvider());
         BaseFragmentMembersInjector.injectDialogManager(instance, getDialogFactory(instance.requireActivity()));
         BaseFragmentMembersInjector.injectPermissionManager(instance, new DexterPermissionGate(application, getDialogFactory(instance.requireActivity())));
-        // Registration's form pages (the merchant-details step's) read dates through it.
-        if (instance instanceof com.brabeto.oepay.mportal.app.ui.BaseDateFragment) {
-            com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser((com.brabeto.oepay.mportal.app.ui.BaseDateFragment) instance, dateTimeFormatHelperProvider.get());
-        }
     }
 
     private final class GeneralActivitySubcomponentFactory implements AndroidInjector.Factory<GeneralActivity> {
@@ -1978,6 +1974,28 @@ public final class AppComponentImpl implements AndroidAppComponent {
             Preconditions.checkBuilderRequirement(application, AndroidApplication.class);
             Preconditions.checkBuilderRequirement(preferenceModule, PreferenceModule.class);
             return new AppComponentImpl(application, preferenceModule);
+        }
+    }
+    /** The merchant-details step's pages: injected as every page, with the date helper their date fields read. */
+    private final class MerchantProfileSummarySubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSummarySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment> create(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSummarySubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            };
+        }
+    }
+
+    private final class MerchantProfileSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment> create(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                com.brabeto.oepay.mportal.app.ui.DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            };
         }
     }
 }
