@@ -891,11 +891,35 @@ public class AppRunner {
             }
             System.out.println(indent + describe(view));
         }
+        String qr = qrCode(view);
+        if (qr != null) {
+            System.out.println("  ".repeat(depth + 1) + "QR code: " + qr);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), shown ? depth + 1 : depth);
             }
+        }
+    }
+
+    /** What the QR code a picture on the screen shows says, as a phone's camera would read it; null for any other picture. */
+    private static String qrCode(View view) {
+        if (!(view instanceof android.widget.ImageView)
+                || !(((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+        if (bitmap == null || bitmap.getWidth() < 21 || bitmap.getHeight() < 21) {
+            return null;
+        }
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
         }
     }
 
