@@ -610,7 +610,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ProductTourFragment.class, (Provider) productTourFragmentSubcomponentBuilderProvider);
         map.put(MerchantTourActivity.class, (Provider) merchantTourActivitySubcomponentBuilderProvider);
         map.put(MerchantTourFragment.class, (Provider) (Provider<MerchantTourInjector.Builder>) () -> instance -> this::injectBaseFragment);
-        map.put(PdfActivity.class, (Provider) (Provider<PdfSubcomponent.Builder>) () -> instance -> AppComponentImpl.this::injectGeneralActivity);
+        map.put(PdfActivity.class, (Provider) (Provider<PdfSubcomponent.Builder>) PdfSubcomponentBuilder::new);
         map.put(PdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pdf.PdfFragmentComponent.Builder>) () -> instance -> AppComponentImpl.this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity.class, (Provider) new ImageProcessingProviderFactory(this));
@@ -625,21 +625,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ForgetPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(ForgetPasswordMobileFragment.class, (Provider) (Provider<AndroidInjector.Factory<ForgetPasswordMobileFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-        });
-        map.put(VerifyEmailFragment.class, (Provider) (Provider<AndroidInjector.Factory<VerifyEmailFragment>>) () -> instance -> fragment -> {
-            injectBaseFragment(fragment);
-            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
-            VerifyEmailFragmentMembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
-        });
+        map.put(ForgetPasswordMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordFragmentSubcomponent.Builder>) ForgetPasswordFragmentSubcomponentBuilder::new);
+        map.put(VerifyEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentSubcomponent.Builder>) VerifyEmailFragmentSubcomponentBuilder::new);
         map.put(ForgetPasswordVerifyOtpFragment.class, (Provider) (Provider<AndroidInjector.Factory<ForgetPasswordVerifyOtpFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
             DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
             fragment.setAppExecutors(coroutineContextsProvider.get());
         });
-        map.put(StaffListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(StaffListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListSubcomponent.Builder>) StaffListSubcomponentBuilder::new);
         map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(DeviceAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent.Builder>) DeviceFragmentSubcomponentBuilder::new);
@@ -649,7 +642,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector.Builder>) MonthlyStatementPdfInjectorBuilder::new);
         map.put(MonthlyStatementPdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfSubcomponent.Builder>) MonthlyStatementPdfSubcomponentBuilder::new);
-        map.put(AccountTerminationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(AccountTerminationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationSubcomponent.Builder>) AccountTerminationSubcomponentBuilder::new);
         map.put(ShopListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ShopAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(ShopEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -808,7 +801,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
             @Override
             public AppRepository get() {
-                return new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.getInstance().getMerchantApiManager()));
+                return new AppRepository(new com.brabeto.oepay.mportal.app.AppModule().provideAppRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.getInstance().getMerchantApiManager()));
             }
         }));
         map.put(CashierPosViewModel.class, (Provider) CashierPosViewModelFactory.create(CashierPosRepositoryFactory.create(new Provider<CashierPosApiImpl>() {
@@ -831,7 +824,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
-                () -> new AppRepository(new AppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
+                () -> new AppRepository(new com.brabeto.oepay.mportal.app.AppModule().provideAppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel.class,
                 () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
@@ -1914,9 +1907,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity.class, (Provider) new DeepLinkEntranceProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.LinkageRequestActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.LinkageRequestFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.ShopListFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
-        map.put(com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.misc.EmptyActivity.class, (Provider) new EmptyActivityProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.TestActivity.class, (Provider) new TestActivityProviderFactory(this));
+        map.put(com.brabeto.oepay.mportal.ui.web.activity.WebActivity.class, (Provider) (Provider<WebActivitySubcomponent.Builder>) WebActivitySubcomponentBuilder::new);
     }
 
     private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -1939,7 +1932,128 @@ public final class AppComponentImpl implements AndroidAppComponent {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.TestActivity> create(com.brabeto.oepay.mportal.TestActivity instance) {
             Preconditions.checkNotNull(instance);
-            return AppComponentImpl.this::injectGeneralActivity;
+            return new TestActivitySubcomponentImpl();
+        }
+    }
+
+    /** The debug screen: the dormant account's page it shows is bound here, over the app's bindings. */
+    final class TestActivitySubcomponentImpl implements TestActivitySubcomponent {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(DormancyReactivationFragment.class, (Provider) new MerchantLoginProviderFactory(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(com.brabeto.oepay.mportal.TestActivity instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+
+        final class FragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<DormancyReactivationFragment> create(DormancyReactivationFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+    }
+
+    /** The PDF screen: its PDF page and the PDF viewer page are bound here, over the app's bindings. */
+    final class PdfSubcomponentBuilder implements PdfSubcomponent.Builder {
+        @Override
+        public AndroidInjector<PdfActivity> create(PdfActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new ActivitySubcomponentImpl6();
+        }
+    }
+
+    final class ActivitySubcomponentImpl6 implements PdfSubcomponent {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(PdfFragment.class, (Provider) new PaymentHistoryBuilderProvider(this));
+            map.put(com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment.class, (Provider) new WalletBuilderProvider(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(PdfActivity instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+
+        final class PdfFragmentComponentBuilder implements com.brabeto.oepay.mportal.pdf.PdfFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<PdfFragment> create(PdfFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.pdf.PdfFragmentComponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+
+        final class PdfViewerSubcomponentBuilder implements com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment> create(com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent) fragment -> {
+                    injectBaseFragment(fragment);
+                    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+                };
+            }
+        }
+    }
+
+    /** The web page screen: only the injector its pages would be handed. */
+    final class WebActivitySubcomponentBuilder implements WebActivitySubcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.web.activity.WebActivity> create(com.brabeto.oepay.mportal.ui.web.activity.WebActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return (WebActivitySubcomponent) activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    /** The owner's staff list, account termination and forgotten-password pages, each through its own subcomponent. */
+    private final class StaffListSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListSubcomponent.Builder {
+        @Override
+        public AndroidInjector<StaffListFragment> create(StaffListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class AccountTerminationSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationSubcomponent.Builder {
+        @Override
+        public AndroidInjector<AccountTerminationFragment> create(AccountTerminationFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    private final class ForgetPasswordFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<ForgetPasswordMobileFragment> create(ForgetPasswordMobileFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+            };
+        }
+    }
+
+    private final class VerifyEmailFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentSubcomponent.Builder {
+        @Override
+        public AndroidInjector<VerifyEmailFragment> create(VerifyEmailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentSubcomponent) fragment -> {
+                injectBaseFragment(fragment);
+                DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+                VerifyEmailFragmentMembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
+            };
         }
     }
 

@@ -8,13 +8,13 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import android.webkit.WebViewClient
-import androidx.appcompat.app.AppCompatActivity
+import dagger.android.support.DaggerAppCompatActivity
 
 /**
  * Shows one page (a web address or a bundled asset) under the title given in its intent; links on
  * it open in the same view. Back closes it.
  */
-class WebActivity : AppCompatActivity() {
+class WebActivity : DaggerAppCompatActivity() {
 
     companion object {
         private const val EXTRA_TITLE = "title"

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent;
  * Supplies PdfViewerSubcomponent builders bound to the held ActivitySubcomponentImpl6; each get()
  * call creates a new builder.
  */
-class WalletBuilderProvider implements g.a.a_2<PdfViewerSubcomponent.Builder> {
+class WalletBuilderProvider implements javax.inject.Provider<PdfViewerSubcomponent.Builder> {
     final AppComponentImpl.ActivitySubcomponentImpl6 component;
 
     @Override

@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.pdf.PdfFragmentComponent;
  * Supplies PdfFragmentComponent builders from an ActivitySubcomponentImpl6, as
  * WalletBuilderProvider does; each get() returns a new one.
  */
-class PaymentHistoryBuilderProvider implements g.a.a_2<PdfFragmentComponent.Builder> {
+class PaymentHistoryBuilderProvider implements javax.inject.Provider<PdfFragmentComponent.Builder> {
     final AppComponentImpl.ActivitySubcomponentImpl6 component;
 
     @Override
