@@ -503,13 +503,20 @@ public class AppRunner {
         throw new IllegalStateException("no scanner is open");
     }
 
-    /** A picture (a plain coloured square) handed to the camera or picker the app opened. */
+    /**
+     * A picture (a plain coloured 1600x1200 frame, as a phone's camera takes) handed to the camera or
+     * picker the app opened, or put before the lens of the app's own camera screen.
+     */
     private void picture() throws java.io.IOException {
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(70, 130, 180));
+        if (outsideRequest == null && visibleViews().stream().anyMatch(v -> v instanceof io.fotoapparat.view.CameraView)) {
+            standin.camera.Lens.show(bitmap);
+            return;
+        }
         if (outsideRequest == null) {
             throw new IllegalStateException("no camera or picker is open");
         }
-        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(70, 130, 180));
         Uri output = outsideRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(top().getCacheDir(), "picture-" + step + ".jpg");
         try (OutputStream out = output != null ? top().getContentResolver().openOutputStream(output) : new FileOutputStream(file)) {

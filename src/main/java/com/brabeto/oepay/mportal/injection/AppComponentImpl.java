@@ -592,6 +592,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSummarySubcomponent.Builder>) MerchantProfileSummarySubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSubcomponent.Builder>) MerchantProfileSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.camera.CameraFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.camera.CameraFragmentSubcomponent.CameraFragmentSubcomponentBuilder>) () -> instance -> this::injectBaseFragment);
         // The account set-up step (issue 16): its screen and pages.
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);

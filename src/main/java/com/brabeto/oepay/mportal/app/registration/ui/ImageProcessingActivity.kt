@@ -3,19 +3,36 @@ package com.brabeto.oepay.mportal.app.registration.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment
+import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment
+import com.brabeto.oepay.mportal.l.ImageProcessor
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity
 
 /**
  * The screen that prepares a taken or picked photo for upload; it stays in portrait
- * (GeneralActivity's orientation policy).
+ * (GeneralActivity's orientation policy). A profile image is cropped round
+ * (MerchantLogoCropFragment); its result is the prepared photo.
  */
-class ImageProcessingActivity : GeneralActivity() {
+class ImageProcessingActivity : GeneralActivity(), ImageProcessingBaseFragment.FragmentListener {
     override val screenName: String = "ImageProcessingActivity"
 
-    /** The photo goes back as it came (the intent's data), for the caller to read and send. */
+    /** A document photo goes back as it came (the intent's data), for the caller to read and send. */
     override fun setupData() {
         super.setupData()
-        setResult(RESULT_OK, Intent().setData(intent.data).putExtra(INTENT_KEY_IMAGE_PATH, intent.data?.path))
+        if (intent.getBooleanExtra("is-document", true)) {
+            onImageReady(intent.data!!)
+        } else if (supportFragmentManager.findFragmentById(containerId) == null) {
+            showFragment(MerchantLogoCropFragment.companion.newInstance(intent.data!!, ImageProcessor.ImageKind.MERCHANT_PROFILE), false, false)
+        }
+    }
+
+    override fun onImageReady(imageUri: Uri) {
+        setResult(RESULT_OK, Intent().setData(imageUri).putExtra(INTENT_KEY_IMAGE_PATH, imageUri.path))
+        finish()
+    }
+
+    override fun onCancelled() {
+        setResult(RESULT_CANCELED)
         finish()
     }
 

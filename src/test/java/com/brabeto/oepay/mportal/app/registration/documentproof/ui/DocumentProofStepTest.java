@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -226,16 +225,14 @@ public class DocumentProofStepTest {
         RegistrationDocumentProofActivityV2 screen = Robolectric.buildActivity(RegistrationDocumentProofActivityV2.class, step).setup().get();
         awaitPage(screen, "Business Registration Certificate");
 
-        // Take photo: the camera screen keeps the camera app's photo as tempdoc.jpg.
+        // Take photo: the camera screen's shot is kept as tempdoc.jpg.
         imageOption(screen, "Take photo");
         Intent camera = started(screen);
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         CameraActivity cameraScreen = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
-        Intent capture = shadowOf(cameraScreen).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        File shot = picture(screen, "shot", Color.BLUE);
-        shadowOf(cameraScreen).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
-        assertTrue(cameraScreen.isFinishing());
+        cameraScreen.findViewById(R.id.button_shoot).performClick();
+        await(cameraScreen::isFinishing);
+        assertTrue(new File(screen.getCacheDir(), "tempdoc.jpg").isFile());
         shadowOf(screen).receiveResult(camera, shadowOf(cameraScreen).getResultCode(), null);
         processed(screen);
         next(screen);

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -17,10 +20,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment;
@@ -33,6 +38,7 @@ import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 import com.brabeto.oepay.mportal.result.ApiResult;
+import com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
@@ -43,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -170,6 +177,62 @@ public class MerchantDetailsStepTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view in this tree showing this text, if any. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof RecyclerView ? (RecyclerView) view : null;
+    }
+
+    /**
+     * A tap on the logo, Take photo, a shot on the camera screen, and Save on the round crop: the page
+     * shows the logo.
+     */
+    private static void photographLogo(RegistrationMerchantActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.iv_profile_picture).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = list(dialog.getWindow().getDecorView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View take = row(list, "Take photo");
+        while (!take.isClickable()) {
+            take = (View) take.getParent();
+        }
+        take.performClick();
+        Intent camera = started(screen);
+        CameraActivity cameraScreen = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        cameraScreen.findViewById(R.id.button_shoot).performClick();
+        await(cameraScreen::isFinishing);
+        shadowOf(screen).receiveResult(camera, shadowOf(cameraScreen).getResultCode(), null);
+        Intent processing = started(screen);
+        ImageProcessingActivity crop = Robolectric.buildActivity(ImageProcessingActivity.class, processing).setup().get();
+        View save = crop.findViewById(R.id.button_ok);
+        await(() -> ((com.canhub.cropper.CropImageView) crop.findViewById(R.id.crop_image_view)).getImageUri() != null
+                || ((com.canhub.cropper.CropImageView) crop.findViewById(R.id.crop_image_view)).getCroppedImage() != null);
+        save.performClick();
+        await(crop::isFinishing);
+        shadowOf(screen).receiveResult(processing, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        await(() -> ((RegistrationMerchantProfileFragment) page(screen)).getViewModel().getShopLogo().getValue() != null);
+    }
+
     private static void toDetails(RegistrationMerchantActivity screen) throws InterruptedException {
         next(screen);
         await(() -> page(screen) instanceof MerchantDetailFragment
@@ -185,6 +248,8 @@ public class MerchantDetailsStepTest {
         assertEquals(RegistrationMerchantActivity.class.getName(), step.getComponent().getClassName());
 
         RegistrationMerchantActivity screen = open(step);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        photographLogo(screen);
         field(screen, R.id.til_name).setText("Harbour Trading");
         pick(screen, R.id.til_business_type_group, "Retail");
         pick(screen, R.id.til_business_type, "Clothing and accessories");
@@ -228,6 +293,7 @@ public class MerchantDetailsStepTest {
         assertEquals("12345678", application.merchantProfile.get("brNumber"));
         assertEquals("1 QUEEN ROAD CENTRAL", application.merchantProfile.get("ciRegAddr1"));
         assertEquals("0005", application.listedCompany.get("stockCode"));
+        assertNotNull(application.profileImage);
 
         // Back on the steps screen the merchant details are done: the owners' step is next.
         shadowOf(steps).receiveResult(step, Activity.RESULT_OK, null);
@@ -240,6 +306,7 @@ public class MerchantDetailsStepTest {
         AppCache.INSTANCE.getListedCompanyDraft().clear();
         RegistrationMerchantActivity again = open(RegistrationMerchantActivity.Companion.createIntent(app, PageMode.MiddlePage.INSTANCE));
         await(() -> "Harbour Trading".equals(field(again, R.id.til_name).getText().toString()));
+        assertNotNull(((RegistrationMerchantProfileFragment) page(again)).getViewModel().getShopLogo().getValue());
         assertEquals("Clothing and accessories", field(again, R.id.til_business_type).getText().toString());
         toDetails(again);
         await(() -> "12345678".equals(field(again, R.id.til_br_number).getText().toString()));

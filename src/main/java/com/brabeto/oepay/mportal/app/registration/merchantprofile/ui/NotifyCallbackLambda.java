@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ final class NotifyCallbackLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        notifyCallback((c.a.a.c_2) o);
+        notifyCallback((MaterialDialog) o);
         return Unit.INSTANCE;
     }
 
@@ -25,9 +26,9 @@ final class NotifyCallbackLambda extends Lambda implements Function1 {
      * The argument is only null-checked. If no listener is attached nothing happens. Otherwise the
      * listener is told the work was cancelled.
      */
-    public final void notifyCallback(c.a.a.c_2 it) {
+    public final void notifyCallback(MaterialDialog it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ImageProcessingBaseFragment.FragmentListener callback = MerchantLogoCropFragment.getCallback(this.coroutine.fragment);
+        ImageProcessingBaseFragment.FragmentListener callback = MerchantLogoCropFragment.getCallback(this.coroutine.getFragment());
         if (callback != null) {
             callback.onCancelled();
         }

@@ -1,18 +1,19 @@
 package com.brabeto.oepay.mportal.camera;
 
+import io.fotoapparat.parameter.Flash;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the offered items, even an empty iterable, and always returns the singleton
- * f.a.j.c_2.b_2.a.
+ * Flash.Off.
  */
-final class NoneOptionsMapper extends Lambda<f.a.j.c_2.b_2> implements Function1<Iterable<? extends f.a.j.c_2>, f.a.j.c_2.b_2> {
+final class NoneOptionsMapper extends Lambda<Flash.Off> implements Function1<Iterable<? extends Flash>, Flash.Off> {
     public static final NoneOptionsMapper instance = new NoneOptionsMapper();
 
     @Override
-    public final f.a.j.c_2.b_2 invoke(final Iterable<? extends f.a.j.c_2> items) {
-        return f.a.j.c_2.b_2.a;
+    public final Flash.Off invoke(final Iterable<? extends Flash> items) {
+        return Flash.Off.INSTANCE;
     }
 
     NoneOptionsMapper() {

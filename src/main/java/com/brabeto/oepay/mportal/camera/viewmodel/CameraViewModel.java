@@ -1,18 +1,18 @@
 package com.brabeto.oepay.mportal.camera.viewmodel;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import f.a.l.l;
+import io.fotoapparat.result.PhotoResult;
 
 public final class CameraViewModel extends ViewModel {
     /**
      * Holds the latest captured photo. ShootClickListener sets it and CapturedPhotoObserver
      * consumes it.
      */
-    private final V<l> capturedPhoto = new V<>();
+    private final MutableLiveData<PhotoResult> capturedPhoto = new MutableLiveData<>();
 
-    public final V<l> getCapturedPhoto() {
+    public final MutableLiveData<PhotoResult> getCapturedPhoto() {
         return this.capturedPhoto;
     }
 }

@@ -11,7 +11,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.camera.viewmodel.CameraViewModel;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 
-import f.a.b_2;
+import io.fotoapparat.Fotoapparat;
 
 import io.fotoapparat.view.CameraView;
 
@@ -57,8 +57,8 @@ public final class CameraFragment extends BaseFragment {
         return imageFileNameKey;
     }
 
-    private final b_2 getController() {
-        return (b_2) this.controller.getValue();
+    private final Fotoapparat getController() {
+        return (Fotoapparat) this.controller.getValue();
     }
 
     @Override
@@ -108,20 +108,20 @@ public final class CameraFragment extends BaseFragment {
         CameraViewModel cameraViewModel = this.viewModel;
 
         // Bound to the view lifecycle, so no photo is delivered after onDestroyView.
-        cameraViewModel.getCapturedPhoto().a(this.getViewLifecycleOwner(), new CapturedPhotoObserver(this));
+        cameraViewModel.getCapturedPhoto().observe(this.getViewLifecycleOwner(), new CapturedPhotoObserver(this));
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // a() here and b() in onStop are paired; each start is matched by a stop.
-        this.getController().a();
+        this.getController().start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.getController().b();
+        this.getController().stop();
     }
 
     private final void setupShootButton() {
@@ -148,7 +148,7 @@ public final class CameraFragment extends BaseFragment {
 
 
 
-  public static final b_2 access$getCameraController$p(CameraFragment $this) {
+  public static final Fotoapparat access$getCameraController$p(CameraFragment $this) {
         return $this.getController();
     }
 

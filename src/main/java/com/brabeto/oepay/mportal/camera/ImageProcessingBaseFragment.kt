@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.ImageButton
 import com.brabeto.oepay.mportal.R
-import com.brabeto.oepay.mportal.helper.TakePhotoHelper
+import com.brabeto.oepay.mportal.l.ImageProcessor
 import com.brabeto.oepay.mportal.ui.base.BaseFragment
 
 /**
@@ -28,7 +28,7 @@ abstract class ImageProcessingBaseFragment : BaseFragment() {
         private set
 
     /** image type  */
-    protected lateinit var imageType: TakePhotoHelper.ImageType
+    protected lateinit var imageType: ImageProcessor.ImageKind
 
     /** default image processing mode  */
     protected var processingMode: Int = 0
@@ -51,7 +51,7 @@ abstract class ImageProcessingBaseFragment : BaseFragment() {
     
     override fun onDestroyView() {
         super.onDestroyView()
-        releaseViews()
+        clearViewCache()
     }
     
     override fun onAttach(context: Context) {
@@ -67,8 +67,7 @@ abstract class ImageProcessingBaseFragment : BaseFragment() {
     
     override fun onDetach() {
         super.onDetach()
-        // Cleared on detach; the click handlers dereference it with !! and so assume the fragment
-        // is attached.
+        // Cleared on detach; a tap on Save or Retry then tells no one.
         listener = null
     }
     
@@ -86,18 +85,9 @@ abstract class ImageProcessingBaseFragment : BaseFragment() {
     override fun setupViews() {
         super.setupViews()
         // handles single-tap for the "Save" button
-        mOkButton.setOnClickListener {
-            // A null output is reported as a cancel rather than a result.
-            if (outputUri == null) {
-                listener!!.onCancelled()
-            } else {
-                listener!!.onImageReady(outputUri!!)
-            }
-        }
+        mOkButton.setOnClickListener(SaveClickListener(this))
         // handles single-tap for the "Retry" button
-        mCancelButton.setOnClickListener {
-            listener!!.onCancelled()
-        }
+        mCancelButton.setOnClickListener(RetryClickListener(this))
         // Runs after the base click listeners are set, so a subclass can replace them here.
         initViews()
     }
@@ -106,7 +96,7 @@ abstract class ImageProcessingBaseFragment : BaseFragment() {
         super.onArguments(arguments)
         // Both arguments are required: a missing imageUri or imageType makes these casts throw.
         imageUri = arguments.getParcelable<Parcelable>(imageUriKey) as Uri
-        imageType = arguments.getSerializable(imageTypeKey) as TakePhotoHelper.ImageType
+        imageType = arguments.getSerializable(imageTypeKey) as ImageProcessor.ImageKind
         // The mode resets to 0 each time arguments are applied.
         processingMode = 0
     }

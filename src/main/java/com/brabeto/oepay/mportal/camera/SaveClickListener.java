@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.camera;
 import android.net.Uri;
 import android.view.View;
 
-import com.brabeto.oepay.mportal.ui.base.BaseFragment;
+import android.widget.Toast;
 
 final class SaveClickListener implements View.OnClickListener {
     final ImageProcessingBaseFragment fragment;
@@ -20,9 +20,9 @@ final class SaveClickListener implements View.OnClickListener {
                 listener.onImageReady(resultUri);
             }
         } else {
-            // The mask 2 marks the duration argument as defaulted. The buttons are re-enabled so
-            // the user can try again.
-            BaseFragment.showToast$default(this.fragment, "Could not save file.", 0, 2, (Object)null);
+            // A short toast, as the base fragment shows it. The buttons are re-enabled so the user
+            // can try again.
+            Toast.makeText(this.fragment.requireContext(), "Could not save file.", Toast.LENGTH_SHORT).show();
             this.fragment.enableButtons();
         }
 

@@ -1,18 +1,19 @@
 package com.brabeto.oepay.mportal.camera;
 
+import io.fotoapparat.characteristic.LensPosition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the offered items, even an empty iterable, and always returns the singleton
- * f.a.b.d_2.a_2.a.
+ * LensPosition.Back.
  */
-final class NoneValueMapper extends Lambda<f.a.b.d_2.a_2> implements Function1<Iterable<? extends f.a.b.d_2>, f.a.b.d_2.a_2> {
+final class NoneValueMapper extends Lambda<LensPosition.Back> implements Function1<Iterable<? extends LensPosition>, LensPosition.Back> {
     public static final NoneValueMapper instance = new NoneValueMapper();
 
     @Override
-    public final f.a.b.d_2.a_2 invoke(final Iterable<? extends f.a.b.d_2> items) {
-        return f.a.b.d_2.a_2.a;
+    public final LensPosition.Back invoke(final Iterable<? extends LensPosition> items) {
+        return LensPosition.Back.INSTANCE;
     }
 
     NoneValueMapper() {

@@ -10,7 +10,7 @@ final class ShootClickListener implements View.OnClickListener {
         // Disabled before capture so repeated taps cannot start a second shot. setupShootButton is
         // what re-enables it.
         CameraFragment.access$getShootButton$p(this.fragment).setEnabled(false);
-        CameraFragment.access$getViewModel$p(this.fragment).getCapturedPhoto().b(CameraFragment.access$getCameraController$p(this.fragment).c());
+        CameraFragment.access$getViewModel$p(this.fragment).getCapturedPhoto().setValue(CameraFragment.access$getCameraController$p(this.fragment).takePicture());
    }
 
     ShootClickListener(final CameraFragment fragment) {

@@ -6,5 +6,5 @@ internal class ProcessImageTask(private val parent: StartProcessImageCoroutine) 
      /**
       * Delegates to the logo processing fragment held by the parent coroutine.
       */
-     private suspend fun invokeSuspend(): ImageProcessor.ProcessResult = parent.fragment.processImage()
+     suspend fun invokeSuspend(): ImageProcessor.ProcessResult = parent.fragment.processImage()
 }

@@ -12,12 +12,16 @@ import com.brabeto.oepay.mportal.locale.ImageStorage;
 import com.brabeto.oepay.mportal.locale.ImageUtils;
 import com.brabeto.oepay.mportal.l.ImageProcessor;
 import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import java.io.File;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +73,7 @@ public final class MerchantLogoCropFragment extends ImageProcessingBaseFragment 
      * dialog and listener.
      */
     public static final void hideProgress(MerchantLogoCropFragment fragment) {
-        fragment.hideProgressDialog();
+        fragment.dismissProgressDialog();
     }
 
     public static final ImageProcessingBaseFragment.FragmentListener getCallback(MerchantLogoCropFragment fragment) {
@@ -153,7 +157,7 @@ public final class MerchantLogoCropFragment extends ImageProcessingBaseFragment 
     @Override
     public void initViews() {
         // Hands the image work to StartProcessImageCoroutine, bound to this fragment.
-        kotlinx.coroutines.h_2.b(kotlinx.coroutines.ya.a, kotlinx.coroutines.ja.c(), null, new StartProcessImageCoroutine(this, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new StartProcessImageCoroutine(this).invokeSuspend(continuation));
     }
 
     /**
