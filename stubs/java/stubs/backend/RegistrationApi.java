@@ -310,6 +310,10 @@ public final class RegistrationApi {
         }
         app.authCode = null;
         app.stage = app.emailVerified ? "SET_QA_INFO" : "VERIFY_EMAIL";
+        if (!app.emailVerified) {
+            // The mobile verified, the link to verify the e-mail address goes out (a resend may follow at once).
+            data.outbox.add(app.email + ": verify " + app.tokenId);
+        }
         ctx.ok(Http.json("verified", 1, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS,
                 "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS), "sessionKey");
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.brabeto.oepay.mportal.app.ui.BaseDateFragment
+import com.brabeto.oepay.mportal.app.ui.BaseViewModel
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup
 import com.brabeto.oepay.mportal.extensions.requireEditText
 import com.brabeto.oepay.mportal.option.Option
@@ -31,6 +32,8 @@ abstract class RegistrationViewModelFragment<VM : ViewModel> : BaseDateFragment(
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
+        // A request the page sends and the server refuses shows its error, as on every screen.
+        (viewModel as? BaseViewModel)?.error?.observe(this) { if (it != null) showError(it) }
         viewLifecycleOwner.lifecycleScope.launch { loadData() }
     }
 

@@ -14,6 +14,7 @@ import com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewAc
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment
 import com.brabeto.oepay.mportal.cache.PageMode
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 import com.brabeto.oepay.mportal.ui.base.EmptyFragment
@@ -29,16 +30,11 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
 
     /**
      * Returned as resultCallback so the base activity can render each state through showPage. No
-     * page (a child screen cancelled, or the result screen closed) ends the registration, as on
-     * every registration screen.
+     * page (a child screen cancelled, or the result screen closed) ends the registration: the
+     * launcher routes afresh.
      */
-    private var pageHandler: (PreparationState?) -> Unit = { state ->
-        if (state == null) {
-            stepFragment = null
-            if (viewModel.isAtLast) setResult(RESULT_OK)
-            finish()
-        } else showPage(state)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private var pageHandler: (PreparationState?) -> Unit = RegistrationResultHandler(this) as (PreparationState?) -> Unit
 
     override fun initViews() {
         super.initViews()
@@ -206,6 +202,13 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
     }
 
     companion object {
+
+        /** For the page handler: the page shown, and the view model it reads. */
+        @JvmStatic fun bindViewModel(activity: RegistrationPreparationActivityV2, fragment: RegistrationViewModelFragment<*>?) {
+            activity.stepFragment = fragment
+        }
+
+        @JvmStatic fun getViewModel(activity: RegistrationPreparationActivityV2) = activity.viewModel
 
         /**
          * These request codes must stay distinct because onActivityResult tells the children apart

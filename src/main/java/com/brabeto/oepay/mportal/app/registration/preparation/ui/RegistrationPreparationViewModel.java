@@ -101,6 +101,11 @@ public final class RegistrationPreparationViewModel extends RegistrationStepNavi
         return viewModel.repository;
     }
 
+    /** At the end of the page list the registration returns RESULT_OK to its caller. */
+    public final boolean shouldReturnResult() {
+        return isAtLast();
+    }
+
     public final boolean getSubmitting() {
         return this.submitting;
     }

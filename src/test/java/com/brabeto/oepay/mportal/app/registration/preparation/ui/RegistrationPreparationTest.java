@@ -23,6 +23,7 @@ import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
 import com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment;
 import com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionFragmentV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
@@ -163,9 +164,9 @@ public class RegistrationPreparationTest {
         assertEquals(RegistrationStepsActivityV2.class.getName(), steps.getComponent().getClassName());
         assertNotNull(ServiceLocator.getInstance().getCurrentSession().getAppToken());
 
-        // Back from the steps: the registration closes, back to the landing menu.
+        // Back from the steps: the registration closes and the launcher routes afresh.
         shadowOf(screen).receiveResult(steps, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainRedirectionActivity.class.getName(), stepsOpened(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 }

@@ -39,8 +39,7 @@ final class RegistrationResultHandler extends Lambda implements Function1 {
 				this.activity.setResult(-1);
 			}
 			Intent
-				intent = MainRedirectionActivity.Launcher.createIntent( MainRedirectionActivity.launcher,
-				this.activity, null, 2, null );
+				intent = MainRedirectionActivity.launcher.createIntent( this.activity, null );
 			this.activity.startActivity(intent);
 			this.activity.finish();
 		} else {
