@@ -78,6 +78,8 @@ public final class MerchantApi {
 
     private final Data data;
     private final Map<Pattern, Route> routes = new LinkedHashMap<>();
+    /** The sign-in of an applicant whose application is not yet approved (RegistrationApi answers it). */
+    Route applicantSignIn;
 
     MerchantApi(Data data) {
         this.data = data;
@@ -176,6 +178,10 @@ public final class MerchantApi {
             throw new Http.Failure(450);
         }
         Data.Merchant merchant = data.ownerByMobile(mobile);
+        if (merchant == null && applicantSignIn != null) {
+            applicantSignIn.handle(ctx);
+            return;
+        }
         if (merchant == null) {
             throw new Http.Failure(409);
         }

@@ -78,6 +78,7 @@ public final class RegistrationApi {
         this.data = data;
         staffCodes.add("ST1001");
         api.route("authenticate/registration/regByPhoneNEmail", this::register);
+        api.applicantSignIn = this::applicantSignIn;
         api.route("authenticate/registration/requestActivationCode", ctx -> {
             Application app = application(ctx);
             if (!"VERIFY_PHONE".equals(app.stage)) {
@@ -299,6 +300,24 @@ public final class RegistrationApi {
                 "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS), "appToken");
     }
 
+    /**
+     * The owner's sign-in on a new device with an applicant's mobile and password: the application's
+     * stage, its app token and a code texted to verify this device (registration's authorizeDevice).
+     */
+    private void applicantSignIn(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        String mobile = ctx.req.get("mobileNumber");
+        Application app = applications.values().stream().filter(a -> a.mobile.equals(mobile)).findFirst().orElse(null);
+        if (app == null) {
+            throw new Http.Failure(409);
+        }
+        if (!app.password.equals(ctx.req.get("password"))) {
+            throw new Http.Failure(452);
+        }
+        sendCode(app);
+        ctx.ok(Http.json("customerStatus", app.stage, "refCode", app.refCode, "appTokenId", app.tokenId, "appToken", app.token,
+                "deviceAuthCodePrefix", app.authCodePrefix, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS), "appToken");
+    }
+
     private void authorizeDevice(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Application app = application(ctx);
         if (app.authCode == null || System.currentTimeMillis() > app.authCodeExpiry) {
@@ -309,7 +328,9 @@ public final class RegistrationApi {
             throw new Http.Failure(451);
         }
         app.authCode = null;
-        app.stage = app.emailVerified ? "SET_QA_INFO" : "VERIFY_EMAIL";
+        if ("VERIFY_PHONE".equals(app.stage)) {
+            app.stage = app.emailVerified ? "SET_QA_INFO" : "VERIFY_EMAIL";
+        }
         if (!app.emailVerified) {
             // The mobile verified, the link to verify the e-mail address goes out (a resend may follow at once).
             data.outbox.add(app.email + ": verify " + app.tokenId);

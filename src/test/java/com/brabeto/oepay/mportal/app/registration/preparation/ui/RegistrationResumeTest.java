@@ -27,6 +27,7 @@ import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
+import com.brabeto.oepay.mportal.ui.owner.activity.OwnerNewDeviceSignInActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -165,5 +166,28 @@ public class RegistrationResumeTest {
         application.addInfo.add("The bank statement is older than three months.");
         page.findViewById(R.id.button_update_status).performClick();
         await(() -> "The business registration is unreadable.\n\nThe bank statement is older than three months.".contentEquals(message.getText()));
+    }
+
+    @Test
+    public void theOwnersSignInOfAnApplicationNotYetApproved_resumesItWithTheTextedCode() throws InterruptedException {
+        RegistrationRepository repository = Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
+                .getViewModelFactory().create(PreparationViewModel.class).getRepository();
+        assertTrue(call((scope, c) -> repository.registerMobileAndEmail(852, "51230003", "51230003@shop.example", "open4321", c)) instanceof ApiResult.Success);
+        // Another day, on a new phone: the applicant signs in as the shop owner.
+        ServiceLocator.getInstance().getAccountManager().discardRegistrationApplication();
+        OwnerNewDeviceSignInActivity signIn = Robolectric.buildActivity(OwnerNewDeviceSignInActivity.class).setup().get();
+        ((TextInputLayout) signIn.findViewById(R.id.til_mobile)).getEditText().setText("51230003");
+        ((TextInputLayout) signIn.findViewById(R.id.til_password)).getEditText().setText("open4321");
+        signIn.findViewById(R.id.button_next).performClick();
+        Intent resume = started(signIn);
+        assertEquals(RegistrationPreparationActivityV2.class.getName(), resume.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(RegistrationPreparationActivityV2.class, resume).setup().get();
+        String sent = backend.data.outbox.get(backend.data.outbox.size() - 1).split(": ")[1];
+        TextView prefix = screen.findViewById(R.id.textview_activation_code_prefix);
+        await(() -> sent.split("-")[0].equals(prefix.getText().toString()));
+        ((EditText) screen.findViewById(R.id.et_activation_code)).setText(sent.split("-")[1]);
+        screen.findViewById(R.id.button_next).performClick();
+        assertEquals(RegistrationStepsActivityV2.class.getName(), started(screen).getComponent().getClassName());
     }
 }
