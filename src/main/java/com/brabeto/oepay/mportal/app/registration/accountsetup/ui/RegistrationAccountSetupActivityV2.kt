@@ -51,6 +51,12 @@ class RegistrationAccountSetupActivityV2 : RegistrationActivity<AccountSetupPage
         }
     }
 
+    /** The older pages have no check of their own before the screen goes back. */
+    override fun navigateBackward() {
+        if (currentFragment !is RegistrationValidatedFragment) return super.navigateBackward()
+        lifecycleScope.launch { if (requestBackwardNavigation()) onBackClicked() }
+    }
+
     companion object {
         fun newIntent(context: Context, pageMode: PageMode): Intent =
             Intent(context, RegistrationAccountSetupActivityV2::class.java).putExtra("pageMode", pageMode.code)
