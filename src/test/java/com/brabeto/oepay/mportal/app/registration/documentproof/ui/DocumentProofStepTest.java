@@ -51,6 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -137,9 +138,13 @@ public class DocumentProofStepTest {
         return page;
     }
 
+    /** The page with this title, once it shows what the server holds for it (a photo, or none), as a person waits to see. */
     private static void awaitPage(Activity screen, String title) {
         await(() -> page(screen) != null && page(screen).getView() != null
                 && title.equals(((TextView) page(screen).getView().findViewById(R.id.tv_title)).getText().toString()));
+        AtomicBoolean loaded = new AtomicBoolean();
+        page(screen).getViewModel().getImageBytes().observeForever(bytes -> loaded.set(true));
+        await(loaded::get);
     }
 
     private static View row(View view, String text) {
