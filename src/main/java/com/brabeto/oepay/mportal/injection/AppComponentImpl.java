@@ -595,11 +595,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.camera.CameraFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.camera.CameraFragmentSubcomponent.CameraFragmentSubcomponentBuilder>) () -> instance -> this::injectBaseFragment);
         // The account set-up step (issue 16): its screen and pages.
-        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPasswordFragment2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2.class, (Provider) (Provider<RegistrationAccountSetupV2Subcomponent.Builder>) RegistrationAccountSetupV2SubcomponentBuilder::new);
 
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
         map.put(RegistrationTypeSelectionActivity.class, (Provider) new RegistrationTypeSelectionProviderFactory(this));
@@ -1927,6 +1923,79 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.app.misc.EmptyActivity> create(com.brabeto.oepay.mportal.app.misc.EmptyActivity instance) {
             Preconditions.checkNotNull(instance);
             return AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    final class RegistrationAccountSetupV2SubcomponentBuilder implements RegistrationAccountSetupV2Subcomponent.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2 instance) {
+            Preconditions.checkNotNull(instance);
+            return new AccountSetupSubcomponentImpl();
+        }
+    }
+
+    /** The account set-up screen: its pages are bound here, over the app's bindings. */
+    final class AccountSetupSubcomponentImpl implements RegistrationAccountSetupV2Subcomponent {
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
+            map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment.class, (Provider) new AccountSetupIntroductionProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragment.class, (Provider) new AccountSetupEmailPhoneProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPasswordFragment2.class, (Provider) new AccountSetupPasswordProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment.class, (Provider) new AccountSetupPhoneVerificationProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragment.class, (Provider) new AccountSetupEmailVerificationProviderFactory(this));
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        @Override
+        public void inject(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2 instance) {
+            injectGeneralActivity(instance);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+
+        /** Each page: the fields every page takes, and the screen's bindings for what it hosts. */
+        private void injectPage(BaseFragment fragment) {
+            injectBaseFragment(fragment);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
+        }
+
+        final class IntroductionFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.accountsetup.ui.IntroductionFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupIntroductionFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.registration.accountsetup.ui.IntroductionFragmentSubcomponent) AccountSetupSubcomponentImpl.this::injectPage;
+            }
+        }
+
+        final class AccountSetupEmailPhoneSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.accountsetup.ui.AccountSetupEmailPhoneSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragment> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.registration.accountsetup.ui.AccountSetupEmailPhoneSubcomponent) AccountSetupSubcomponentImpl.this::injectPage;
+            }
+        }
+
+        final class PasswordFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.accountsetup.ui.PasswordFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPasswordFragment2> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPasswordFragment2 instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.registration.accountsetup.ui.PasswordFragmentSubcomponent) AccountSetupSubcomponentImpl.this::injectPage;
+            }
+        }
+
+        final class RegistrationPhoneVerificationSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationSubcomponent) AccountSetupSubcomponentImpl.this::injectPage;
+            }
+        }
+
+        final class EmailVerificationFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.registration.accountsetup.ui.EmailVerificationFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragment> create(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailVerificationFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.registration.accountsetup.ui.EmailVerificationFragmentSubcomponent) AccountSetupSubcomponentImpl.this::injectPage;
+            }
         }
     }
 

@@ -71,21 +71,26 @@ class RegistrationRepository(
 
     suspend fun getEmailVerificationStatus(): ApiResult<Boolean> = remote.fetchFlagEa()
 
-    suspend fun getActivationCode(): ApiResult<RegistrationActivationCode> = local.fetchProductInfo()
+    // The draft's field loaders read each field (their results come back untyped).
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getActivationCode(): ApiResult<RegistrationActivationCode> = ActivationCodeFunction()(local) as ApiResult<RegistrationActivationCode>
 
-    suspend fun getMobile(): ApiResult<String> = local.fetchUserId()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMobile(): ApiResult<String> = MobileLoader(local).load() as ApiResult<String>
 
-    suspend fun getEmail(): ApiResult<String> = local.fetchMessage()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getEmail(): ApiResult<String> = EmailFunction()(local) as ApiResult<String>
 
-    suspend fun getBusinessCategory(): ApiResult<out MerchantCategory> = local.fetchShopInfo()
+    suspend fun getBusinessCategory(): ApiResult<out MerchantCategory> = BusinessCategoryRequest()(local)
 
-    suspend fun getBusinessEntityType(): ApiResult<out BusinessType> = local.fetchPaymentMethod()
+    suspend fun getBusinessEntityType(): ApiResult<out BusinessType> = local.businessEntityTypeValue()
 
-    suspend fun getBankAccountType(): ApiResult<out AccountType> = local.fetchSettings()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBankAccountType(): ApiResult<out AccountType> = BankAccountTypeLoader(local).load() as ApiResult<out AccountType>
 
     suspend fun getLimitedCompanyType(): ApiResult<out CompanyType> = local.fetchDeviceFa()
 
-    suspend fun getHawkerType(): ApiResult<out HawkerRole> = local.fetchProfile()
+    suspend fun getHawkerType(): ApiResult<out HawkerRole> = local.HawkerTypeScopeSuspend()
 
     suspend fun save(category: MerchantCategory?): ApiResult<Unit> = local.submitItemsB(category)
 
