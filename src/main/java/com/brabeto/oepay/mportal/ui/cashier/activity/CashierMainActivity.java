@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,9 +21,10 @@ import com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity;
 import com.brabeto.oepay.mportal.cashier.routing.CashierNavigator;
 import com.brabeto.oepay.mportal.core.api.MerchantApiFacade;
 import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController;
+import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.nfc.NfcStateViewModel;
-import com.brabeto.oepay.mportal.ui.cashier.fragment.BaseCashierFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 
@@ -41,8 +43,6 @@ public final class CashierMainActivity extends GeneralToolbarActivity implements
 
     /** Request code of a payment started from the amount page. */
     static final int REQUEST_PAYMENT = 1020;
-    /** Broadcast of a push message that refreshes the transactions (PushMessageReceiver's). */
-    public static final String ACTION_REFRESH_TRANSACTIONS = "com.brabeto.oepay.mportal.REFRESH_TRANSACTIONS";
 
     BluetoothReaderController bluetoothReaderController;
     LanguageResolver appLanguageManager;
@@ -98,13 +98,13 @@ public final class CashierMainActivity extends GeneralToolbarActivity implements
         super.initViewModels();
         nfcStateViewModel = new ViewModelProvider(this).get(NfcStateViewModel.class);
         registerReceiver(nfcStateReceiver, new IntentFilter("android.nfc.action.ADAPTER_STATE_CHANGED"));
-        registerReceiver(viewPagerResetReceiver, new IntentFilter(ACTION_REFRESH_TRANSACTIONS));
+        LocalBroadcastManager.getInstance(this).registerReceiver(viewPagerResetReceiver, new IntentFilter(BroadcastSender.ACTION_TRANSACTION_ACTIVITY));
     }
 
     @Override
     protected void onDestroy() {
         unregisterReceiver(nfcStateReceiver);
-        unregisterReceiver(viewPagerResetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(viewPagerResetReceiver);
         bluetoothReaderController.removeListener(bluetoothListener);
         super.onDestroy();
     }
@@ -163,9 +163,9 @@ public final class CashierMainActivity extends GeneralToolbarActivity implements
 
     /** A push message came: the transactions page loads its list again. */
     static void triggerRefreshTransactions(CashierMainActivity activity) {
-        BaseCashierFragment transactions = activity.pagerAdapter.getTransactionsFragment();
+        CashierTransactionsFragment transactions = activity.pagerAdapter.getTransactionsFragment();
         if (transactions.isAdded()) {
-            transactions.refresh();
+            transactions.refreshWithLoading();
         }
     }
 

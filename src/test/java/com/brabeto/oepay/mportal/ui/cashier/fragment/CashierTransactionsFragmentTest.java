@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
 import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
 
@@ -34,7 +35,7 @@ import stubs.backend.Backend;
 import stubs.backend.Data;
 import stubs.backend.TxnApi;
 
-/** The transactions page: the till's two payments listed, one refunded with the owner's refund password after a wrong one is refused. */
+/** The transactions page: the till's two payments listed, one refunded with the owner's refund password after a wrong one is refused; a push reloads the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTransactionsFragmentTest {
 
@@ -78,10 +79,26 @@ public class CashierTransactionsFragmentTest {
         assertFalse(first.refunded);
         error.dismiss();
 
+        int stored = backend.txns.txns.size();
         refund(refundButton, "refund123");
         await(() -> first.refunded);
-        assertEquals(3, backend.txns.txns.size());
-        assertEquals(new BigDecimal("-20.00"), backend.txns.txns.get(2).amount);
+        assertEquals(stored + 1, backend.txns.txns.size());
+        assertEquals(new BigDecimal("-20.00"), backend.txns.txns.get(stored).amount);
+    }
+
+    @Test
+    public void aPushedPaymentReloadsTheList() {
+        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        TxnApi.Txn pushed = backend.txns.record(backend.txns.till(6102), new BigDecimal("8.00"), "NORMAL_PAYMENT", System.currentTimeMillis());
+
+        new BroadcastSender(main).sendTransactionActivityBroadcast();
+
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+            return CashierSignIn.findText(list, pushed.refNum);
+        });
     }
 
     /** Taps the row's refund, types the password into the dialog and confirms. */
