@@ -106,7 +106,8 @@ public final class TxnApi {
     public synchronized Txn record(CashierApi.Pos till, BigDecimal amount, String type, long time) {
         Txn t = new Txn();
         t.id = data.newId();
-        t.refNum = String.format("%010d", t.id);
+        // A reference number as the cashier's enquiry card takes one: OEM, the date, five digits.
+        t.refNum = "OEM" + new SimpleDateFormat("yyyyMMdd").format(new Date(time)) + String.format("%05d", t.id % 100000);
         t.till = till;
         t.amount = amount;
         t.type = type;

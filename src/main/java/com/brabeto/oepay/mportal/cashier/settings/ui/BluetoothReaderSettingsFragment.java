@@ -149,6 +149,9 @@ public final class BluetoothReaderSettingsFragment extends BaseFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("receiverListener");
       }
 
+      // The controller reports its devices to a new listener at once, and the listener hands them
+      // to the view model, so the view model is there first.
+      this.initViewModel();
       controller.addListener(listener);
    }
 

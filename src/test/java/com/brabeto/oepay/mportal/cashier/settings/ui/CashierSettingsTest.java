@@ -28,7 +28,7 @@ import java.util.Map;
 
 import stubs.backend.Backend;
 
-/** The cashier's settings from the main screen's menu: card payment turned on, kept on the server and read back. */
+/** The cashier's settings from the main screen's menu: card payment turned on, kept on the server and read back; the reader page opened. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSettingsTest {
 
@@ -67,5 +67,9 @@ public class CashierSettingsTest {
         assertTrue(readBack.isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.setting_item_bluetooth_reader).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.setting_item_nfc).getVisibility());
+
+        // Its reader row opens the Bluetooth reader page, which offers a search.
+        again.findViewById(R.id.setting_item_bluetooth_reader).findViewById(R.id.viewgroup_root).performClick();
+        await(() -> again.findViewById(R.id.button_search));
     }
 }
