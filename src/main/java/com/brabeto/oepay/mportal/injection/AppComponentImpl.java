@@ -566,6 +566,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialGpsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialNfcTipsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialSuccessFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTabletSideFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTabletSideFragment>>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            new com.brabeto.oepay.mportal.ui.cashier.fragment.FragmentMembersInjector(coroutineContextsProvider).injectMembers(fragment);
+        });
         // A cashier's transactions (the list and its refunds).
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.TransactionDetailListActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.TransactionListFragmentSubcomponent.Factory>) TransactionListFragmentSubcomponentFactory::new);

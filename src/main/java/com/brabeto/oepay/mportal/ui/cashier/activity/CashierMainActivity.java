@@ -26,6 +26,7 @@ import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.nfc.NfcStateViewModel;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment;
+import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTabletSideFragment;
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity;
 
 import java.math.BigDecimal;
@@ -35,9 +36,11 @@ import java.math.BigDecimal;
  * The cashier's main screen, reached once the device is activated and the cashier has signed in
  * to a POS. Its toolbar names the shop and the POS the session is bound to; below it the bar of the
  * chosen Bluetooth reader and the pager of the cashier's pages (transactions, amount,
- * information). Its menu opens the settings and signs the cashier out.
+ * information), with the amount side page beside them on a tablet. Its menu opens the settings
+ * and signs the cashier out.
  */
-public final class CashierMainActivity extends GeneralToolbarActivity implements CashierCreatePaymentFragment.FragmentListener {
+public final class CashierMainActivity extends GeneralToolbarActivity
+        implements CashierCreatePaymentFragment.FragmentListener, CashierTabletSideFragment.FragmentListener {
 
     public static final Companion Companion = new Companion();
 
@@ -91,6 +94,11 @@ public final class CashierMainActivity extends GeneralToolbarActivity implements
         viewPager.setCurrentItem(tabIndex);
         viewPager.addOnPageChangeListener(new CashierPageChangeListener(this));
         ((TabLayout) findViewById(R.id.tablayout)).setupWithViewPager(viewPager);
+        // A tablet shows the amount, today's totals and the owner's cards beside the pages.
+        if (getResources().getBoolean(R.bool.is_landscape)) {
+            findViewById(R.id.framelayout_container).setVisibility(android.view.View.VISIBLE);
+            getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_container, new CashierTabletSideFragment()).commit();
+        }
     }
 
     @Override
@@ -130,7 +138,7 @@ public final class CashierMainActivity extends GeneralToolbarActivity implements
         return super.onOptionsItemSelected(item);
     }
 
-    /** The amount page's payment: the payment screen, by card too when the page allows it. */
+    /** The amount page's (or the tablet side page's) payment: the payment screen, by card too when the page allows it. */
     @Override
     public void onCreatePayment(BigDecimal amount, String reference, boolean askAgain, boolean enableDevicePayment) {
         startActivityForResult(AcceptPaymentActivity.createIntent(this, null, amount, reference, null, true,

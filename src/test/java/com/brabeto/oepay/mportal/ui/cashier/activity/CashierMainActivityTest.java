@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 
-/** The cashier's main screen: its pages, and signing out, which ends the session and goes back to the cashier's sign-in. */
+/** The cashier's main screen: its pages (on a tablet with the amount side page), and signing out, which ends the session and goes back to the cashier's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierMainActivityTest {
 
@@ -58,6 +60,17 @@ public class CashierMainActivityTest {
         // The information page's summary of today at this till comes from the server.
         CashierSingleMetricCardView count = main.findViewById(R.id.cardview_total_transaction);
         await(() -> CashierSignIn.findText(count, "0"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    public void aTabletShowsTheAmountSidePageBesideThePages() {
+        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        View side = main.findViewById(R.id.framelayout_container);
+        assertEquals(View.VISIBLE, side.getVisibility());
+        await(() -> CashierSignIn.findText(side, "Central: Counter 2"));
+        assertNotNull(side.findViewById(R.id.cardview_input_amount));
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.tablayout)).getTabCount());
     }
 
     @Test

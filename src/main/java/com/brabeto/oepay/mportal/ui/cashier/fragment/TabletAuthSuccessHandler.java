@@ -24,7 +24,7 @@ final class TabletAuthSuccessHandler extends Lambda implements Function1 {
      */
     public final void onAuthSuccess(AppResultPojo it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CashierTabletSideFragment.refreshFragment(fragment);
+        CashierTabletSideFragment.dismissProgressDialogFor(fragment);
         onDone.invoke();
     }
 

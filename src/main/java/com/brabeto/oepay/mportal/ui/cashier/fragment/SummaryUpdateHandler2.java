@@ -25,23 +25,23 @@ final class SummaryUpdateHandler2 extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Refreshing stops before the null checks, so the spinner ends even when the summary is
         // incomplete.
-        CashierTabletSideFragment.getSwipeRefresh(fragment).setRefreshing(false);
+        CashierTabletSideFragment.swipeRefreshLayoutFor(fragment).setRefreshing(false);
         Long txnTotalCount = it.getTxnTotalCount();
         // If either the count or the value is null, both cards keep whatever they showed before.
         if (txnTotalCount == null || (txnTotalValue = it.getTxnTotalValue()) == null) {
             return;
         }
         double doubleValue = txnTotalValue;
-        CashierTabletSideFragment.getTotalTransactionsView(fragment).setMetric(String.valueOf(txnTotalCount));
+        CashierTabletSideFragment.totalTransactionsCardViewFor(fragment).setMetric(String.valueOf(txnTotalCount));
         // Both cards are stamped with the device's current date, not a date taken from the
         // summary.
-        CashierTabletSideFragment.getTotalTransactionsView(fragment).setDate(FormatHelper.formatDisplayDateOnly(new Date()));
-        CashierTabletSideFragment.getTotalTransactionsView(fragment).showData();
+        CashierTabletSideFragment.totalTransactionsCardViewFor(fragment).setDate(FormatHelper.formatDisplayDateOnly(new Date()));
+        CashierTabletSideFragment.totalTransactionsCardViewFor(fragment).onSuccess();
         // new BigDecimal(double) keeps the double's exact binary value; for example, 0.1 becomes
         // 0.1000000000000000055511151231257827021181583404541015625.
-        CashierTabletSideFragment.getTotalAmountView(fragment).setAmount(new BigDecimal(doubleValue));
-        CashierTabletSideFragment.getTotalAmountView(fragment).setDate(FormatHelper.formatDisplayDateOnly(new Date()));
-        CashierTabletSideFragment.getTotalAmountView(fragment).showData();
+        CashierTabletSideFragment.totalAmountCardViewFor(fragment).setAmount(new BigDecimal(doubleValue));
+        CashierTabletSideFragment.totalAmountCardViewFor(fragment).setDate(FormatHelper.formatDisplayDateOnly(new Date()));
+        CashierTabletSideFragment.totalAmountCardViewFor(fragment).onSuccess();
     }
 
     SummaryUpdateHandler2(CashierTabletSideFragment fragment) {

@@ -13,8 +13,8 @@ final class ViewUriClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The URI is read at click time rather than at construction, so later changes from the
         // provider apply to later clicks.
-        Uri uri = fragment.getUriProvider().getUri();
-        Intent intent = IntentHelper.INSTANCE.viewUriIntent(uri);
+        Uri uri = fragment.getUriManager().getPlayStoreUri();
+        Intent intent = IntentHelper.INSTANCE.createViewIntent(uri);
         fragment.startActivity(intent);
     }
 

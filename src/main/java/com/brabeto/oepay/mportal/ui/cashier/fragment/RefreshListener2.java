@@ -5,13 +5,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh listener for the tablet side fragment. Each pull reloads the summary.
  */
-final class RefreshListener2 implements SwipeRefreshLayout.b_2 {
+final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
    final CashierTabletSideFragment fragment;
 
 
    @Override
-   public final void a() {
+   public final void onRefresh() {
       CashierTabletSideFragment.loadSummaryFor(this.fragment);
    }
 

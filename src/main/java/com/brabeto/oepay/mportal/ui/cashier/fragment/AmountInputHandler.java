@@ -13,13 +13,7 @@ final class AmountInputHandler extends Lambda implements Function2 {
         // refreshDataFor runs first, on the calling thread. The amount and remark then go
         // unchanged to TabletAmountCheckCoroutine.
         CashierTabletSideFragment.refreshDataFor(fragment);
-        kotlinx.coroutines.BuildersKt.launch(
-                androidx.lifecycle.LifecycleOwnerKt.a(fragment),
-                fragment.getAppExecutors().getDispatcher(),
-                null,
-                new TabletAmountCheckCoroutine(this, amount, remark, null),
-                2,
-                null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getAppExecutors().getUiContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TabletAmountCheckCoroutine(this, amount, remark));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class AudioPermissionListener implements PermissionListener {
 
    @Override
    public void onPermissionGranted(PermissionGrantedResponse response) {
-      this.callback.a();
+      this.callback.invoke();
    }
 
    @Override

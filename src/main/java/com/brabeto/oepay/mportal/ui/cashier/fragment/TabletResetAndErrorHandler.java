@@ -7,26 +7,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Error path of the summary load: it stops the pull-to-refresh spinner, then shows the error.
- */
-final class SummaryErrorHandler extends Lambda implements Function1 {
+final class TabletResetAndErrorHandler extends Lambda implements Function1 {
     final CashierTabletSideFragment fragment;
 
     @Override
     public Object invoke(Object value) {
-        onSummaryError((ApplicationError) value);
+        onAuthError((ApplicationError) value);
         return Unit.INSTANCE;
     }
 
-    public final void onSummaryError(ApplicationError it) {
+    /**
+     * The fragment is refreshed on failure as well as on success, and only then is the error
+     * shown.
+     */
+    public final void onAuthError(ApplicationError it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Stopping refreshing first means a failed load also ends the spinner.
-        CashierTabletSideFragment.getSwipeRefresh(fragment).setRefreshing(false);
+        CashierTabletSideFragment.dismissProgressDialogFor(fragment);
         CashierTabletSideFragment.showErrorFor(fragment, it);
     }
 
-    SummaryErrorHandler(CashierTabletSideFragment fragment) {
+    TabletResetAndErrorHandler(CashierTabletSideFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

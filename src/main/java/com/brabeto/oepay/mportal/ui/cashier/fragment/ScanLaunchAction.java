@@ -25,7 +25,7 @@ final class ScanLaunchAction extends Lambda implements Function0 {
         IntentHelper intentHelper = IntentHelper.INSTANCE;
         Context context = fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-        Intent intent = intentHelper.speechRecognitionIntent(context);
+        Intent intent = intentHelper.createSpeechRecognitionIntent(context);
         // The result comes back to onActivityResult with request code 5511, so any change here
         // must be matched where results are checked.
         fragment.startActivityForResult(intent, 5511);

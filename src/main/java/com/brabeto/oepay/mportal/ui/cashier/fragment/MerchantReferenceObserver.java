@@ -9,8 +9,8 @@ final class MerchantReferenceObserver<T> implements androidx.lifecycle.Observer<
 
 
    @Override
-   public final void a(Boolean it) {
-      CashierTabletSideFragment.getInputAmountView(this.fragment).setMerchantReferenceEnabled(kotlin.jvm.internal.Intrinsics.areEqual(it, Boolean.valueOf(true)));
+   public final void onChanged(Boolean it) {
+      CashierTabletSideFragment.inputAmountCardViewFor(this.fragment).setMerchantReferenceEnabled(kotlin.jvm.internal.Intrinsics.areEqual(it, Boolean.valueOf(true)));
    }
 
    MerchantReferenceObserver(CashierTabletSideFragment fragment) {

@@ -7,26 +7,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TabletResetAndErrorHandler extends Lambda implements Function1 {
+/**
+ * Error path of the summary load: it stops the pull-to-refresh spinner, then shows the error.
+ */
+final class SummaryErrorHandler extends Lambda implements Function1 {
     final CashierTabletSideFragment fragment;
 
     @Override
     public Object invoke(Object value) {
-        onAuthError((ApplicationError) value);
+        onSummaryError((ApplicationError) value);
         return Unit.INSTANCE;
     }
 
-    /**
-     * The fragment is refreshed on failure as well as on success, and only then is the error
-     * shown.
-     */
-    public final void onAuthError(ApplicationError it) {
+    public final void onSummaryError(ApplicationError it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CashierTabletSideFragment.refreshFragment(fragment);
+        // Stopping refreshing first means a failed load also ends the spinner.
+        CashierTabletSideFragment.swipeRefreshLayoutFor(fragment).setRefreshing(false);
         CashierTabletSideFragment.showErrorFor(fragment, it);
     }
 
-    TabletResetAndErrorHandler(CashierTabletSideFragment fragment) {
+    SummaryErrorHandler(CashierTabletSideFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -20,7 +20,7 @@ import com.brabeto.oepay.mportal.core.api.MerchantApiFacade;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
-import com.brabeto.oepay.mportal.presentation.cashier.viewmodel.CashierCreatePaymentViewModel;
+import com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModel;
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel;
 import com.brabeto.oepay.mportal.speech.SpeechAmountParser;
 import com.brabeto.oepay.mportal.ui.cashier.view.CashierInputAmountView;
@@ -86,7 +86,7 @@ public final class CashierTabletSideFragment extends BaseFragment {
   private CashierSingleMetricCardView mTotalTransactionsCardView;
   private ImageView mPlayStoreImageView;
 
-  private CashierCreatePaymentViewModel mCashierCreatePaymentViewModel;
+  private CashierNfcViewModel mCashierNfcViewModel;
   private CashierMainViewModel mCashierMainViewModel;
   private HashMap viewCache;
 
@@ -95,8 +95,8 @@ public final class CashierTabletSideFragment extends BaseFragment {
     fragment.dismissProgressDialog();
   }
 
-  public static final CashierCreatePaymentViewModel createPaymentViewModelFor(CashierTabletSideFragment fragment) {
-    return fragment.mCashierCreatePaymentViewModel;
+  public static final CashierNfcViewModel createPaymentViewModelFor(CashierTabletSideFragment fragment) {
+    return fragment.mCashierNfcViewModel;
   }
 
   public static final FragmentListener fragmentListenerFor(CashierTabletSideFragment fragment) {
@@ -119,12 +119,17 @@ public final class CashierTabletSideFragment extends BaseFragment {
     return fragment.mTotalTransactionsCardView;
   }
 
+  /** Before a payment or a spoken amount: the keyboard goes. */
+  static void refreshDataFor(CashierTabletSideFragment fragment) {
+    fragment.hideKeyboard();
+  }
+
   public static final void loadSummaryFor(CashierTabletSideFragment fragment) {
     fragment.loadSummary();
   }
 
   public static final void startVoiceInputFor(CashierTabletSideFragment fragment) {
-    fragment.startVoiceInput();
+    new ScanLaunchAction(fragment).invoke();
   }
 
   public static final void checkSessionFor(CashierTabletSideFragment fragment, String title, Function0 callback) {
@@ -140,10 +145,10 @@ public final class CashierTabletSideFragment extends BaseFragment {
   }
 
   private void setupInputAmountListeners() {
-    mInputAmountCardView.setOnCreatePaymentClickListener(new CreatePaymentClickListener(this));
-    mInputAmountCardView.setOnVoiceButtonClickListener(new VoiceButtonClickListener(this));
-    mInputAmountCardView.setAudioPermissionChecker(new AudioPermissionChecker(this));
-    mInputAmountCardView.setOnMerchantReferenceButtonClickListener(new MerchantReferenceButtonClickListener(this));
+    mInputAmountCardView.setOnCreatePaymentClickListener(new AmountInputHandler(this));
+    mInputAmountCardView.setOnVoiceButtonClickListener(new ScanLaunchAction(this));
+    mInputAmountCardView.setAudioPermissionChecker(new RequestAudioPermission(this));
+    mInputAmountCardView.setOnMerchantReferenceButtonClickListener(new OpenCodeScannerAction(this));
   }
 
   private void setupTotalAmountCard() {
@@ -163,11 +168,11 @@ public final class CashierTabletSideFragment extends BaseFragment {
   private void verifyAndPay(String password, Function0<Unit> callback) {
     showProgressDialog(false);
     ServiceLocator.getInstance().getMerchantApiManager().loginWithPassword(password,
-        new OwnerLoginResponseCallback(this, callback), new OwnerLoginErrorCallback(this));
+        new TabletAuthSuccessHandler(this, callback), new TabletResetAndErrorHandler(this));
   }
 
   private void setupAchCard() {
-    mAchCardView.setOnClickListener(new AchCardClickListener(this));
+    mAchCardView.setOnClickListener(new TabletBankTransferClickListener(this));
     int visibility;
     // 0 and 8 are View.VISIBLE and View.GONE: only shop owners see the card, and for everyone else
     // it takes no layout space.
@@ -181,7 +186,7 @@ public final class CashierTabletSideFragment extends BaseFragment {
   }
 
   private void setupOwnerModeCard() {
-    mOwnerModeCardView.setOnClickListener(new OwnerModeCardClickListener(this));
+    mOwnerModeCardView.setOnClickListener(new SwitchToOwnerClickListener(this));
     int visibility;
     // Same owner-only rule as the card above, with the same VISIBLE/GONE values.
     if (ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER) {
@@ -207,11 +212,11 @@ public final class CashierTabletSideFragment extends BaseFragment {
   }
 
   private void setupSwipeRefresh() {
-    mSwipeRefreshLayout.setOnRefreshListener(new SidePanelRefreshListener(this));
+    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener2(this));
   }
 
   private void setupPlayStoreBadge() {
-    mPlayStoreImageView.setOnClickListener(new PlayStoreBadgeClickListener(this));
+    mPlayStoreImageView.setOnClickListener(new ViewUriClickListener(this));
   }
 
   private void loadSummary() {
@@ -226,7 +231,7 @@ public final class CashierTabletSideFragment extends BaseFragment {
     long shopIdValue = shopId.longValue();
     long posIdValue = posId.longValue();
     merchantApi.fetchSpecPosTxnSummary(shopIdValue, posIdValue, endTime, startTime,
-        new SummaryResponseCallback(this), new SummaryErrorCallback(this));
+        new SummaryUpdateHandler2(this), new SummaryErrorHandler(this));
   }
 
   @Override
@@ -234,15 +239,15 @@ public final class CashierTabletSideFragment extends BaseFragment {
     super.observeViewModel();
     // Tied to the view lifecycle, so the observer stops when the view is destroyed and is not
     // duplicated when the view is recreated.
-    mCashierMainViewModel.getLoadedData().a(this.getViewLifecycleOwner(), new CashierMainDataObserver(this));
+    mCashierMainViewModel.getLoadedData().observe(this.getViewLifecycleOwner(), new MerchantReferenceObserver(this));
   }
 
   @Override
-  protected void initViewModels() {
-    super.initViewModels();
+  protected void initViewModel() {
+    super.initViewModel();
     // Scoped to this fragment, so the create-payment state lives and dies with it.
-    ViewModel viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(CashierCreatePaymentViewModel.class);
-    this.mCashierCreatePaymentViewModel = (CashierCreatePaymentViewModel) viewModel;
+    ViewModel viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(CashierNfcViewModel.class);
+    this.mCashierNfcViewModel = (CashierNfcViewModel) viewModel;
     // Scoped to the activity, so any fragment of the same activity gets this same instance.
     viewModel = new ViewModelProvider(this.requireActivity(), this.getViewModelFactory()).get(CashierMainViewModel.class);
     this.mCashierMainViewModel = (CashierMainViewModel) viewModel;
@@ -367,13 +372,13 @@ public final class CashierTabletSideFragment extends BaseFragment {
     if (ServiceLocator.getInstance().getCurrentSession().hasSessionKey()) {
       callback.invoke();
     } else {
-      DialogFactory.DefaultArgs.createInputFieldDialogWithDefaults(this.getDialogManager(), title, null, null,
+      DialogFactory.DefaultArgs.createInputFieldDialog$default(this.getDialogManager(), title, null, null,
                                                         Integer.valueOf(R.string.owner_login_dialog_content),
-                                                        kotlin.collections.SetsKt.a(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_VARIATION_PASSWORD}), null,
+                                                        kotlin.collections.SetsKt.setOf(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_VARIATION_PASSWORD}), null,
                                                         Integer.valueOf(R.string.owner_login_dialog_password_field_hint), null,
                                                         null, false, false, null,
                                                         Integer.valueOf(R.string.owner_login_dialog_positive_button),
-                                                        new OwnerLoginPositiveButtonListener(this, callback),
+                                                        new InputDialogHandler(this, callback),
                                                         null, Integer.valueOf(R.string.general_cancel),
                                                         null, 85414, null);
     }

@@ -12,7 +12,7 @@ internal class TabletAmountCheckCoroutine(private val outer: AmountInputHandler,
      * sent once the listener is null.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val enableDevicePayment = outer.fragment.createPaymentViewModel.isSettingEnabled()
-        outer.fragment.fragmentListener?.onCreatePayment(amount, reference, true, enableDevicePayment)
+        val enableDevicePayment = CashierTabletSideFragment.createPaymentViewModelFor(outer.fragment).isSettingEnabled()
+        CashierTabletSideFragment.fragmentListenerFor(outer.fragment)?.onCreatePayment(amount, reference, true, enableDevicePayment)
     }
 }
