@@ -13,16 +13,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brabeto.mpcore.pojo.authenticate.Session;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.animation.CashierPagerAdapter;
 import com.brabeto.oepay.mportal.app.cashier.ui.BluetoothReaderStatusBar;
 import com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity;
 import com.brabeto.oepay.mportal.cashier.routing.CashierNavigator;
+import com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel;
 import com.brabeto.oepay.mportal.core.api.MerchantApiFacade;
 import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController;
 import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
+import com.brabeto.oepay.mportal.k.DeepLinkAction;
 import com.brabeto.oepay.mportal.nfc.NfcStateViewModel;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragment;
 import com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment;
@@ -55,6 +58,7 @@ public final class CashierMainActivity extends GeneralToolbarActivity
     private ViewPager viewPager;
     private CashierPagerAdapter pagerAdapter;
     private NfcStateViewModel nfcStateViewModel;
+    private CashierMainViewModel viewModel;
     private final NfcStateReceiver nfcStateReceiver = new NfcStateReceiver(this);
     private final ViewPagerResetReceiver viewPagerResetReceiver = new ViewPagerResetReceiver(this);
     /** The page shown: the amount page first. */
@@ -105,8 +109,33 @@ public final class CashierMainActivity extends GeneralToolbarActivity
     protected void initViewModels() {
         super.initViewModels();
         nfcStateViewModel = new ViewModelProvider(this).get(NfcStateViewModel.class);
+        viewModel = new ViewModelProvider(this, getViewModelFactory()).get(CashierMainViewModel.class);
         registerReceiver(nfcStateReceiver, new IntentFilter("android.nfc.action.ADAPTER_STATE_CHANGED"));
         LocalBroadcastManager.getInstance(this).registerReceiver(viewPagerResetReceiver, new IntentFilter(BroadcastSender.ACTION_TRANSACTION_ACTIVITY));
+    }
+
+    /**
+     * A payment a link asked for while the cashier was away (queued in ApplicationData) is taken
+     * now: an amount opens the payment screen with it, a payment request's link opens it for that
+     * request.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        java.util.List<DeepLinkAction> pending = ApplicationData.getInstance().getNotifications();
+        for (DeepLinkAction action : new java.util.ArrayList<>(pending)) {
+            if (action instanceof DeepLinkAction.Amount) {
+                pending.remove(action);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new CashierPendingPaymentStart(this, action).invoke(c));
+                return;
+            }
+            if (action instanceof DeepLinkAction.CreatePayment) {
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new CashierPendingPaymentFinish(this, action).invoke(c));
+                return;
+            }
+        }
     }
 
     @Override
@@ -136,6 +165,10 @@ public final class CashierMainActivity extends GeneralToolbarActivity
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public final CashierMainViewModel getViewModel() {
+        return viewModel;
     }
 
     /** The amount page's (or the tablet side page's) payment: the payment screen, by card too when the page allows it. */

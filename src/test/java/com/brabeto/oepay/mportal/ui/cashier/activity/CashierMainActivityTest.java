@@ -9,16 +9,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity;
+import com.brabeto.oepay.mportal.k.DeepLinkAction;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
 import com.brabeto.oepay.mportal.ui.cashier.view.CashierSingleMetricCardView;
+
+import java.math.BigDecimal;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 
-/** The cashier's main screen: its pages (on a tablet with the amount side page), and signing out, which ends the session and goes back to the cashier's sign-in. */
+/** The cashier's main screen: its pages (on a tablet with the amount side page), a payment a link asked for, and signing out, which ends the session and goes back to the cashier's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierMainActivityTest {
 
@@ -71,6 +77,19 @@ public class CashierMainActivityTest {
         await(() -> CashierSignIn.findText(side, "Central: Counter 2"));
         assertNotNull(side.findViewById(R.id.cardview_input_amount));
         assertEquals(3, ((TabLayout) main.findViewById(R.id.tablayout)).getTabCount());
+    }
+
+    @Test
+    public void anAmountALinkAskedForOpensThePaymentScreenOnce() {
+        Intent mainIntent = CashierSignIn.toMainScreen(backend);
+        ApplicationData.getInstance().getNotifications().add(new DeepLinkAction.Amount(new BigDecimal("12.30"), "INV-7"));
+        Activity main = Robolectric.buildActivity(CashierMainActivity.class, mainIntent).setup().get();
+
+        Intent payment = nextActivity(main);
+        assertEquals(AcceptPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(new BigDecimal("12.30"), payment.getSerializableExtra("amount"));
+        assertEquals("INV-7", payment.getStringExtra("merchantReference"));
+        assertTrue(ApplicationData.getInstance().getNotifications().isEmpty());
     }
 
     @Test
