@@ -197,9 +197,15 @@ class BluetoothReaderController(
         this.paused = paused
     }
 
+    /** A reader that connects joins the paired readers and becomes the chosen one. */
     fun pairDevice(device: BluetoothReaderDevice): Job = scope.launch(appExecutors.backgroundContext) {
-        bluetoothCardReaderController.connect(device)
-        updateConnectedDevice(device)
+        if (bluetoothCardReaderController.connect(device)) {
+            addDevice(device)
+            updateConnectedDevice(device)
+            selectDevice(device)
+        } else {
+            updateConnectedDevice(null)
+        }
     }
 
     private suspend fun updateConnectedDevice(device: BluetoothReaderDevice?) {
