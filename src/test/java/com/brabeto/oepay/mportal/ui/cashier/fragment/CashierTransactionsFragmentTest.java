@@ -61,18 +61,7 @@ public class CashierTransactionsFragmentTest {
         Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(0);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        View oldest = await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 5000);
-            return CashierSignIn.findText(list, first.refNum) != null ? list : null;
-        });
-        View row = CashierSignIn.findText(oldest, first.refNum);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        View refundButton = row.findViewById(R.id.button_refund);
-
-        refund(refundButton, "wrong");
+        refund(list, first.refNum, "wrong");
         Dialog error = await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) == null ? ShadowDialog.getLatestDialog() : null);
         assertTrue(error.isShowing());
@@ -80,7 +69,7 @@ public class CashierTransactionsFragmentTest {
         error.dismiss();
 
         int stored = backend.txns.txns.size();
-        refund(refundButton, "refund123");
+        refund(list, first.refNum, "refund123");
         await(() -> first.refunded);
         assertEquals(stored + 1, backend.txns.txns.size());
         assertEquals(new BigDecimal("-20.00"), backend.txns.txns.get(stored).amount);
@@ -101,9 +90,17 @@ public class CashierTransactionsFragmentTest {
         });
     }
 
-    /** Taps the row's refund, types the password into the dialog and confirms. */
-    private static void refund(View refundButton, String password) {
-        refundButton.performClick();
+    /** Taps the refund of the listed transaction with that reference number, types the password into the dialog and confirms. */
+    private static void refund(RecyclerView list, String refNum, String password) {
+        View row = await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+            return CashierSignIn.findText(list, refNum);
+        });
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_refund).performClick();
         MaterialDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
         ((EditText) dialog.findViewById(R.id.et_input)).setText(password);
