@@ -27,6 +27,7 @@ import com.brabeto.oepay.mportal.ui.cashier.view.CashierSingleMetricCardView;
 import java.math.BigDecimal;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class CashierMainActivityTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** No payment a link asked for waits from an earlier test (the queue is the process's). */
+    @Before
+    public void noPendingPayment() {
+        ApplicationData.getInstance().getNotifications().clear();
     }
 
     @Test
