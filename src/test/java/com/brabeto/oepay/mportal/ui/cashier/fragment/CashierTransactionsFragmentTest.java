@@ -61,9 +61,9 @@ public class CashierTransactionsFragmentTest {
         Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(0);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        refund(list, first.refNum, "wrong");
-        Dialog error = await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) == null ? ShadowDialog.getLatestDialog() : null);
+        int shown = refund(list, first.refNum, "wrong");
+        Dialog error = await(() -> ShadowDialog.getShownDialogs().stream().skip(shown)
+                .filter(d -> d.isShowing() && d.findViewById(R.id.et_input) == null).findFirst().orElse(null));
         assertTrue(error.isShowing());
         assertFalse(first.refunded);
         error.dismiss();
@@ -90,8 +90,11 @@ public class CashierTransactionsFragmentTest {
         });
     }
 
-    /** Taps the refund of the listed transaction with that reference number, types the password into the dialog and confirms. */
-    private static void refund(RecyclerView list, String refNum, String password) {
+    /**
+     * Taps the refund of the listed transaction with that reference number, types the password into
+     * the dialog and confirms; answers how many dialogs had been shown before the confirmation.
+     */
+    private static int refund(RecyclerView list, String refNum, String password) {
         View row = await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 5000);
@@ -100,10 +103,13 @@ public class CashierTransactionsFragmentTest {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
+        int before = ShadowDialog.getShownDialogs().size();
         row.findViewById(R.id.button_refund).performClick();
-        MaterialDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        MaterialDialog dialog = await(() -> (MaterialDialog) ShadowDialog.getShownDialogs().stream().skip(before)
+                .filter(d -> d.isShowing() && d.findViewById(R.id.et_input) != null).findFirst().orElse(null));
         ((EditText) dialog.findViewById(R.id.et_input)).setText(password);
+        int shown = ShadowDialog.getShownDialogs().size();
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        return shown;
     }
 }
