@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -359,12 +358,11 @@ class BluetoothReaderController(
 
         /**
          * The app has one reader controller: the first caller builds it, later callers share it
-         * (a new application, as a host starting the app again makes, gets its own, and the last
-         * one's background loop stops).
+         * (a new application, as a host starting the app again makes, gets its own).
          */
         @JvmStatic
         fun getOrCreate(create: () -> BluetoothReaderController): BluetoothReaderController =
-            current() ?: synchronized(this) { current() ?: create().also { instance?.scope?.cancel(); instance = it } }
+            current() ?: synchronized(this) { current() ?: create().also { instance = it } }
 
         private fun current() = instance?.takeIf { it.app === AndroidApplication.getInstance() }
     }
