@@ -356,14 +356,9 @@ class BluetoothReaderController(
         @Volatile
         private var instance: BluetoothReaderController? = null
 
-        /**
-         * The app has one reader controller: the first caller builds it, later callers share it
-         * (a new application, as a host starting the app again makes, gets its own).
-         */
+        /** The app has one reader controller: the first caller builds it, later callers share it. */
         @JvmStatic
         fun getOrCreate(create: () -> BluetoothReaderController): BluetoothReaderController =
-            current() ?: synchronized(this) { current() ?: create().also { instance = it } }
-
-        private fun current() = instance?.takeIf { it.app === AndroidApplication.getInstance() }
+            instance ?: synchronized(this) { instance ?: create().also { instance = it } }
     }
 }
