@@ -7,31 +7,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController;
 import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSettingsActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
+import standin.card.Mf67Reader;
 import stubs.backend.Backend;
 
-/** The cashier's settings from the main screen's menu: card payment turned on, kept on the server and read back; the reader page opened. */
+/** The cashier's settings from the main screen's menu: card payment turned on, kept on the server and read back; a Bluetooth reader found, paired and chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSettingsTest {
 
+    private static final String READER = "00:11:22:33:44:55";
     private static Backend backend;
 
     @BeforeClass
@@ -42,6 +52,25 @@ public class CashierSettingsTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * The reader controller is the process's: a former test's runs on over its own application
+     * (gone here), its once-a-second loop driving the one reader link; each test's is stopped and
+     * forgotten.
+     */
+    @Before
+    @After
+    public void stopTheReaderController() throws Exception {
+        java.lang.reflect.Field instance = BluetoothReaderController.class.getDeclaredField("instance");
+        java.lang.reflect.Field scope = BluetoothReaderController.class.getDeclaredField("scope");
+        instance.setAccessible(true);
+        scope.setAccessible(true);
+        Object former = instance.get(null);
+        if (former != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) scope.get(former), null);
+            instance.set(null, null);
+        }
     }
 
     @Test
@@ -69,8 +98,22 @@ public class CashierSettingsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.setting_item_nfc).getVisibility());
 
 
-        // Its reader row opens the Bluetooth reader page, which offers a search.
+        // Its reader row opens the Bluetooth reader page: the search finds the MF67 reader beside the phone, which is paired and chosen.
+        new Mf67Reader("MF67-0001").attach(READER);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(again.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         again.findViewById(R.id.setting_item_bluetooth_reader).findViewById(R.id.viewgroup_root).performClick();
-        await(() -> again.<View>findViewById(R.id.button_search));
+        View search = await(() -> again.<View>findViewById(R.id.button_search));
+        search.performClick();
+        await(() -> adapter.isDiscovering());
+        BluetoothDevice found = adapter.getRemoteDevice(READER);
+        shadowOf(found).setName("MF67-0001");
+        again.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
+        await(() -> again.<View>findViewById(R.id.button_pair)).performClick();
+        CompoundButton chosen = await(() -> (CompoundButton) again.findViewById(R.id.switchmaterial));
+        await(() -> chosen.isChecked());
+        await(() -> backend.cashier.cardSettings.get(merchant).getOrDefault("enableMFReader", false));
     }
 }
