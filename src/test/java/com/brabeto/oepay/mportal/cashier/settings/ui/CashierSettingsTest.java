@@ -112,8 +112,8 @@ public class CashierSettingsTest {
         shadowOf(found).setName("MF67-0001");
         again.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
         await(() -> again.<View>findViewById(R.id.button_pair)).performClick();
-        CompoundButton chosen = await(() -> (CompoundButton) again.findViewById(R.id.switchmaterial));
-        await(() -> chosen.isChecked());
+        // The list may bind the paired row anew when the choice comes, so its switch is looked up each time.
+        await(() -> again.findViewById(R.id.switchmaterial) != null && ((CompoundButton) again.findViewById(R.id.switchmaterial)).isChecked());
         await(() -> backend.cashier.cardSettings.get(merchant).getOrDefault("enableMFReader", false));
     }
 }
