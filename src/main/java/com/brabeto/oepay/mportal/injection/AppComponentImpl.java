@@ -500,7 +500,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainMenuFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) new QrCodeBuilderProvider(this));
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel.Builder>) OwnerTabletHomeFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerSetRefundPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent.Builder>) OwnerSettingsSubcomponentBuilder::new);
@@ -797,15 +797,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
-        map.put(OwnerHomeFragmentViewModel.class, () -> new OwnerHomeFragmentViewModel(noticeRepositoryProvider.get()));
+        map.put(OwnerHomeFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.ui.owner.fragment.home.BrExpiryClickListener.create(noticeRepositoryProvider));
         map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
         map.put(ForgetPasswordActivityViewModel.class, () -> new ForgetPasswordActivityViewModel(getAuthRepositoryProvider().get()));
-        map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(new Provider<AppRepository>() {
-            @Override
-            public AppRepository get() {
-                return new AppRepository(new com.brabeto.oepay.mportal.app.AppModule().provideAppRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.getInstance().getMerchantApiManager()));
-            }
-        }));
+        map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(com.brabeto.oepay.mportal.app.AppRepositoryFactory.create(
+                com.brabeto.oepay.mportal.app.AppRemoteDataSourceFactory.create(new com.brabeto.oepay.mportal.app.AppModule(), coroutineContextsProvider, () -> ServiceLocator.getInstance().getMerchantApiManager()))));
         map.put(CashierPosViewModel.class, (Provider) CashierPosViewModelFactory.create(CashierPosRepositoryFactory.create(new Provider<CashierPosApiImpl>() {
             @Override
             public CashierPosApiImpl get() {
@@ -826,7 +822,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(AutoSettlementViewModel.class, (Provider) AutoSettlementViewModelFactory.create(applicationProvider,
                 AutoSettleRepositoryFactory.create((Provider) AutoSettleRemoteImplFactory.create(coroutineContextsProvider, merchantApiManagerProvider))));
         map.put(OwnerAchHistoryViewModel.class, (Provider) OwnerAchHistoryViewModelFactory.create(accountTermRepositoryProvider, bankInfoRepositoryProvider,
-                () -> new AppRepository(new com.brabeto.oepay.mportal.app.AppModule().provideAppRemoteDataSource(coroutineContextsProvider.get(), merchantApiManagerProvider.get())), coroutineContextsProvider));
+                com.brabeto.oepay.mportal.app.AppRepositoryFactory.create(com.brabeto.oepay.mportal.app.AppRemoteDataSourceFactory.create(new com.brabeto.oepay.mportal.app.AppModule(), coroutineContextsProvider, merchantApiManagerProvider)), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel.class,
                 () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
@@ -2106,6 +2102,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<AccountTerminationFragment> create(AccountTerminationFragment instance) {
             Preconditions.checkNotNull(instance);
             return (com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationSubcomponent) AppComponentImpl.this::injectBaseFragment;
+        }
+    }
+
+    /** The tablet hub's home page, through its own injector (the first commit names it AutoSettlementViewModel). */
+    private final class OwnerTabletHomeFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel.Builder {
+        @Override
+        public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel) AppComponentImpl.this::injectBaseFragment;
         }
     }
 

@@ -24,6 +24,9 @@ import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.pdf.PdfFragmentComponent;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
+import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel;
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment;
 import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
 import com.brabeto.oepay.mportal.ui.web.activity.WebActivity;
 
@@ -48,7 +51,8 @@ import stubs.backend.Backend;
 /**
  * Screens whose pages the first commit binds through their own subcomponents: the injector a page
  * is handed when it attaches is its own subcomponent's, from the host screen's injector (the
- * screen's subcomponent for the PDF and debug screens, the app's for the owner's pages).
+ * screen's subcomponent for the PDF and debug screens and the tablet hub, the app's for the owner's
+ * other pages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBindingsTest {
@@ -85,6 +89,10 @@ public class ScreenBindingsTest {
         main.findViewById(R.id.cardview_staff_management).findViewById(R.id.viewgroup).performClick();
         await(() -> main.getCurrentFragment() instanceof StaffListFragment);
         assertBoundThrough(main, main.getCurrentFragment(), StaffListSubcomponent.Builder.class, StaffListSubcomponent.class);
+
+        OwnerMainTabletActivity hub = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup().get();
+        await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
+        assertBoundThrough(hub, hub.getCurrentFragment(), AutoSettlementViewModel.Builder.class, AutoSettlementViewModel.class);
 
         AccountTerminationActivity termination = Robolectric.buildActivity(AccountTerminationActivity.class).setup().get();
         await(() -> termination.getCurrentFragment() instanceof AccountTerminationFragment);
