@@ -50,6 +50,10 @@ public final class EddApi {
     private void questions(MerchantApi.Call ctx) throws Http.Failure, IOException {
         ctx.session(false);
         Data.Merchant merchant = ctx.merchant(ctx.pathMerchant);
+        // A merchant that owes no questionnaire has none to read, as it has none to answer.
+        if (!merchant.eddRequired) {
+            throw new Http.Failure(489);
+        }
         Map<String, String> given = answers.getOrDefault(merchant.id, new HashMap<>());
         JSONArray list = new JSONArray();
         boolean standard = false;

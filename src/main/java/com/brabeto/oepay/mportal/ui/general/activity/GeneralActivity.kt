@@ -214,9 +214,9 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
         try {
             // Back stack entries are named by fragment class. If an entry of the same class
             // exists, the stack is popped back to it and the passed instance is dropped. Only
-            // fragments added with addToBackStack match. Any IllegalStateException is swallowed by
-            // the outer catch, so this may show nothing.
-            if (supportFragmentManager.popBackStackImmediate(f.javaClass.name, 0)) return
+            // fragments added with addToBackStack match. Once the state is saved (a screen over
+            // this one) no pop can run, and the fragment is committed below allowing state loss.
+            if (!supportFragmentManager.isStateSaved && supportFragmentManager.popBackStackImmediate(f.javaClass.name, 0)) return
 
             // start the fragment transaction
             val o = supportFragmentManager.beginTransaction()

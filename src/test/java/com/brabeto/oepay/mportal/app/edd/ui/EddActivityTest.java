@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -83,5 +84,17 @@ public class EddActivityTest {
         await(() -> !merchant.eddRequired);
         assertEquals("11", backend.edd.answers.get(merchant.id).get("EXT_TM_A04"));
         assertFalse(activity.isFinishing());
+    }
+
+    /** An owner who owes no questionnaire (and so has no deadline) is refused it, not shown an empty one. */
+    @Test
+    public void anOwnerWhoOwesNoneIsRefused() {
+        Data.Merchant merchant = OwnerSignIn.signIn(backend);
+        merchant.eddRequired = false;
+        merchant.eddDeadlineDate = null;
+        Robolectric.buildActivity(EddActivity.class,
+                EddActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), EddMode.ThirdMode.INSTANCE)).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_text_message)).getText().toString().equals("This action is not allowed."));
     }
 }

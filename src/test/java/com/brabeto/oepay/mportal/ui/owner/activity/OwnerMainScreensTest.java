@@ -2,9 +2,11 @@ package com.brabeto.oepay.mportal.ui.owner.activity;
 
 import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActiv
 import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment;
+import com.brabeto.oepay.mportal.ui.tour.activity.MerchantTourActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
@@ -78,6 +83,23 @@ public class OwnerMainScreensTest {
         await(() -> hub.getCurrentFragment() instanceof OwnerAchSummaryFragment);
         hub.onAddStaffRequested();
         await(() -> hub.getCurrentFragment() instanceof StaffAddFragment);
+    }
+
+    /** The tour opens over the hub at once: the owner's info arriving while it covers the hub still shows the home, and back there asks first. */
+    @Test
+    public void theTabletHubShowsItsHomeAfterTheTourAndAsksBeforeLeaving() {
+        ActivityController<OwnerMainTabletActivity> controller;
+        synchronized (backend.data) { // the back-end answers once the tour covers the hub
+            controller = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup();
+            assertEquals(MerchantTourActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+            controller.pause().saveInstanceState(new Bundle()).stop();
+        }
+        OwnerMainTabletActivity hub = controller.get();
+        await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
+        controller.restart().start().resume();
+        hub.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(hub.isFinishing());
     }
 
     @Test
