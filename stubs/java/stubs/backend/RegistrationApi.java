@@ -51,6 +51,8 @@ public final class RegistrationApi {
         public final Map<String, String> documents = new LinkedHashMap<>();
         /** The settlement bank account as last sent (bankId, bankAccNumber, bankAccName). */
         public final Map<String, String> bankAccount = new LinkedHashMap<>();
+        /** The owners as last sent, by their id (boId). */
+        public final Map<Long, Map<String, String>> shareholders = new LinkedHashMap<>();
         /** The contact person given at the review (contactName, contactNumber, agreeMerchantListing). */
         public final Map<String, String> contact = new LinkedHashMap<>();
         /** When a submitted application is approved, unless decided before (decide). */
@@ -62,6 +64,10 @@ public final class RegistrationApi {
             "coorAddr1", "coorAddr2", "coorAddr3", "coorDistrictId", "ciNumber", "ciIssueDate", "ciPlaceOfIssueId",
             "ciRegAddr1", "ciRegAddr2", "ciRegAddr3", "aatsTypeId", "aaotaTypeId", "percentAotaTypeId", "purposeOfUsageId", "shopMode"};
     private static final String[] BANK_FIELDS = {"bankId", "bankAccNumber", "bankAccName"};
+    private static final String[] SHAREHOLDER_FIELDS = {"personNameEn", "personNameZh", "surnameEn", "givenNameEn", "gender", "docTypeId",
+            "docNumber", "nationalityId", "dateOfBirth", "resiAddr1", "resiAddr2", "resiAddr3", "resiCountryId", "isUbo", "otherDocNum", "otherDocDate"};
+    /** The most owners an application names. */
+    public static final int MAX_SHAREHOLDERS = 4;
     private static final String[] CONTACT_FIELDS = {"contactName", "contactNumber", "agreeMerchantListing"};
     /** How long the back office takes to approve a submitted application. */
     public static final int REVIEW_SECONDS = 60;
@@ -178,6 +184,47 @@ public final class RegistrationApi {
         });
         api.route("authenticate/registration/uploadBankStatement", ctx -> upload(ctx, "bankStatementImage", "bankStatementImage"));
         api.route("authenticate/registration/getRegDocuments", ctx -> ctx.ok(new JSONObject(application(ctx).documents)));
+        api.route("authenticate/registration/addShareholderInfo", ctx -> {
+            Application app = detailsOf(ctx);
+            if (app.shareholders.size() >= MAX_SHAREHOLDERS) {
+                throw new Http.Failure(450);
+            }
+            Map<String, String> person = shareholder(ctx);
+            long boId = data.newId();
+            app.shareholders.put(boId, person);
+            if ("SET_BO".equals(app.stage)) {
+                app.stage = "SET_BANK_ACC";
+            }
+            JSONObject reply = reply(person);
+            Http.into(reply, "boId", boId);
+            ctx.ok(reply);
+        });
+        api.route("authenticate/registration/editShareholderInfo", ctx -> {
+            Application app = detailsOf(ctx);
+            Long boId = ctx.req.getLong("boId");
+            if (boId == null || !app.shareholders.containsKey(boId)) {
+                throw new Http.Failure(450);
+            }
+            app.shareholders.put(boId, shareholder(ctx));
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/deleteShareholderInfo", ctx -> {
+            Application app = detailsOf(ctx);
+            Long boId = ctx.req.getLong("boId");
+            if (boId == null || app.shareholders.remove(boId) == null) {
+                throw new Http.Failure(450);
+            }
+            ctx.ok(new JSONObject());
+        });
+        api.route("authenticate/registration/getShareholderInfo", ctx -> {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<Long, Map<String, String>> e : application(ctx).shareholders.entrySet()) {
+                JSONObject person = reply(e.getValue());
+                Http.into(person, "boId", e.getKey());
+                list.put(person);
+            }
+            ctx.ok(Http.json("dataList", list));
+        });
         api.route("authenticate/registration/getBankListData", ctx -> {
             if (!"PERSONAL".equals(ctx.req.get("bankAccType")) && !"BUSINESS".equals(ctx.req.get("bankAccType"))) {
                 throw new Http.Failure(450);
@@ -386,6 +433,16 @@ public final class RegistrationApi {
             throw new Http.Failure(450);
         }
         return app;
+    }
+
+    /** An owner as sent: a name and an identity document are needed. */
+    private static Map<String, String> shareholder(MerchantApi.Call ctx) throws Http.Failure {
+        Map<String, String> person = new LinkedHashMap<>();
+        keep(ctx, SHAREHOLDER_FIELDS, person);
+        if (!person.containsKey("personNameEn") || !person.containsKey("docTypeId") || !person.containsKey("docNumber")) {
+            throw new Http.Failure(450);
+        }
+        return person;
     }
 
     /** The fields sent replace the ones kept; a field left out is cleared. */

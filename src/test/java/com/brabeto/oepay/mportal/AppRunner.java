@@ -367,6 +367,23 @@ public class AppRunner {
                 }
             }
         }
+        // A dropdown field (the registration forms' lists): the n-th shown that lists the text (#n), else the first.
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("^(.*?)\\s*#(\\d+)$").matcher(text);
+        String item = numbered.matches() ? numbered.group(1) : text;
+        int nth = numbered.matches() ? Integer.parseInt(numbered.group(2)) : 1;
+        for (View view : visibleViews()) {
+            if (view instanceof android.widget.AutoCompleteTextView && ((android.widget.AutoCompleteTextView) view).getAdapter() != null) {
+                android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) view;
+                for (int i = 0; i < field.getAdapter().getCount(); i++) {
+                    Object entry = field.getAdapter().getItem(i);
+                    if (entry instanceof com.brabeto.oepay.mportal.option.Option && item.equals(((com.brabeto.oepay.mportal.option.Option) entry).getValue())
+                            && --nth == 0) {
+                        field.getOnItemClickListener().onItemClick(null, null, i, field.getAdapter().getItemId(i));
+                        return;
+                    }
+                }
+            }
+        }
         for (Menu menu : menus()) {
             for (int i = 0; i < menu.size(); i++) {
                 if (String.valueOf(menu.getItem(i).getTitle()).trim().equalsIgnoreCase(text)) {

@@ -620,6 +620,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankActivity.class, (Provider) (Provider<RegistrationBankSubcomponent.Builder>) RegistrationBankSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholdersActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholderFragment.class, (Provider) new ShareholderBuilderProvider(new ActivityInjectorMapModule()));
         map.put(com.brabeto.oepay.mportal.ui.base.EmptyFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.base.EmptyFragmentComponent.Builder>) EmptyFragmentComponentBuilder::new);
         map.put(NoticeActivity.class, (Provider) new MessageBuilderProvider(this));
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
@@ -832,6 +834,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 () -> new com.brabeto.oepay.mportal.app.registration.banksettlement.ui.BankSettlementLoaderViewModel(applicationProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankFragmentViewModel.class, (Provider)
                 com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankViewModelFactory.create(registrationRepositoryProvider, applicationProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderActivityViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderViewModelFactory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholderFragmentViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderIntroductionPresenterFactory.create(registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantViewModel.class, (Provider)
                 com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModelFactory2.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModel.class, (Provider)
@@ -1428,6 +1434,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity> create(com.brabeto.oepay.mportal.app.registration.typeselection.ui.RegistrationTypeSelectionActivity instance) {
             Preconditions.checkNotNull(instance);
             return (RegistrationTypeSelectionActivitySubcomponent) AppComponentImpl.this::injectGeneralActivity;
+        }
+    }
+
+    /** The owners step's page injectors. */
+    final class ActivityInjectorMapModule {
+        final class ShareholderFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderFragmentComponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholderFragment> create(com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholderFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderFragmentComponent) AppComponentImpl.this::injectBaseFragment;
+            }
         }
     }
 

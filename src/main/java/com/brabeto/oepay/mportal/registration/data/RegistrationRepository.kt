@@ -400,6 +400,42 @@ class RegistrationRepository(
         return ApiResult.Success(Unit)
     }
 
+    // The owners step: the people the server holds, each at its place (1-4) in the server's list;
+    // the server's id (boId) of each place is kept in the cache to edit or remove that person.
+    suspend fun getCompanyType(): ApiResult<out CompanyType> = getLimitedCompanyType()
+
+    suspend fun getShareholder(index: Int): ApiResult<RegistrationShareholder?> {
+        val list = remote.fetchOfferInfo()
+        if (list is ApiResult.Failure) return ApiResult.Failure(list.error)
+        val shareholders = list.getOrNull()?.shareholders.orEmpty()
+        for (position in 1..4) local.updateItemAmountD(position, shareholders.getOrNull(position - 1)?.boId)
+        return ApiResult.Success(shareholders.getOrNull(index - 1))
+    }
+
+    suspend fun saveShareholder(index: Int, shareholder: RegistrationShareholder): ApiResult<Unit> {
+        val boId = local.fetchAmountQ(index).getOrNull()
+        if (boId != null) {
+            val sent = remote.saveShareholder(shareholder.copy(boId = boId))
+            if (sent is ApiResult.Failure) return sent
+        } else {
+            val added = remote.submitShareholder(shareholder)
+            if (added is ApiResult.Failure) return ApiResult.Failure(added.error)
+            local.updateItemAmountD(index, added.getOrNull()?.boId)
+        }
+        refreshRegistrationState()
+        return ApiResult.Success(Unit)
+    }
+
+    suspend fun removeShareholder(index: Int): ApiResult<Unit> {
+        val boId = local.fetchAmountQ(index).getOrNull() ?: getShareholder(index).getOrNull()?.boId
+            ?: return ApiResult.Success(Unit)
+        val removed = remote.fetchItemsByTimeB(boId)
+        if (removed is ApiResult.Success) getShareholder(1)
+        return removed
+    }
+
+    suspend fun deleteShareholder(index: Int): ApiResult<Unit> = removeShareholder(index)
+
     private fun defaultAccountType(category: MerchantCategory, entityType: BusinessType?): AccountType =
         if (category == MerchantCategory.SME && entityType != BusinessType.SOLE_PROPRIETORSHIP) AccountType.CORPORATE else AccountType.PERSONAL
 }

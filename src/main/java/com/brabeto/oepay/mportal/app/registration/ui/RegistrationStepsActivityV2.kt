@@ -12,6 +12,7 @@ import com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAc
 import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity
 import com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofActivityV2
 import com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankActivity
+import com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholdersActivity
 import com.brabeto.oepay.mportal.app.registration.ui.view.RegistrationStepView
 import com.brabeto.oepay.mportal.cache.PageMode
 import com.brabeto.oepay.mportal.ui.general.activity.GeneralToolbarActivity
@@ -83,6 +84,8 @@ class RegistrationStepsActivityV2 : GeneralToolbarActivity() {
                 RegistrationMerchantActivity.Companion(null).createIntent(this, PageMode.FirstPage.INSTANCE)
             RegistrationViewModel.RegistrationStep.UploadStep.INSTANCE ->
                 RegistrationDocumentProofActivityV2.companion.createIntent(this, PageMode.FirstPage.INSTANCE)
+            RegistrationViewModel.RegistrationStep.BusinessOwnerStep.INSTANCE ->
+                RegistrationShareholdersActivity.createIntent(this, PageMode.FirstPage.INSTANCE)
             RegistrationViewModel.RegistrationStep.BankAccountStep.INSTANCE ->
                 RegistrationBankActivity.Companion(null).createIntent(this, PageMode.FirstPage.INSTANCE)
             else -> null

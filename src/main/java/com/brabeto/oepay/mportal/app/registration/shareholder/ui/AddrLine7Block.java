@@ -1,0 +1,26 @@
+package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
+
+import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
+import com.brabeto.oepay.mportal.app.edd.EddModeType;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+final class AddrLine7Block extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, Unit> {
+    final RegistrationShareholderFragment owner;
+    
+    public final void configure(RuleRegistry ruleRegistry) {
+        Intrinsics.checkParameterIsNotNull(ruleRegistry, "$receiver");
+        ruleRegistry.addRule(EddModeType.TmMode.INSTANCE, new AddrLine7Fields(this));
+    }
+    
+    @Override
+    public Unit invoke(RuleRegistry p1) {
+        configure(p1);
+        return Unit.INSTANCE;
+    }
+    
+    AddrLine7Block(RegistrationShareholderFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+}
