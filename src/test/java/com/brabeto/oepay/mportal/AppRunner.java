@@ -205,6 +205,12 @@ public class AppRunner {
                 settle(300);
                 break;
             }
+            case "done": {
+                // The keyboard's action key (Done) in the field, as a person ends typing a code.
+                ((TextView) find(rest, true)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                settle(1500);
+                break;
+            }
             case "back": {
                 Dialog dialog = topDialog();
                 if (dialog != null) {
@@ -280,7 +286,7 @@ public class AppRunner {
                 settle(1500);
                 break;
             default:
-                throw new IllegalArgumentException("steps: tap | type | back | wait | allow | deny | menu | pick | refresh | hold"
+                throw new IllegalArgumentException("steps: tap | type | done | back | wait | allow | deny | menu | pick | refresh | hold"
                         + " | scroll | card | reader | scan | picture | link | push | open mail | relaunch | quit (see the README)");
         }
     }

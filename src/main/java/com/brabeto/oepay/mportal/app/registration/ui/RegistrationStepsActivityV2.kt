@@ -97,6 +97,10 @@ class RegistrationStepsActivityV2 : GeneralToolbarActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_STEP && resultCode == RESULT_OK) {
             viewModel.refreshRegistrationState()
+        } else if (requestCode == REQUEST_CODE_STEP && resultCode == -9999) {
+            // A step quitting the registration passes it on, so the whole chain unwinds (as RegistrationActivity does).
+            setResult(-9999)
+            finish()
         }
     }
 

@@ -1,8 +1,10 @@
 package com.brabeto.oepay.mportal.app.registration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The steps screen of a hawker's application at its merchant details: titled for the hawker, lit up to step 3. */
+/** The steps screen: lit up to the draft's stage under the category's title; a step that quits the registration closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationStepsActivityV2Test {
 
@@ -37,6 +39,20 @@ public class RegistrationStepsActivityV2Test {
         assertEquals(done, title(activity, R.id.stepview_merchant_detail).getCurrentTextColor());
         assertEquals(undone, title(activity, R.id.stepview_shareholder).getCurrentTextColor());
         assertEquals("Licensee and assistant", title(activity, R.id.stepview_shareholder).getText().toString());
+    }
+
+    @Test
+    public void aStepThatQuitsTheRegistrationClosesTheStepsToo() {
+        AppCache.INSTANCE.clearAll();
+        AppCache.INSTANCE.getRegistrationStage().setValue(RegistrationStage.UPLOAD_BR);
+        AppCache.INSTANCE.getMerchantCategory().setValue(MerchantCategory.SME);
+        RegistrationStepsActivityV2 activity = Robolectric.buildActivity(RegistrationStepsActivityV2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent step = shadowOf(activity).getNextStartedActivity();
+
+        shadowOf(activity).receiveResult(step, -9999, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(-9999, shadowOf(activity).getResultCode());
     }
 
     private static TextView title(RegistrationStepsActivityV2 activity, int step) {

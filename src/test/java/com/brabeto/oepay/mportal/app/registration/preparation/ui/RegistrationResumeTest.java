@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -186,8 +187,11 @@ public class RegistrationResumeTest {
         String sent = backend.data.outbox.get(backend.data.outbox.size() - 1).split(": ")[1];
         TextView prefix = screen.findViewById(R.id.textview_activation_code_prefix);
         await(() -> sent.split("-")[0].equals(prefix.getText().toString()));
-        ((EditText) screen.findViewById(R.id.et_activation_code)).setText(sent.split("-")[1]);
-        screen.findViewById(R.id.button_next).performClick();
+        EditText code = screen.findViewById(R.id.et_activation_code);
+        code.setText(sent.split("-")[1]);
+        // The page has no Next of its own here: the keyboard's Done sends the code.
+        assertFalse(screen.findViewById(R.id.bottomsheet_navigation).isShown());
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(RegistrationStepsActivityV2.class.getName(), started(screen).getComponent().getClassName());
     }
 }
