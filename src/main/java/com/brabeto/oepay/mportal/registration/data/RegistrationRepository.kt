@@ -319,6 +319,12 @@ class RegistrationRepository(
 
     suspend fun getBusinessType(): ApiResult<out BusinessType> = getBusinessEntityType()
 
+    /** The merchant's business type id (the draft's; read from the server when the draft has none), as the EDD pages' lists name it. */
+    suspend fun getBusinessTypes(): ApiResult<String?> {
+        if (getMerchantProfileDraft().businessTypeId == null) downloadMerchantProfile()
+        return ApiResult.Success(getMerchantProfileDraft().businessTypeId?.toString())
+    }
+
     suspend fun getAccountType(): ApiResult<out AccountType> {
         val category = local.fetchShopInfo().getOrNull() ?: return ApiResult.Failure()
         return ApiResult.Success(local.fetchSettings().getOrNull() ?: defaultAccountType(category, local.fetchPaymentMethod().getOrNull()))

@@ -7,8 +7,8 @@ class CheckParticularBusinessTypeIdsCoroutine(private val viewModel: EddActivity
     suspend operator fun invoke(): ApiResult<Boolean> {
         // Success holds true only when the fetched business type value appears in the given ids
         // list.
-        return when (val businessTypesResult = viewModel.regisRepo.getBusinessEntityType()) {
-            is ApiResult.Success -> ApiResult.Success(businessTypeIds.contains(businessTypesResult.value?.name))
+        return when (val businessTypesResult = viewModel.regisRepo.getBusinessTypes()) {
+            is ApiResult.Success -> ApiResult.Success(businessTypeIds.contains(businessTypesResult.value))
             is ApiResult.Failure -> ApiResult.Failure()
         }
     }

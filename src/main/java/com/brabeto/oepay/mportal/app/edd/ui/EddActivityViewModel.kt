@@ -9,7 +9,6 @@ import com.brabeto.oepay.mportal.app.edd.data.EddRepository
 import com.brabeto.oepay.mportal.app.edd.data.PageType
 import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion
 import com.brabeto.oepay.mportal.app.ui.BaseViewModel
-import com.brabeto.oepay.mportal.registration.data.BusinessType
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import kotlinx.coroutines.launch
@@ -67,10 +66,12 @@ class EddActivityViewModel(val regisRepo: RegistrationRepository, val eddRepo: E
     companion object {
         val defaultUserType = MerchantCategory.TAXI_DRIVER
         val defaultPeriod = MerchantCategory.SME
-        // business entity types whose merchants answer the licence and insurance pages
-        val licenseIdsA = listOf(BusinessType.LIMITED_COMPANY.name)
-        val licenseIdsB = listOf(BusinessType.SOLE_PROPRIETORSHIP.name, BusinessType.PARTNERSHIP.name, BusinessType.LIMITED_COMPANY.name)
-        val insuranceTypeIdsA = listOf(BusinessType.LIMITED_COMPANY.name)
-        val insuranceTypeIdsB = listOf(BusinessType.PARTNERSHIP.name, BusinessType.LIMITED_COMPANY.name)
+        // The business types (their ids in the back-end's business type list, getAllListData2's
+        // businessTypeList) whose merchants answer a page of registration modes 1 and 2: the
+        // short-term event page, the online shop page, the insurance page, the entertainment page.
+        val licenseIdsA = listOf("81")
+        val licenseIdsB = listOf("7")
+        val insuranceTypeIdsA = listOf("82")
+        val insuranceTypeIdsB = listOf("83")
     }
 }

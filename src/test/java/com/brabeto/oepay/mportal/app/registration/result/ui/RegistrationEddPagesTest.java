@@ -1,0 +1,136 @@
+package com.brabeto.oepay.mportal.app.registration.result.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.brabeto.oepay.mportal.AndroidApplication;
+import com.brabeto.oepay.mportal.ApplicationData;
+import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
+import com.brabeto.oepay.mportal.cache.AppCache;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
+import com.brabeto.oepay.mportal.registration2.RegistrationStage;
+import com.brabeto.oepay.mportal.result.ApiResult;
+
+import com.brabeto.oepay.mportal.app.edd.data.EddMode;
+import com.brabeto.oepay.mportal.app.edd.data.EddPage;
+import com.brabeto.oepay.mportal.app.edd.data.PageType;
+import com.brabeto.oepay.mportal.app.edd.ui.EddActivity;
+import com.brabeto.oepay.mportal.app.edd.ui.EddActivityViewModel;
+import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
+import com.brabeto.oepay.mportal.registration.data.BusinessType;
+import android.content.Intent;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import stubs.backend.Backend;
+import stubs.backend.RegistrationApi;
+
+/**
+ * A submitted application the back office flags for due diligence (registration mode 1): the result
+ * screen's Next opens the questionnaire with the pages the merchant's business type asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationEddPagesTest {
+
+    private static Backend backend;
+    private final AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void pastTheSplash() {
+        app.getSpManager().setProductTourShown(true);
+        ApplicationData.getInstance().setNotificationsEnabled(false);
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RegistrationResultFragment page(Activity screen) {
+        for (Fragment shown : ((RegistrationResultActivityV2) screen).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof RegistrationResultFragment) {
+                return (RegistrationResultFragment) shown;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOnlineMarketplaceFlaggedForDueDiligence_answersTheOnlineShopPage() {
+        AppCache.INSTANCE.clearAll();
+        RegistrationRepository repository = RegistrationViewModel.getRepository(
+                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
+                        .getViewModelFactory().create(RegistrationViewModel.class));
+        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> repository.registerMobileAndEmail(852, "61260021", "61260021@shop.example", "open4321", c));
+        await(reply::isCompleted);
+        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
+        RegistrationApi.Application application = backend.registration.applications.values().stream()
+                .filter(a -> a.mobile.equals("61260021")).findFirst().get();
+        application.emailVerified = true;
+        application.stage = "PENDING";
+        application.refCode = 880021;
+        application.merchantProfile.put("merchantName", "Lantern Online");
+        application.merchantProfile.put("businessTypeId", "7");
+        AppCache.INSTANCE.getMerchantCategory().setValue(MerchantCategory.SME);
+        AppCache.INSTANCE.getBusinessType().setValue(BusinessType.PARTNERSHIP);
+
+        RegistrationResultActivityV2 screen = Robolectric.buildActivity(RegistrationResultActivityV2.class,
+                RegistrationResultActivityV2.companion.createIntent(app, true)).setup().get();
+        await(() -> page(screen) != null && page(screen).getView() != null);
+        backend.registration.decide(application.tokenId, "SET_EDD_QA");
+        screen.findViewById(R.id.button_update_status).performClick();
+        await(() -> page(screen).getViewModel().getRegistrationState().getValue() == RegistrationStage.SET_EDD_QA);
+        screen.findViewById(R.id.button_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent questionnaire = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EddActivity.class.getName(), questionnaire.getComponent().getClassName());
+
+        // The merchant's business type (read back from the server) is an online marketplace: the
+        // online shop page, then the donation page every merchant but a taxi driver answers.
+        EddActivity edd = Robolectric.buildActivity(EddActivity.class, questionnaire).setup().get();
+        EddActivityViewModel pages = EddActivity.getActivityViewModel(edd);
+        await(() -> pages.getCurrentStep().getValue() != null);
+        assertEquals(List.of(new EddPage(PageType.AlwaysType.INSTANCE, EddMode.FirstMode.INSTANCE),
+                new EddPage(PageType.BothModesTypeD.INSTANCE, EddMode.FirstMode.INSTANCE)), pages.getSteps());
+    }
+}
