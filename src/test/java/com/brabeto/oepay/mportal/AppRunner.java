@@ -159,6 +159,8 @@ public class AppRunner {
         }
         Application app = RuntimeEnvironment.getApplication();
         online(app);
+        playServices();
+        nfcOn(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -299,6 +301,19 @@ public class AppRunner {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** The phone has Google Play services installed, as a phone the app is sold for does. */
+    public static void playServices() {
+        standin.host.ShadowGoogleApiAvailability play = org.robolectric.shadow.api.Shadow.extract(
+                com.google.android.gms.common.GoogleApiAvailability.getInstance());
+        play.setIsGooglePlayServicesAvailable(com.google.android.gms.common.ConnectionResult.SUCCESS);
+    }
+
+    /** The phone has an NFC reader, switched on. */
+    public static void nfcOn(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
     }
 
     /** The system's permission dialog for the screen's last request, answered for all it asks. */

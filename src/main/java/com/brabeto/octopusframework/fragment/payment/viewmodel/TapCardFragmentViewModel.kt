@@ -27,7 +27,7 @@ class TapCardFragmentViewModel : ViewModel() {
     var sdkVersion: String? = null
     var omaConfig: String? = null
     var oosType: Int = 0
-    var isShowResultPage: Boolean = false
+    var isShowResultPage: Boolean = true
     var isFetchPaymentInfo: Boolean = false
     var isIncompletePayment: Boolean = false
     var isShowLoading: Boolean = false

@@ -62,7 +62,7 @@ public class QrPaymentTest {
         onlineAndUpToDate();
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         merchant.acceptedTncVersion = backend.data.tncVersion;
-        Intent mainScreen = signInAtTill(merchant, "Central - Counter 2");
+        Intent mainScreen = signInAtTill(backend, merchant, "Central - Counter 2");
 
         // The amount typed on the cashier's amount page, with the merchant reference.
         Activity main = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity.class, mainScreen).setup().get();
@@ -93,7 +93,7 @@ public class QrPaymentTest {
         onlineAndUpToDate();
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         merchant.acceptedTncVersion = backend.data.tncVersion;
-        signInAtTill(merchant, "Central - Counter 2");
+        signInAtTill(backend, merchant, "Central - Counter 2");
 
         Activity entrance = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bizoctopus://createpayment?token=p1"))).setup().get();
@@ -110,7 +110,7 @@ public class QrPaymentTest {
     }
 
     /** The phone's network has validated internet; the app is up to date and the terms accepted, as the phone last heard. */
-    private static void onlineAndUpToDate() {
+    static void onlineAndUpToDate() {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -137,7 +137,7 @@ public class QrPaymentTest {
     }
 
     /** The owner's activation code sets this device up; the cashier signs in and picks the till. */
-    private static Intent signInAtTill(Data.Merchant merchant, String till) {
+    static Intent signInAtTill(Backend backend, Data.Merchant merchant, String till) {
         CashierApi.Activation activation = backend.cashier.newActivation(merchant);
         Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
                 CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
@@ -156,14 +156,14 @@ public class QrPaymentTest {
         return awaitNextActivity(signIn);
     }
 
-    private static Intent awaitNextActivity(Activity activity) {
+    static Intent awaitNextActivity(Activity activity) {
         return await(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next == null || SplashActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
         });
     }
 
-    private static <T> T await(Supplier<T> value) {
+    static <T> T await(Supplier<T> value) {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = value.get();
@@ -179,7 +179,7 @@ public class QrPaymentTest {
         throw new AssertionError("nothing came");
     }
 
-    private static View findText(View view, String text) {
+    static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

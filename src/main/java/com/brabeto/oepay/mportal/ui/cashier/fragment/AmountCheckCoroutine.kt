@@ -5,7 +5,7 @@ import java.math.BigDecimal
 
 internal class AmountCheckCoroutine(private val outer: AmountInputHandler2,
                                     private val amount: BigDecimal,
-                                    private val reference: String
+                                    private val reference: String?
 ): suspend (CoroutineScope) -> Unit {
     /**
      * Reads the device-payment setting before notifying; askAgain is always true, and a null

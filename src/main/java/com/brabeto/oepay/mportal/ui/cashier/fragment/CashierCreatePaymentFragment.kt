@@ -55,7 +55,7 @@ class CashierCreatePaymentFragment : BaseCashierFragment() {
     }
 
     interface FragmentListener {
-        fun onCreatePayment(amount: BigDecimal, reference: String, askAgain: Boolean, enableDevicePayment: Boolean)
+        fun onCreatePayment(amount: BigDecimal, reference: String?, askAgain: Boolean, enableDevicePayment: Boolean)
     }
 
     private fun setupPlayStoreBadge() {
