@@ -91,7 +91,8 @@ public class CardPaymentTest {
         main.findViewById(R.id.button_create_payment).performClick();
         Intent intent = awaitNextActivity(main);
         assertEquals(AcceptPaymentActivity.class.getName(), intent.getComponent().getClassName());
-        AcceptPaymentActivity screen = Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<AcceptPaymentActivity> payment = Robolectric.buildActivity(AcceptPaymentActivity.class, intent).setup();
+        AcceptPaymentActivity screen = payment.get();
         await(() -> {
             for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 if (page instanceof AcceptPaymentFragment2 && ((AcceptPaymentFragment2) page).getViewModel().getCardPaymentInfo().getValue() != null) {
@@ -109,5 +110,7 @@ public class CardPaymentTest {
         TxnApi.Txn paid = backend.txns.txns.get(backend.txns.txns.size() - 1);
         assertEquals(0, new BigDecimal("12.50").compareTo(paid.amount));
         assertEquals("Counter 2", paid.till.posName);
+        // Its work ends with the screen, before the next test's phone.
+        payment.pause().stop().destroy();
     }
 }
