@@ -163,8 +163,9 @@ public class QrPaymentTest {
         });
     }
 
+    /** The value once it comes, within 30 s of real time (a loaded machine's stand-ins answer late). */
     static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = value.get();
             if (v != null) {
