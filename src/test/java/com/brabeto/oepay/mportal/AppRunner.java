@@ -159,7 +159,7 @@ public class AppRunner {
         }
         Application app = RuntimeEnvironment.getApplication();
         online(app);
-        playServices();
+        playServices(app);
         nfcOn(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -304,10 +304,12 @@ public class AppRunner {
     }
 
     /** The phone has Google Play services installed, as a phone the app is sold for does. */
-    public static void playServices() {
-        standin.host.ShadowGoogleApiAvailability play = org.robolectric.shadow.api.Shadow.extract(
-                com.google.android.gms.common.GoogleApiAvailability.getInstance());
-        play.setIsGooglePlayServicesAvailable(com.google.android.gms.common.ConnectionResult.SUCCESS);
+    public static void playServices(Application app) {
+        android.content.pm.PackageInfo play = new android.content.pm.PackageInfo();
+        play.packageName = standin.host.ShadowGoogleApiAvailability.PACKAGE;
+        play.applicationInfo = new android.content.pm.ApplicationInfo();
+        play.applicationInfo.packageName = play.packageName;
+        shadowOf(app.getPackageManager()).installPackage(play);
     }
 
     /** The phone has an NFC reader, switched on. */

@@ -56,17 +56,10 @@ public class CardPaymentTest {
         backend.stop();
     }
 
-    /** The next test's phone is as the host has it again (no Play services). */
-    @org.junit.After
-    public void noPlayServices() {
-        ((standin.host.ShadowGoogleApiAvailability) org.robolectric.shadow.api.Shadow.extract(
-                com.google.android.gms.common.GoogleApiAvailability.getInstance())).setIsGooglePlayServicesAvailable(null);
-    }
-
     @Test
     public void aCardHeldToThePhonePaysTheAmountTypedAndShowsItsRemainingValue() throws Exception {
         QrPaymentTest.onlineAndUpToDate();
-        AppRunner.playServices();
+        AppRunner.playServices(RuntimeEnvironment.getApplication());
         AppRunner.nfcOn(RuntimeEnvironment.getApplication());
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         merchant.acceptedTncVersion = backend.data.tncVersion;
