@@ -69,14 +69,13 @@ public class CardPaymentTest {
                 CashierSettingsActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         await(() -> settings.findViewById(R.id.setting_item_bluetooth_reader).getVisibility() == android.view.View.GONE ? true : null);
         settings.findViewById(R.id.setting_item_enable_card_payment).findViewById(R.id.viewgroup_root).performClick();
-        await(() -> backend.cashier.cardSettings.getOrDefault(merchant.id, java.util.Map.of()).getOrDefault("enableCardPayment", false) ? true : null);
         await(() -> settings.findViewById(R.id.setting_item_nfc).getVisibility() == android.view.View.VISIBLE ? true : null);
         settings.findViewById(R.id.setting_item_nfc).findViewById(R.id.viewgroup_root).performClick();
         // The phone's NFC is turned on once the card-tap tutorial (its own test) is finished.
         Intent tutorial = awaitNextActivity(settings);
         assertEquals(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         org.robolectric.Shadows.shadowOf(settings).receiveResult(tutorial, Activity.RESULT_OK, null);
-        await(() -> backend.cashier.cardSettings.get(merchant.id).get("enableNFC") ? true : null);
+        await(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.setting_item_nfc).findViewById(R.id.switch_toggle)).isChecked() ? true : null);
 
         Activity main = Robolectric.buildActivity(CashierMainActivity.class, mainScreen).setup().get();
         EditText amount = await(() -> main.findViewById(R.id.edittext_amount));

@@ -177,10 +177,6 @@ public class QrPaymentTest {
                 throw new AssertionError(e);
             }
         }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            System.err.println("DIAG thread " + e.getKey().getName());
-            for (StackTraceElement el : e.getValue()) System.err.println("DIAG    at " + el);
-        }
         throw new AssertionError("nothing came");
     }
 
