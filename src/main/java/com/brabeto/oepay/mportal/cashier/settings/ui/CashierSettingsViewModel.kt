@@ -121,6 +121,8 @@ class CashierSettingsViewModel(
 
     fun toggleCardPayment(newState: Selection) {
         val enabled = newState == Selection.FirstOption.INSTANCE
+        // The pending submission restarts once the new state is stored: one started before would
+        // send the old state, and its answer would store the old state again over the new.
         viewModelScope.launch(appExecutors.backgroundContext) {
             if (enabled) {
                 repository.syncAll(true)
@@ -131,9 +133,7 @@ class CashierSettingsViewModel(
                 repository.syncAll(false)
                 refreshSettings()
             }
-        }
-        // Runs right away, alongside the sync launched above, not after it.
-        restartActiveJob()
+        }.invokeOnCompletion { restartActiveJob() }
     }
 
     fun toggleNfc(newState: Selection) {
@@ -147,8 +147,7 @@ class CashierSettingsViewModel(
                 repository.syncPartial(false)
                 refreshSettings()
             }
-        }
-        restartActiveJob()
+        }.invokeOnCompletion { restartActiveJob() }
     }
 
     private fun <T, S> MutableLiveData<T>.dependsOn(source: LiveData<S>, value: (S) -> T) =
