@@ -424,10 +424,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         this.bankInfoRepositoryProvider = BankInfoRepositoryFactory.create((Provider) DependencyFactory.create(coroutineContextsProvider,
                 dateTimeFormatHelperProvider, LanguageResolverFactory.create(), DoubleCheck.provider(BankFundTransferApiManagerFactory.create(
                         serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider))));
-        this.accountTermRepositoryProvider = () -> new AccountTermRepository(
-                new MerchantContactRepositoryImpl(coroutineContextsProvider.get(), appPreferences2Provider.get(), accountKeyValueStoreProvider.get()),
-                new MerchantRepositoryImpl(coroutineContextsProvider.get(), merchantApiManagerProvider.get(),
-                        authenticateApiManagerProvider.get(), updateProfileApiManagerProvider.get()));
+        Provider<MerchantContactRepositoryImpl> merchantContactRepositoryProvider = com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImplFactory.create(
+                coroutineContextsProvider, appPreferences2Provider, accountKeyValueStoreProvider);
+        Provider<MerchantRepositoryImpl> merchantRepositoryProvider = com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryFactory.create(
+                coroutineContextsProvider, merchantApiManagerProvider, authenticateApiManagerProvider, updateProfileApiManagerProvider);
+        this.accountTermRepositoryProvider = () -> new AccountTermRepository(merchantContactRepositoryProvider.get(), merchantRepositoryProvider.get());
         this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(new DatabaseModule(), applicationProvider));
         this.noticeRepositoryProvider = MerchantNoticeRepositoryFactory.create(
                 MerchantNoticeRepositoryImpl_Factory.create(coroutineContextsProvider,
@@ -770,17 +771,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
                 getCashierReaderController(), compositeLoggerProvider.get()));
         map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel(getCashierSettingsRepository()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel(accountTermRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel(registrationRepositoryProvider.get()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel(registrationRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModelFactory.create(registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragmentViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragmentViewModelV2.class, (Provider) com.brabeto.oepay.mportal.app.registration.result.ui.ResultFragmentViewModelFactory.create(applicationProvider, dateTimeFormatHelperProvider, com.brabeto.oepay.mportal.core.locale.LanguageResolverFactory.create(), registrationRepositoryProvider));
 
@@ -792,11 +793,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         });
         map.put(AccountTerminationViewModel.class, (Provider) AccountTerminationViewModelFactory.create(() -> accountTermRepositoryProvider.get()));
-        map.put(DeviceViewModel.class, () -> {
-            DeviceModule module = new DeviceModule();
-            return new DeviceModule.ViewModelModule().provideViewModel(module.provideDeviceRepository(module.provideRemoteDataSource(
-                    coroutineContextsProvider.get(), merchantApiManagerProvider.get(), dateTimeFormatHelperProvider.get())));
-        });
+        map.put(DeviceViewModel.class, com.brabeto.oepay.mportal.devicemanagement.DeviceViewModelFactory.create(new DeviceModule.ViewModelModule(),
+                com.brabeto.oepay.mportal.devicemanagement.DeviceRepositoryFactory.create(new DeviceModule(),
+                        com.brabeto.oepay.mportal.devicemanagement.DeviceRemoteDataSourceFactory.create(new DeviceModule(), coroutineContextsProvider, merchantApiManagerProvider, dateTimeFormatHelperProvider))));
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
         map.put(OwnerHomeFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.ui.owner.fragment.home.BrExpiryClickListener.create(noticeRepositoryProvider));

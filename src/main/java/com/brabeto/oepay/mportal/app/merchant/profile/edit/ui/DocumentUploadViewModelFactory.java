@@ -1,7 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.AndroidApplication;
-import com.brabeto.oepay.mportal.data.registration.RegistrationRepository;
+import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
