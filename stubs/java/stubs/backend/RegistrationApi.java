@@ -146,7 +146,8 @@ public final class RegistrationApi {
                 throw new Http.Failure(450);
             }
             keep(ctx, PROFILE_FIELDS, app.merchantProfile);
-            if ("SET_MERT_PROFILE".equals(app.stage)) {
+            // The profile page alone is kept; with the business details (a legal name) the step is done.
+            if ("SET_MERT_PROFILE".equals(app.stage) && app.merchantProfile.get("legalNameEn") != null) {
                 app.stage = "SET_BO";
             }
             ctx.ok(new JSONObject());

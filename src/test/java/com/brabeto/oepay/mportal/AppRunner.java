@@ -640,7 +640,9 @@ public class AppRunner {
 
     private boolean follow() {
         ShadowActivity shadow = shadowOf(top());
-        ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+        // A screen that finishes as it opens another (the permission screen, once answered) goes first,
+        // so the new screen's result comes back to the screen under it, which asked.
+        ShadowActivity.IntentForResult next = top().isFinishing() && screens.size() > 1 ? null : shadow.getNextStartedActivityForResult();
         if (next != null) {
             Intent intent = next.intent;
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {

@@ -304,8 +304,10 @@ class RegistrationRepository(
         }
         val sent = remote.submitRequest(getMerchantProfileDraft(), category, local.fetchPaymentMethod().getOrNull())
         if (sent is ApiResult.Failure) return sent
-        if (local.fetchDeviceFa().getOrNull() == CompanyType.LISTED) {
-            val listed = remote.submitListedCompanyInfo(getListedCompanyDraft() ?: RegistrationListedCompanyInfo(null, null))
+        // The listed company's stock goes once its page has given it.
+        val listedInfo = getListedCompanyDraft()
+        if (local.fetchDeviceFa().getOrNull() == CompanyType.LISTED && listedInfo?.stockMarketId != null) {
+            val listed = remote.submitListedCompanyInfo(listedInfo)
             if (listed is ApiResult.Failure) return listed
         }
         refreshRegistrationState()

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui
 
+import com.brabeto.oepay.mportal.cache.PageMode
 import android.text.InputFilter
 import android.view.View
 import android.view.ViewGroup
@@ -185,7 +186,11 @@ class MerchantDetailFragment : RegistrationViewModelFragment<MerchantProfileForm
      * super runs first so the base class's own observers are attached before the field-specific
      * ones below.
      */
-    override suspend fun loadData() = viewModel.loadData()
+    override suspend fun loadData() {
+        // The page follows the screen's page mode: a page opened to edit (the last page) keeps its answers unsent.
+        viewModel.pageModeLiveData.value = PageMode.FACTORY.fromCode(requireActivity().intent.getIntExtra("pageMode", 1))
+        viewModel.loadData()
+    }
 
     override suspend fun isEnabled(): Boolean = viewModel.collectAnswers()
 

@@ -72,46 +72,56 @@ class MerchantProfileFormViewModel(repository: RegistrationRepository) : Registr
     val correspondenceAddressDistrict = MutableLiveData<Option>()
     val correspondenceAddressDistrictOptions = MutableLiveData<List<Option>>()
 
-    private fun sme() = merchantCategory.value == MerchantCategory.SME
+    private fun sme() = IsSmeCheck(this).isSme()
     private fun limited() = sme() && businessType.value == BusinessType.LIMITED_COMPANY
     private fun listed() = limited() && companyType.value == CompanyType.LISTED
-    private fun hasBusinessAddress() = merchantCategory.value != null && merchantCategory.value != MerchantCategory.TAXI_DRIVER
+    private fun hasBusinessAddress() = merchantCategory.value != null && NotTaxiDriverCheck(this).isNotTaxiDriver()
 
     private fun visible(vararg dependencies: LiveData<*>, rule: () -> Boolean) =
-        MutableLiveData<Boolean>().apply { dependsOn(merchantCategory, businessType, companyType, *dependencies) { rule() } }
+        MutableLiveData<Boolean>().apply { dependsOn(merchantCategory, businessType, companyType, editableFieldIds, pageModeLiveData, *dependencies) { rule() } }
 
     // Which fields the category asks: an SME its legal names, BR and (a sole proprietorship or
     // partnership) its commencement; a limited company its CI; a listed one its stock; a taxi
     // driver his name and driver's ID; a hawker the licensee's name, licence and its expiry.
-    val legalNameEnglishVisible = visible { sme() }
-    val legalNameChineseVisible = visible { sme() }
-    val taxiDriverNameEnglishVisible = visible { merchantCategory.value == MerchantCategory.TAXI_DRIVER }
-    val taxiDriverNameChineseVisible = visible { merchantCategory.value == MerchantCategory.TAXI_DRIVER }
-    val licenseeNameEnglishVisible = visible { merchantCategory.value == MerchantCategory.HAWKER }
-    val licenseeNameChineseVisible = visible { merchantCategory.value == MerchantCategory.HAWKER }
-    val brNotApplicableVisible = visible { sme() && !limited() }
-    val brNumberVisible = visible(brNotApplicable) { sme() && brNotApplicable.value != true }
+    // Opened to edit (the last page), a field is shown only when the server lists it.
+    private fun legalNameEn() = LegalNameEnVisibleCheck(this).isLegalNameEnVisible()
+    private fun legalNameZh() = LegalNameZhRequiredCheck(this).needsLegalNameZh()
+    private fun businessAddressListed() = BusiAddr1RequiredCheck(this).isBusiAddr1Required() || BusiAddr2RequiredCheck(this).isBusiAddr2Required()
+        || BusiAddr3RequiredCheck(this).isBusiAddr3Required() || BusiDistrictRequiredCheck(this).isBusiDistrictRequired()
+    private fun ciAddressListed() = CiRegAddr1RequiredCheck(this).isCiRegAddr1Required() || CiRegAddr2RequiredCheck(this).isCiRegAddr2Required()
+        || CiRegAddr3RequiredCheck(this).isCiRegAddr3Required()
+    private fun correspondenceListed() = CoorAddr1VisibilityCheck(this).isCoorAddr1Visible() || CoorAddr2VisibilityCheck(this).isCoorAddr2Visible()
+        || CoorAddr3Visibility(this).isCoorAddr3Required() || CoorDistrictIdVisibility(this).isCoorDistrictIdRequired()
+
+    val legalNameEnglishVisible = visible { sme() && legalNameEn() }
+    val legalNameChineseVisible = visible { SmeAccountCheck2(this).isSmeAccount() && legalNameZh() }
+    val taxiDriverNameEnglishVisible = visible { TaxiDriverCheck(this).isTaxiDriver() && legalNameEn() }
+    val taxiDriverNameChineseVisible = visible { TaxiDriverCheck2(this).isTaxiDriver() && legalNameZh() }
+    val licenseeNameEnglishVisible = visible { HawkerTypeCheck(this).isHawker() && legalNameEn() }
+    val licenseeNameChineseVisible = visible { HawkerTypeCheckTwo(this).isHawkerTwo() && legalNameZh() }
+    val brNotApplicableVisible = visible { sme() && !limited() && BrNumberRequirementCheck(this).isBrNumberRequired() }
+    val brNumberVisible = visible(brNotApplicable) { sme() && brNotApplicable.value != true && BrNumberRequirementCheck(this).isBrNumberRequired() }
     val commencementDateVisible = visible { sme() && !limited() }
-    val brExpiryVisible = visible(brNotApplicable) { sme() && brNotApplicable.value != true }
-    val taxiDriverIdentityNumberVisible = visible { merchantCategory.value == MerchantCategory.TAXI_DRIVER }
-    val hawkerLicenseNumberVisible = visible { merchantCategory.value == MerchantCategory.HAWKER }
-    val licenseExpiryVisible = visible { merchantCategory.value == MerchantCategory.HAWKER }
-    val businessAddressVisible = visible { hasBusinessAddress() }
-    val ciNumberVisible = visible { limited() }
-    val ciIssuePlaceVisible = visible { limited() }
-    val ciIssueDateVisible = visible { limited() }
-    val ciRegisteredAddressVisible = visible { limited() }
-    val ciRegisteredAddressSwitchVisible = visible { limited() }
-    val ciRegisteredAddressLinesVisible = visible(ciRegisteredAddressSwitchChecked) { limited() && ciRegisteredAddressSwitchChecked.value != true }
-    val aatsVisible = visible { merchantCategory.value != null }
-    val aaotaVisible = visible { merchantCategory.value != null }
-    val percentAotaVisible = visible { merchantCategory.value != null }
-    val stockMarketVisible = visible { listed() }
-    val stockCodeVisible = visible { listed() }
-    val correspondenceAddressVisible = visible { merchantCategory.value != null }
-    val correspondenceAddressSwitchVisible = visible { hasBusinessAddress() }
+    val brExpiryVisible = visible(brNotApplicable) { sme() && brNotApplicable.value != true && IdExpireDateRequirementCheck(this).isIdExpireDateRequired() }
+    val taxiDriverIdentityNumberVisible = visible { TaxiDriverCheck3(this).isTaxiDriver() && BrNumberRequirementFallbackCheck(this).isBrNumberFallbackRequired() }
+    val hawkerLicenseNumberVisible = visible { HawkerTypeCheckThree(this).isHawkerThree() && BrNumberRequirementFallbackCheck(this).isBrNumberFallbackRequired() }
+    val licenseExpiryVisible = visible { HawkerTypeCheckFour(this).isHawkerFour() && IdExpireDateRequirementFallbackCheck(this).isIdExpireDateFallbackRequired() }
+    val businessAddressVisible = visible { hasBusinessAddress() && businessAddressListed() }
+    val ciNumberVisible = visible { sme() && LimitedCompanyCheck2(this).isLimitedCompany() && CiNumberRequiredCheck(this).isCiNumberRequired() }
+    val ciIssuePlaceVisible = visible { sme() && LimitedCompanyCheckB(this).isLimitedCompany() && CiPlaceOfIssueIdRequiredCheck(this).isCiPlaceOfIssueIdRequired() }
+    val ciIssueDateVisible = visible { sme() && LimitedCompanyCheckC(this).isLimitedCompany() && CiIssueDateRequiredCheck(this).isCiIssueDateRequired() }
+    val ciRegisteredAddressVisible = visible { sme() && LimitedCompanyCheckD(this).isLimitedCompany() && ciAddressListed() }
+    val ciRegisteredAddressSwitchVisible = visible { limited() && ciAddressListed() }
+    val ciRegisteredAddressLinesVisible = visible(ciRegisteredAddressSwitchChecked) { limited() && ciAddressListed() && ciRegisteredAddressSwitchChecked.value != true }
+    val aatsVisible = visible { merchantCategory.value != null && AatsTypeIdRequiredCheck(this).isAatsTypeIdRequired() }
+    val aaotaVisible = visible { merchantCategory.value != null && AotaVisibilityCheck(this).isAotaVisible() }
+    val percentAotaVisible = visible { merchantCategory.value != null && PercentAotaVisibilityCheck(this).isPercentAotaVisible() }
+    val stockMarketVisible = visible { limited() && MerchantListedCheck(this).isMerchantListed() && StockMarketVisibilityCheck(this).isStockMarketVisible() }
+    val stockCodeVisible = visible { limited() && ListedMerchantCheck(this).isListedMerchant() && StockCodeVisibilityCheck(this).isStockCodeVisible() }
+    val correspondenceAddressVisible = visible { merchantCategory.value != null && correspondenceListed() }
+    val correspondenceAddressSwitchVisible = visible { hasBusinessAddress() && correspondenceListed() }
     val correspondenceAddressLinesVisible = visible(correspondenceAddressSwitchChecked) {
-        merchantCategory.value != null && !(hasBusinessAddress() && correspondenceAddressSwitchChecked.value == true)
+        merchantCategory.value != null && correspondenceListed() && !(hasBusinessAddress() && correspondenceAddressSwitchChecked.value == true)
     }
 
     // The section dividers and titles.
@@ -205,6 +215,7 @@ class MerchantProfileFormViewModel(repository: RegistrationRepository) : Registr
     /** The category's answers, the option lists, and the draft's values into the fields. */
     override suspend fun loadData() {
         loading.value = true
+        loadEditableFieldIds()
         merchantCategory.value = repository.getBusinessCategory().getOrNull()
         businessType.value = repository.getBusinessEntityType().getOrNull()
         companyType.value = repository.getLimitedCompanyType().getOrNull()
@@ -331,6 +342,8 @@ class MerchantProfileFormViewModel(repository: RegistrationRepository) : Registr
         ))
         repository.saveListedCompanyDraft(if (listed()) RegistrationListedCompanyInfo(stockCode.value, stockMarket.value?.id) else null)
 
+        // Opened to edit (the last page), the answers are kept and not sent, as the profile page does.
+        if (pageModeLiveData.value?.canGoNext() == false) return@withContext true
         loading.value = true
         val result = repository.submitRegistration()
         loading.value = false

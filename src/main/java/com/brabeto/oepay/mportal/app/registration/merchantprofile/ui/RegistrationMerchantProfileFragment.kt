@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui
 
+import com.brabeto.oepay.mportal.cache.PageMode
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -92,7 +93,11 @@ class RegistrationMerchantProfileFragment : RegistrationViewModelFragment<Mercha
             usagePurposeViewGroup to viewModel.showContent
         )
 
-    override suspend fun loadData() = viewModel.loadData()
+    override suspend fun loadData() {
+        // The page follows the screen's page mode: a page opened to edit (the last page) keeps its answers unsent.
+        viewModel.pageModeLiveData.value = PageMode.FACTORY.fromCode(requireActivity().intent.getIntExtra("pageMode", 1))
+        viewModel.loadData()
+    }
 
     override suspend fun isEnabled(): Boolean = viewModel.collectAnswers()
 

@@ -280,7 +280,10 @@ public class MerchantDetailsStepTest {
         next(screen);
         TextInputLayout brNumber = screen.findViewById(R.id.til_br_number);
         await(() -> marked(brNumber));
-        assertTrue(application.merchantProfile.isEmpty());
+        // The profile page was sent as the step opened first; the details are not.
+        assertEquals("Harbour Trading", application.merchantProfile.get("merchantName"));
+        assertEquals(null, application.merchantProfile.get("brNumber"));
+        assertEquals("SET_MERT_PROFILE", application.stage);
         assertTrue(!screen.isFinishing());
 
         field(screen, R.id.til_br_number).setText("12345678");
@@ -337,7 +340,8 @@ public class MerchantDetailsStepTest {
         next(screen);
         TextInputLayout driversId = screen.findViewById(R.id.til_taxi_driver_identity_number);
         await(() -> marked(driversId));
-        assertTrue(application.merchantProfile.isEmpty());
+        assertEquals(null, application.merchantProfile.get("legalNameEn"));
+        assertEquals("SET_MERT_PROFILE", application.stage);
 
         field(screen, R.id.til_taxi_driver_identity_number).setText("A1234563");
         next(screen);

@@ -1,0 +1,32 @@
+package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
+
+import com.brabeto.oepay.mportal.cache.PageMode;
+import java.util.List;
+
+/**
+ * Requirement check for the busiDistrictId field of the merchant profile form.
+ */
+final class BusiDistrictRequiredCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+    final MerchantProfileFormViewModel viewModel;
+
+    @Override
+    public Boolean invoke() {
+        return Boolean.valueOf(isBusiDistrictRequired());
+    }
+
+    BusiDistrictRequiredCheck(MerchantProfileFormViewModel merchantProfileFormViewModel) {
+        super(0);
+        this.viewModel = merchantProfileFormViewModel;
+    }
+
+    // True when the field is listed or the page mode is not LastPage
+    public final boolean isBusiDistrictRequired() {
+        List<String> fieldNames = this.viewModel.getEditableFieldIds().getValue();
+        // A null field list counts as not listing the key. Matching uses String equals, so
+        // "busiDistrictId" must agree exactly, case included.
+        if (fieldNames == null || !fieldNames.contains("busiDistrictId")) {
+            return !kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
+        }
+        return true;
+    }
+}
