@@ -83,6 +83,24 @@ public final class RegistrationApi {
     RegistrationApi(Data data, MerchantApi api) {
         this.data = data;
         staffCodes.add("ST1001");
+        // A submitted application the back office flagged for due diligence (registration mode 1): an
+        // online marketplace run as a partnership; its applicant signs in as the owner to go on.
+        Application flagged = new Application();
+        flagged.tokenId = data.newId();
+        flagged.token = data.token(16);
+        flagged.countryCode = "852";
+        flagged.mobile = "61239001";
+        flagged.email = "lantern@shop.example";
+        flagged.password = "open4321";
+        flagged.emailVerified = true;
+        flagged.stage = "SET_EDD_QA";
+        flagged.refCode = data.newId();
+        flagged.qaInfo.put("bizCat", "SME");
+        flagged.qaInfo.put("entityType", "PARTNERSHIP");
+        flagged.qaInfo.put("personalBankAccount", "false");
+        flagged.merchantProfile.put("merchantName", "Lantern Online");
+        flagged.merchantProfile.put("businessTypeId", "7");
+        applications.put(flagged.tokenId, flagged);
         api.route("authenticate/registration/regByPhoneNEmail", this::register);
         api.applicantSignIn = this::applicantSignIn;
         api.route("authenticate/registration/requestActivationCode", ctx -> {
