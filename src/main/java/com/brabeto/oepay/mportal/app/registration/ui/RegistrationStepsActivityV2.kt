@@ -71,7 +71,13 @@ class RegistrationStepsActivityV2 : GeneralToolbarActivity() {
         viewModel.step5Reached.observe(this, FifthViewLightenedObserver<Any>(this))
         viewModel.businessCategory.observe(this, RegistrationTitleObserver<Any>(this))
         viewModel.navigationEnabled.observe(this, NavigationStateObserver<Any>(this))
-        viewModel.selection.observe(this) { step -> openStep(step) }
+        viewModel.selection.observe(this) { step ->
+            // Past the last step (the stage at the review) no step is left: the steps are done, and the registration goes on.
+            if (step == null && viewModel.isAtLast) {
+                setResult(RESULT_OK)
+                finish()
+            } else openStep(step)
+        }
         viewModel.initPages()
     }
 

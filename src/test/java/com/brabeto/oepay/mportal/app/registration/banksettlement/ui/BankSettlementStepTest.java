@@ -183,6 +183,10 @@ public class BankSettlementStepTest {
         assertEquals("2", application.bankAccount.get("bankId"));
         assertEquals("345678901234", application.bankAccount.get("bankAccNumber"));
         assertEquals("HARBOUR TRADING LIMITED", application.bankAccount.get("bankAccName"));
+        // The last step done: the steps screen is done too, and the registration goes on to its review.
+        shadowOf(steps).receiveResult(step, Activity.RESULT_OK, null);
+        await(steps::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(steps).getResultCode());
 
         // Opened again (as the review's edit opens it): the account comes back from the server.
         RegistrationBankActivity again = open(RegistrationBankActivity.Companion.createIntent(app, PageMode.MiddlePage.INSTANCE));
