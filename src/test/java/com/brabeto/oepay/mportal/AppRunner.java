@@ -161,6 +161,7 @@ public class AppRunner {
         online(app);
         playServices(app);
         nfcOn(app);
+        bluetoothOn(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -316,6 +317,12 @@ public class AppRunner {
     public static void nfcOn(Application app) {
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+    }
+
+    /** The phone's Bluetooth and location are on, as a person has them to find a card reader. */
+    private static void bluetoothOn(Application app) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
     }
 
     /** The system's permission dialog for the screen's last request, answered for all it asks. */

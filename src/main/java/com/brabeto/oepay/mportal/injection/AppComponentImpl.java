@@ -549,10 +549,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
             new com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity_MembersInjector(AppComponentImpl.this::getCashierReaderController, com.brabeto.oepay.mportal.core.locale.LanguageResolver::new).injectMembers(activity);
         });
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CashierSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment>>) () -> instance -> fragment -> {
-            fragment.bluetoothReaderController = getCashierReaderController();
-            fragment.appConfig = coroutineContextsProvider.get();
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragmentSubcomponent) this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsSubcomponent) fragment -> {
+            new com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFragmentMembersInjector(coroutineContextsProvider, this::getCashierReaderController).injectMembers(fragment);
             injectBaseFragment(fragment);
         });
         // The cashier's main screen's transactions and information pages.
@@ -560,7 +559,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             injectBaseFragment(fragment);
             new com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragmentInjector2(() -> getDialogFactory(fragment.requireActivity())).injectMembers(fragment);
         });
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.CashierFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.cashier.ui.CashierFragmentSubcomponent) this::injectBaseFragment);
         // The card-tap tutorial and its pages.
         map.put(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class, (Provider) new CardTapTutorialProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -757,20 +756,16 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         appPreferences2Provider.get()),
                 this::cashierCardPaymentSettings,
                 () -> new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get())));
-        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel(
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.PosViewModelFactory.create(
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
-                        com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)).get(),
-                cashierCardPaymentSettings()));
-        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel(
-                new com.brabeto.oepay.mportal.cashier.data.ReaderRepository(
-                        new com.brabeto.oepay.mportal.cashier.data.LocalDataSource(appPreferences2Provider.get()),
-                        new com.brabeto.oepay.mportal.cashier.data.RemoteDataSource(merchantApiManagerProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager, coroutineContextsProvider.get(), accountKeyValueStoreProvider.get(), dateTimeFormatHelperProvider.get()))));
+                        com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)),
+                this::cashierCardPaymentSettings));
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModelFactory.create(getCashierReaderRepositoryProvider()));
         // The cashier's settings: card payment and the readers, and the Bluetooth reader pairing.
-        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel(
-                coroutineContextsProvider.get(), getCashierSettingsRepository(),
-                new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
-                getCashierReaderController(), compositeLoggerProvider.get()));
-        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel(getCashierSettingsRepository()));
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsViewModelFactory.create(coroutineContextsProvider, this::getCashierSettingsRepository,
+                () -> new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
+                this::getCashierReaderController, compositeLoggerProvider));
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFactory.create(this::getCashierSettingsRepository));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactVerificationViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactProfileViewModel(coroutineContextsProvider.get(), accountTermRepositoryProvider.get()));
@@ -920,6 +915,15 @@ public final class AppComponentImpl implements AndroidAppComponent {
         return new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
                 new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
                 new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()));
+    }
+
+    /** The cashier's payments, over the phone's store and the back-end, as CashierModule provides them. */
+    private Provider<com.brabeto.oepay.mportal.cashier.data.ReaderRepository> getCashierReaderRepositoryProvider() {
+        com.brabeto.oepay.mportal.cashier.data.CashierModule module = new com.brabeto.oepay.mportal.cashier.data.CashierModule();
+        return com.brabeto.oepay.mportal.cashier.data.CashierRepositoryFactory.create(module, coroutineContextsProvider,
+                com.brabeto.oepay.mportal.cashier.data.LocalDataSourceFactory.create(module, appPreferences2Provider),
+                com.brabeto.oepay.mportal.cashier.data.RemoteDataSourceFactory.create(module, merchantApiManagerProvider, () -> com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager,
+                        coroutineContextsProvider, accountKeyValueStoreProvider, dateTimeFormatHelperProvider));
     }
 
     /** The app's one Bluetooth reader controller, the one the payment screens are handed. */

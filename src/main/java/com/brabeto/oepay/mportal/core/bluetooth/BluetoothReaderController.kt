@@ -197,14 +197,21 @@ class BluetoothReaderController(
         this.paused = paused
     }
 
-    /** A reader that connects joins the paired readers and becomes the chosen one. */
+    /**
+     * A reader that connects joins the paired readers and becomes the chosen one; the listeners then
+     * hear the pairing's result, as onPausedChanged (which ends the page's wait).
+     */
     fun pairDevice(device: BluetoothReaderDevice): Job = scope.launch(appExecutors.backgroundContext) {
-        if (bluetoothCardReaderController.connect(device)) {
+        val paired = bluetoothCardReaderController.connect(device)
+        if (paired) {
             addDevice(device)
             updateConnectedDevice(device)
             selectDevice(device)
         } else {
             updateConnectedDevice(null)
+        }
+        withContext(appExecutors.uiContext) {
+            listeners.forEach { it.onPausedChanged(paired) }
         }
     }
 
@@ -310,7 +317,8 @@ class BluetoothReaderController(
 
     private suspend fun addDevice(device: BluetoothReaderDevice) {
         repository.cacheRecord(device)
-        foundDevices.add(device)
+        // A reader the search found is listed already.
+        if (device !in foundDevices) foundDevices.add(device)
 
         withContext(appExecutors.uiContext) {
             listeners.forEach { it.onDevicesChanged(foundDevices) }

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 
 internal class TabletAmountCheckCoroutine(private val outer: AmountInputHandler,
                                           private val amount: BigDecimal,
-                                          private val reference: String
+                                          private val reference: String?
 ): suspend (CoroutineScope) -> Unit {
     /**
      * Reads the device-payment setting before notifying; askAgain is always true, and nothing is

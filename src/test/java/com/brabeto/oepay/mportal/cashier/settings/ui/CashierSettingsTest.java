@@ -115,5 +115,7 @@ public class CashierSettingsTest {
         // The list may bind the paired row anew when the choice comes, so its switch is looked up each time.
         await(() -> again.findViewById(R.id.switchmaterial) != null && ((CompoundButton) again.findViewById(R.id.switchmaterial)).isChecked());
         await(() -> backend.cashier.cardSettings.get(merchant).getOrDefault("enableMFReader", false));
+        // The page's wait for the pairing ends with it.
+        await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 }

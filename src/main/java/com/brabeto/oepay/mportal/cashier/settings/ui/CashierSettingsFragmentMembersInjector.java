@@ -10,6 +10,21 @@ import dagger.MembersInjector;
  * must run before the fragment reads the matching field.
  */
 public final class CashierSettingsFragmentMembersInjector implements MembersInjector<BluetoothReaderSettingsFragment> {
+  private final javax.inject.Provider<CoroutineContexts> appConfigProvider;
+  private final javax.inject.Provider<BluetoothReaderController> bluetoothReaderControllerProvider;
+
+  public CashierSettingsFragmentMembersInjector(javax.inject.Provider<CoroutineContexts> appConfigProvider,
+      javax.inject.Provider<BluetoothReaderController> bluetoothReaderControllerProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.bluetoothReaderControllerProvider = bluetoothReaderControllerProvider;
+  }
+
+  @Override
+  public void injectMembers(BluetoothReaderSettingsFragment instance) {
+    injectCoreManager(instance, appConfigProvider.get());
+    injectBluetoothService(instance, bluetoothReaderControllerProvider.get());
+  }
+
   public static void injectCoreManager(BluetoothReaderSettingsFragment instance,
       CoroutineContexts appConfig) {
     instance.appConfig = appConfig;

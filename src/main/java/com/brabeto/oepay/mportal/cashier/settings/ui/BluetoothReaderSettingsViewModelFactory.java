@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.nfc.NfcStateController;
 
-import com.brabeto.oepay.mportal.cashier.settings.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new BluetoothReaderSettingsViewModel on every get(), taking the
+ * Dagger factory that builds a new BluetoothReaderSettingsFragmentViewModel on every get(), taking the
  * repository from the provider at that moment rather than at construction.
  */
-public final class CashierSettingsFactory implements Factory<BluetoothReaderSettingsViewModel> {
+public final class CashierSettingsFactory implements Factory<BluetoothReaderSettingsFragmentViewModel> {
   private final Provider<MportalRepository> provider;
 
   public CashierSettingsFactory(Provider<MportalRepository> provider) {
@@ -18,8 +18,8 @@ public final class CashierSettingsFactory implements Factory<BluetoothReaderSett
   }
 
   @Override
-  public BluetoothReaderSettingsViewModel get() {
-    return new BluetoothReaderSettingsViewModel(provider.get());
+  public BluetoothReaderSettingsFragmentViewModel get() {
+    return new BluetoothReaderSettingsFragmentViewModel(provider.get());
   }
 
   public static CashierSettingsFactory create(Provider<MportalRepository> provider) {
