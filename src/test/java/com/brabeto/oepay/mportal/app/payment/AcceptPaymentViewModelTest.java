@@ -75,25 +75,11 @@ public class AcceptPaymentViewModelTest {
     private final List<String> calls = new ArrayList<>();
     private final List<AcceptPaymentFragmentViewModel.PaymentState> states = new ArrayList<>();
 
-    /**
-     * The motion store is process-wide: a former test's (over its own database) is not this one's.
-     * So is Play services' reading of the manifest's version: the Firebase Analytics worker of the
-     * first test's application (started by its FirebaseInitProvider, outliving it) may have read it
-     * while that test's package manager was being reset, and kept "none" for the process; it is
-     * read again from this application's package manager.
-     */
+    /** The motion store is process-wide: a former test's (over its own database) is not this one's. */
     @Before
-    public void resetSharedState() throws Exception {
+    public void resetSharedState() {
         MotionRepository.setInstance(null);
         MotionLocalDataSource.setInstance(null);
-        java.lang.reflect.Field read = Class.forName("com.google.android.gms.common.internal.zzaf").getDeclaredField("zzb");
-        java.lang.reflect.Field wrappers = Class.forName("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zzb");
-        java.lang.reflect.Field packageManager = wrappers.getType().getDeclaredField("zza");
-        read.setAccessible(true);
-        wrappers.setAccessible(true);
-        packageManager.setAccessible(true);
-        read.set(null, false);
-        packageManager.set(wrappers.get(null), null);
     }
 
     /** Runs the main looper until the payment reaches the state (or 10 s pass), as the screen waits on it. */
