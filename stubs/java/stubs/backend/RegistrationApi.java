@@ -55,6 +55,9 @@ public final class RegistrationApi {
         public final Map<Long, Map<String, String>> shareholders = new LinkedHashMap<>();
         /** The contact person given at the review (contactName, contactNumber, agreeMerchantListing). */
         public final Map<String, String> contact = new LinkedHashMap<>();
+        /** The due-diligence questionnaire's answers as last sent, and the tailored questions asked (id to text). */
+        public final Map<String, String> eddAnswers = new LinkedHashMap<>();
+        public final Map<String, String> eddQuestions = new LinkedHashMap<>();
         /** When a submitted application is approved, unless decided before (decide). */
         public long approveAt = Long.MAX_VALUE;
     }
@@ -297,6 +300,47 @@ public final class RegistrationApi {
             app.approveAt = System.currentTimeMillis() + 1000L * REVIEW_SECONDS;
             ctx.ok(result(app), "sessionKey");
         });
+        api.route("authenticate/registration/getEddTailorQa", ctx -> {
+            Application app = flaggedForEdd(ctx);
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, String> q : app.eddQuestions.entrySet()) {
+                list.put(Http.json("eddQuestionId", q.getKey(), "eddQuestionStr", q.getValue(),
+                        "eddAnswerStr", app.eddAnswers.getOrDefault(q.getKey(), "")));
+            }
+            ctx.ok(Http.json("standardQa", true, "tailorQa", !app.eddQuestions.isEmpty(), "eddQaQuestion", list));
+        });
+        // The questionnaire answered (each tailored question too): the application is reviewed again.
+        api.route("authenticate/registration/setEddQa", ctx -> {
+            Application app = flaggedForEdd(ctx);
+            JSONArray list;
+            try {
+                String body = ctx.req.get("eddQaData");
+                list = body == null ? null : new JSONObject(body).optJSONArray("eddQaAnswerList");
+            } catch (org.json.JSONException e) {
+                list = null;
+            }
+            if (list == null || list.length() == 0) {
+                throw new Http.Failure(450);
+            }
+            Map<String, String> given = new LinkedHashMap<>();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject a = list.optJSONObject(i);
+                if (a == null) {
+                    throw new Http.Failure(450);
+                }
+                given.put(a.optString("eddAnswerId"), a.optString("eddAnswerStr"));
+            }
+            for (String id : app.eddQuestions.keySet()) {
+                if (given.getOrDefault(id, "").trim().isEmpty()) {
+                    throw new Http.Failure(450);
+                }
+            }
+            app.eddAnswers.clear();
+            app.eddAnswers.putAll(given);
+            app.stage = "PENDING";
+            app.approveAt = System.currentTimeMillis() + 1000L * REVIEW_SECONDS;
+            ctx.ok(result(app));
+        });
         api.route("authenticate/registration/discardRegistration", ctx -> {
             applications.remove(application(ctx).tokenId);
             ctx.ok(new JSONObject());
@@ -443,6 +487,15 @@ public final class RegistrationApi {
             app.stage = "SET_MERT_PROFILE";
         }
         ctx.ok(new JSONObject());
+    }
+
+    /** The application the back office flagged for due diligence; 450 for any other. */
+    private Application flaggedForEdd(MerchantApi.Call ctx) throws Http.Failure {
+        Application app = application(ctx);
+        if (!"SET_EDD_QA".equals(app.stage) && !"PENDING_EDD_QA".equals(app.stage)) {
+            throw new Http.Failure(450);
+        }
+        return app;
     }
 
     /** The application, once its details may be given (its type answered and verified). */

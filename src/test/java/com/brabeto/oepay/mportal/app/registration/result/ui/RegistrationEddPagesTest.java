@@ -95,7 +95,7 @@ public class RegistrationEddPagesTest {
     }
 
     @Test
-    public void anOnlineMarketplaceFlaggedForDueDiligence_answersTheOnlineShopPage() {
+    public void anOnlineMarketplaceFlaggedForDueDiligence_answersTheOnlineShopPage_andIsReviewedAgain() {
         AppCache.INSTANCE.clearAll();
         RegistrationRepository repository = RegistrationViewModel.getRepository(
                 Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
@@ -132,5 +132,11 @@ public class RegistrationEddPagesTest {
         await(() -> pages.getCurrentStep().getValue() != null);
         assertEquals(List.of(new EddPage(PageType.AlwaysType.INSTANCE, EddMode.FirstMode.INSTANCE),
                 new EddPage(PageType.BothModesTypeD.INSTANCE, EddMode.FirstMode.INSTANCE)), pages.getSteps());
+
+        // Answered, the questionnaire goes to the back office, which reviews the application again.
+        pages.getFieldValues().put("EXT_TM_B01", "www.lantern.example");
+        pages.loadEddData();
+        await(() -> "PENDING".equals(application.stage));
+        assertEquals("www.lantern.example", application.eddAnswers.get("EXT_TM_B01"));
     }
 }
