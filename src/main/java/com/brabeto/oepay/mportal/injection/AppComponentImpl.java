@@ -319,17 +319,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 ZoneIdProviderFactory.create(new ZoneIdModule()), LanguageResolverFactory.create()));
         this.compositeLoggerProvider = DoubleCheck.provider(CompositeLoggerFactory.create(
                 TimberLoggerFactory.getInstance(), FirebaseCrashlyticsLoggerFactory.create(dateTimeFormatHelperProvider)));
-        this.appPreferences2Provider = DoubleCheck.provider(new Provider<AppPreferences2>() {
-            @Override
-            public AppPreferences2 get() {
-                return new AppPreferences2(application, getMainPreferences(),
-                        RegistrationPreferencesFactory.provideRegistrationPreferences(preferenceModule),
-                        CashierPreferencesFactory.provideCashierPreferences(preferenceModule),
-                        OwnerPreferencesFactory.provideOwnerPreferences(preferenceModule),
-                        SnPreferencesFactory.provideSnPreferences(preferenceModule),
-                        dateTimeFormatHelperProvider.get(), compositeLoggerProvider.get());
-            }
-        });
+        this.appPreferences2Provider = DoubleCheck.provider(com.brabeto.oepay.mportal.preferences.PreferenceCoordinatorFactory.create(applicationProvider,
+                this::getMainPreferences, () -> OwnerPreferencesFactory.provideOwnerPreferences(preferenceModule),
+                () -> CashierPreferencesFactory.provideCashierPreferences(preferenceModule),
+                () -> RegistrationPreferencesFactory.provideRegistrationPreferences(preferenceModule),
+                () -> SnPreferencesFactory.provideSnPreferences(preferenceModule), dateTimeFormatHelperProvider, compositeLoggerProvider));
         this.appStatusManagerProvider = DoubleCheck.provider(new Provider<AppStatusManager>() {
             @Override
             public AppStatusManager get() {
@@ -340,21 +334,16 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private void initialize2() {
         final SafetyNetModule safetyNetModule = new SafetyNetModule();
-        this.coroutineContextsProvider = DoubleCheck.provider(new Provider<CoroutineContexts>() {
-            @Override
-            public CoroutineContexts get() {
-                return new CoroutineContextsFactory().provideCoroutineContexts();
-            }
-        });
+        this.coroutineContextsProvider = DoubleCheck.provider(com.brabeto.oepay.mportal.core.coroutine.CoroutineContextsProvider.create(new CoroutineContextsFactory()));
         this.safetyNetRepositoryProvider = DoubleCheck.provider(new Provider<SafetyNetRepository>() {
             @Override
             public SafetyNetRepository get() {
                 return SafetyNetRepositoryFactory.provideSafetyNetRepository(safetyNetModule,
                         LocalDataSourceFactory.provideLocalDataSource(safetyNetModule,
-                                new LocalSafetyNetDataSource(coroutineContextsProvider.get(), appPreferences2Provider.get())),
+                                com.brabeto.oepay.mportal.play.safetynet.LocalSafetyNetDataSourceFactory.create(coroutineContextsProvider, appPreferences2Provider).get()),
                         RemoteDataSourceFactory.provideRemoteDataSource(safetyNetModule,
-                                new RemoteSafetyNetDataSource(coroutineContextsProvider.get(), application,
-                                        AttestationValidatorFactory.provideAttestationValidator(safetyNetModule, new PackagingManager(application)))));
+                                com.brabeto.oepay.mportal.play.safetynet.RemoteSafetyNetDataSourceFactory.create(coroutineContextsProvider, applicationProvider,
+                                        () -> AttestationValidatorFactory.provideAttestationValidator(safetyNetModule, getPackagingManager())).get()));
             }
         });
         this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponentFactory>() {
@@ -399,13 +388,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
         final Provider<ProductFlavor> productFlavorProvider = ProductFlavor::current;
         final Provider<ApplicationEventManagerImpl> eventManagerProvider = () -> (ApplicationEventManagerImpl) ServiceLocator.applicationEventManager;
         final Provider<AppConfiguration> appConfigurationProvider = DoubleCheck.provider(ProvideMaFactory.create(serviceModule,
-                productFlavorProvider, new FactoryModule()::provideInstance, () -> new PackagingManager(application), appPreferences2Provider));
+                productFlavorProvider, new FactoryModule()::provideInstance, this::getPackagingManager, appPreferences2Provider));
         this.accountKeyValueStoreProvider = DoubleCheck.provider(ApiExecutorFactory.create(serviceModule, applicationProvider, compositeLoggerProvider));
         Provider<com.brabeto.oepay.mportal.core.network.KeyStoreTrustManager> trustManagerProvider = DoubleCheck.provider(
                 TrustManagerFactory2.create(networkModule, KeyStoreFactory.create(networkModule, applicationProvider, productFlavorProvider)));
         Provider<okhttp3.OkHttpClient> okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
                 this::getBuildType, productFlavorProvider,
-                UserAgentInterceptorFactory.create(networkModule, new FactoryModule()::provideInstance, () -> new PackagingManager(application)),
+                UserAgentInterceptorFactory.create(networkModule, new FactoryModule()::provideInstance, this::getPackagingManager),
                 LogInterceptorFactory.create(networkModule, compositeLoggerProvider),
                 CertificateManagerFactory.create(networkModule, trustManagerProvider), trustManagerProvider));
         this.sessionWebServiceManagerProvider = DoubleCheck.provider(AccountWebServiceManagerFactory.create(networkModule,
@@ -445,6 +434,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private SharedPreferences getMainPreferences() {
         return MainPreferencesFactory.provideMainPreferences(preferenceModule);
+    }
+
+    private com.brabeto.oepay.mportal.core.packaging.PackagingManager getPackagingManager() {
+        return com.brabeto.oepay.mportal.core.packaging.PackagingManagerFactory.providePackagingManager(new com.brabeto.oepay.mportal.core.packaging.PackagingModule(), application);
     }
 
     private BuildType getBuildType() {
@@ -937,7 +930,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     /** What a screen and a page are handed: dialogs on the screen itself, links for the build and language. */
     private DialogFactory<MaterialDialog> getDialogFactory(Context screen) {
-        return DialogModuleFactory.provideDialogFactory(new DialogModule(), new AppDialogs(screen, coroutineContextsProvider.get()));
+        return DialogModuleFactory.provideDialogFactory(new DialogModule(), com.brabeto.oepay.mportal.core.dialog.MaterialDialogImplFactory.create(() -> screen, coroutineContextsProvider).get());
     }
 
     private LinkProvider getLinkProvider() {
@@ -963,7 +956,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         BaseFragmentMembersInjector.injectLogManager(instance, compositeLoggerProvider.get());
         BaseFragmentMembersInjector.injectUriManager(instance, getLinkProvider());
         BaseFragmentMembersInjector.injectDialogManager(instance, getDialogFactory(instance.requireActivity()));
-        BaseFragmentMembersInjector.injectPermissionManager(instance, new DexterPermissionGate(application, getDialogFactory(instance.requireActivity())));
+        BaseFragmentMembersInjector.injectPermissionManager(instance, com.brabeto.oepay.mportal.core.permission.DexterPermissionGateFactory.create(applicationProvider, () -> getDialogFactory(instance.requireActivity())).get());
     }
 
     private final class GeneralActivitySubcomponentFactory implements AndroidInjector.Factory<GeneralActivity> {
