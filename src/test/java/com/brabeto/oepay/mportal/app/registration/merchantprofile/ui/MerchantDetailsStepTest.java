@@ -315,6 +315,15 @@ public class MerchantDetailsStepTest {
         await(() -> "12345678".equals(field(again, R.id.til_br_number).getText().toString()));
         assertEquals("0005", field(again, R.id.til_stock_code).getText().toString());
         assertEquals("Hong Kong Stock Exchange", field(again, R.id.til_stock_market).getText().toString());
+
+        // Opened to edit (the last page) with no field listed for amending: no detail is shown and nothing is sent.
+        RegistrationMerchantActivity edit = open(RegistrationMerchantActivity.Companion.createIntent(app, PageMode.LastPage.INSTANCE));
+        field(edit, R.id.til_name).setText("Renamed Trading");
+        toDetails(edit);
+        assertTrue(!shown(edit, R.id.til_br_number) && !shown(edit, R.id.til_legal_name_english) && !shown(edit, R.id.til_aats));
+        next(edit);
+        await(edit::isFinishing);
+        assertEquals("Harbour Trading", application.merchantProfile.get("merchantName"));
     }
 
     @Test
