@@ -226,7 +226,8 @@ public abstract class TapCardViewModel extends ViewModel {
             AppLog.info("onNewintent allowPolling" + this.applicationType.getReaderType());
             this.nfcTag = tag;
             AppLog.info("fund transfer updateExecuteCardOperation=");
-            executeCardLiveData.setValue(this.nfcTag);
+            // A reader's detector finds the card on its own thread (the MF67's polling thread).
+            executeCardLiveData.postValue(this.nfcTag);
             // Each fresh detection resets the reconnect budget. counter and firstTapTime span the
             // whole series until reportStatusEvent.
             retryCount = 0;

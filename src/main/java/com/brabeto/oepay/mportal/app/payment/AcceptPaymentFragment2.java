@@ -927,6 +927,8 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         // The incomplete-operation dialog is built once per view, but is shown only through
         // showIncompleteDialog. IncompleteDismissCallback receives its dismissal.
         this.incompleteDialog = (MaterialDialog) DialogFactory.DefaultArgs.createCustomLayoutDialog$default(dialogManager, null, null, null, Integer.valueOf(R.layout.layout_card_operation_error_r47), null, null, null, null, null, null, null, null, null, false, false, false, new IncompleteDialogInitializer(this), false, 57335, null);
+        // The dialog factory shows what it makes; this one waits for showIncompleteDialog.
+        this.incompleteDialog.dismiss();
     }
 
     @Override
