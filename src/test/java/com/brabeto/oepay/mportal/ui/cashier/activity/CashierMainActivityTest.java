@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 
-/** The cashier's main screen: its pages (on a tablet with the amount side page), a payment a link asked for, and signing out, which ends the session and goes back to the cashier's sign-in. */
+/** The cashier's main screen: its pages (on a tablet with the amount side page, whose amount opens the payment screen), a payment a link asked for, and signing out, which ends the session and goes back to the cashier's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierMainActivityTest {
 
@@ -84,6 +84,13 @@ public class CashierMainActivityTest {
         await(() -> CashierSignIn.findText(side, "Central: Counter 2"));
         assertNotNull(side.findViewById(R.id.cardview_input_amount));
         assertEquals(3, ((TabLayout) main.findViewById(R.id.tablayout)).getTabCount());
+
+        // Its amount, with no reference, opens the payment screen.
+        ((android.widget.EditText) side.findViewById(R.id.edittext_amount)).setText("12");
+        side.findViewById(R.id.button_create_payment).performClick();
+        Intent payment = nextActivity(main);
+        assertEquals(AcceptPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(0, new BigDecimal("12").compareTo((BigDecimal) payment.getSerializableExtra("amount")));
     }
 
     @Test
