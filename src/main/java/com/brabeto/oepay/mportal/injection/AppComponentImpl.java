@@ -388,13 +388,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
         final Provider<ProductFlavor> productFlavorProvider = ProductFlavor::current;
         final Provider<ApplicationEventManagerImpl> eventManagerProvider = () -> (ApplicationEventManagerImpl) ServiceLocator.applicationEventManager;
         final Provider<AppConfiguration> appConfigurationProvider = DoubleCheck.provider(ProvideMaFactory.create(serviceModule,
-                productFlavorProvider, new FactoryModule()::provideInstance, this::getPackagingManager, appPreferences2Provider));
+                productFlavorProvider, com.brabeto.oepay.mportal.core.device.FactoryProvider.create(new FactoryModule()), this::getPackagingManager, appPreferences2Provider));
         this.accountKeyValueStoreProvider = DoubleCheck.provider(ApiExecutorFactory.create(serviceModule, applicationProvider, compositeLoggerProvider));
         Provider<com.brabeto.oepay.mportal.core.network.KeyStoreTrustManager> trustManagerProvider = DoubleCheck.provider(
                 TrustManagerFactory2.create(networkModule, KeyStoreFactory.create(networkModule, applicationProvider, productFlavorProvider)));
         Provider<okhttp3.OkHttpClient> okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
                 this::getBuildType, productFlavorProvider,
-                UserAgentInterceptorFactory.create(networkModule, new FactoryModule()::provideInstance, this::getPackagingManager),
+                UserAgentInterceptorFactory.create(networkModule, com.brabeto.oepay.mportal.core.device.FactoryProvider.create(new FactoryModule()), this::getPackagingManager),
                 LogInterceptorFactory.create(networkModule, compositeLoggerProvider),
                 CertificateManagerFactory.create(networkModule, trustManagerProvider), trustManagerProvider));
         this.sessionWebServiceManagerProvider = DoubleCheck.provider(AccountWebServiceManagerFactory.create(networkModule,
@@ -450,7 +450,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private AppInitializer getAppInitializer() {
         return AppInitializerFactory.proxyProvideAppInitializer(new AppInitializerModule(), application,
-                appPreferences2Provider.get(), new FactoryModule().provideInstance(), getBuildType(),
+                appPreferences2Provider.get(), com.brabeto.oepay.mportal.core.device.FactoryProvider.provideInstance(new FactoryModule()), getBuildType(),
                 getDebugInitializer(), new AppLifecycleListener(appStatusManagerProvider.get()));
     }
 
@@ -640,21 +640,16 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(MonthlyStatementFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector.Builder>) MonthlyStatementPdfInjectorBuilder::new);
         map.put(MonthlyStatementPdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfSubcomponent.Builder>) MonthlyStatementPdfSubcomponentBuilder::new);
         map.put(AccountTerminationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationSubcomponent.Builder>) AccountTerminationSubcomponentBuilder::new);
-        map.put(ShopListFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(ShopAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(ShopEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(ShopCreateFirstPosFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(PosAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(PosEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(ShopListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) this::injectBaseFragment);
+        map.put(ShopAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopAddComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopAddComponent) this::injectBaseFragment);
+        map.put(ShopEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) this::injectBaseFragment);
+        map.put(ShopCreateFirstPosFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.AddPosFragmentComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.AddPosFragmentComponent) this::injectBaseFragment);
+        map.put(PosAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) this::injectBaseFragment);
+        map.put(PosEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector) this::injectBaseFragment);
         map.put(InstructionVideoFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragmentSubcomponent.Builder>) InstructionVideoFragmentSubcomponentBuilder::new);
-        map.put(PosListFragment.class, (Provider) new Provider<AndroidInjector.Factory<PosListFragment>>() {
-            @Override
-            public AndroidInjector.Factory<PosListFragment> get() {
-                return instance -> fragment -> {
-                    injectBaseFragment(fragment);
-                    PosListFragmentMembersInjector.injectDialogHelper(fragment, getDialogFactory(fragment.requireActivity()));
-                };
-            }
+        map.put(PosListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.PosListFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.PosListFragmentInjector) fragment -> {
+            injectBaseFragment(fragment);
+            PosListFragmentMembersInjector.injectDialogHelper(fragment, getDialogFactory(fragment.requireActivity()));
         });
         map.put(CashierDeviceActivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);

@@ -23,6 +23,9 @@ import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment;
 import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.pdf.PdfFragmentComponent;
+import com.brabeto.oepay.mportal.pos.PosListFragment;
+import com.brabeto.oepay.mportal.pos.PosListFragmentInjector;
+import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
 import com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel;
@@ -93,6 +96,10 @@ public class ScreenBindingsTest {
         OwnerMainTabletActivity hub = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup().get();
         await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
         assertBoundThrough(hub, hub.getCurrentFragment(), AutoSettlementViewModel.Builder.class, AutoSettlementViewModel.class);
+
+        OwnerPosManagementActivity tills = Robolectric.buildActivity(OwnerPosManagementActivity.class).setup().get();
+        await(() -> tills.getCurrentFragment() instanceof PosListFragment);
+        assertBoundThrough(tills, tills.getCurrentFragment(), PosListFragmentInjector.Factory.class, PosListFragmentInjector.class);
 
         AccountTerminationActivity termination = Robolectric.buildActivity(AccountTerminationActivity.class).setup().get();
         await(() -> termination.getCurrentFragment() instanceof AccountTerminationFragment);
