@@ -141,6 +141,10 @@ class RegistrationPreparationActivityV2 : RegistrationActivity<PreparationState,
         if (startPageState == PreparationState.PendingState.INSTANCE || startPageState == PreparationState.VerifyingState.INSTANCE) {
             // check api for the state
             val registrationStage = viewModel.loadStateAsync().await()
+            if (startPageState == PreparationState.VerifyingState.INSTANCE) {
+                // Resumed after the owner's sign-in (this device holds no draft): the application's answers come down, as after a resume with the password.
+                RegistrationPreparationViewModel.getRepository(viewModel).downloadQaInfo()
+            }
             val finalStartPageState = when (registrationStage) {
                 // If the stage is unknown, the page list is left unchanged.
                 null -> null

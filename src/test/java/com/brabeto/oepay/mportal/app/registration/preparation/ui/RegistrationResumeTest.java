@@ -25,6 +25,8 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.cache.AppCache;
+import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
@@ -174,8 +176,10 @@ public class RegistrationResumeTest {
         RegistrationRepository repository = Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
                 .getViewModelFactory().create(PreparationViewModel.class).getRepository();
         assertTrue(call((scope, c) -> repository.registerMobileAndEmail(852, "51230003", "51230003@shop.example", "open4321", c)) instanceof ApiResult.Success);
+        backend.registration.applications.values().stream().filter(a -> a.mobile.equals("51230003")).findFirst().get().qaInfo.put("bizCat", "HAWKER");
         // Another day, on a new phone: the applicant signs in as the shop owner.
         ServiceLocator.getInstance().getAccountManager().discardRegistrationApplication();
+        AppCache.INSTANCE.clearAll();
         OwnerNewDeviceSignInActivity signIn = Robolectric.buildActivity(OwnerNewDeviceSignInActivity.class).setup().get();
         ((TextInputLayout) signIn.findViewById(R.id.til_mobile)).getEditText().setText("51230003");
         ((TextInputLayout) signIn.findViewById(R.id.til_password)).getEditText().setText("open4321");
@@ -193,5 +197,7 @@ public class RegistrationResumeTest {
         assertFalse(screen.findViewById(R.id.bottomsheet_navigation).isShown());
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(RegistrationStepsActivityV2.class.getName(), started(screen).getComponent().getClassName());
+        // The application's answers came down with it, for the steps to follow.
+        assertEquals(MerchantCategory.HAWKER, ((ApiResult.Success<?>) AppCache.INSTANCE.getMerchantCategory().toResult()).getValue());
     }
 }
