@@ -620,7 +620,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         map.put(FirebaseCloudMessagingService.class, (Provider) new MessagingProviderFactory(this));
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(DormancyReactivationFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(DormancyReactivationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent) this::injectBaseFragment);
         map.put(ForgetPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ForgetPasswordMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordFragmentSubcomponent.Builder>) ForgetPasswordFragmentSubcomponentBuilder::new);
         map.put(VerifyEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentSubcomponent.Builder>) VerifyEmailFragmentSubcomponentBuilder::new);
