@@ -82,10 +82,13 @@ public class AcceptPaymentViewModelTest {
         MotionLocalDataSource.setInstance(null);
     }
 
-    /** Runs the main looper until the payment reaches the state (or 10 s pass), as the screen waits on it. */
+    /**
+     * Runs the main looper until the payment reaches the state (or 10 s pass), as the screen waits on it; its clock
+     * goes on with the time waited, so the view model's own timeouts (the location's second) run out as on a phone.
+     */
     private void awaitState(AcceptPaymentFragmentViewModel.PaymentState expected) throws InterruptedException {
         for (int i = 0; i < 500 && (states.isEmpty() || states.get(states.size() - 1) != expected); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -79,7 +79,8 @@ public class CashierSettingsTest {
         shadowOf(main).clickMenuItem(R.id.menu_item_settings);
         Intent settingsIntent = nextActivity(main);
         assertEquals(CashierSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
-        Activity settings = Robolectric.buildActivity(CashierSettingsActivity.class, settingsIntent).setup().get();
+        org.robolectric.android.controller.ActivityController<CashierSettingsActivity> first = Robolectric.buildActivity(CashierSettingsActivity.class, settingsIntent).setup();
+        Activity settings = first.get();
         View row = settings.findViewById(R.id.setting_item_enable_card_payment);
         CompoundButton toggle = row.findViewById(R.id.switch_toggle);
         // The reader rows show only while card payment is on.
@@ -89,6 +90,10 @@ public class CashierSettingsTest {
         assertFalse(backend.cashier.cardSettings.getOrDefault(merchant, Map.of()).getOrDefault("enableCardPayment", false));
         row.findViewById(R.id.viewgroup_root).performClick();
         await(() -> backend.cashier.cardSettings.getOrDefault(merchant, Map.of()).getOrDefault("enableCardPayment", false));
+        // The cashier leaves the page once it shows the setting kept; its submits, still running, would write the
+        // settings they read back over the reader chosen below.
+        await(() -> toggle.isChecked());
+        first.pause().stop().destroy();
 
         Activity again = Robolectric.buildActivity(CashierSettingsActivity.class, settingsIntent).setup().get();
         CompoundButton readBack = again.findViewById(R.id.setting_item_enable_card_payment).findViewById(R.id.switch_toggle);

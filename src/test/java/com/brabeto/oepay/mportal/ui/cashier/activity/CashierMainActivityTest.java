@@ -26,6 +26,7 @@ import com.brabeto.oepay.mportal.ui.cashier.view.CashierSingleMetricCardView;
 
 import java.math.BigDecimal;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,9 +60,22 @@ public class CashierMainActivityTest {
         ApplicationData.getInstance().getNotifications().clear();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<CashierMainActivity>> screens = new java.util.ArrayList<>();
+
+    private Activity open(Intent intent) {
+        screens.add(Robolectric.buildActivity(CashierMainActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** The screens close as the cashier leaves them: their reader listener, page jobs and requests end with the test, not in the next one. */
+    @After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+    }
+
     @Test
     public void theMainScreenShowsItsThreePagesWithTheAmountPageFirst() {
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        Activity main = open(CashierSignIn.toMainScreen(backend));
         TabLayout tabs = main.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals(main.getString(R.string.cashier_transaction_title), tabs.getTabAt(0).getText().toString());
@@ -78,7 +92,7 @@ public class CashierMainActivityTest {
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
     public void aTabletShowsTheAmountSidePageBesideThePages() {
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        Activity main = open(CashierSignIn.toMainScreen(backend));
         View side = main.findViewById(R.id.framelayout_container);
         assertEquals(View.VISIBLE, side.getVisibility());
         await(() -> CashierSignIn.findText(side, "Central: Counter 2"));
@@ -97,7 +111,7 @@ public class CashierMainActivityTest {
     public void anAmountALinkAskedForOpensThePaymentScreenOnce() {
         Intent mainIntent = CashierSignIn.toMainScreen(backend);
         ApplicationData.getInstance().getNotifications().add(new DeepLinkAction.Amount(new BigDecimal("12.30"), "INV-7"));
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, mainIntent).setup().get();
+        Activity main = open(mainIntent);
 
         Intent payment = nextActivity(main);
         assertEquals(AcceptPaymentActivity.class.getName(), payment.getComponent().getClassName());
@@ -108,7 +122,7 @@ public class CashierMainActivityTest {
 
     @Test
     public void signingOutGoesBackToTheCashiersSignIn() {
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        Activity main = open(CashierSignIn.toMainScreen(backend));
         assertTrue(ServiceLocator.getInstance().getCurrentSession().hasSessionLongKey());
 
         shadowOf(main).clickMenuItem(R.id.setting_logout);
