@@ -66,9 +66,9 @@ public final class CashierSignIn {
         });
     }
 
-    /** Runs the main looper until the value shows up; the calls answer on other threads. */
+    /** Runs the main looper until the value shows up, up to 30 s of real time; the calls answer on other threads. */
     public static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {

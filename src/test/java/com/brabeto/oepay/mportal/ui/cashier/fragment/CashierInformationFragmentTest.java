@@ -43,10 +43,24 @@ public class CashierInformationFragmentTest {
         backend.stop();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The screens close as the cashier leaves them: their page jobs and requests end with the test, not in the next one. */
+    @org.junit.After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+    }
+
     @Test
     public void anEnquiryByReferenceNumberListsThePaymentAndAnUnknownNumberNothing() {
         TxnApi.Txn payment = backend.txns.record(backend.txns.till(6102), new BigDecimal("12.50"), "NORMAL_PAYMENT", System.currentTimeMillis());
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        Activity main = open(CashierMainActivity.class, CashierSignIn.toMainScreen(backend));
 
         assertEquals(1, enquire(main, payment.refNum));
         assertEquals(0, enquire(main, "9999999999"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -51,6 +52,20 @@ public class CashierTransactionsFragmentTest {
         backend.stop();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The screens close as the cashier leaves them: their page jobs and requests end with the test, not in the next one. */
+    @org.junit.After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+    }
+
     @Test
     public void theTillsPaymentsAreListedAndOneIsRefundedWithTheRefundPassword() {
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
@@ -58,7 +73,7 @@ public class CashierTransactionsFragmentTest {
         long now = System.currentTimeMillis();
         TxnApi.Txn first = backend.txns.record(backend.txns.till(6102), new BigDecimal("20.00"), "NORMAL_PAYMENT", now - 60_000);
         backend.txns.record(backend.txns.till(6102), new BigDecimal("35.50"), "NORMAL_PAYMENT", now - 30_000);
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        Activity main = open(CashierMainActivity.class, CashierSignIn.toMainScreen(backend));
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(0);
         RecyclerView list = main.findViewById(R.id.recyclerview);
         int shown = refund(list, first.refNum, "wrong");
@@ -77,7 +92,7 @@ public class CashierTransactionsFragmentTest {
 
     @Test
     public void aPushedPaymentReloadsTheList() {
-        Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
+        Activity main = open(CashierMainActivity.class, CashierSignIn.toMainScreen(backend));
         RecyclerView list = main.findViewById(R.id.recyclerview);
         TxnApi.Txn pushed = backend.txns.record(backend.txns.till(6102), new BigDecimal("8.00"), "NORMAL_PAYMENT", System.currentTimeMillis());
 
