@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,15 +29,11 @@ import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
-import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.cache.PageMode;
 import com.brabeto.oepay.mportal.classification.CompanyType;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
-import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
-import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity;
 
 import org.junit.AfterClass;
@@ -52,14 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import stubs.backend.Backend;
 import stubs.backend.RegistrationApi;
 
@@ -92,43 +84,11 @@ public class DocumentProofStepTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private RegistrationApi.Application applicationAtDocuments(String mobile) {
-        AppCache.INSTANCE.clearAll();
-        RegistrationRepository repository = RegistrationViewModel.getRepository(
-                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
-                        .getViewModelFactory().create(RegistrationViewModel.class));
-        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, c) -> repository.registerMobileAndEmail(852, mobile, mobile + "@shop.example", "open4321", c));
-        await(reply::isCompleted);
-        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
-        RegistrationApi.Application application = backend.registration.applications.values().stream()
-                .filter(a -> a.mobile.equals(mobile)).findFirst().get();
-        application.emailVerified = true;
-        application.stage = "UPLOAD_BR";
-        AppCache.INSTANCE.getRegistrationStage().setValue(RegistrationStage.UPLOAD_BR);
-        AppCache.INSTANCE.getMerchantCategory().setValue(MerchantCategory.SME);
-        AppCache.INSTANCE.getBusinessType().setValue(BusinessType.LIMITED_COMPANY);
-        AppCache.INSTANCE.getCompanyType().setValue(CompanyType.PRIVATE);
-        return application;
+        return applicationAt(backend, mobile, RegistrationStage.UPLOAD_BR, MerchantCategory.SME, BusinessType.LIMITED_COMPANY, CompanyType.PRIVATE);
     }
 
-    private static Intent started(Activity from) {
-        AtomicReference<Intent> started = new AtomicReference<>();
-        await(() -> started.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
-        return started.get();
-    }
 
     private static RegistrationDocumentProofFragmentV2 page(Activity screen) {
         RegistrationDocumentProofFragmentV2 page = null;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,7 +30,6 @@ import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragment;
 import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.cache.PageMode;
@@ -35,9 +37,7 @@ import com.brabeto.oepay.mportal.classification.CompanyType;
 import com.brabeto.oepay.mportal.option.Option;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
-import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
-import com.brabeto.oepay.mportal.result.ApiResult;
 import com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -51,14 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import stubs.backend.Backend;
 import stubs.backend.RegistrationApi;
 
@@ -89,13 +82,6 @@ public class MerchantDetailsStepTest {
         ApplicationData.getInstance().setNotificationsEnabled(false);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /**
      * An application whose documents are in (the server's stage is the merchant details), created by
@@ -103,30 +89,9 @@ public class MerchantDetailsStepTest {
      */
     private RegistrationApi.Application applicationAtMerchantDetails(String mobile, MerchantCategory category,
                                                                      BusinessType entity, CompanyType company) throws InterruptedException {
-        AppCache.INSTANCE.clearAll();
-        RegistrationRepository repository = RegistrationViewModel.getRepository(
-                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
-                        .getViewModelFactory().create(RegistrationViewModel.class));
-        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, c) -> repository.registerMobileAndEmail(852, mobile, mobile + "@shop.example", "open4321", c));
-        await(reply::isCompleted);
-        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
-        RegistrationApi.Application application = backend.registration.applications.values().stream()
-                .filter(a -> a.mobile.equals(mobile)).findFirst().get();
-        application.emailVerified = true;
-        application.stage = "SET_MERT_PROFILE";
-        AppCache.INSTANCE.getRegistrationStage().setValue(RegistrationStage.SET_MERT_PROFILE);
-        AppCache.INSTANCE.getMerchantCategory().setValue(category);
-        AppCache.INSTANCE.getBusinessType().setValue(entity);
-        AppCache.INSTANCE.getCompanyType().setValue(company);
-        return application;
+        return applicationAt(backend, mobile, RegistrationStage.SET_MERT_PROFILE, category, entity, company);
     }
 
-    private static Intent started(Activity from) throws InterruptedException {
-        AtomicReference<Intent> started = new AtomicReference<>();
-        await(() -> started.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
-        return started.get();
-    }
 
     private static Fragment page(Activity screen) {
         Fragment page = null;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,16 +29,12 @@ import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
-import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.cache.PageMode;
 import com.brabeto.oepay.mportal.option.Option;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
-import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
-import com.brabeto.oepay.mportal.result.ApiResult;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
@@ -51,13 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import stubs.backend.Backend;
 import stubs.backend.RegistrationApi;
 
@@ -89,35 +82,9 @@ public class ShareholderStepTest {
         ApplicationData.getInstance().setNotificationsEnabled(false);
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private RegistrationApi.Application partnershipAtOwners(String mobile) {
-        AppCache.INSTANCE.clearAll();
-        RegistrationRepository repository = RegistrationViewModel.getRepository(
-                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
-                        .getViewModelFactory().create(RegistrationViewModel.class));
-        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, c) -> repository.registerMobileAndEmail(852, mobile, mobile + "@shop.example", "open4321", c));
-        await(reply::isCompleted);
-        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
-        RegistrationApi.Application application = backend.registration.applications.values().stream()
-                .filter(a -> a.mobile.equals(mobile)).findFirst().get();
-        application.emailVerified = true;
-        application.stage = "SET_BO";
-        AppCache.INSTANCE.getRegistrationStage().setValue(RegistrationStage.SET_BO);
-        AppCache.INSTANCE.getMerchantCategory().setValue(MerchantCategory.SME);
-        AppCache.INSTANCE.getBusinessType().setValue(BusinessType.PARTNERSHIP);
-        return application;
+        return applicationAt(backend, mobile, RegistrationStage.SET_BO, MerchantCategory.SME, BusinessType.PARTNERSHIP, null);
     }
 
     private static RegistrationShareholderFragment page(Activity screen, int index) {
