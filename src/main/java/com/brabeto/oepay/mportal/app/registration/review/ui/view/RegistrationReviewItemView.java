@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.RegistrationMode;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +54,7 @@ public final class RegistrationReviewItemView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_registration_review_item, this, true);
 
         // A null attribute set is allowed here, and then both strings below read as null.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, RegistrationMode.RegistrationReviewItemView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RegistrationReviewItemView);
         Intrinsics.checkExpressionValueIsNotNull((Object)obtainStyledAttributes, "context.obtainStyledAttr\u2026gistrationReviewItemView)");
 
         // Index 1 is the title and index 0 the content. These indices must follow the order of the
