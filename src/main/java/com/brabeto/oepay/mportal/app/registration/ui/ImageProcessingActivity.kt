@@ -3,6 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofImageProcessingFragment
 import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment
 import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment
 import com.brabeto.oepay.mportal.l.ImageProcessor
@@ -10,18 +11,22 @@ import com.brabeto.oepay.mportal.ui.general.activity.GeneralActivity
 
 /**
  * The screen that prepares a taken or picked photo for upload; it stays in portrait
- * (GeneralActivity's orientation policy). A profile image is cropped round
+ * (GeneralActivity's orientation policy). A document photo is watermarked
+ * (DocumentProofImageProcessingFragment), a profile image cropped round
  * (MerchantLogoCropFragment); its result is the prepared photo.
  */
 class ImageProcessingActivity : GeneralActivity(), ImageProcessingBaseFragment.FragmentListener {
     override val screenName: String = "ImageProcessingActivity"
 
-    /** A document photo goes back as it came (the intent's data), for the caller to read and send. */
+    /** A document photo is shown watermarked (DocumentProofImageProcessingFragment), a profile image cropped. */
     override fun setupData() {
         super.setupData()
+        if (supportFragmentManager.findFragmentById(containerId) != null) {
+            return
+        }
         if (intent.getBooleanExtra("is-document", true)) {
-            onImageReady(intent.data!!)
-        } else if (supportFragmentManager.findFragmentById(containerId) == null) {
+            showFragment(DocumentProofImageProcessingFragment.companion.newInstance(intent.data!!, ImageProcessor.ImageKind.DOCUMENT_PROOF), false, false)
+        } else {
             showFragment(MerchantLogoCropFragment.companion.newInstance(intent.data!!, ImageProcessor.ImageKind.MERCHANT_PROFILE), false, false)
         }
     }

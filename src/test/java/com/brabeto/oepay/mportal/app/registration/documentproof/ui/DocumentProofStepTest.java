@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -157,7 +158,7 @@ public class DocumentProofStepTest {
     }
 
     private static File picture(Activity screen, String name, int colour) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         File file = new File(screen.getCacheDir(), name + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
@@ -166,12 +167,17 @@ public class DocumentProofStepTest {
         return file;
     }
 
-    /** The photo goes through ImageProcessingActivity (as the screen starts it) and back to the page. */
+    /** The photo goes through ImageProcessingActivity (as the screen starts it): shown watermarked, saved, and back to the page. */
     private static void processed(Activity screen) {
         Intent processing = started(screen);
         assertEquals(ImageProcessingActivity.class.getName(), processing.getComponent().getClassName());
         ImageProcessingActivity processor = Robolectric.buildActivity(ImageProcessingActivity.class, processing).setup().get();
-        assertTrue(processor.isFinishing());
+        ImageView preview = processor.findViewById(R.id.camera_preview_layout);
+        await(() -> preview.getDrawable() != null);
+        processor.findViewById(R.id.button_ok).performClick();
+        await(processor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(processor).getResultCode());
+        assertTrue(shadowOf(processor).getResultIntent().getData().getLastPathSegment().startsWith("docproof_"));
         shadowOf(screen).receiveResult(processing, shadowOf(processor).getResultCode(), shadowOf(processor).getResultIntent());
         await(() -> page(screen).getViewModel().getImageBytes().getValue() != null);
     }

@@ -11,7 +11,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.extensions.BitmapExtensionsKt;
 import com.brabeto.oepay.mportal.locale.ImageStorage;
 import com.brabeto.oepay.mportal.locale.ImageUtils;
-import com.brabeto.oepay.mportal.photo.TakePhotoHelper;
+import com.brabeto.oepay.mportal.l.ImageProcessor;
 import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment;
 
 import java.io.File;
@@ -20,6 +20,9 @@ import java.util.HashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -48,11 +51,11 @@ extends ImageProcessingBaseFragment {
      * of the fragment.
      */
     public static final void accessDismissLoading(DocumentProofImageProcessingFragment fragment) {
-        fragment.dismissLoading();
+        fragment.dismissProgressDialog();
     }
 
-    public static final ImageProcessingBaseFragment.Helper getHelper(DocumentProofImageProcessingFragment fragment) {
-        return fragment.findHelper();
+    public static final ImageProcessingBaseFragment.FragmentListener getHelper(DocumentProofImageProcessingFragment fragment) {
+        return fragment.getListener();
     }
 
     public static final String getImageTypeKey() {
@@ -68,25 +71,25 @@ extends ImageProcessingBaseFragment {
     }
 
     public static final void accessSetLoading(DocumentProofImageProcessingFragment fragment, boolean loading) {
-        fragment.setLoading(loading);
+        fragment.showProgressDialog(loading);
     }
 
     /**
      * Never suspends, so loading and processing both run on the thread that calls it. If the URI
      * yields no bitmap, null bytes go to processImage unchanged. The last argument is always 0f.
      */
-    final Object takePhoto(Continuation<? super TakePhotoHelper.ProcessResult> continuation) {
+    final Object takePhoto(Continuation<? super ImageProcessor.ProcessResult> continuation) {
         Bitmap bitmap = ImageUtils.loadBitmap(this.requireContext(), this.getImageUri());
         byte[] bytes = bitmap != null ? BitmapExtensionsKt.toByteArray(bitmap) : null;
         String watermark = this.getString(R.string.registration_upload_document_camera_watermark);
         Intrinsics.checkExpressionValueIsNotNull(watermark, "getString(R.string.regis\u2026ocument_camera_watermark)");
-        TakePhotoHelper.ProcessResult result = TakePhotoHelper.getInstance().processImage(bytes, watermark, this.getImageType(), this.getImageRotation(), 0.0f);
+        ImageProcessor.ProcessResult result = ImageProcessor.getInstance().processImage(bytes, watermark, this.getImageType(), this.getProcessingMode(), 0.0f);
         Intrinsics.checkExpressionValueIsNotNull(result, "TakePhotoHelper.getInsta\u2026eType, imageRotation, 0f)");
         return result;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -135,13 +138,13 @@ extends ImageProcessingBaseFragment {
     @Override
     public void initViews() {
         // The processing job runs in GlobalScope, so destroying the view does not cancel it.
-        kotlinx.coroutines.h_2.b(GlobalScope.INSTANCE, kotlinx.coroutines.ja.c(), null, new StartProcessImageCoroutine(this, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new StartProcessImageCoroutine(this).run(continuation));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public void showBitmap(Bitmap bitmap) {
@@ -167,7 +170,7 @@ extends ImageProcessingBaseFragment {
          * Stores the URI and image kind in the fragment's arguments, under imageUriKey and
          * imageTypeKey, so they survive when the fragment is recreated.
          */
-        public final DocumentProofImageProcessingFragment newInstance(Uri imageUri, TakePhotoHelper.ImageKind imageType) {
+        public final DocumentProofImageProcessingFragment newInstance(Uri imageUri, ImageProcessor.ImageKind imageType) {
             Intrinsics.checkParameterIsNotNull(imageUri, "imageUri");
             Intrinsics.checkParameterIsNotNull(imageType, "imageType");
             DocumentProofImageProcessingFragment documentProofImageProcessingFragment = new DocumentProofImageProcessingFragment();

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.documentproof.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brabeto.oepay.mportal.camera.ImageProcessingBaseFragment;
 
 import kotlin.Unit;
@@ -23,13 +24,13 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        this.onResult((c.a.a.c_2) object);
+        this.onResult((MaterialDialog) object);
         return Unit.INSTANCE;
     }
 
-    public final void onResult(c.a.a.c_2 dialog) {
+    public final void onResult(MaterialDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "it");
-        ImageProcessingBaseFragment.Helper helper = DocumentProofImageProcessingFragment.getHelper(this.host.fragment);
+        ImageProcessingBaseFragment.FragmentListener helper = DocumentProofImageProcessingFragment.getHelper(this.host.getFragment());
         // If the fragment finds no helper, the cancellation is not reported anywhere.
         if (helper != null) {
             helper.onCancelled();

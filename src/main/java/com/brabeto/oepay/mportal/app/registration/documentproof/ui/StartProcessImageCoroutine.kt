@@ -1,28 +1,29 @@
 package com.brabeto.oepay.mportal.app.registration.documentproof.ui
 
 import android.graphics.BitmapFactory
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brabeto.oepay.mportal.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-class StartProcessImageCoroutine (private val fragment: RegistrationDocumentProofImageProcessingFragment) {
+internal class StartProcessImageCoroutine (val fragment: DocumentProofImageProcessingFragment) {
 
     suspend fun run() {
-        fragment.setLoading(false)
+        DocumentProofImageProcessingFragment.accessSetLoading(fragment, false)
         // The photo is taken on the IO dispatcher and awaited, so the steps below only run once it
         // finishes.
         val photoResult = GlobalScope.async(Dispatchers.IO) {
             fragment.takePhoto()
         }.await()
         photoResult.data.apply {
-            // retryLoad runs before both the success and the error branch.
-            fragment.retryLoad()
+            // The progress closes before both the success and the error branch.
+            DocumentProofImageProcessingFragment.accessDismissLoading(fragment)
             // Null or empty data skips decoding and shows the error dialog instead.
             if (this?.isNotEmpty() == true) {
                 BitmapFactory.decodeByteArray(this, 0, this.size).apply {
                     fragment.showBitmap(this)
-                    fragment.setBitmap(this)
+                    DocumentProofImageProcessingFragment.accessSetBitmap(fragment, this)
                 }
             } else {
                 // Any status other than 1 or 2 shows the fixed English message.
@@ -34,9 +35,10 @@ class StartProcessImageCoroutine (private val fragment: RegistrationDocumentProo
                         2 -> fragment.getString(R.string.camera_error_cannot_read_image)
                         else -> "ERROR! Please Retry!"
                     }, null,
-                    ProcessingResultCallback(
+                    @Suppress("UNCHECKED_CAST")
+                    (ProcessingResultCallback(
                         this@StartProcessImageCoroutine
-                    ), true
+                    ) as (MaterialDialog) -> Unit), true
                 )
             }
         }
