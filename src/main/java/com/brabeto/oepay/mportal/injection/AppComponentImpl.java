@@ -503,27 +503,18 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageSubcomponent.Builder>) OwnerAppLinkageSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountComponent.Builder>) OwnerAccountComponentBuilder::new);
-        // Accepting a payment: the app's one Bluetooth reader controller (built on first use), the screen and its page.
-        Provider<com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController> paymentReaderControllerProvider = () -> com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController.getOrCreate(() -> new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController(
-                applicationProvider.get(), coroutineContextsProvider.get(),
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get())),
-                new com.brabeto.oepay.mportal.core.locale.LanguageResolver(),
-                new com.brabeto.oepay.mportal.session.SessionChecker(accountKeyValueStoreProvider.get(), com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory.create(new com.brabeto.oepay.mportal.core.datetime.ZoneIdModule()).get(), compositeLoggerProvider.get()),
-                new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderService(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
-                appStatusManagerProvider.get(), compositeLoggerProvider.get()));
+        // Accepting a payment: the screen and its page, with the app's one Bluetooth reader controller.
         map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity>>) () -> instance -> activity -> {
             injectGeneralActivity(activity);
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectAppExecutors(activity, coroutineContextsProvider.get());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectDeviceManager(activity, new com.brabeto.oepay.mportal.core.device.DeviceInfo());
-            com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectBluetoothReaderController(activity, paymentReaderControllerProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectBluetoothReaderController(activity, getCashierReaderController());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentActivity_MembersInjector.injectAppLanguageManager(activity, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
         });
         map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2Component.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2Component) fragment -> {
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
-            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectBluetoothReaderController(fragment, paymentReaderControllerProvider.get());
+            com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectBluetoothReaderController(fragment, getCashierReaderController());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectAppLanguageManager(fragment, new com.brabeto.oepay.mportal.core.locale.LanguageResolver());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectLogManager(fragment, compositeLoggerProvider.get());
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectDialogManager(fragment, getDialogFactory(fragment.requireActivity()));
@@ -555,10 +546,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.CashierFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.cashier.ui.CashierFragmentSubcomponent) this::injectBaseFragment);
         // The card-tap tutorial and its pages.
         map.put(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class, (Provider) new CardTapTutorialProviderFactory(this));
-        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialGpsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialNfcTipsFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialSuccessFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionSubcomponent.CardTapIntroductionSubcomponentBuilder>) () -> instance -> (com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionSubcomponent) this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialGpsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cardtap.tutorial.GpsTutorialSubcomponent.GpsTutorialSubcomponentBuilder>) () -> instance -> (com.brabeto.oepay.mportal.cardtap.tutorial.GpsTutorialSubcomponent) this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialNfcTipsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cardtap.tutorial.NfcTipsFragmentSubcomponent.Factory>) () -> instance -> (com.brabeto.oepay.mportal.cardtap.tutorial.NfcTipsFragmentSubcomponent) this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapTutorialSuccessFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cardtap.tutorial.SuccessFragmentSubcomponent.Factory>) () -> instance -> (com.brabeto.oepay.mportal.cardtap.tutorial.SuccessFragmentSubcomponent) this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTabletSideFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTabletSideFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
             new com.brabeto.oepay.mportal.ui.cashier.fragment.FragmentMembersInjector(coroutineContextsProvider).injectMembers(fragment);
@@ -611,7 +602,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity.class, (Provider) new ImageProcessingProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofFragmentV2.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofFragmentV2.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofFragmentV2Subcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofFragmentV2Subcomponent) this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankActivity.class, (Provider) (Provider<RegistrationBankSubcomponent.Builder>) RegistrationBankSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholdersActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
@@ -693,10 +684,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.edd.ui.EddViewModel3.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddViewModelFactory2.create(dateTimeFormatHelperProvider));
         map.put(com.brabeto.oepay.mportal.app.edd.ui.EddFormViewModel.class, (Provider) com.brabeto.oepay.mportal.app.edd.ui.EddFormViewModelProvider.create(dateTimeFormatHelperProvider));
         map.put(com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.edd.ui.EddInsuranceFragmentViewModel(dateTimeFormatHelperProvider.get()));
-        map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentViewModel(noticeRepositoryProvider.get(),
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()))));
+        map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.owner.home.OwnerMainFragmentViewModel(noticeRepositoryProvider.get(), getCashierSettingsRepository()));
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageViewModelFactory.create(
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
                         com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)), accountTermRepositoryProvider));
@@ -709,50 +697,33 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountSettingsViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.account.ui.OwnerProfileViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider, applicationProvider));
         map.put(com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.account.ui.OwnerAccountActivityViewModelFactory.create(registrationRepositoryProvider));
         // Accepting a payment: the checks, location and motion recording, the QR and card payment requests and their report.
-        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel(
-                coroutineContextsProvider.get(),
-                new com.brabeto.oepay.mportal.session.SessionChecker(accountKeyValueStoreProvider.get(), com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory.create(new com.brabeto.oepay.mportal.core.datetime.ZoneIdModule()).get(), compositeLoggerProvider.get()),
-                new com.brabeto.oepay.mportal.core.play.BackgroundCheck(applicationProvider.get(), coroutineContextsProvider.get()),
-                new com.brabeto.oepay.mportal.core.permission.DexterPermissionGate(applicationProvider.get(), getDialogFactory(applicationProvider.get())),
-                com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get()),
-                com.google.android.gms.location.LocationRequest.create(),
-                new com.brabeto.oepay.mportal.core.location.LocationFormatter(new android.location.Geocoder(applicationProvider.get())),
-                new com.brabeto.oepay.mportal.core.motion.MotionModule().provideActivityRecognitionClient(applicationProvider.get()),
-                new com.brabeto.oepay.mportal.core.motion.MotionModule().providePendingIntent(applicationProvider.get()),
-                com.brabeto.oepay.mportal.core.motion.MotionRepository.factory.getOrCreate(com.brabeto.oepay.mportal.core.motion.snapshot.MotionLocalDataSource.factory.getOrCreate(coroutineContextsProvider.get(), databaseProvider.get().getMotionSnapshotDao())),
-                new com.brabeto.oepay.mportal.core.motion.MotionTimeline(),
-                new com.brabeto.oepay.mportal.play.safetynet.SafetyNetChecker(safetyNetRepositoryProvider.get(), com.brabeto.oepay.mportal.core.build.BuildType.current()),
-                new com.brabeto.oepay.mportal.cashier.data.ReaderRepository(
-                        new com.brabeto.oepay.mportal.cashier.data.LocalDataSource(appPreferences2Provider.get()),
-                        new com.brabeto.oepay.mportal.cashier.data.RemoteDataSource(merchantApiManagerProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager, coroutineContextsProvider.get(), accountKeyValueStoreProvider.get(), dateTimeFormatHelperProvider.get())),
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get())),
-                new com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository(
-                        new com.brabeto.oepay.mportal.owner.management.version.local.LocalVersionDataSource(appPreferences2Provider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
-                        new com.brabeto.oepay.mportal.owner.management.version.remote.RemoteVersionDataSource(merchantApiManagerProvider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
-                        appPreferences2Provider.get()),
-                new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
-                compositeLoggerProvider.get()));
+        final com.brabeto.oepay.mportal.core.location.LocationModule locationModule = new com.brabeto.oepay.mportal.core.location.LocationModule();
+        final com.brabeto.oepay.mportal.core.motion.MotionModule motionModule = new com.brabeto.oepay.mportal.core.motion.MotionModule();
+        map.put(com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel_Factory.create(coroutineContextsProvider,
+                getSessionCheckerProvider(), com.brabeto.oepay.mportal.core.play.BackgroundCheckFactory.create(applicationProvider, coroutineContextsProvider),
+                (Provider) com.brabeto.oepay.mportal.core.permission.DexterPermissionGateFactory.create(applicationProvider, () -> getDialogFactory(applicationProvider.get())),
+                com.brabeto.oepay.mportal.core.location.FusedLocationProviderClientFactory.create(locationModule, applicationProvider),
+                com.brabeto.oepay.mportal.core.location.LocationRequestFactory.create(locationModule),
+                com.brabeto.oepay.mportal.core.location.LocationFormatterFactory.create(locationModule, com.brabeto.oepay.mportal.core.location.GeocoderFactory.create(locationModule, applicationProvider)),
+                com.brabeto.oepay.mportal.core.motion.ActivityRecognitionClientFactory.create(motionModule, applicationProvider),
+                com.brabeto.oepay.mportal.core.motion.PendingIntentFactory.create(motionModule, applicationProvider),
+                // The process's one motion repository (the motion detector and its service save to it).
+                () -> com.brabeto.oepay.mportal.core.motion.MotionRepository.factory.getOrCreate(com.brabeto.oepay.mportal.core.motion.snapshot.MotionLocalDataSource.factory.getOrCreate(
+                        coroutineContextsProvider.get(), com.brabeto.oepay.mportal.core.motion.MotionDaoFactory.create(motionModule, databaseProvider).get())),
+                com.brabeto.oepay.mportal.core.motion.MotionTimelineProvider.getInstance(),
+                com.brabeto.oepay.mportal.play.safetynet.SafetyNetManagerFactory.create(safetyNetRepositoryProvider, this::getBuildType),
+                getCashierReaderRepositoryProvider(), this::getCashierSettingsRepository, getLinkageTokenRepositoryProvider(),
+                getNfcStateControllerProvider(), compositeLoggerProvider));
         // The cashier's amount page: the card payment settings it reads and the merchant's settings (merchant reference).
         map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModelFactory.create(coroutineContextsProvider,
-                () -> new com.brabeto.oepay.mportal.cashier.data.ReaderRepository(
-                        new com.brabeto.oepay.mportal.cashier.data.LocalDataSource(appPreferences2Provider.get()),
-                        new com.brabeto.oepay.mportal.cashier.data.RemoteDataSource(merchantApiManagerProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager, coroutineContextsProvider.get(), accountKeyValueStoreProvider.get(), dateTimeFormatHelperProvider.get())),
-                () -> new com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository(
-                        new com.brabeto.oepay.mportal.owner.management.version.local.LocalVersionDataSource(appPreferences2Provider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
-                        new com.brabeto.oepay.mportal.owner.management.version.remote.RemoteVersionDataSource(merchantApiManagerProvider.get(), coroutineContextsProvider.get(), dateTimeFormatHelperProvider.get()),
-                        appPreferences2Provider.get()),
-                this::cashierCardPaymentSettings,
-                () -> new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get())));
+                getCashierReaderRepositoryProvider(), getLinkageTokenRepositoryProvider(), this::getCashierSettingsRepository, getNfcStateControllerProvider()));
         map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.PosViewModelFactory.create(
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
                         com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)),
-                this::cashierCardPaymentSettings));
+                this::getCashierSettingsRepository));
         map.put(com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.PaymentStatusViewModelFactory.create(getCashierReaderRepositoryProvider()));
         // The cashier's settings: card payment and the readers, and the Bluetooth reader pairing.
-        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsViewModelFactory.create(coroutineContextsProvider, this::getCashierSettingsRepository,
-                () -> new com.brabeto.oepay.mportal.core.nfc.NfcStateController(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
+        map.put(com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsViewModelFactory.create(coroutineContextsProvider, this::getCashierSettingsRepository, getNfcStateControllerProvider(),
                 this::getCashierReaderController, compositeLoggerProvider));
         map.put(com.brabeto.oepay.mportal.cashier.settings.ui.BluetoothReaderSettingsFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.settings.ui.CashierSettingsFactory.create(this::getCashierSettingsRepository));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
@@ -854,13 +825,6 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         services::getMerchantApiManager, dateTimeFormatHelperProvider));
     }
 
-    /** The cashier's card payment settings, kept on the phone and synced with the back-end. */
-    private com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository cashierCardPaymentSettings() {
-        return new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()));
-    }
-
     private ViewModelFactory getViewModelFactory() {
         return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
@@ -901,9 +865,28 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     /** The cashier's card-payment settings, kept on the device and on the server. */
     private com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository getCashierSettingsRepository() {
-        return new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), com.brabeto.oepay.mportal.ServiceLocator.cardPaymentApiManager),
-                new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()));
+        return com.brabeto.oepay.mportal.app.cashier.settings.data.CashierSettingsRepositoryFactory.create(
+                com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSourceFactory.create(coroutineContextsProvider, () -> ServiceLocator.cardPaymentApiManager),
+                () -> new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get())).get();
+    }
+
+    /** The session check, the phone's NFC state and the version/T&C flags the cashier's screens read, as their factories and LoginModule give them. */
+    private Provider<com.brabeto.oepay.mportal.session.SessionChecker> getSessionCheckerProvider() {
+        return com.brabeto.oepay.mportal.session.SessionCheckerFactory.create(accountKeyValueStoreProvider, ZoneIdProviderFactory.create(new ZoneIdModule()), compositeLoggerProvider);
+    }
+
+    private Provider<com.brabeto.oepay.mportal.core.nfc.NfcStateController> getNfcStateControllerProvider() {
+        return com.brabeto.oepay.mportal.core.nfc.AppServiceFactory.create(applicationProvider, coroutineContextsProvider, compositeLoggerProvider);
+    }
+
+    private Provider<com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository> getLinkageTokenRepositoryProvider() {
+        final com.brabeto.oepay.mportal.app.callback.LoginModule loginModule = new com.brabeto.oepay.mportal.app.callback.LoginModule();
+        return com.brabeto.oepay.mportal.app.callback.DataRepositoryFactory.create(loginModule,
+                com.brabeto.oepay.mportal.app.callback.RemoteDataSourceFactory.create(loginModule, com.brabeto.oepay.mportal.owner.management.version.remote.RemoteVersionDataSourceFactory.create(
+                        merchantApiManagerProvider, coroutineContextsProvider, dateTimeFormatHelperProvider)),
+                com.brabeto.oepay.mportal.app.callback.LocalDataSourceFactory.create(loginModule, com.brabeto.oepay.mportal.owner.management.version.local.LocalVersionDataSourceFactory.create(
+                        appPreferences2Provider, coroutineContextsProvider, dateTimeFormatHelperProvider)),
+                appPreferences2Provider);
     }
 
     /** The cashier's payments, over the phone's store and the back-end, as CashierModule provides them. */
@@ -917,11 +900,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     /** The app's one Bluetooth reader controller, the one the payment screens are handed. */
     private com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController getCashierReaderController() {
-        return com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController.getOrCreate(() -> new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController(
-                applicationProvider.get(), coroutineContextsProvider.get(), getCashierSettingsRepository(), new com.brabeto.oepay.mportal.core.locale.LanguageResolver(),
-                new com.brabeto.oepay.mportal.session.SessionChecker(accountKeyValueStoreProvider.get(), com.brabeto.oepay.mportal.core.datetime.ZoneIdProviderFactory.create(new com.brabeto.oepay.mportal.core.datetime.ZoneIdModule()).get(), compositeLoggerProvider.get()),
-                new com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderService(applicationProvider.get(), coroutineContextsProvider.get(), compositeLoggerProvider.get()),
-                appStatusManagerProvider.get(), compositeLoggerProvider.get()));
+        return com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderController.getOrCreate(com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderControllerFactory.create(
+                applicationProvider, coroutineContextsProvider, this::getCashierSettingsRepository, LanguageResolverFactory.create(), getSessionCheckerProvider(),
+                com.brabeto.oepay.mportal.core.bluetooth.BluetoothReaderServiceFactory.create(applicationProvider, coroutineContextsProvider, compositeLoggerProvider),
+                appStatusManagerProvider, compositeLoggerProvider)::get);
     }
 
     /** What a screen and a page are handed: dialogs on the screen itself, links for the build and language. */
@@ -1922,9 +1904,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         map.put(com.brabeto.oepay.mportal.cashier.activation.DeepLinkEntranceViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.activation.DeepLinkEntranceViewModelFactory.create(
                 () -> new com.brabeto.oepay.mportal.analytics.AnalyticsTracker(application),
-                () -> new com.brabeto.oepay.mportal.app.cashier.settings.data.MportalRepository(
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.CardPaymentSettingsRemoteDataSource(coroutineContextsProvider.get(), ServiceLocator.cardPaymentApiManager),
-                        new com.brabeto.oepay.mportal.app.cashier.settings.data.SharedPrefsLocalDataSource(appPreferences2Provider.get()))));
+                this::getCashierSettingsRepository));
     }
 
     final class EmptyActivitySubcomponentBuilder implements EmptyActivitySubcomponent.Builder {

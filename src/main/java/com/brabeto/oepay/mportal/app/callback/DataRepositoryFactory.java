@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.callback;
 
 import com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository;
 import com.brabeto.oepay.mportal.linkage.token.repository.VersionInfoDataSource;
-import com.brabeto.oepay.mportal.storage.preferences.AppPreferences;
+import com.brabeto.oepay.mportal.preferences.AppPreferences2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,9 +20,9 @@ public final class DataRepositoryFactory implements Factory<LinkageTokenReposito
 
     private final Provider<VersionInfoDataSource> localDataSourceProvider;
 
-    private final Provider<AppPreferences> sharedPreferencesManagerProvider;
+    private final Provider<AppPreferences2> sharedPreferencesManagerProvider;
 
-    public DataRepositoryFactory(LoginModule loginModule, Provider<VersionInfoDataSource> remoteDataSourceProvider, Provider<VersionInfoDataSource> localDataSourceProvider, Provider<AppPreferences> sharedPreferencesManagerProvider) {
+    public DataRepositoryFactory(LoginModule loginModule, Provider<VersionInfoDataSource> remoteDataSourceProvider, Provider<VersionInfoDataSource> localDataSourceProvider, Provider<AppPreferences2> sharedPreferencesManagerProvider) {
         this.loginModule = loginModule;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.localDataSourceProvider = localDataSourceProvider;
@@ -36,7 +36,7 @@ public final class DataRepositoryFactory implements Factory<LinkageTokenReposito
         return provideDataRepository(loginModule, remoteDataSourceProvider.get(), localDataSourceProvider.get(), sharedPreferencesManagerProvider.get());
     }
 
-    public static DataRepositoryFactory create(LoginModule loginModule, Provider<VersionInfoDataSource> remoteDataSourceProvider, Provider<VersionInfoDataSource> localDataSourceProvider, Provider<AppPreferences> sharedPreferencesManagerProvider) {
+    public static DataRepositoryFactory create(LoginModule loginModule, Provider<VersionInfoDataSource> remoteDataSourceProvider, Provider<VersionInfoDataSource> localDataSourceProvider, Provider<AppPreferences2> sharedPreferencesManagerProvider) {
         return new DataRepositoryFactory(loginModule, remoteDataSourceProvider, localDataSourceProvider, sharedPreferencesManagerProvider);
     }
 
@@ -44,7 +44,7 @@ public final class DataRepositoryFactory implements Factory<LinkageTokenReposito
      * checkNotNull throws NullPointerException if the module returns null; a new repository is
      * built on every call.
      */
-    public static LinkageTokenRepository provideDataRepository(LoginModule loginModule, VersionInfoDataSource remote, VersionInfoDataSource local, AppPreferences sharedPreferencesManager) {
+    public static LinkageTokenRepository provideDataRepository(LoginModule loginModule, VersionInfoDataSource remote, VersionInfoDataSource local, AppPreferences2 sharedPreferencesManager) {
         return Preconditions.checkNotNull(loginModule.provideLinkageTokenRepository(remote, local, sharedPreferencesManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -54,9 +54,9 @@ public final class AcceptPaymentFragmentViewModel_Factory implements Factory<Acc
 
     private final Provider<CompositeLogger> logger;
 
-    private final Provider<com.google.android.gms.location.f_2> locationClient;
+    private final Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClient;
 
-    private final Provider<com.google.android.gms.location.c_2> settingsClient;
+    private final Provider<com.google.android.gms.location.ActivityRecognitionClient> settingsClient;
 
     private final Provider<PendingIntent> pendingIntent;
 
@@ -66,9 +66,9 @@ public final class AcceptPaymentFragmentViewModel_Factory implements Factory<Acc
      */
     public AcceptPaymentFragmentViewModel_Factory(Provider<CoroutineContexts> coroutineContexts,
             Provider<SessionChecker> sessionChecker, Provider<BackgroundCheck> backgroundCheck,
-            Provider<PermissionGate> permissionGate, Provider<com.google.android.gms.location.f_2> locationClient,
+            Provider<PermissionGate> permissionGate, Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClient,
             Provider<LocationRequest> locationRequest, Provider<LocationFormatter> locationFormatter,
-            Provider<com.google.android.gms.location.c_2> settingsClient, Provider<PendingIntent> pendingIntent,
+            Provider<com.google.android.gms.location.ActivityRecognitionClient> settingsClient, Provider<PendingIntent> pendingIntent,
             Provider<MotionRepository> motionRepository, Provider<MotionTimeline> motionTimeline,
             Provider<SafetyNetChecker> safetyNetChecker, Provider<ReaderRepository> readerRepository,
             Provider<MportalRepository> mportalRepository,
@@ -108,8 +108,8 @@ public final class AcceptPaymentFragmentViewModel_Factory implements Factory<Acc
     public static AcceptPaymentFragmentViewModel_Factory create(
             Provider<CoroutineContexts> coroutineContexts, Provider<SessionChecker> sessionChecker,
             Provider<BackgroundCheck> backgroundCheck, Provider<PermissionGate> permissionGate,
-            Provider<com.google.android.gms.location.f_2> locationClient, Provider<LocationRequest> locationRequest,
-            Provider<LocationFormatter> locationFormatter, Provider<com.google.android.gms.location.c_2> settingsClient,
+            Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClient, Provider<LocationRequest> locationRequest,
+            Provider<LocationFormatter> locationFormatter, Provider<com.google.android.gms.location.ActivityRecognitionClient> settingsClient,
             Provider<PendingIntent> pendingIntent, Provider<MotionRepository> motionRepository,
             Provider<MotionTimeline> motionTimeline, Provider<SafetyNetChecker> safetyNetChecker,
             Provider<ReaderRepository> readerRepository, Provider<MportalRepository> mportalRepository,
