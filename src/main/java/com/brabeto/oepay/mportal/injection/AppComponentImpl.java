@@ -600,6 +600,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(PdfActivity.class, (Provider) (Provider<PdfSubcomponent.Builder>) PdfSubcomponentBuilder::new);
         map.put(PdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pdf.PdfFragmentComponent.Builder>) () -> instance -> AppComponentImpl.this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.review.ui.ReviewFragmentSubcomponent.Factory>) () -> instance -> fragment -> {
+            injectBaseFragment(fragment);
+            DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
+        });
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.FullscreenImageActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.base.FullscreenImageFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.ui.ImageProcessingActivity.class, (Provider) new ImageProcessingProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofActivityV2.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofFragmentV2.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofFragmentV2Subcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofFragmentV2Subcomponent) this::injectBaseFragment);
@@ -786,6 +792,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.BankSettlementLoaderViewModel.class,
                 () -> new com.brabeto.oepay.mportal.app.registration.banksettlement.ui.BankSettlementLoaderViewModel(applicationProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.RegistrationReviewViewModel2.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.review.ui.ReviewPresenterFactory.create(applicationProvider, registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.registration.review.ui.ReviewViewModel.class, (Provider)
+                com.brabeto.oepay.mportal.app.registration.review.ui.ReviewViewModelProvider.create(registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankFragmentViewModel.class, (Provider)
                 com.brabeto.oepay.mportal.app.registration.banksettlement.ui.RegistrationBankViewModelFactory.create(registrationRepositoryProvider, applicationProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.shareholder.ui.ShareholderActivityViewModel.class, (Provider)

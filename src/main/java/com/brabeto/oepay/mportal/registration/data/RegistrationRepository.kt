@@ -18,6 +18,9 @@ import com.brabeto.mpcore.util.constantsmap.ShopMode
 import com.brabeto.oepay.mportal.registration2.RegistrationStage
 import com.brabeto.oepay.mportal.result.ApiResult
 import kotlinx.coroutines.withContext
+import com.brabeto.oepay.mportal.ApplicationData
+import com.brabeto.oepay.mportal.registration.ContactInfoParams
+import com.brabeto.oepay.mportal.registration.SubmitRegistrationResponse
 
 /**
  * The registration draft: the answers are kept in [local] (the in-memory cache) as they are given,
@@ -318,6 +321,31 @@ class RegistrationRepository(
     // licence, 5 assistant's authorisation, 6 assistant's registration, 7-9 IRD pages, 10/11 bank
     // statement) is kept here, sent to the server's slot for it, and read back from the server's documents.
     private val documentDrafts = HashMap<Int, ByteArray?>()
+
+    // The review: its contact person and merchant-listing consent are kept here, then sent, then
+    // the application is submitted.
+    suspend fun checkFirstAnswer(contactName: String?): ApiResult<Unit> = local.submitTextO(contactName)
+
+    suspend fun checkSecondAnswer(contactNumber: String?): ApiResult<Unit> = local.submitTextL(contactNumber)
+
+    suspend fun updateConsent(agreeMerchantListing: Boolean): ApiResult<Unit> = local.submitFlag(agreeMerchantListing)
+
+    /** The contact person goes to the server, which takes the application to its review. */
+    suspend fun submitContactInfo(): ApiResult<Unit> = remote.submitContactParams(
+        ContactInfoParams(local.fetchLocale().getOrNull(), local.fetchTextN().getOrNull(), local.fetchFlagZa().getOrNull()))
+
+    /** Submits the application; the stage, reasons and reference number it gets are kept. */
+    suspend fun submitDraft(): ApiResult<SubmitRegistrationResponse> {
+        val result = remote.fetchDetailLa()
+        if (result is ApiResult.Success) {
+            local.submitTransfer(result.value.registrationState)
+            val cachedConfig = ApplicationData.getInstance().cachedConfig
+            cachedConfig.registrationState = result.value.registrationState
+            cachedConfig.setRejectedReasons(result.value.rejectReasons?.toMutableList())
+            cachedConfig.setRefCode(result.value.referenceCode)
+        }
+        return result
+    }
 
     suspend fun getBusinessType(): ApiResult<out BusinessType> = getBusinessEntityType()
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationActivity
 import com.brabeto.oepay.mportal.cache.PageMode
-import com.brabeto.oepay.mportal.ui.base.EmptyFragment
 
 /**
  * The review screen of a registration, opened from preparation once the steps are filled in; its
@@ -26,9 +25,7 @@ class RegistrationReviewActivityV2 : RegistrationActivity<ReviewDataViewModel.Re
     }
 
     override fun showPage(page: ReviewDataViewModel.ReviewState) {
-        // The review page itself (RegistrationReviewFragment) waits in src/held with the review's
-        // sections; until it comes, the screen holds an empty page.
-        showFragment(EmptyFragment.companion.newInstance(), false, true)
+        showFragment(RegistrationReviewFragment.newInstance(), false, true)
     }
 
     companion object {

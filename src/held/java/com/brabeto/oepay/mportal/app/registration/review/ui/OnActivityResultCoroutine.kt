@@ -1,8 +1,0 @@
-package com.brabeto.oepay.mportal.app.registration.review.ui
-
-/**
- * Re-fetches the review after returning from another activity.
- */
-internal suspend fun refreshReviewAfterActivityResult(fragment: RegistrationReviewFragmentV2): Unit = with(fragment) {
-    viewModel.refreshReview()
-}

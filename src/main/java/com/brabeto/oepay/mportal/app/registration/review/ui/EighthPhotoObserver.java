@@ -1,0 +1,35 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the hawker assistant registration title and image together while an image exists; a null
+ * value sets both to View.GONE.
+ */
+final class EighthPhotoObserver implements Observer<byte[]> {
+    final RegistrationReviewFragment this$0;
+
+    EighthPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+        this.this$0 = registrationReviewFragment;
+    }
+
+    @Override
+    public final void onChanged(byte[] image) {
+        // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
+        int visibility = 0;
+        this.this$0.getHawkerAssistantRegistrationTitleTextView().setVisibility(image == null ? 8 : 0);
+        ImageView assistantImageView = this.this$0.getHawkerAssistantRegistrationImageView();
+        if (image == null) {
+            visibility = 8;
+        }
+        assistantImageView.setVisibility(visibility);
+        // bindImage runs only for non-null bytes.
+        if (image != null) {
+            ImageView imageView = this.this$0.getHawkerAssistantRegistrationImageView();
+            RegistrationReviewFragment registrationReviewFragment = this.this$0;
+            registrationReviewFragment.bindImage(imageView, image);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Toggles only the first IRD image; unlike most photo observers, no title view is changed here.
+ */
+final class FifthPhotoObserver implements Observer<byte[]> {
+    final RegistrationReviewFragment this$0;
+
+    FifthPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+        this.this$0 = registrationReviewFragment;
+    }
+
+    @Override
+    public final void onChanged(byte[] image) {
+        // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
+        int visibility = 0;
+        ImageView ird1ImageView = this.this$0.getIrd1ImageView();
+        if (image == null) {
+            visibility = 8;
+        }
+        ird1ImageView.setVisibility(visibility);
+        // bindImage runs only for non-null bytes.
+        if (image != null) {
+            ImageView imageView = this.this$0.getIrd1ImageView();
+            RegistrationReviewFragment registrationReviewFragment = this.this$0;
+            registrationReviewFragment.bindImage(imageView, image);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.brabeto.oepay.mportal.app.registration.review.ui;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the BR title and image together for non-null bytes; a null value sets both to View.GONE.
+ */
+final class SecondPhotoObserver implements Observer<byte[]> {
+    final RegistrationReviewFragment this$0;
+
+    SecondPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+        this.this$0 = registrationReviewFragment;
+    }
+
+    @Override
+    public final void onChanged(byte[] image) {
+        // Starts as View.VISIBLE (0) and drops to View.GONE (8) on null, matching the title line
+        // above.
+        int visibility = 0;
+        this.this$0.getBrTitleTextView().setVisibility(image == null ? 8 : 0);
+        ImageView brImageView = this.this$0.getBrImageView();
+        if (image == null) {
+            visibility = 8;
+        }
+        brImageView.setVisibility(visibility);
+        // bindImage is reached only with non-null bytes; a null value only hides the views.
+        if (image != null) {
+            ImageView imageView = this.this$0.getBrImageView();
+            RegistrationReviewFragment registrationReviewFragment = this.this$0;
+            registrationReviewFragment.bindImage(imageView, image);
+        }
+    }
+}
