@@ -112,6 +112,7 @@ public final class BankApi {
             merchant.balance = merchant.balance.subtract(amount);
             d.achUsage = d.achUsage.add(amount);
             d.transferredAmount = d.transferredAmount.add(amount);
+            merchant.transferUsed = merchant.transferUsed.add(amount);
             Ach ach = new Ach();
             ach.seqNo = data.newId();
             ach.applyDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

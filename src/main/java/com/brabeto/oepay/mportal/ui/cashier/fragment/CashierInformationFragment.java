@@ -96,6 +96,13 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
     this.loadTransactions();
   }
 
+  /** The page selected again (after a payment on the amount page) shows today's totals anew. */
+  @Override
+  public void refresh() {
+    super.refresh();
+    this.loadTransactions();
+  }
+
   @Override
   public void onResume() {
     super.onResume();

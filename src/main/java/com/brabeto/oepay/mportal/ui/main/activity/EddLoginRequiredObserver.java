@@ -27,7 +27,7 @@ final class EddLoginRequiredObserver<T> implements Observer<DeepLink.EddqDeepLin
                 false,
                 41,
                 null
-        );
+        ).setOnCancelListener(dialog -> new EddLoginErrorDismissAction(this).invoke(dialog));
 
     }
 

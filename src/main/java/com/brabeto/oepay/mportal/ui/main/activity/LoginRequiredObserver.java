@@ -28,7 +28,7 @@ final class LoginRequiredObserver<T> implements Observer<DeepLink.StartPaymentDe
                 false,
                 41,
                 null
-        );
+        ).setOnCancelListener(dialog -> new LoginErrorDismissAction(this).invoke(dialog));
 
     }
 

@@ -27,7 +27,7 @@ final class MerchantUploadLoginRequiredObserver<T> implements Observer<DeepLink.
                 false,
                 41,
                 null
-        );
+        ).setOnCancelListener(dialog -> new MerchantUploadErrorDismissAction(this).invoke(dialog));
 
     }
 

@@ -27,7 +27,7 @@ final class OwnerIdentityRequiredObserver<T> implements Observer<DeepLink.Reques
                 false,
                 37,
                 null
-        );
+        ).setOnCancelListener(dialog -> new OwnerIdentityDismissAction(this).invoke(dialog));
 
     }
 

@@ -66,6 +66,19 @@ public class CashierInformationFragmentTest {
         assertEquals(0, enquire(main, "9999999999"));
     }
 
+    /** A payment taken while the page was loaded shows in today's total when the cashier comes back to the page. */
+    @Test
+    public void todaysTotalShowsAPaymentWhenThePageIsSelectedAgain() {
+        Activity main = open(CashierMainActivity.class, CashierSignIn.toMainScreen(backend));
+        android.widget.TextView total = main.findViewById(R.id.cardview_total_amount).findViewById(R.id.textview_amount);
+        await(() -> total.getText().length() > 0);
+        backend.txns.record(backend.txns.till(6102), new BigDecimal("12.50"), "NORMAL_PAYMENT", System.currentTimeMillis());
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        await(() -> com.brabeto.mpcore.base.helper.FormatHelper.formatHKDDecimal(new BigDecimal("12.50")).equals(total.getText().toString()));
+    }
+
     /** Types the reference number into the enquiry card, searches, and counts the transactions the list screen opens with. */
     private static int enquire(Activity main, String refNum) {
         ((EditText) main.findViewById(R.id.edittext_oem)).setText(refNum);

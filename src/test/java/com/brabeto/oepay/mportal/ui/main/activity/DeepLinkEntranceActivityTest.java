@@ -91,6 +91,16 @@ public class DeepLinkEntranceActivityTest {
         assertEquals(null, open("bizoctopus://requestlinkage"));
     }
 
+    /** Back on the sign-in message leaves the entrance as its OK does (the blank entrance itself ignores back). */
+    @Test
+    public void backOnTheSignInMessageLeavesTheEntrance() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bizoctopus://eddq"));
+        DeepLinkEntranceActivity activity = Robolectric.buildActivity(DeepLinkEntranceActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await(() -> activity.isFinishing());
+    }
+
     private Intent lastStarted;
 
     /** Opens the link as the system does; the screen it starts, or the message the entrance shows (its OK then routes on). */

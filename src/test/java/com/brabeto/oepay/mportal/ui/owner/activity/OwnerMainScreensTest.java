@@ -60,15 +60,20 @@ public class OwnerMainScreensTest {
         backend.stop();
     }
 
+    private stubs.backend.Data.Merchant merchant;
+
     @Before
     public void signIn() {
-        OwnerSignIn.signIn(backend);
+        merchant = OwnerSignIn.signIn(backend);
     }
 
     @Test
     public void theTabletHubOpensEachCardsPageBesideTheMenu() {
+        merchant.transferUsed = new java.math.BigDecimal("250");
         OwnerMainTabletActivity hub = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup().get();
         await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
+        android.widget.TextView transferred = hub.findViewById(R.id.fragment_main_menu_layout).findViewById(R.id.owner_transfer_total_textview);
+        await(() -> com.brabeto.mpcore.base.helper.FormatHelper.formatHKDDecimal(merchant.transferUsed).equals(transferred.getText().toString()));
         assertOpens(hub, R.id.cardview_staff_management, StaffListFragment.class);
         hub.onBackPressed();
         assertTrue(hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);

@@ -34,12 +34,13 @@ public final class OwnerMainMenuFragment extends OwnerHomeFragment {
     public void onRefreshClicked() {
     }
 
-    /** The balance card shows the wallet balance of the loaded owner info. */
+    /** The balance and bank transfer cards show the loaded owner info's wallet balance and this month's transfers out. */
     @Override
     protected void onOwnerInfoLoaded() {
         OwnerInfoVo ownerInfo = getOwnerInfo();
         if (ownerInfo != null) {
             balanceCardView.setAmount(ownerInfo.getWalletBalance());
+            achCardView.setAmount(ownerInfo.getTransactionOutUsage());
         }
     }
 }
