@@ -2,12 +2,14 @@ package com.brabeto.oepay.mportal.injection;
 
 import static com.brabeto.oepay.mportal.app.owner.OwnerSignIn.await;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.TestActivity;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationActivity;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragment;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
@@ -19,6 +21,8 @@ import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordFragm
 import com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordMobileFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListSubcomponent;
+import com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel;
+import com.brabeto.oepay.mportal.core.motion.MotionRepository;
 import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerFragment;
 import com.brabeto.oepay.mportal.feature.pdf.viewer.PdfViewerSubcomponent;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
@@ -125,5 +129,16 @@ public class ScreenBindingsTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class,
                 WebActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "Licences", "about:blank")).setup().get();
         assertNotNull(web.androidInjector());
+    }
+
+    /** The payment page's view model records motion into the process's one repository (the one the motion detection service saves to), not a second. */
+    @Test
+    public void thePaymentViewModelRecordsMotionIntoTheProcesssOneRepository() throws Exception {
+        AcceptPaymentFragmentViewModel payment = Robolectric.buildActivity(DormancyReactivationActivity.class).create().get()
+                .getViewModelFactory().create(AcceptPaymentFragmentViewModel.class);
+        Field repository = AcceptPaymentFragmentViewModel.class.getDeclaredField("motionRepository");
+        repository.setAccessible(true);
+        assertNotNull(MotionRepository.getInstance());
+        assertSame(MotionRepository.getInstance(), repository.get(payment));
     }
 }
