@@ -195,14 +195,7 @@ public final class Backend {
             exchange.reply(200, new LinkedHashMap<>(), "application/pdf", ManagementApi.pdf(name));
             return;
         } else if (path.endsWith(".jpg")) {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(java.awt.Color.GRAY);
-            g.fillRect(0, 0, 320, 180);
-            g.dispose();
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "jpg", jpeg);
-            exchange.reply(200, new LinkedHashMap<>(), "image/jpeg", jpeg.toByteArray());
+            exchange.reply(200, new LinkedHashMap<>(), "image/jpeg", Data.picture());
             return;
         }
         File f = file(path.endsWith(".mp4") ? "web/placeholder.mp4" : path.substring(1));

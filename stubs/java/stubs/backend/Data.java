@@ -231,4 +231,20 @@ public final class Data {
         device.nextCodeAllowedAt = System.currentTimeMillis() + 1000L * AUTH_CODE_WAIT_SECONDS;
         outbox.add(merchant.ownerMobile + ": " + device.authCodePrefix + "-" + device.authCode);
     }
+
+    /** A plain grey picture (JPEG), as the back office's stored photos and the web hosts' thumbnails stand. */
+    static byte[] picture() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.GRAY);
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", jpeg);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return jpeg.toByteArray();
+    }
 }

@@ -104,6 +104,33 @@ public final class RegistrationApi {
         flagged.merchantProfile.put("merchantName", "Lantern Online");
         flagged.merchantProfile.put("businessTypeId", "7");
         applications.put(flagged.tokenId, flagged);
+        // An application filled in up to its review (a sole proprietor's shop, its BR photographed,
+        // its owner and bank account given); its applicant signs in as the owner to review and submit it.
+        Application filled = new Application();
+        filled.tokenId = data.newId();
+        filled.token = data.token(16);
+        filled.countryCode = "852";
+        filled.mobile = "61239002";
+        filled.email = "fresh@shop.example";
+        filled.password = "open4321";
+        filled.emailVerified = true;
+        filled.stage = "SET_CONTACT_INFO";
+        filled.qaInfo.put("bizCat", "SME");
+        filled.qaInfo.put("entityType", "SOLE_PROPRIETORSHIP");
+        filled.qaInfo.put("personalBankAccount", "true");
+        filled.merchantProfile.put("merchantName", "Harbour Fresh");
+        filled.merchantProfile.put("businessTypeId", "5");
+        filled.merchantProfile.put("legalNameEn", "HARBOUR FRESH");
+        filled.merchantProfile.put("brNumber", "12345678");
+        filled.merchantProfile.put("busiAddr1", "1 Harbour Road");
+        filled.merchantProfile.put("busiDistrictId", "2");
+        filled.documents.put("brImage", java.util.Base64.getEncoder().encodeToString(Data.picture()));
+        filled.shareholders.put(data.newId(), new LinkedHashMap<>(Map.of("surnameEn", "CHAN", "givenNameEn", "TAI MAN", "gender", "M",
+                "docTypeId", "1", "docNumber", "A1234563", "nationalityId", "1", "dateOfBirth", "1980-01-02", "resiAddr1", "1 Harbour Road")));
+        filled.bankAccount.put("bankId", "2");
+        filled.bankAccount.put("bankAccNumber", "345678901234");
+        filled.bankAccount.put("bankAccName", "CHAN TAI MAN");
+        applications.put(filled.tokenId, filled);
         api.route("authenticate/registration/regByPhoneNEmail", this::register);
         api.applicantSignIn = this::applicantSignIn;
         api.route("authenticate/registration/requestActivationCode", ctx -> {

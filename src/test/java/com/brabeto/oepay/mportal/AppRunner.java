@@ -198,7 +198,9 @@ public class AppRunner {
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "tap":
-                tap(find(rest, false));
+                if (!tapLink(rest)) {
+                    tap(find(rest, false));
+                }
                 settle(1500);
                 break;
             case "type": {
@@ -776,6 +778,23 @@ public class AppRunner {
         return pass == 0 ? (!shown.isEmpty() && shown.equals(target)) || (!hint.isEmpty() && hint.equals(target))
                 : (!shown.isEmpty() && shown.toLowerCase().contains(target.toLowerCase()))
                 || (!hint.isEmpty() && hint.toLowerCase().contains(target.toLowerCase()));
+    }
+
+    /** Follows a link inside a shown text (a clickable span) whose words are the target, as a finger on those words does. */
+    private boolean tapLink(String target) {
+        for (View view : visibleViews()) {
+            CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+            if (shown instanceof android.text.Spanned) {
+                android.text.Spanned text = (android.text.Spanned) shown;
+                for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().equalsIgnoreCase(target)) {
+                        link.onClick(view);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static void tap(View view) {

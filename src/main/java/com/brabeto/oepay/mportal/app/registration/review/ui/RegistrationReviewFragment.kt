@@ -449,7 +449,7 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
         dialog = dialogManager.createCustomLayoutDialog(null, null, null,
             R.layout.fragment_registration_contact_info,
             null, R.string.general_ok,
-            ReviewActionLambdaYes(this@RegistrationReviewFragment),
+            LoadReviewAction(this@RegistrationReviewFragment),
             null, R.string.general_cancel,
             ReviewDismissHandler(this@RegistrationReviewFragment),
             null, null, null, false, false, false,
@@ -809,19 +809,4 @@ private class AccountTypeLabelMapper(private val fragment: RegistrationReviewFra
     override fun invoke(accountType: AccountType): String = fragment.getString(
         if (accountType == AccountType.CORPORATE) R.string.registration_bank_settlement_account_type_corporate
         else R.string.registration_bank_settlement_account_type_personal)
-}
-
-/**
- * The contact dialog's OK: the contact person is checked and sent, then the application; the
- * dialog closes and the page goes on only when both went through.
- */
-private class ReviewActionLambdaYes(private val fragment: RegistrationReviewFragment) : (MaterialDialog) -> Unit {
-    override fun invoke(dialog: MaterialDialog) {
-        fragment.lifecycleScope.launch {
-            if (fragment.viewModel.collectContactInfoAnswers()) {
-                dialog.dismiss()
-                fragment.continuation?.resume(true)
-            }
-        }
-    }
 }

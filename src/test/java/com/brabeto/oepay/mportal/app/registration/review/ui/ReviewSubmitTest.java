@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 import com.brabeto.oepay.mportal.ui.base.FullscreenImageFragment;
+import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
@@ -52,7 +55,7 @@ import stubs.backend.RegistrationApi;
 
 /**
  * The review of a sole proprietor's application: what the steps entered, a step edited from it,
- * a document full screen; then the T&C box, the contact dialog and the submission.
+ * the T&C's PDF, a document full screen; then the T&C box, the contact dialog and the submission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewSubmitTest {
@@ -146,6 +149,12 @@ public class ReviewSubmitTest {
         application.merchantProfile.put("merchantName", "Harbour Fresh Foods");
         shadowOf(screen).receiveResult(step, Activity.RESULT_OK, null);
         await(() -> "Harbour Fresh Foods".equals(content(screen, R.id.ri_merchant_name)));
+
+        // The T&C's words open the service agreement (PDF).
+        TextView terms = screen.findViewById(R.id.cbvg_tnc).findViewById(R.id.textview_checkbox);
+        Spanned text = (Spanned) terms.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(terms);
+        assertEquals(PdfActivity.class.getName(), started(screen).getComponent().getClassName());
 
         // The BR's picture opens full screen.
         tap(screen, R.id.iv_br);
