@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui
 
+import com.brabeto.mpcore.base.helper.ValidationHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brabeto.oepay.mportal.app.edd.EddModeType
@@ -256,7 +257,8 @@ class RegistrationShareholderFragmentViewModel(repository: RegistrationRepositor
     }
 
     companion object {
-        private val ENGLISH_NAME = Regex("[A-Z][A-Z ,.'-]*")
-        private val CHINESE_NAME = Regex("[\\p{IsHan}·]+")
+        // The app's own name rules (ValidationHelper): English from a capital, Chinese 1-30 with no Latin letters or signs.
+        private val ENGLISH_NAME = Regex(ValidationHelper.getNameEnRule().regexPattern)
+        private val CHINESE_NAME = Regex(ValidationHelper.getNameZhRule().regexPattern)
     }
 }

@@ -227,4 +227,21 @@ public class ShareholderStepTest {
         assertEquals("CHAN TAI MAN", application.shareholders.values().iterator().next().get("personNameEn"));
         assertFalse(application.shareholders.values().iterator().next().containsKey("otherDocNum"));
     }
+
+    /** A page with no Chinese name is not sent: the field is marked, and its info icon shows the message under it. */
+    @Test
+    public void aMissingChineseNameIsRefused_withItsMessageUnderTheField() {
+        RegistrationApi.Application application = partnershipAtOwners("61250012");
+        RegistrationShareholdersActivity screen = Robolectric.buildActivity(RegistrationShareholdersActivity.class,
+                RegistrationShareholdersActivity.Companion.createIntent(app, PageMode.FirstPage.INSTANCE, 1)).setup().get();
+        await(() -> page(screen, 1) != null);
+        RegistrationShareholderFragment first = page(screen, 1);
+        fill(first, "CHAN", "TAI MAN", "", "A1234563");
+        next(screen);
+        TextInputLayout chinese = first.requireView().findViewById(R.id.til_full_name_chinese);
+        await(() -> chinese.isEndIconVisible());
+        chinese.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals("Please fill in this field.", String.valueOf(chinese.getError()));
+        assertTrue(application.shareholders.isEmpty());
+    }
 }
