@@ -176,8 +176,8 @@ class RegistrationRepository(
     /** The fields of a returned application that may be changed. */
     suspend fun fetchEditableFieldIds(): ApiResult<out List<String>> = local.fetchTextListB()
 
-    /** Forgets the draft kept on this device. */
-    suspend fun invalidateLocalCache() = AppCache.INSTANCE.clearAll()
+    /** Forgets the application on this device: the local data source drops the app token, its keys and the draft. */
+    suspend fun invalidateLocalCache() = local.submitEmptyK()
 
     /** The text the back-end adds to the result page, in both languages. */
     suspend fun getApplicationResultExtra(): ApiResult<out ApplicationResultExtraVo> = controlFlagSource.getControlFlag()

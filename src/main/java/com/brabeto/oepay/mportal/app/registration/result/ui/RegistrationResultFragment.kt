@@ -90,8 +90,9 @@ class RegistrationResultFragment : RegistrationViewModelFragment<RegistrationRes
                 requireActivity().setResult(Activity.RESULT_FIRST_USER + 9450)
             }
             RegistrationStage.APPROVED, RegistrationStage.DECLINED, RegistrationStage.CANCELLED -> {
-                // Final stages re-enquire before the activity reports RESULT_OK.
-                viewModel.enquireResult()
+                // The application is over: this device forgets it (the app token, its keys and the
+                // draft) before the activity reports RESULT_OK, so the launcher routes afresh.
+                viewModel.invalidateLocalCache()
                 requireActivity().setResult(Activity.RESULT_OK)
             }
             RegistrationStage.SET_EDD_QA -> {

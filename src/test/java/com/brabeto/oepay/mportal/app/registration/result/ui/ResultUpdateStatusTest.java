@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
+import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.cache.AppCache;
@@ -40,7 +43,8 @@ import stubs.backend.RegistrationApi;
 
 /**
  * A submitted application's result screen: pending, then "update status" after the back office
- * approves it shows the approval, and the screen's Next ends it with RESULT_OK (to the owner's sign-in).
+ * approves it shows the approval, and the screen's Next ends it with RESULT_OK, the application forgotten on this
+ * device (to the owner's sign-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultUpdateStatusTest {
@@ -111,8 +115,15 @@ public class ResultUpdateStatusTest {
         screen.findViewById(R.id.button_update_status).performClick();
         await(() -> page(screen).getViewModel().getRegistrationState().getValue() == RegistrationStage.APPROVED);
 
+        assertTrue(ServiceLocator.instance.getCurrentSession().hasAppToken());
         screen.findViewById(R.id.button_next).performClick();
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // The device forgets the application, so the launcher no longer resumes it (the password page) but
+        // routes afresh: to the landing menu, where the owner signs in.
+        await(() -> !ServiceLocator.instance.getCurrentSession().hasAppToken());
+        MainRedirectionActivity launcher = Robolectric.buildActivity(MainRedirectionActivity.class).setup().get();
+        assertEquals(MainActivityV2.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }
