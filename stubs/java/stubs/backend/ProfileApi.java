@@ -140,13 +140,20 @@ public final class ProfileApi {
         });
         api.route("merchant/{m}/edit/getMerchantProfile", ctx -> {
             ctx.session(false);
-            ctx.ok(Http.json("merchantName", ctx.merchant(ctx.pathMerchant).name, "shareholderList", new JSONArray(), "editable", new JSONArray()));
+            Data.Merchant merchant = ctx.merchant(ctx.pathMerchant);
+            ctx.ok(Http.into(businessProfile(merchant), "merchantName", merchant.name));
         });
         api.route("merchant/{m}/edit/setMerchantProfile", ctx -> {
             ctx.session(false);
             Data.Merchant merchant = ctx.merchant(ctx.pathMerchant);
             if (ctx.req.secret != null && !isBlank(ctx.req.get("merchantName"))) {
                 merchant.name = ctx.req.get("merchantName");
+                // The profile keeps what was sent: its fields, shareholders and bank account.
+                JSONObject profile = businessProfile(merchant);
+                for (java.util.Iterator<String> keys = ctx.req.secret.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    Http.into(profile, key, ctx.req.secret.opt(key));
+                }
             }
             if (!documents.containsKey(merchant.id)) {
                 requestDocument(merchant.id, "BR", 1, "Business registration certificate", "商業登記證");
@@ -171,6 +178,22 @@ public final class ProfileApi {
             List<RequestedDocument> missing = missing(ctx.pathMerchant);
             ctx.ok(Http.json("sendToDocVer", missing.isEmpty(), "updateDocList", list(missing)));
         });
+    }
+
+    /** Each merchant's business profile as its edit reads it (edit/getMerchantProfile), the name aside. */
+    public final Map<Long, JSONObject> businessProfiles = new HashMap<>();
+
+    /** A sole proprietor's restaurant with one owner and a personal bank account, until the owner sends an edit. */
+    private JSONObject businessProfile(Data.Merchant merchant) {
+        return businessProfiles.computeIfAbsent(merchant.id, id -> Http.json(
+                "businessTypeId", 12, "entityTypeId", 3, "shopMode", "OFFLINE",
+                "legalNameEn", merchant.name.toUpperCase(), "brNumber", "31234567", "idExpireDate", "2027-03-31", "ciIssueDate", "2015-06-01",
+                "busiAddr1", "12 HARBOUR ROAD", "busiDistrictId", 2, "aatsTypeId", 2, "aaotaTypeId", 1, "percentAotaTypeId", 1,
+                "bankId", 1, "bankAccName", "CHAN TAI MAN", "bankAccNumber", "004123456789", "bankAccType", "PERSONAL",
+                "shareholderList", new JSONArray().put(Http.json("boId", 1, "personNameEn", "CHAN TAI MAN", "gender", "M",
+                        "docTypeId", 1, "docNumber", "A1234563", "nationalityId", 1, "dateOfBirth", "1980-05-01",
+                        "resiAddr1", "12 HARBOUR ROAD", "resiCountryId", 1, "isUbo", true)),
+                "editable", new JSONArray().put("merchantName")));
     }
 
     /** What a person does on the link of the verification e-mail. */

@@ -331,6 +331,12 @@ public final class AppCache {
     private static final PageHolder<com.brabeto.oepay.mportal.enums.RegistrationMerchantProfile> merchantProfileDraft = new PageHolder<>(null, 1, null);
     private static final PageHolder<com.brabeto.oepay.mportal.registration.data.RegistrationListedCompanyInfo> listedCompanyDraft = new PageHolder<>(null, 1, null);
     private static final PageHolder<byte[]> merchantLogoDraft = new PageHolder<>(null, 1, null);
+    /** The owner's business profile as the back-end gave it for editing (its pages edit the drafts above). */
+    private static final PageHolder<com.brabeto.oepay.mportal.merchant.profile.edit.data.MerchantRegistrationProfile> editedMerchantProfile = new PageHolder<>(null, 1, null);
+
+    public final PageHolder<com.brabeto.oepay.mportal.merchant.profile.edit.data.MerchantRegistrationProfile> getEditedMerchantProfile() {
+        return editedMerchantProfile;
+    }
 
     public final PageHolder<com.brabeto.oepay.mportal.enums.RegistrationMerchantProfile> getMerchantProfileDraft() {
         return merchantProfileDraft;

@@ -560,10 +560,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrationReviewActivity.class, (Provider) (Provider<MerchantRegistrationReviewActivitySubcomponent.Builder>) () -> instance -> (MerchantRegistrationReviewActivitySubcomponent) this::injectGeneralActivity);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder>) ReviewFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment.class, (Provider) new MerchantProfileReviewProviderFactory(new ActivityInjectorModule2()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoInputNewEmailFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent.Builder>) VerifyPasswordFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) new MerchantProfileVerifyPasswordProviderFactory(new ActivityInjectorModule2()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent.Builder>) ContactNameFragmentComponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoVerifyNewEmailFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent.Builder>) ReviewDialogSubcomponentBuilder::new);
@@ -739,10 +739,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel(accountTermRepositoryProvider.get()));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrationViewModelFactory.create(accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModelFactory.create(registrationRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileEditViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileEditViewModelFactory.create(coroutineContextsProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationPhoneVerificationFragmentViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultFragmentViewModelV2.class, (Provider) com.brabeto.oepay.mportal.app.registration.result.ui.ResultFragmentViewModelFactory.create(applicationProvider, dateTimeFormatHelperProvider, com.brabeto.oepay.mportal.core.locale.LanguageResolverFactory.create(), registrationRepositoryProvider));
 
@@ -1313,7 +1314,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent) fragment -> {
+                injectBaseFragment(fragment);
+                fragment.dateTimeParser = dateTimeFormatHelperProvider.get();
+            };
         }
     }
 
@@ -1322,14 +1326,6 @@ public final class AppComponentImpl implements AndroidAppComponent {
         public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment instance) {
             Preconditions.checkNotNull(instance);
             return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent) AppComponentImpl.this::injectBaseFragment;
-        }
-    }
-
-    private final class ReviewFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder {
-        @Override
-        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment instance) {
-            Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
@@ -1349,11 +1345,22 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class VerifyPasswordFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent.Builder {
-        @Override
-        public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment instance) {
-            Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+    /** The profile edit's contact-change pages' injectors, as its providers (MerchantProfile*ProviderFactory) name them. */
+    final class ActivityInjectorModule2 {
+        final class ReviewFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            }
+        }
+
+        final class VerifyPasswordFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent.Builder {
+            @Override
+            public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            }
         }
     }
 

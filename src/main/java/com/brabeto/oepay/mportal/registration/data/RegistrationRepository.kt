@@ -11,6 +11,7 @@ import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSource
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger
 import com.brabeto.oepay.mportal.merchant.profile.edit.data.UploadMerchantDocumentResponse
+import com.brabeto.oepay.mportal.merchant.profile.edit.data.MerchantRegistrationProfile
 import com.brabeto.oepay.mportal.option.Option
 import com.brabeto.oepay.mportal.option.OptionData
 import com.brabeto.oepay.mportal.enums.RegistrationMerchantProfile
@@ -187,9 +188,36 @@ class RegistrationRepository(
     suspend fun uploadDocument(docVerType: String, page: Int, image: ByteArray): ApiResult<UploadMerchantDocumentResponse> =
         remote.uploadFile(docVerType, page, image)
 
-    /** Sends the business profile back as the back-end holds it; the answer lists the documents it needs as proof. */
+    /**
+     * Reads the business profile the back-end holds (edit/getMerchantProfile) into the draft that the
+     * registration pages, opened on their last page, edit: the merchant profile, the listed company's
+     * stock, the logo, the type answers and the fields that may be changed.
+     */
+    suspend fun downloadEditMerchantProfile(): ApiResult<MerchantRegistrationProfile> {
+        val result = remote.fetchOrderDetail()
+        val profile = result.getOrNull() ?: return result
+        AppCache.INSTANCE.editedMerchantProfile.setValue(profile)
+        AppCache.INSTANCE.merchantCategory.setValue(profile.qaInfo.businessCategory)
+        AppCache.INSTANCE.businessType.setValue(profile.qaInfo.businessEntityType)
+        AppCache.INSTANCE.companyType.setValue(profile.qaInfo.limitedCompanyType)
+        AppCache.INSTANCE.hawkerRole.setValue(profile.qaInfo.hawkerType)
+        AppCache.INSTANCE.messages.apply { clear(); addAll(profile.editableIds) }
+        saveMerchantProfileDraft(profile.merchantProfile)
+        saveListedCompanyDraft(profile.listedCompanyInfo)
+        saveShopLogo(profile.profileImage)
+        return result
+    }
+
+    /** The business profile being edited: as the back-end gave it, with the draft's answers. */
+    fun getEditedMerchantProfile(): MerchantRegistrationProfile? =
+        AppCache.INSTANCE.editedMerchantProfile.toResult().getOrNull()?.let {
+            it.copy(merchantProfile = getMerchantProfileDraft(), profileImage = getShopLogo().getOrNull(),
+                listedCompanyInfo = getListedCompanyDraft() ?: it.listedCompanyInfo)
+        }
+
+    /** Sends the business profile back as edited (as the back-end holds it when no edit was read); the answer lists the documents it needs as proof. */
     suspend fun submitMerchantProfile(): ApiResult<out List<DocInfo>> {
-        val profile = remote.fetchOrderDetail().getOrNull() ?: return ApiResult.Failure()
+        val profile = getEditedMerchantProfile() ?: remote.fetchOrderDetail().getOrNull() ?: return ApiResult.Failure()
         return remote.fetchDocInfoList(profile)
     }
 

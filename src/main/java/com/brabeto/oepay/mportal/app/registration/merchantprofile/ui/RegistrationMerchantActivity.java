@@ -30,7 +30,8 @@ public final class RegistrationMerchantActivity extends RegistrationActivity<Reg
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
         setViewModel((RegistrationMerchantViewModel) viewModel);
         // setViewModel has to run first, because loadProfile is reached through getViewModel().
-        getViewModel().loadProfile();
+        // Opened to edit (the last page), the pages edit the draft as it stands.
+        getViewModel().loadProfile(!Intrinsics.areEqual(getPageMode(), PageMode.LastPage.INSTANCE));
     }
 
     @Override

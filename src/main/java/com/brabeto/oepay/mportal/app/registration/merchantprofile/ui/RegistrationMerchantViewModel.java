@@ -34,10 +34,10 @@ public final class RegistrationMerchantViewModel
    * Each call passes a new InitPagesCoroutine with this view model's scope, so repeated calls are
    * not deduplicated here.
    */
-  public void loadProfile()
+  public void loadProfile(boolean fromServer)
   {
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-        (scope, continuation) -> new InitPagesCoroutine(this).invoke(continuation));
+        (scope, continuation) -> new InitPagesCoroutine(this, fromServer).invoke(continuation));
   }
   
   /**

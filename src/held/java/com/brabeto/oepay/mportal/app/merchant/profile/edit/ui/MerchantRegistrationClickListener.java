@@ -18,7 +18,7 @@ final class MerchantRegistrationClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      RegistrationMerchantActivity.Companion companion = RegistrationMerchantActivity.companion;
+      RegistrationMerchantActivity.Companion companion = RegistrationMerchantActivity.Companion;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       Intent intent = companion.createIntent(context, PageMode.LastPage.INSTANCE);

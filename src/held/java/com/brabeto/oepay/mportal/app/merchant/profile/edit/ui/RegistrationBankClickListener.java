@@ -19,7 +19,7 @@ final class RegistrationBankClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      RegistrationBankActivity.Companion companion = RegistrationBankActivity.companion;
+      RegistrationBankActivity.Companion companion = RegistrationBankActivity.Companion;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       Intent intent = companion.createIntent(context, PageMode.LastPage.INSTANCE);

@@ -20,8 +20,8 @@ final class ShareholderAddClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The count can be null before the view model has a value. The log line then reads "null".
       Integer count = (Integer)MerchantProfileReviewFragment.getFragmentViewModel(this.fragment).getShareholderCount().getValue();
-      this.fragment.getLogManager().log("Shareholder count = " + count);
-      RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.companion;
+      this.fragment.getLogManager().debug("Shareholder count = " + count);
+      RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.Companion;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       PageMode.LastPage lastPage = PageMode.LastPage.INSTANCE;

@@ -20,7 +20,7 @@ final class ShareholderEditClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.companion;
+      RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.Companion;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Shareholder positions are 1-based

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 final class ReviewItemObserver<T> implements Observer<T> {
     final RegistrationReviewItemView $itemView;
-    final l $transform;
+    final Function1 $transform;
 
     ReviewItemObserver(RegistrationReviewItemView registrationReviewItemView, Function1 transform) {
         this.$itemView = registrationReviewItemView;
@@ -16,11 +16,11 @@ final class ReviewItemObserver<T> implements Observer<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // A null value keeps the previous text but hides the item. That is 8, View.GONE, while any
         // other value is transformed to text and shown with 0, View.VISIBLE.
         if (t != null) {
-            String str = (String) this.$transform.a(t);
+            String str = (String) this.$transform.invoke(t);
             RegistrationReviewItemView registrationReviewItemView = this.$itemView;
             registrationReviewItemView.setContentText(str);
         }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fourth shareholder title string resource.
  */
 final class SmeShareholderTitleFourProvider extends Lambda<Integer> implements Function0<Integer> {
-    final MerchantRegistrationReviewFragmentViewModel owner;
+    final MerchantProfileEditViewModel owner;
 
-    SmeShareholderTitleFourProvider(MerchantRegistrationReviewFragmentViewModel receiver$0) {
+    SmeShareholderTitleFourProvider(MerchantProfileEditViewModel receiver$0) {
         super(0);
         this.owner = receiver$0;
     }
 
     @Override
     public final Integer invoke() {
-        MerchantCategory category = (MerchantCategory) this.owner.getMerchantCategory().a();
+        MerchantCategory category = (MerchantCategory) this.owner.getMerchantCategory().getValue();
         // Only SME gets a title. Any other category, or no category yet, yields null.
         if (category != null) {
             switch (category) {

@@ -18,7 +18,7 @@ final class DisplayNameMapper extends Lambda<String> implements Function1<Option
     }
 
     @Override
-    public final String a(Option option) {
+    public final String invoke(Option option) {
         Intrinsics.checkNotNullParameter(option, "it");
         return option.getValue();
     }

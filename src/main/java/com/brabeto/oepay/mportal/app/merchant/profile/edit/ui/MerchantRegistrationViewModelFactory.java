@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
 import com.brabeto.oepay.mportal.merchant.profile.data.AccountTermRepository;
 
-import com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new UpdateContactInfoViewModel2. The repository is taken from the provider
+ * Each get() builds a new UpdateContactInfoStateViewModel. The repository is taken from the provider
  * on every call, not once at construction.
  */
-public final class MerchantRegistrationViewModelFactory implements Factory<UpdateContactInfoViewModel2> {
+public final class MerchantRegistrationViewModelFactory implements Factory<UpdateContactInfoStateViewModel> {
     private final Provider<AccountTermRepository> repository;
 
     public static MerchantRegistrationViewModelFactory create(Provider<AccountTermRepository> provider) {
@@ -18,8 +18,8 @@ public final class MerchantRegistrationViewModelFactory implements Factory<Updat
     }
 
     @Override
-    public UpdateContactInfoViewModel2 get() {
-        return new UpdateContactInfoViewModel2(this.repository.get());
+    public UpdateContactInfoStateViewModel get() {
+        return new UpdateContactInfoStateViewModel(this.repository.get());
     }
 
     public MerchantRegistrationViewModelFactory(Provider<AccountTermRepository> provider) {

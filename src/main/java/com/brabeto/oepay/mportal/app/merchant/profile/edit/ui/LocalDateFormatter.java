@@ -17,8 +17,8 @@ final class LocalDateFormatter extends Lambda<String> implements Function1<Local
      * Uses the fragment's date-time parser as it is at each call.
      */
     @Override
-    public final String a(LocalDate date) {
+    public final String invoke(LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "it");
-        return this.fragment.getDateTimeParser().format(date);
+        return this.fragment.getDateTimeParser().formatLocalDate(date);
     }
 }

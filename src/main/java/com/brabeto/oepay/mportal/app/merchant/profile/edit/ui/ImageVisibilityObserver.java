@@ -14,7 +14,7 @@ final class ImageVisibilityObserver<T> implements Observer<byte[]> {
     }
 
     @Override
-    public final void a(byte[] bytes) {
+    public final void onChanged(byte[] bytes) {
         if (bytes == null) {
             bytes = null;
         }

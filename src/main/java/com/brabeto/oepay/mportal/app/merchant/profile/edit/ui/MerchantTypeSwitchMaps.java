@@ -1,8 +1,8 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
-import com.brabeto.oepay.mportal.registration.CompanyListingType;
-import com.brabeto.oepay.mportal.registration.LicenseHolderType;
-import com.brabeto.oepay.mportal.registration.data.BusinessStructure;
+import com.brabeto.oepay.mportal.classification.CompanyType;
+import com.brabeto.oepay.mportal.classification.HawkerRole;
+import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 
 // Ordinal lookup tables used by the enum switches of this package.
@@ -28,9 +28,9 @@ public final class MerchantTypeSwitchMaps {
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory[MerchantCategory.SME.ordinal()] = 1;
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory[MerchantCategory.TAXI_DRIVER.ordinal()] = 2;
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory[MerchantCategory.HAWKER.ordinal()] = 3;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType = new int[LicenseHolderType.values().length];
-        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType[LicenseHolderType.LICENSEE.ordinal()] = 1;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType[LicenseHolderType.ASSISTANT.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType = new int[HawkerRole.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType[HawkerRole.LICENSEE.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType[HawkerRole.ASSISTANT.ordinal()] = 2;
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$ = new int[MerchantCategory.values().length];
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$[MerchantCategory.SME.ordinal()] = 1;
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$[MerchantCategory.TAXI_DRIVER.ordinal()] = 2;
@@ -41,18 +41,18 @@ public final class MerchantTypeSwitchMaps {
         // default branch of the switches that use them.
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$ = new int[MerchantCategory.values().length];
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$[MerchantCategory.SME.ordinal()] = 1;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType = new int[CompanyListingType.values().length];
-        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType[CompanyListingType.PRIVATE.ordinal()] = 1;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType[CompanyListingType.LISTED.ordinal()] = 2;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure = new int[BusinessStructure.values().length];
-        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessStructure.SOLE_PROPRIETORSHIP.ordinal()] = 1;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessStructure.PARTNERSHIP.ordinal()] = 2;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessStructure.LIMITED_COMPANY.ordinal()] = 3;
-        // The LicenseHolderType tables are separate per switch. Each switch has its own table even
+        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType = new int[CompanyType.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType[CompanyType.PRIVATE.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$CompanyListingType[CompanyType.LISTED.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure = new int[BusinessType.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessType.SOLE_PROPRIETORSHIP.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessType.PARTNERSHIP.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$data$BusinessStructure[BusinessType.LIMITED_COMPANY.ordinal()] = 3;
+        // The HawkerRole tables are separate per switch. Each switch has its own table even
         // though their contents are equal.
-        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$ = new int[LicenseHolderType.values().length];
-        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$[LicenseHolderType.LICENSEE.ordinal()] = 1;
-        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$[LicenseHolderType.ASSISTANT.ordinal()] = 2;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$ = new int[HawkerRole.values().length];
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$[HawkerRole.LICENSEE.ordinal()] = 1;
+        $SwitchMap$com$brabeto$oepay$mportal$registration$LicenseHolderType$[HawkerRole.ASSISTANT.ordinal()] = 2;
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$ = new int[MerchantCategory.values().length];
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$[MerchantCategory.SME.ordinal()] = 1;
         $SwitchMap$com$brabeto$oepay$mportal$registration$data$MerchantCategory$$$$[MerchantCategory.TAXI_DRIVER.ordinal()] = 2;

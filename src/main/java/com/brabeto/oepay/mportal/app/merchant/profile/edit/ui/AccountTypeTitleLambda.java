@@ -14,7 +14,7 @@ final class AccountTypeTitleLambda extends Lambda<String> implements Function1<A
    final MerchantProfileReviewFragment fragment;
 
    @Override
-   public final String a(AccountType accountType) {
+   public final String invoke(AccountType accountType) {
       String title;
       // A null type gives a null title instead of an exception.
       if(accountType != null) {

@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
 
-internal class ReviewActivityResultCoroutine(private val owner: MerchantRegistrationReviewFragment) {
+internal class ReviewActivityResultCoroutine(private val owner: MerchantProfileReviewFragment) {
     /**
      * Submits with registration set to false, then suspends until submit returns.
      */

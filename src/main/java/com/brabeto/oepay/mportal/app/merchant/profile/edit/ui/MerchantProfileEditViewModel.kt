@@ -1,13 +1,12 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui
 
 import android.view.View
-import androidx.lifecycle.V
+import androidx.lifecycle.MutableLiveData as V
+import com.brabeto.mpcore.base.error.ApplicationError
 import com.brabeto.mpcore.util.constantsmap.ShopMode
 import com.brabeto.oepay.mportal.app.edd.ui.EddFormValidator
 import com.brabeto.oepay.mportal.app.edd.EddModeType
-import com.brabeto.oepay.mportal.common.error.ErrorInfo
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts
-import com.brabeto.oepay.mportal.extensions.createLiveData
 import com.brabeto.oepay.mportal.extensions.dependsOn
 import com.brabeto.oepay.mportal.classification.AccountType
 import com.brabeto.oepay.mportal.classification.Gender
@@ -17,7 +16,9 @@ import com.brabeto.oepay.mportal.registration.data.BusinessType
 import com.brabeto.oepay.mportal.classification.CompanyType
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.option.Option
-import org.threeten.bp.k
+import com.brabeto.oepay.mportal.R
+import org.threeten.bp.LocalDate as k
+import com.brabeto.oepay.mportal.result.ApiResult
 
 /**
  * Form state for editing a merchant profile; the init block ties the derived fields (joined
@@ -33,29 +34,29 @@ class MerchantProfileEditViewModel(
 
     private val companyType = V<CompanyType>()
 
-    private val accountType = V<AccountType>()
+    val accountType = V<AccountType>()
 
     private val hawkerRole = V<HawkerRole>()
 
-    private val merchantCategory = V<MerchantCategory>()
+    val merchantCategory = V<MerchantCategory>()
 
     private val logoImage = V<ByteArray>()
 
-    private val merchantName = V<String>()
+    val merchantName = V<String>()
 
-    private val industry = V<Option>()
+    val industry = V<Option>()
 
     private val shopName = V<String>()
 
-    private val shopMode = V<ShopMode>()
+    val shopMode = V<ShopMode>()
 
     private val shopCategory = V<Option>()
 
-    private val businessRegistrationNumber = V<String>()
+    val businessRegistrationNumber = V<String>()
 
-    private val companyNameEnglish = V<String>()
+    val companyNameEnglish = V<String>()
 
-    private val companyNameChinese = V<String>()
+    val companyNameChinese = V<String>()
 
     private val website = V<String>()
 
@@ -73,7 +74,7 @@ class MerchantProfileEditViewModel(
 
     private val establishedDate = V<k>()
 
-    private val businessRegistrationExpiryDate = V<k>()
+    val businessRegistrationExpiryDate = V<k>()
 
     private val licenceExpiryDate = V<k>()
 
@@ -85,7 +86,7 @@ class MerchantProfileEditViewModel(
 
     private val businessAddressDistrict = V<Option>()
 
-    private val businessAddress = V<String>()
+    val businessAddress = V<String>()
 
     private val contactEmail = V<String>()
 
@@ -119,68 +120,68 @@ class MerchantProfileEditViewModel(
 
     private val correspondenceAddressDistrict = V<Option>()
 
-    private val correspondenceAddress = V<String>()
+    val correspondenceAddress = V<String>()
 
     // Per-shareholder state, one entry for each of the four shareholder slots.
     private val shareholderTouched: List<V<Boolean>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderCompleted: List<V<Boolean>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderShares: List<V<Long>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderRowVisibility: List<V<Int>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderPositions: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
-    private val shareholderBirthDates: List<V<k>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+    val shareholderBirthDates: List<V<k>> =
+        listOf(V(), V(), V(), V())
 
     private val shareholderPhones: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderEmails: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
-    private val shareholderNationalities: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+    val shareholderNationalities: List<V<String>> =
+        listOf(V(), V(), V(), V())
 
     private val shareholderIdTypes: List<V<Option>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
-    private val shareholderIdNumbers: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+    val shareholderIdNumbers: List<V<String>> =
+        listOf(V(), V(), V(), V())
 
-    private val shareholderNames: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+    val shareholderNames: List<V<String>> =
+        listOf(V(), V(), V(), V())
 
-    private val shareholderGenders: List<V<Gender>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+    val shareholderGenders: List<V<Gender>> =
+        listOf(V(), V(), V(), V())
 
     private val shareholderCountries: List<V<Option>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderIdExpiryDates: List<V<k>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderAddressLine1: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderAddressLine2: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderAddressLine3: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderAddressDistrict: List<V<Option>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     private val shareholderAddress: List<V<String>> =
-        listOf(createLiveData(), createLiveData(), createLiveData(), createLiveData())
+        listOf(V(), V(), V(), V())
 
     /**
      * Ranges 0..4, one for each shareholder slot whose completed flag is true.
@@ -195,7 +196,7 @@ class MerchantProfileEditViewModel(
 
     private val remarks = V<String>()
 
-    private val optionGroup = V<Option.Group>()
+    private val optionGroup = V<Option.GroupOption>()
 
     private val surname = V<String>()
 
@@ -205,98 +206,103 @@ class MerchantProfileEditViewModel(
 
     private val fullName = V<String>()
 
-    private val bankName = V<String>()
+    val bankName = V<String>()
 
-    private val bankAccountNumber = V<String>()
+    val bankAccountNumber = V<String>()
 
-    private val loadError = V<ErrorInfo>()
+    private val loadError = V<ApplicationError>()
 
-    private val serverError = V<ErrorInfo>()
+    private val serverError = V<ApplicationError>()
 
     private val shopTags = V<List<String>>()
 
-    val logoBytes: V<ByteArray>
-    val logoUrl: V<String>
-    private val shopTypeOption: V<Option>
-    val shopDisplayName: V<String>
-    val shopIntro: V<String>
-    val shopDescription: V<String>
-    val shopPhone: V<String>
-    val shopEmail: V<String>
-    private val isEditable: V<Boolean>
-    private val shopWebsite: V<String>
-    val shopFacebook: V<String>
-    val shopInstagram: V<String>
-    private val createdDate: V<k>
-    val lastUpdated: V<k>
-    private val addressLine1: V<String>
-    private val addressLine2: V<String>
-    private val addressLine3: V<String>
-    private val district: V<Option>
-    private val buildingName: V<String>
-    val floorUnit: V<String>
-    val region: V<Option>
-    private val registrationDate: V<k>
-    private val ownerName: V<String>
-    private val ownerPhone: V<String>
-    private val ownerEmail: V<String>
-    val ownerTitle: V<String>
-    private val areaOption: V<Option>
-    private val cuisineOption: V<Option>
-    val paymentOption: V<Option>
-    val settlementOption: V<Option>
-    private val bankCode: V<String>
-    private val bankAccountName: V<String>
-    private val bankOption: V<Option>
+    val logoBytes: V<ByteArray> = V()
+    val logoUrl: V<String> = V()
+    private val shopTypeOption: V<Option> = V()
+    val shopDisplayName: V<String> = V()
+    val shopIntro: V<String> = V()
+    val shopDescription: V<String> = V()
+    val shopPhone: V<String> = V()
+    val shopEmail: V<String> = V()
+    private val isEditable: V<Boolean> = V()
+    private val shopWebsite: V<String> = V()
+    val shopFacebook: V<String> = V()
+    val shopInstagram: V<String> = V()
+    private val createdDate: V<k> = V()
+    val lastUpdated: V<k> = V()
+    private val addressLine1: V<String> = V()
+    private val addressLine2: V<String> = V()
+    private val addressLine3: V<String> = V()
+    private val district: V<Option> = V()
+    private val buildingName: V<String> = V()
+    val floorUnit: V<String> = V()
+    val region: V<Option> = V()
+    private val registrationDate: V<k> = V()
+    private val ownerName: V<String> = V()
+    private val ownerPhone: V<String> = V()
+    private val ownerEmail: V<String> = V()
+    val ownerTitle: V<String> = V()
+    private val areaOption: V<Option> = V()
+    private val cuisineOption: V<Option> = V()
+    val paymentOption: V<Option> = V()
+    val settlementOption: V<Option> = V()
+    private val bankCode: V<String> = V()
+    val bankAccountName: V<String> = V()
+    private val bankOption: V<Option> = V()
 
     // Per-branch entries, one LiveData per branch at the same index in each list
-    val branchSelected: List<V<Boolean>>
+    val branchSelected: List<V<Boolean>> = listOf(V(), V(), V(), V())
     /**
      * The same index rule covers branchSelected and branchEditable. Every branch list must be
      * added to or removed from together, or index i would mix fields of different branches.
      */
-    val branchEditable: List<V<Boolean>>
+    val branchEditable: List<V<Boolean>> = listOf(V(), V(), V(), V())
     /**
      * Private, so code outside this class can't read a branch's id. Callers reach a branch only by
      * its index across these lists.
      */
-    private val branchIds: List<V<Long>>
-    val branchStatuses: List<V<Int>>
-    val branchNames: List<V<String>>
-    val branchOpenDates: List<V<k>>
-    val branchAddresses: List<V<String>>
-    val branchPhones: List<V<String>>
-    val branchEmails: List<V<String>>
-    val branchDistricts: List<V<Option>>
+    private val branchIds: List<V<Long>> = listOf(V(), V(), V(), V())
+    val branchStatuses: List<V<Int>> = listOf(V(), V(), V(), V())
+    val branchNames: List<V<String>> = listOf(V(), V(), V(), V())
+    val branchOpenDates: List<V<k>> = listOf(V(), V(), V(), V())
+    val branchAddresses: List<V<String>> = listOf(V(), V(), V(), V())
+    val branchPhones: List<V<String>> = listOf(V(), V(), V(), V())
+    val branchEmails: List<V<String>> = listOf(V(), V(), V(), V())
+    val branchDistricts: List<V<Option>> = listOf(V(), V(), V(), V())
 
     // Per-person entries, one LiveData per person at the same index in each list
-    val personNames: List<V<String>>
-    val personIdNumbers: List<V<String>>
-    val personGenders: List<V<Gender>>
-    val personRoles: List<V<Option>>
+    val personNames: List<V<String>> = listOf(V(), V(), V(), V())
+    val personIdNumbers: List<V<String>> = listOf(V(), V(), V(), V())
+    val personGenders: List<V<Gender>> = listOf(V(), V(), V(), V())
+    val personRoles: List<V<Option>> = listOf(V(), V(), V(), V())
     /**
      * A person's gender, role and birth date are found at that person's index in personNames, so
      * removing one person means removing that index from all five lists.
      */
-    val personBirthDates: List<V<k>>
+    val personBirthDates: List<V<k>> = listOf(V(), V(), V(), V())
 
     // Per-contact entries, one LiveData per contact at the same index in each list
-    private val contactNames: List<V<String>>
-    private val contactPhones: List<V<String>>
-    private val contactEmails: List<V<String>>
-    private val contactTitles: List<V<Option>>
-    val contactRemarks: List<V<String>>
+    private val contactNames: List<V<String>> = listOf(V(), V(), V(), V())
+    private val contactPhones: List<V<String>> = listOf(V(), V(), V(), V())
+    private val contactEmails: List<V<String>> = listOf(V(), V(), V(), V())
+    private val contactTitles: List<V<Option>> = listOf(V(), V(), V(), V())
+    val contactRemarks: List<V<String>> = listOf(V(), V(), V(), V())
 
-    private val addressSearchText: V<String>
-    private val districtSearchText: V<String>
-    private val regionSearchText: V<String>
-    val errorMessage: V<String>
-    val currentEddMode: V<EddModeType>
+    private val addressSearchText: V<String> = V()
+    private val districtSearchText: V<String> = V()
+    private val regionSearchText: V<String> = V()
+    val errorMessage: V<String> = V()
+    val currentEddMode: V<EddModeType> = V()
     /**
      * Kept apart from currentEddMode, so a requested mode can be held while the current one stays
      * unchanged.
      */
-    val requestedEddMode: V<EddModeType>
+    val requestedEddMode: V<EddModeType> = V()
+
+    private val openTime2 = V<k>()
+    private val shopTagline = V<String>()
+    private val shopLanguage = V<String>()
+    private val shopModeCode = V<Int>()
 
     /**
      * Callers reach openTime2 only under the name getOpeningTime.
@@ -315,7 +321,7 @@ class MerchantProfileEditViewModel(
                 businessAddressLine1.value,
                 businessAddressLine2.value,
                 businessAddressLine3.value,
-                businessAddressDistrict.value?.toString()
+                businessAddressDistrict.value?.value
             ).filterNot { it.isNullOrBlank() }.joinToString(" ")
         }
         // Same joining rule as the business address, but there is no district part.
@@ -334,7 +340,7 @@ class MerchantProfileEditViewModel(
                 correspondenceAddressLine1.value,
                 correspondenceAddressLine2.value,
                 correspondenceAddressLine3.value,
-                correspondenceAddressDistrict.value?.toString()
+                correspondenceAddressDistrict.value?.value
             ).filterNot { it.isNullOrBlank() }.joinToString(" ")
         }
         // Each slot's address is built only from the line and district entries at its own index.
@@ -349,7 +355,7 @@ class MerchantProfileEditViewModel(
                     shareholderAddressLine1[index].value,
                     shareholderAddressLine2[index].value,
                     shareholderAddressLine3[index].value,
-                    shareholderAddressDistrict[index].value?.toString()
+                    shareholderAddressDistrict[index].value?.value
                 ).filterNot { it.isNullOrBlank() }.joinToString(" ")
             }
         }
@@ -405,5 +411,80 @@ class MerchantProfileEditViewModel(
                 hawkerRole.value != null &&
                 merchantCategory.value != null
         }
+    }
+
+    // The form's rows: the business profile as the back-end gave it, with the edits that its section
+    // pages (the registration's pages, opened on their last page) left in the draft.
+
+    /** Whether each shareholder slot holds one of the profile's shareholders. */
+    val shareholderFilled: List<V<Boolean>> = listOf(V(), V(), V(), V())
+
+    /** How many shareholders the profile has; a new one takes the next position. */
+    val shareholderCount = V<Int>()
+
+    val canAddShareholder = V<Boolean>()
+
+    /** Each shareholder card's title; the third and fourth are an SME's only. */
+    val shareholderTitles: List<V<Int>> = listOf(
+        V(R.string.registration_shareholder_information_shareholder_title_1),
+        V(R.string.registration_shareholder_information_shareholder_title_2), V(), V())
+
+    init {
+        shareholderCount.dependsOn(*shareholderFilled.toTypedArray()) { shareholderFilled.count { it.value == true } }
+        canAddShareholder.dependsOn(shareholderCount) { (shareholderCount.value ?: 0) < shareholderFilled.size }
+        shareholderTitles[2].dependsOn(merchantCategory) { SmeShareholderTitleThreeProvider(this).invoke() }
+        shareholderTitles[3].dependsOn(merchantCategory) { SmeShareholderTitleFourProvider(this).invoke() }
+    }
+
+    /**
+     * Puts the profile into the form: read from the back-end first when [registration] is true (the
+     * page's set-up), else as the section pages left the draft (back from one of them).
+     */
+    suspend fun submit(registration: Boolean) {
+        if (registration) {
+            loading.value = true
+            val result = repository.downloadEditMerchantProfile()
+            loading.value = false
+            if (result is ApiResult.Failure) {
+                error.value = result.error
+                return
+            }
+        }
+        val profile = repository.getEditedMerchantProfile() ?: return
+        val options = repository.getOptionData().getOrNull()
+        val draft = profile.merchantProfile
+        merchantCategory.value = profile.qaInfo.businessCategory
+        businessType.value = profile.qaInfo.businessEntityType
+        companyType.value = profile.qaInfo.limitedCompanyType
+        hawkerRole.value = profile.qaInfo.hawkerType
+        logoBytes.value = profile.profileImage
+        merchantName.value = draft.merchantName
+        industry.value = options?.businessTypeOptions?.find { it.id == draft.businessTypeId }
+        shopMode.value = draft.shopMode
+        companyNameEnglish.value = draft.legalNameEn
+        companyNameChinese.value = draft.legalNameZh
+        businessRegistrationNumber.value = draft.brNumber
+        businessRegistrationExpiryDate.value = draft.idExpireDate
+        businessAddressDistrict.value = options?.locationOptions?.find { it.id == draft.businessDistrictId }
+        businessAddressLine1.value = draft.businessAddress.getOrNull(0)
+        businessAddressLine2.value = draft.businessAddress.getOrNull(1)
+        businessAddressLine3.value = draft.businessAddress.getOrNull(2)
+        correspondenceAddressDistrict.value = options?.locationOptions?.find { it.id == draft.correspondenceDistrictId }
+        correspondenceAddressLine1.value = draft.correspondenceAddress.getOrNull(0)
+        correspondenceAddressLine2.value = draft.correspondenceAddress.getOrNull(1)
+        correspondenceAddressLine3.value = draft.correspondenceAddress.getOrNull(2)
+        profile.shareholders.forEachIndexed { index, holder ->
+            shareholderNames[index].value = holder?.personNameEnglish
+                ?: listOfNotNull(holder?.surnameEnglish, holder?.givenNameEnglish).joinToString(" ").ifBlank { null }
+            shareholderIdNumbers[index].value = holder?.documentNumber ?: holder?.hkid
+            shareholderGenders[index].value = holder?.gender
+            shareholderBirthDates[index].value = holder?.dateOfBirth
+            shareholderNationalities[index].value = options?.nationalityOptions?.find { it.id == holder?.nationalityId }?.value
+            shareholderFilled[index].value = holder != null
+        }
+        accountType.value = profile.qaInfo.bankAccountType
+        bankName.value = options?.bankOptions?.find { it.id == profile.bankInfo.bankId?.toLong() }?.value
+        bankAccountName.value = profile.bankInfo.bankAccountName
+        bankAccountNumber.value = profile.bankInfo.bankAccountNumber
     }
 }
