@@ -113,6 +113,10 @@ class MerchantProfileReviewFragment : BaseFragment() {
     }
 
     override fun setupViews() {
+        merchantProfileEditButton.setOnClickListener(MerchantRegistrationClickListener(this))
+        shareholderEditButtons.forEach { it.setOnClickListener(ShareholderEditClickListener(it, this)) }
+        shareholderAddCardView.setOnClickListener(ShareholderAddClickListener(this))
+        bankEditButton.setOnClickListener(RegistrationBankClickListener(this))
         lifecycleScope.launch { MerchantRegistrationReviewSetupCoroutine(this@MerchantProfileReviewFragment)() }
     }
 

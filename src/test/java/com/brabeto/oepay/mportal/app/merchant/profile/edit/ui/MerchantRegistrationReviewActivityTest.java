@@ -66,15 +66,31 @@ public class MerchantRegistrationReviewActivityTest {
         assertEquals("CHAN TAI MAN", row(form, R.id.reviewitem_shareholder_1_name));
         assertEquals("Harbour Bank (004)", row(form, R.id.reviewitem_bank_name));
 
+        form.findViewById(R.id.button_edit_merchant_profile).performClick();
+        Intent edit = shadowOf(form).getNextStartedActivity();
+        RegistrationMerchantActivity page = Robolectric.buildActivity(RegistrationMerchantActivity.class, edit).setup().get();
+        TextInputLayout name = page.findViewById(R.id.til_name);
+        await(() -> merchant.name.equals(name.getEditText().getText().toString()));
+        name.getEditText().setText("Harbour Noodle Bar");
+        page.findViewById(R.id.button_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The business details page, with the commencement date the back-end holds for a sole proprietor.
+        await(() -> page.findViewById(R.id.til_commencement_date) != null
+                && ((TextInputLayout) page.findViewById(R.id.til_commencement_date)).getEditText().length() > 0);
+        page.findViewById(R.id.button_next).performClick();
+        await(page::isFinishing);
+        shadowOf(form).receiveResult(edit, shadowOf(page).getResultCode(), null);
+        await(() -> "Harbour Noodle Bar".equals(row(form, R.id.reviewitem_merchant_name)));
+
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
         await(form::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MerchantDocumentUploadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("BR", backend.profile.documents.get(merchant.id).get(0).type);
-        assertEquals(merchant.name, backend.profile.businessProfiles.get(merchant.id).optString("merchantName"));
+        assertEquals("Harbour Noodle Bar", merchant.name);
 
         // Read back from the back-end, with nothing kept on the device.
         AppCache.INSTANCE.clearAll();
-        openForm(merchant.name);
+        openForm("Harbour Noodle Bar");
     }
 }
