@@ -119,7 +119,8 @@ public final class TxnApi {
     /**
      * A cashier refunds a payment of the till the session is bound to with the owner's refund
      * password: none set 556, a wrong one 554, another till's payment 550, one past the refund
-     * period (or refunded already) 551. The refund is stored as a reverse payment of the amount.
+     * period (or refunded already) 551. The refund is stored as a reverse payment of the amount,
+     * under the payment's reference number (by which the cashier's list marks the payment refunded).
      */
     private void refund(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Data.Session session = ctx.session(true);
@@ -142,7 +143,7 @@ public final class TxnApi {
             throw new Http.Failure(551);
         }
         t.refunded = true;
-        record(t.till, t.amount.negate(), "REVERSE_PAYMENT", System.currentTimeMillis());
+        record(t.till, t.amount.negate(), "REVERSE_PAYMENT", System.currentTimeMillis()).refNum = t.refNum;
         ctx.ok(Http.json("responseCode", "00"));
     }
 

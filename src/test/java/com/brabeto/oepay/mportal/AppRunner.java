@@ -131,6 +131,8 @@ public class AppRunner {
     private int outsideRequestCode;
 
     public static void main(String[] args) {
+        // A phone in Hong Kong, beside its back-end: the app reads the server's times as +08:00 and formats its own in the phone's zone.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Hong_Kong"));
         org.junit.runner.Result result = new JUnitCore().run(Request.method(AppRunner.class, "run"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

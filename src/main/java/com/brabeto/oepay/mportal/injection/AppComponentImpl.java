@@ -521,12 +521,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectPermissionManager(fragment, new com.brabeto.oepay.mportal.core.permission.DexterPermissionGate(applicationProvider.get(), getDialogFactory(fragment.requireActivity())));
         });
         // Taking a payment: the amount page and the merchant reference scanner.
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment>>) () -> instance -> fragment -> {
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentSubcomponent) fragment -> {
             injectBaseFragment(fragment);
             com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragmentInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
         });
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CodeScannerActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierMainFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierMainFragmentInjector) this::injectBaseFragment);
         // The cashier's main screen (its reader bar), its settings and the Bluetooth reader pairing page.
         map.put(CashierMainActivity.class, (Provider) (Provider<AndroidInjector.Factory<CashierMainActivity>>) () -> instance -> activity -> {
             injectGeneralActivity(activity);

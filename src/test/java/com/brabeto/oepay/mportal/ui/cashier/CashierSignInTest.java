@@ -42,7 +42,7 @@ import stubs.backend.CashierApi;
 import stubs.backend.Data;
 
 /**
- * A cashier activates a new device with the owner's activation token and code, signs in on it,
+ * A cashier activates a new device by scanning the owner's add-device code and typing its code, signs in on it,
  * picks a till and reaches the cashier's main screen, against the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +66,14 @@ public class CashierSignInTest {
         merchant.acceptedTncVersion = backend.data.tncVersion;
         CashierApi.Activation activation = backend.cashier.newActivation(merchant);
 
-        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
-                CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
+        // A new device starts on the activation screen (as the cashier's start sends it), whose scanner reads the code the owner's add-device page shows.
+        // Its scanner's camera is allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class).setup().get();
+        com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment scanner = await(() -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment)
+                ((androidx.fragment.app.FragmentActivity) activate).getSupportFragmentManager().findFragmentById(R.id.framelayout_container));
+        com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment.getScanCallback(scanner).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(CashierApi.qrString(activation), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
         EditText code = await(() -> activate.findViewById(R.id.edittext_authentication_code));
         code.setText(activation.authCode);
         activate.findViewById(R.id.button_activate).performClick();
@@ -111,6 +117,7 @@ public class CashierSignInTest {
         assertFalse(ServiceLocator.getInstance().getCurrentSession().hasSessionLongKey());
         assertNull(shadowOf(signIn).getNextStartedActivity());
         assertFalse(signIn.isFinishing());
+        error.dismiss();
     }
 
     private static void signInWith(Activity signIn, String username, String password) {

@@ -75,6 +75,7 @@ public class CashierSettingsTest {
 
     @Test
     public void cardPaymentIsTurnedOnKeptOnTheServerAndReadBack() {
+        int earlierDialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
         Activity main = Robolectric.buildActivity(CashierMainActivity.class, CashierSignIn.toMainScreen(backend)).setup().get();
         shadowOf(main).clickMenuItem(R.id.menu_item_settings);
         Intent settingsIntent = nextActivity(main);
@@ -90,14 +91,17 @@ public class CashierSettingsTest {
         assertFalse(backend.cashier.cardSettings.getOrDefault(merchant, Map.of()).getOrDefault("enableCardPayment", false));
         row.findViewById(R.id.viewgroup_root).performClick();
         await(() -> backend.cashier.cardSettings.getOrDefault(merchant, Map.of()).getOrDefault("enableCardPayment", false));
-        // The cashier leaves the page once it shows the setting kept; its submits, still running, would write the
-        // settings they read back over the reader chosen below.
+        // The cashier leaves the page once it shows the setting kept and its submits are done: one still
+        // running would write the settings it read back over the reader chosen below.
         await(() -> toggle.isChecked());
+        awaitSubmits(settings);
         first.pause().stop().destroy();
 
         Activity again = Robolectric.buildActivity(CashierSettingsActivity.class, settingsIntent).setup().get();
         CompoundButton readBack = again.findViewById(R.id.setting_item_enable_card_payment).findViewById(R.id.switch_toggle);
         await(() -> readBack.isChecked());
+        // The page sends the settings again as it opens; the reader is chosen once that is done.
+        awaitSubmits(again);
         assertTrue(readBack.isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.setting_item_bluetooth_reader).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.setting_item_nfc).getVisibility());
@@ -120,7 +124,15 @@ public class CashierSettingsTest {
         // The list may bind the paired row anew when the choice comes, so its switch is looked up each time.
         await(() -> again.findViewById(R.id.switchmaterial) != null && ((CompoundButton) again.findViewById(R.id.switchmaterial)).isChecked());
         await(() -> backend.cashier.cardSettings.get(merchant).getOrDefault("enableMFReader", false));
-        // The page's wait for the pairing ends with it.
-        await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        // The page's wait for the pairing ends with it (dialogs of the tests before are not its own).
+        await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().skip(earlierDialogs).noneMatch(android.app.Dialog::isShowing));
+    }
+
+    /** Waits until the settings page's own work (its submits of the settings, and what it stores after each) is done. */
+    private static void awaitSubmits(Activity settings) {
+        CashierSettingsFragment page = (CashierSettingsFragment) ((androidx.fragment.app.FragmentActivity) settings).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CashierSettingsFragment).findFirst().orElseThrow();
+        kotlinx.coroutines.Job work = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(page.getViewModel()).getCoroutineContext());
+        await(() -> !kotlin.sequences.SequencesKt.any(work.getChildren()));
     }
 }

@@ -88,6 +88,18 @@ public class CashierTransactionsFragmentTest {
         await(() -> first.refunded);
         assertEquals(stored + 1, backend.txns.txns.size());
         assertEquals(new BigDecimal("-20.00"), backend.txns.txns.get(stored).amount);
+        // The list reloads with the refund, and marks the payment it refunded.
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View refunded = list.getChildAt(i).findViewById(R.id.textview_refunded);
+                if (refunded != null && refunded.getVisibility() == View.VISIBLE && CashierSignIn.findText(list.getChildAt(i), first.refNum) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
