@@ -10,9 +10,9 @@ final class HawkerAuthorisationClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Opens the hawker assistant authorisation document fullscreen in middle-page mode.
+    // Opens the hawker licence (the picture it is set on) fullscreen in middle-page mode.
     // requireContext throws if the fragment is detached.
-    this.fragment.startActivity(FullscreenImageActivity.launcher.createIntent(this.fragment.requireContext(), DocumentType.HAWKER_ASSISTANT_AUTHORISATION, PageMode.MiddlePage.INSTANCE));
+    this.fragment.startActivity(FullscreenImageActivity.launcher.createIntent(this.fragment.requireContext(), DocumentType.HAWKER_LICENSE, PageMode.MiddlePage.INSTANCE));
   }
 
   HawkerAuthorisationClickListener(RegistrationReviewFragment registrationReviewFragment) {

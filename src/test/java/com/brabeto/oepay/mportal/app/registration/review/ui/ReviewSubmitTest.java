@@ -28,7 +28,10 @@ import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity;
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
+import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.cache.PageMode;
+import com.brabeto.oepay.mportal.classification.HawkerRole;
+import com.brabeto.oepay.mportal.registration2.DocumentType;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
@@ -169,6 +172,22 @@ public class ReviewSubmitTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aHawkersLicencePictureOpensTheLicenceFullScreen() {
+        RegistrationApi.Application application = applicationAt(backend, "61260003", RegistrationStage.SET_CONTACT_INFO,
+                MerchantCategory.HAWKER, null, null);
+        AppCache.INSTANCE.getHawkerRole().setValue(HawkerRole.LICENSEE);
+        application.merchantProfile.put("merchantName", "Temple Street Snacks");
+        application.documents.put("brImage", Base64.getEncoder().encodeToString(new byte[]{4, 5, 6}));
+        application.bankAccount.put("bankAccNumber", "345678901234");
+        RegistrationReviewActivityV2 screen = open();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_hawker_license).getVisibility());
+        tap(screen, R.id.iv_hawker_license);
+        Intent fullScreen = started(screen);
+        assertEquals(DocumentType.HAWKER_LICENSE, fullScreen.getSerializableExtra("docType"));
     }
 
     @Test
