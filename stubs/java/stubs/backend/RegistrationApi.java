@@ -589,6 +589,17 @@ public final class RegistrationApi {
         if ("PENDING".equals(app.stage) && System.currentTimeMillis() >= app.approveAt) {
             app.stage = "APPROVED";
         }
+        if ("APPROVED".equals(app.stage) && data.ownerByMobile(app.mobile) == null) {
+            // Approved, the application opens its merchant account: the applicant signs in as its owner.
+            Data.Merchant merchant = new Data.Merchant();
+            merchant.id = data.newId();
+            merchant.name = app.merchantProfile.getOrDefault("merchantName", app.mobile);
+            merchant.ownerMobile = app.mobile;
+            merchant.ownerPassword = app.password;
+            merchant.ownerUserId = data.newId();
+            merchant.email = app.email;
+            data.merchants.put(merchant.id, merchant);
+        }
         return Http.json("refCode", app.refCode, "jobStatus", app.stage, "addInfo", new JSONArray(app.addInfo),
                 "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS);
     }
