@@ -157,7 +157,7 @@ public final class CashierApi {
 
     /** What the activation QR reads: the add-device link with its token. */
     public static String qrString(Activation activation) {
-        return "bizoctopus://adddevice?cashierActivationToken=" + activation.qrToken;
+        return "bizoctopus://adddevice?token=" + activation.qrToken;
     }
 
     private void requestActivation(MerchantApi.Call ctx) throws Http.Failure, IOException {

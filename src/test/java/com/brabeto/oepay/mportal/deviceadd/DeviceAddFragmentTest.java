@@ -68,6 +68,9 @@ public class DeviceAddFragmentTest {
         CashierApi.Activation activation = backend.cashier.activations.values().iterator().next();
         assertEquals(activation.authCode, code.getText().toString());
         assertEquals(CashierApi.qrString(activation), ((TextView) host.findViewById(R.id.textview_qr_string)).getText().toString());
+        // Opened as a link on the new device, the code's add-device link carries the token to the cashier's activation.
+        assertEquals(activation.qrToken, ((com.brabeto.oepay.mportal.deeplink.DeepLink.AddDeviceDeepLink) com.brabeto.oepay.mportal.deeplink.DeepLink.Companion
+                .parse(android.net.Uri.parse(CashierApi.qrString(activation)))).getToken());
 
         ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertEquals(0, code.length());
