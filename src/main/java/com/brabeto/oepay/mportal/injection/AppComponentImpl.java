@@ -788,7 +788,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 com.brabeto.oepay.mportal.app.AppRepositoryFactory.create(com.brabeto.oepay.mportal.app.AppRemoteDataSourceFactory.create(new com.brabeto.oepay.mportal.app.AppModule(), coroutineContextsProvider, merchantApiManagerProvider)), coroutineContextsProvider));
         map.put(ResultViewModel.class, (Provider) ResultViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel.class,
-                () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModel(applicationProvider.get(), registrationRepositoryProvider.get()));
+                (Provider) com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofPageViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel.class,
                 () -> new com.brabeto.oepay.mportal.app.registration.documentproof.ui.RegistrationDocumentProofViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.registration.banksettlement.ui.BankSettlementLoaderViewModel.class,

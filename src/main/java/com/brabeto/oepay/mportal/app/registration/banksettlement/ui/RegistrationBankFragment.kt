@@ -22,6 +22,11 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
         // Parent observers are registered first. Tying each observer to viewLifecycleOwner removes
         // it when the view is destroyed, so a recreated view gets no duplicate callbacks.
         super.observeViewModel()
+        viewModel.settlementState.observe(viewLifecycleOwner, SettlementStateObserver<Any>(this))
+        viewModel.stepEnabled.observe(viewLifecycleOwner, StepEnabledObserver<Any>(this))
+        viewModel.formValidFlag.observe(viewLifecycleOwner, FormValidFlagObserver<Any>(this))
+        viewModel.submitting.observe(viewLifecycleOwner, SubmittingObserver<Any>(this))
+        viewModel.resendEnabled.observe(viewLifecycleOwner, ResendEnabledObserver<Any>(this))
         viewModel.error.observe(viewLifecycleOwner) { it?.let { error -> showError(error) } }
         observeVisibility(accountTypeTitleTextView, viewModel.loadingEnabled)
         observeVisibility(accountTypePersonalCheckBoxViewGroup, viewModel.loadingEnabled)
@@ -238,5 +243,8 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
         @JvmStatic fun getBankNameTextInputLayout(fragment: RegistrationBankFragment) = fragment.bankNameTextInputLayout
         @JvmStatic fun getAccountHolderNameViewGroup(fragment: RegistrationBankFragment) = fragment.accountHolderNameViewGroup
         @JvmStatic fun getAccountHolderNameTextInputLayout(fragment: RegistrationBankFragment) = fragment.accountHolderNameTextInputLayout
+        @JvmStatic fun getBankTitleTextView(fragment: RegistrationBankFragment) = fragment.bankTitleTextView
+        @JvmStatic fun getRemarkTextView(fragment: RegistrationBankFragment) = fragment.remarkTextView
+        @JvmStatic fun getNoJointAccountTextView(fragment: RegistrationBankFragment) = fragment.noJointAccountTextView
     }
 }

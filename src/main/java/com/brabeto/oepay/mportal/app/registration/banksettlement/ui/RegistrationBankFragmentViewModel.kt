@@ -39,6 +39,10 @@ class RegistrationBankFragmentViewModel(
     val corporateOptionEnabled: MutableLiveData<Boolean> = createLiveData(true)
     val errorMessage: MutableLiveData<Boolean> = createLiveData(true)
 
+    // The bank title (always), the remark (while the step is first filled in) and the no-joint-account note (a personal account).
+    val formValidFlag: MutableLiveData<Boolean> = createLiveData(true)
+    val submitting: MutableLiveData<Boolean> = createLiveData(false)
+    val resendEnabled: MutableLiveData<Boolean> = createLiveData(true)
     val personalSelected = MutableLiveData<Boolean>()
     val corporateSelected = MutableLiveData<Boolean>()
 
@@ -74,6 +78,8 @@ class RegistrationBankFragmentViewModel(
         observeCheckStates(personalSelected, corporateSelected)
         settlementState.dependsOn(personalSelected, corporateSelected) { AccountTypeFromFlags(this).invoke() }
         headerText.dependsOn(selectedBank) { SelectedBankName(this).invoke() }
+        formValidFlag.dependsOn(pageModeLiveData) { IsSetupModeFlag(this).invoke() == true }
+        submitting.dependsOn(settlementState) { IsPersonalAccountFlag(this).invoke() == true }
         loadingEnabled.dependsOn(pageModeLiveData, editableFieldIds) { AccTypeVisibleFlag(this).invoke() as Boolean }
         stepEnabled.dependsOn(pageModeLiveData, editableFieldIds, settlementState) { BankAccNameRequiredFlag(this).invoke() ?: false }
         continueEnabled.dependsOn(pageModeLiveData, editableFieldIds) { BankIdVisibleFlag(this).invoke() as Boolean }

@@ -124,6 +124,9 @@ public class BankSettlementStepTest {
 
         // A limited company settles to a company account.
         assertEquals(Boolean.TRUE, page(screen).getViewModel().getCorporateSelected().getValue());
+        // A company account: its title, and no note that joint personal accounts are refused.
+        assertEquals("Company account", ((android.widget.TextView) screen.findViewById(R.id.tv_title_bank)).getText().toString());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.tv_no_joint_account).getVisibility());
         field(screen, R.id.til_account_holder_name).setText("HARBOUR TRADING LIMITED");
         pick(screen, R.id.til_bank_name, "Kowloon Savings Bank (012)");
         await(() -> "012".equals(field(screen, R.id.til_account_bank_code).getText().toString()));

@@ -10,11 +10,11 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Sets the bank title text to match the chosen account type.
  */
-final class CiIssueDateClickListener<T> implements androidx.lifecycle.W<AccountType> {
+final class SettlementStateObserver<T> implements androidx.lifecycle.Observer<AccountType> {
     final RegistrationBankFragment fragment;
 
     @Override
-    public final void a(AccountType accountType) {
+    public final void onChanged(AccountType accountType) {
         // A null account type leaves whatever title is already shown.
         if (accountType != null) {
             TextView bankTitleTextView = RegistrationBankFragment.getBankTitleTextView(fragment);
@@ -35,7 +35,7 @@ final class CiIssueDateClickListener<T> implements androidx.lifecycle.W<AccountT
         }
     }
 
-    CiIssueDateClickListener(RegistrationBankFragment fragment) {
+    SettlementStateObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }

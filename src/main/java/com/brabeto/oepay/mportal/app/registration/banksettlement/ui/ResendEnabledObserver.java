@@ -2,18 +2,18 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import android.view.View;
 
-final class BankTitleVisibilityObserver<T> implements androidx.lifecycle.W<Boolean> {
+final class ResendEnabledObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final RegistrationBankFragment fragment;
 
     @Override
-    public final void a(Boolean value) {
+    public final void onChanged(Boolean value) {
         // Shown only for true; any other value makes it GONE, so the hidden title frees its layout
         // space.
         RegistrationBankFragment.getBankTitleTextView(fragment)
-            .setVisibility(kotlin.e.b.m.a(value, Boolean.valueOf(true)) ? View.VISIBLE : View.GONE);
+            .setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(value, Boolean.valueOf(true)) ? View.VISIBLE : View.GONE);
     }
 
-    BankTitleVisibilityObserver(RegistrationBankFragment fragment) {
+    ResendEnabledObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,10 +1,10 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
-final class CiRegisteredAddressSwitchListener<T> implements androidx.lifecycle.W<Boolean> {
+final class StepEnabledObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final RegistrationBankFragment fragment;
 
     @Override
-    public final void a(Boolean value) {
+    public final void onChanged(Boolean value) {
         // Null leaves the field as it is; true enables the account holder name input, and false
         // disables it.
         if (value != null) {
@@ -14,7 +14,7 @@ final class CiRegisteredAddressSwitchListener<T> implements androidx.lifecycle.W
         }
     }
 
-    CiRegisteredAddressSwitchListener(RegistrationBankFragment fragment) {
+    StepEnabledObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }
