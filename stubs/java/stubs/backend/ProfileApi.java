@@ -190,7 +190,7 @@ public final class ProfileApi {
                 "legalNameEn", merchant.name.toUpperCase(), "brNumber", "31234567", "idExpireDate", "2027-03-31", "ciIssueDate", "2015-06-01",
                 "busiAddr1", "12 HARBOUR ROAD", "busiDistrictId", 2, "aatsTypeId", 2, "aaotaTypeId", 1, "percentAotaTypeId", 1,
                 "bankId", 1, "bankAccName", "CHAN TAI MAN", "bankAccNumber", "004123456789", "bankAccType", "PERSONAL",
-                "shareholderList", new JSONArray().put(Http.json("boId", 1, "personNameEn", "CHAN TAI MAN", "gender", "M",
+                "shareholderList", new JSONArray().put(Http.json("boId", 1, "personNameEn", "CHAN TAI MAN", "personNameZh", "陳大文", "gender", "M",
                         "docTypeId", 1, "docNumber", "A1234563", "nationalityId", 1, "dateOfBirth", "1980-05-01",
                         "resiAddr1", "12 HARBOUR ROAD", "resiCountryId", 1, "isUbo", true)),
                 "editable", new JSONArray().put("merchantName")));

@@ -351,6 +351,7 @@ public final class AppCache {
     }
 
     public final void clearAll() {
+        editedMerchantProfile.clear();
         merchantProfileDraft.clear();
         listedCompanyDraft.clear();
         merchantLogoDraft.clear();

@@ -201,6 +201,7 @@ class RegistrationRepository(
         AppCache.INSTANCE.businessType.setValue(profile.qaInfo.businessEntityType)
         AppCache.INSTANCE.companyType.setValue(profile.qaInfo.limitedCompanyType)
         AppCache.INSTANCE.hawkerRole.setValue(profile.qaInfo.hawkerType)
+        AppCache.INSTANCE.accountType.setValue(profile.qaInfo.bankAccountType)
         AppCache.INSTANCE.messages.apply { clear(); addAll(profile.editableIds) }
         saveMerchantProfileDraft(profile.merchantProfile)
         saveListedCompanyDraft(profile.listedCompanyInfo)
@@ -208,9 +209,17 @@ class RegistrationRepository(
         return result
     }
 
+    /** The owner's business profile read for editing, if one is: its shareholders and bank account are edited in it. */
+    private fun editedProfile(): MerchantRegistrationProfile? = AppCache.INSTANCE.editedMerchantProfile.toResult().getOrNull()
+
+    private fun keepEditedProfile(profile: MerchantRegistrationProfile): ApiResult<Unit> {
+        AppCache.INSTANCE.editedMerchantProfile.setValue(profile)
+        return ApiResult.Success(Unit)
+    }
+
     /** The business profile being edited: as the back-end gave it, with the draft's answers. */
     fun getEditedMerchantProfile(): MerchantRegistrationProfile? =
-        AppCache.INSTANCE.editedMerchantProfile.toResult().getOrNull()?.let {
+        editedProfile()?.let {
             it.copy(merchantProfile = getMerchantProfileDraft(), profileImage = getShopLogo().getOrNull(),
                 listedCompanyInfo = getListedCompanyDraft() ?: it.listedCompanyInfo)
         }
@@ -454,7 +463,14 @@ class RegistrationRepository(
     // and the account sent (the branch code and the account number travel as one number).
     suspend fun getBankList(accountType: AccountType): ApiResult<out List<Option>> = remote.fetchAccountOptions(accountType)
 
-    suspend fun downloadBankAccount(): ApiResult<RegistrationBankInfo> = remote.fetchFormQ()
+    suspend fun downloadBankAccount(): ApiResult<RegistrationBankInfo> = editedProfile()?.let { ApiResult.Success(it.bankInfo) } ?: remote.fetchFormQ()
+
+    /** The bank page opened to edit keeps the account in the business profile being edited (none else: nothing kept). */
+    fun keepBankAccount(accountType: AccountType?, holderName: String?, bankId: Long?, branchCode: String?, accountNumber: String?): ApiResult<Unit> {
+        val profile = editedProfile() ?: return ApiResult.Success(Unit)
+        return keepEditedProfile(profile.copy(bankInfo = RegistrationBankInfo(bankId?.toInt(), (branchCode ?: "") + (accountNumber ?: ""),
+            accountType == AccountType.PERSONAL, holderName)))
+    }
 
     suspend fun submitBankAccount(accountType: AccountType?, holderName: String?, bankId: Long?, branchCode: String?, accountNumber: String?): ApiResult<Unit> {
         val sent = remote.submitBankInfo(RegistrationBankInfo(bankId?.toInt(), (branchCode ?: "") + (accountNumber ?: ""),
@@ -469,6 +485,7 @@ class RegistrationRepository(
     suspend fun getCompanyType(): ApiResult<out CompanyType> = getLimitedCompanyType()
 
     suspend fun getShareholder(index: Int): ApiResult<RegistrationShareholder?> {
+        editedProfile()?.let { return ApiResult.Success(it.shareholders.getOrNull(index - 1)) }
         val list = remote.fetchOfferInfo()
         if (list is ApiResult.Failure) return ApiResult.Failure(list.error)
         val shareholders = list.getOrNull()?.shareholders.orEmpty()
@@ -477,6 +494,11 @@ class RegistrationRepository(
     }
 
     suspend fun saveShareholder(index: Int, shareholder: RegistrationShareholder): ApiResult<Unit> {
+        editedProfile()?.let { profile ->
+            val people = profile.shareholders.toMutableList()
+            people[index - 1] = shareholder.copy(boId = people[index - 1]?.boId)
+            return keepEditedProfile(profile.copy(shareholders = people))
+        }
         val boId = local.fetchAmountQ(index).getOrNull()
         if (boId != null) {
             val sent = remote.saveShareholder(shareholder.copy(boId = boId))
@@ -491,6 +513,9 @@ class RegistrationRepository(
     }
 
     suspend fun removeShareholder(index: Int): ApiResult<Unit> {
+        editedProfile()?.let { profile ->
+            return keepEditedProfile(profile.copy(shareholders = profile.shareholders.filterIndexed { i, _ -> i != index - 1 } + null))
+        }
         val boId = local.fetchAmountQ(index).getOrNull() ?: getShareholder(index).getOrNull()?.boId
             ?: return ApiResult.Success(Unit)
         val removed = remote.fetchItemsByTimeB(boId)

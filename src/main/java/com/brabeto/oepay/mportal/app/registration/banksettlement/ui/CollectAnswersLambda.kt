@@ -60,7 +60,7 @@ internal class CollectAnswersLambda(
         }
 
         // Reached only when all checks pass.
-        // Without canGoNext, answers are saved but not submitted, and the call still returns true.
+        // Without canGoNext, answers are kept (in the business profile being edited) but not submitted, and the call still returns true.
         if (viewModel.pageModeLiveData.value?.canGoNext() != false) {
             viewModel.loading.value = true
             val result = viewModel.repository.submitBankAccount(accountTypeValue, nameValue, bankValue?.id, errorCodeValue, errorMessageValue)
@@ -77,6 +77,7 @@ internal class CollectAnswersLambda(
             }
         }
 
+        viewModel.repository.keepBankAccount(accountTypeValue, nameValue, bankValue?.id, errorCodeValue, errorMessageValue)
         return true
     }
 }

@@ -482,7 +482,11 @@ class MerchantProfileEditViewModel(
             shareholderNationalities[index].value = options?.nationalityOptions?.find { it.id == holder?.nationalityId }?.value
             shareholderFilled[index].value = holder != null
         }
-        accountType.value = profile.qaInfo.bankAccountType
+        accountType.value = when (profile.bankInfo.isPersonal) {
+            true -> AccountType.PERSONAL
+            false -> AccountType.CORPORATE
+            null -> profile.qaInfo.bankAccountType
+        }
         bankName.value = options?.bankOptions?.find { it.id == profile.bankInfo.bankId?.toLong() }?.value
         bankAccountName.value = profile.bankInfo.bankAccountName
         bankAccountNumber.value = profile.bankInfo.bankAccountNumber

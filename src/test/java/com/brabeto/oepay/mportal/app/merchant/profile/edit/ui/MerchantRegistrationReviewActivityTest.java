@@ -12,9 +12,11 @@ import android.widget.TextView;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantActivity;
+import com.brabeto.oepay.mportal.app.registration.shareholder.ui.RegistrationShareholdersActivity;
 import com.brabeto.oepay.mportal.cache.AppCache;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,7 +65,7 @@ public class MerchantRegistrationReviewActivityTest {
         MerchantRegistrationReviewActivity form = openForm(merchant.name);
         assertEquals("Restaurant", row(form, R.id.reviewitem_business_type));
         assertEquals("12 HARBOUR ROAD Wan Chai", row(form, R.id.reviewitem_business_address));
-        assertEquals("CHAN TAI MAN", row(form, R.id.reviewitem_shareholder_1_name));
+        assertEquals("A1234563", row(form, R.id.reviewitem_shareholder_1_document_number));
         assertEquals("Harbour Bank (004)", row(form, R.id.reviewitem_bank_name));
 
         form.findViewById(R.id.button_edit_merchant_profile).performClick();
@@ -92,5 +94,28 @@ public class MerchantRegistrationReviewActivityTest {
         // Read back from the back-end, with nothing kept on the device.
         AppCache.INSTANCE.clearAll();
         openForm("Harbour Noodle Bar");
+    }
+
+    /** A shareholder's page, opened on its last page, edits the profile being edited, not an application. */
+    @Test
+    public void aShareholderEditedOnItsPage_isShownAndSentWithTheProfile() {
+        Data.Merchant merchant = OwnerSignIn.signIn(backend);
+        MerchantRegistrationReviewActivity form = openForm(merchant.name);
+        form.findViewById(R.id.button_edit_shareholder_1).performClick();
+        Intent edit = shadowOf(form).getNextStartedActivity();
+        RegistrationShareholdersActivity page = Robolectric.buildActivity(RegistrationShareholdersActivity.class, edit).setup().get();
+        await(() -> page.findViewById(R.id.til_given_name_english) != null
+                && "TAI MAN".equals(((TextInputLayout) page.findViewById(R.id.til_given_name_english)).getEditText().getText().toString()));
+        ((TextInputLayout) page.findViewById(R.id.til_given_name_english)).getEditText().setText("TAI WAH");
+        page.findViewById(R.id.button_next).performClick();
+        await(page::isFinishing);
+        shadowOf(form).receiveResult(edit, shadowOf(page).getResultCode(), null);
+        await(() -> "CHAN TAI WAH".equals(row(form, R.id.reviewitem_shareholder_1_name)));
+
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        await(form::isFinishing);
+        JSONObject sent = backend.profile.businessProfiles.get(merchant.id).optJSONArray("shareholderList").optJSONObject(0);
+        assertEquals("CHAN TAI WAH", sent.optString("personNameEn"));
+        assertEquals("A1234563", sent.optString("docNumber"));
     }
 }
