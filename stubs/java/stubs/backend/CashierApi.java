@@ -356,6 +356,7 @@ public final class CashierApi {
             server.createTransaction(token, new java.math.BigDecimal(amount).movePointRight(1).intValueExact(), name, name).onPaid = paid -> {
                 TxnApi.Txn txn = txns.record(pos, new java.math.BigDecimal(amount), "NORMAL_PAYMENT", paid.transactionTime.getTime());
                 txn.merchantRef = merchantRef;
+                txn.cardId = Long.valueOf(paid.cardId);
             };
         }
         ctx.ok(Http.json("token", token, "ticket", "ticket-" + id, "txnId", id, "remainingSeconds", 300));

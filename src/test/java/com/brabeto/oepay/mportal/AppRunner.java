@@ -260,10 +260,18 @@ public class AppRunner {
                 holdCardToPhone(new FelicaCard(newIdm(), "4" + (10000000 + new Random().nextInt(89999999)), tenths(rest)));
                 settle(3000);
                 break;
-            case "reader":
-                reader.place(new FelicaCard(newIdm(), "4" + (10000000 + new Random().nextInt(89999999)), tenths(rest)));
+            case "reader": {
+                // A tap: the card stays on the reader until it is paid from (at most 20 s more), then the customer takes it away.
+                FelicaCard tapped = new FelicaCard(newIdm(), "4" + (10000000 + new Random().nextInt(89999999)), tenths(rest));
+                reader.place(tapped);
                 settle(3000);
+                for (int wait = 0; wait < 40 && tapped.getBalanceTenths() == tenths(rest); wait++) {
+                    settle(500);
+                }
+                reader.place(null);
+                settle(300);
                 break;
+            }
             case "scan":
                 scan(rest);
                 settle(1500);

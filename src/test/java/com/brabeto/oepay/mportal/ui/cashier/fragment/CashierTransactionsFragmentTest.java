@@ -85,8 +85,8 @@ public class CashierTransactionsFragmentTest {
 
         int stored = backend.txns.txns.size();
         refund(list, first.refNum, "refund123");
-        await(() -> first.refunded);
-        assertEquals(stored + 1, backend.txns.txns.size());
+        // The back-end marks the payment refunded, then stores the refund.
+        await(() -> first.refunded && backend.txns.txns.size() == stored + 1);
         assertEquals(new BigDecimal("-20.00"), backend.txns.txns.get(stored).amount);
         // The list reloads with the refund, and marks the payment it refunded.
         await(() -> {
