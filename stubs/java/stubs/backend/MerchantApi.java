@@ -255,7 +255,8 @@ public final class MerchantApi {
             return;
         }
         StringBuilder pattern = new StringBuilder();
-        String digits = merchant.ownerIdNumber.substring(1);
+        // The letter goes as the prefix and the check digit stays hidden: the page shows them as its own "** - " and " (*)".
+        String digits = merchant.ownerIdNumber.substring(1, merchant.ownerIdNumber.length() - 1);
         for (int i = 0; i < digits.length(); i++) {
             pattern.append(i % 3 == 1 ? '?' : '*');
         }
