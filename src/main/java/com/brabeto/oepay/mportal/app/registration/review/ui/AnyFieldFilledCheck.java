@@ -4,11 +4,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-final class AnyFieldFilledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class AnyFieldFilledCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     final RegistrationReviewViewModel2 $viewModel;
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return hasAnyFieldFilled();
     }
 

@@ -227,15 +227,15 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
         with(viewModel) {
             // document proof
 
-            frontImage.observe(this@RegistrationReviewFragment,FirstPhotoObserver(this@RegistrationReviewFragment))
+            imageFront.observe(this@RegistrationReviewFragment,FirstPhotoObserver(this@RegistrationReviewFragment))
 
             documentFront.observe(this@RegistrationReviewFragment,SecondPhotoObserver(this@RegistrationReviewFragment))
 
-            signature.observe(this@RegistrationReviewFragment,ThirdPhotoObserver(this@RegistrationReviewFragment))
+            captureFront.observe(this@RegistrationReviewFragment,ThirdPhotoObserver(this@RegistrationReviewFragment))
 
             backImage.observe(this@RegistrationReviewFragment,FourthPhotoObserver(this@RegistrationReviewFragment))
 
-            approvalVisibility.observe(this@RegistrationReviewFragment,ApprovalVisibilityObserver(this@RegistrationReviewFragment))
+            documentsReady.observe(this@RegistrationReviewFragment,ApprovalVisibilityObserver(this@RegistrationReviewFragment))
 
             thumbnail.observe(this@RegistrationReviewFragment,FifthPhotoObserver(this@RegistrationReviewFragment))
 
@@ -243,73 +243,73 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
 
             document.observe(this@RegistrationReviewFragment,SeventhPhotoObserver(this@RegistrationReviewFragment))
 
-            selfie.observe(this@RegistrationReviewFragment,EighthPhotoObserver(this@RegistrationReviewFragment))
+            selfieImage.observe(this@RegistrationReviewFragment,EighthPhotoObserver(this@RegistrationReviewFragment))
 
             photo.observe(this@RegistrationReviewFragment,FirstImageObserver(this@RegistrationReviewFragment))
 
-            backupImage.observe(this@RegistrationReviewFragment,SecondImageObserver(this@RegistrationReviewFragment))
+            addressProofImage.observe(this@RegistrationReviewFragment,SecondImageObserver(this@RegistrationReviewFragment))
 
             scan.observe(this@RegistrationReviewFragment,ThirdImageObserver(this@RegistrationReviewFragment))
 
 
 
-            observeImage(merchantProfileImageView, editedImage)
-            bindStringView(merchantNameView, country)
+            observeImage(merchantProfileImageView, previewImage)
+            bindStringView(merchantNameView, title)
 
-            bindAmountView(businessTypeView, paymentDetail)
+            bindAmountView(businessTypeView, tertiaryDetail)
             bindAmountView(businessPurposeView, detail)
             observeText(shopModeView, shopMode, ShopModeLabelMapper(this@RegistrationReviewFragment))
-            bindStringView(legalNameEnglishView, email)
-            bindStringView(legalNameChineseView, phone)
-            bindStringView(taxiDriverNameEnglishView, addressLine)
-            bindStringView(taxiDriverNameChineseView, postcode)
-            bindStringView(hawkerNameEnglishView, address)
-            bindStringView(hawkerNameChineseView, remarks)
-            bindStringView(brView, brDetail)
+            bindStringView(legalNameEnglishView, nameText)
+            bindStringView(legalNameChineseView, nationalityText)
+            bindStringView(taxiDriverNameEnglishView, occupationText)
+            bindStringView(taxiDriverNameChineseView, hintText)
+            bindStringView(hawkerNameEnglishView, errorText)
+            bindStringView(hawkerNameChineseView, dba)
+            bindStringView(brView, registrationNumber)
             bindStringView(taxiDriverIdentityNumberView, companyName)
-            bindStringView(hawkerLicenseNumberView, note)
-            bindDateView(brExpiryDateView, brExpiry)
-            bindDateView(licenseExpiryDateView, deadline)
-            bindStringView(ciNumberView, cityName)
-            bindAmountView(ciIssuePlaceView, paymentSource)
-            bindDateView(ciIssueDateView, createdAt)
-            bindStringView(ciRegisteredAddressView, region)
+            bindStringView(hawkerLicenseNumberView, pinText)
+            bindDateView(brExpiryDateView, expiryDate2)
+            bindDateView(licenseExpiryDateView, birthDate)
+            bindStringView(ciNumberView, idNumber)
+            bindAmountView(ciIssuePlaceView, senaryDetail)
+            bindDateView(ciIssueDateView, issueTime)
+            bindStringView(ciRegisteredAddressView, contactSummary)
             bindDateView(commencementDateView, expiryDate)
-            bindAmountView(aatsView, aats)
-            bindAmountView(aaotaView, aaota)
+            bindAmountView(aatsView, nature)
+            bindAmountView(aaotaView, businessCategory)
             bindAmountView(percentAotaView, payment)
-            bindAmountView(stockMarketView, bankPayment)
-            bindStringView(stockCodeView, remarkText)
-            bindStringView(businessAddressView, summary)
-            bindStringView(correspondenceAddressView, reviewText)
+            bindAmountView(stockMarketView, septenaryDetail)
+            bindStringView(stockCodeView, referenceText)
+            bindStringView(businessAddressView, applicantSummary)
+            bindStringView(correspondenceAddressView, shareholderSummary)
 
             // 0..3 is inclusive, so the loop makes four passes, one per shareholder card. Every
             // list indexed here must hold at least four entries, or the indexing throws. That
             // covers both the view lists filled in bindViews and the LiveData lists of the view
             // model.
             for (index in 0..3) {
-                stepList[index].observe(this@RegistrationReviewFragment,FieldTextObserver(index, this@RegistrationReviewFragment))
-                bindStringView(shareholderPermitNumberViews[index], nameList[index])
-                bindDateView(shareholderRegistryDateViews[index], expiryDates[index])
-                bindStringView(shareholderSurnameEnglishViews[index], names[index])
-                bindStringView(shareholderGivenNameEnglishViews[index], summaryList[index])
-                bindStringView(shareholderFullNameChineseViews[index], codeList[index])
-                bindAmountView(shareholderDocumentTypeViews[index], paymentList[index])
-                bindStringView(shareholderHkidViews[index], addressList[index])
-                bindStringView(shareholderDocumentNumberViews[index], phoneList[index])
-                observeText(shareholderGenderViews[index], accountList[index], GenderLabelMapper(this@RegistrationReviewFragment))
-                bindAmountView(shareholderNationalityViews[index], paymentItems[index])
-                bindDateView(shareholderDateOfBirthViews[index], dateList[index])
-                bindStringView(shareholderResidentialAddressViews[index], fieldNames[index])
+                countLiveDataList[index].observe(this@RegistrationReviewFragment,FieldTextObserver(index, this@RegistrationReviewFragment))
+                bindStringView(shareholderPermitNumberViews[index], tokenLiveDataList[index])
+                bindDateView(shareholderRegistryDateViews[index], dateValueLiveDataList[index])
+                bindStringView(shareholderSurnameEnglishViews[index], nameLiveDataList[index])
+                bindStringView(shareholderGivenNameEnglishViews[index], textLiveDataList[index])
+                bindStringView(shareholderFullNameChineseViews[index], codeLiveDataList[index])
+                bindAmountView(shareholderDocumentTypeViews[index], detailLiveDataList[index])
+                bindStringView(shareholderHkidViews[index], hintLiveDataList[index])
+                bindStringView(shareholderDocumentNumberViews[index], labelLiveDataList[index])
+                observeText(shareholderGenderViews[index], summaryLiveDataList[index], GenderLabelMapper(this@RegistrationReviewFragment))
+                bindAmountView(shareholderNationalityViews[index], secondaryDetailLiveDataList[index])
+                bindDateView(shareholderDateOfBirthViews[index], dateLiveDataList[index])
+                bindStringView(shareholderResidentialAddressViews[index], reviewLiveDataList[index])
                 countList[index].observe(this@RegistrationReviewFragment,LongVisibilityObserver(index, this@RegistrationReviewFragment))
             }
 
             canApprove.observe(this@RegistrationReviewFragment,BooleanVisibilityObserver(this@RegistrationReviewFragment))
 
-            observeText(accountTypeView, accountTypeValue, AccountTypeLabelMapper(this@RegistrationReviewFragment))
-            bindStringView(accountHolderNameView, accountHolder)
-            bindAmountView(bankNameView, bankName)
-            bindStringView(accountNumberView, validationMessage)
+            observeText(accountTypeView, accountType, AccountTypeLabelMapper(this@RegistrationReviewFragment))
+            bindStringView(accountHolderNameView, nationality)
+            bindAmountView(bankNameView, detailItem)
+            bindStringView(accountNumberView, bankAccountNumber)
         }
     }
 
@@ -484,16 +484,16 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
      */
     override fun getValidationObservers(): Map<ViewGroup, LiveData<Boolean>> {
         return mapOf(
-            tncViewGroup to viewModel.termsAccepted
+            tncViewGroup to viewModel.enabled
         )
     }
 
     /**
-     * The terms check box state follows viewModel.submitted, and the listing check box follows
+     * The terms check box state follows viewModel.agreedFlag, and the listing check box follows
      * viewModel.canSubmit.
      */
     override fun setupObservers() {
-        bindCheckBoxState(tncCheckBoxViewGroup, viewModel.submitted)
+        bindCheckBoxState(tncCheckBoxViewGroup, viewModel.agreedFlag)
         bindCheckBoxState(listingCheckBoxViewGroup, viewModel.canSubmit)
     }
 

@@ -11,11 +11,11 @@ import com.brabeto.oepay.mportal.classification.HawkerRole;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 
-final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     final RegistrationReviewViewModel2 $viewModel;
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return hasValidStepCount();
     }
 
@@ -31,7 +31,7 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda implements
         } else {
             switch (merchantCategory) {
                 case SME: {
-                    BusinessType businessType = (BusinessType) this.$viewModel.getResult().getValue();
+                    BusinessType businessType = (BusinessType) this.$viewModel.getBusinessType().getValue();
                     if (businessType == null) {
                         range = new kotlin.ranges.IntRange(0, 0);
                         break;
@@ -47,7 +47,7 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda implements
                             range = new kotlin.ranges.IntRange(2, 4);
                             break;
                         case LIMITED_COMPANY: {
-                            CompanyType companyType = (CompanyType) this.$viewModel.getStatus().getValue();
+                            CompanyType companyType = (CompanyType) this.$viewModel.getCompanyType().getValue();
                             if (companyType == null) {
                                 range = new kotlin.ranges.IntRange(0, 0);
                                 break;
@@ -74,7 +74,7 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda implements
                     break;
                 case HAWKER: {
                     // For hawkers the role is read from getError2.
-                    HawkerRole hawkerRole = (HawkerRole) this.$viewModel.getError2().getValue();
+                    HawkerRole hawkerRole = (HawkerRole) this.$viewModel.getHawkerRole().getValue();
                     if (hawkerRole == null) {
                         range = new kotlin.ranges.IntRange(0, 0);
                         break;

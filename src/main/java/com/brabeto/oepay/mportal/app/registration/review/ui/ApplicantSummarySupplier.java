@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import com.brabeto.oepay.mportal.option.Option;
 
-final class ApplicantSummarySupplier extends kotlin.e.b.n<String> implements kotlin.e.a.a_2<String> {
+final class ApplicantSummarySupplier extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final RegistrationReviewViewModel2 $viewModel;
 
     ApplicantSummarySupplier(RegistrationReviewViewModel2 viewModel) {
@@ -19,14 +19,14 @@ final class ApplicantSummarySupplier extends kotlin.e.b.n<String> implements kot
      * leaves that slot null instead of throwing.
      */
     @Override
-    public final String a() {
+    public final String invoke() {
         String[] lines = new String[4];
-        lines[0] = (String) RegistrationReviewViewModel2.access$getName$p(this.$viewModel).a();
-        lines[1] = (String) RegistrationReviewViewModel2.access$getSurname$p(this.$viewModel).a();
-        lines[2] = (String) RegistrationReviewViewModel2.access$getIdNumber$p(this.$viewModel).a();
-        Option option = (Option) RegistrationReviewViewModel2.access$getNationality$p(this.$viewModel).a();
+        lines[0] = (String) this.$viewModel.get_applicantLine1().getValue();
+        lines[1] = (String) this.$viewModel.get_applicantLine2().getValue();
+        lines[2] = (String) this.$viewModel.get_applicantLine3().getValue();
+        Option option = (Option) this.$viewModel.get_applicantOption().getValue();
         lines[3] = option != null ? option.getValue3() : null;
-        Iterable nonNullLines = kotlin.a.k.c(lines);
+        Iterable nonNullLines = kotlin.collections.ArraysKt.filterNotNull(lines);
         Collection arrayList = new ArrayList();
         Iterator it = nonNullLines.iterator();
         while (true) {
@@ -35,7 +35,7 @@ final class ApplicantSummarySupplier extends kotlin.e.b.n<String> implements kot
             }
             Object next = it.next();
             String str = (String) next;
-            if (!kotlin.l.t.a((CharSequence) str)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
                 arrayList.add(next);
             }
         }
@@ -44,6 +44,6 @@ final class ApplicantSummarySupplier extends kotlin.e.b.n<String> implements kot
         if (!(arrayList.isEmpty() ^ true)) {
             arrayList = null;
         }
-        return arrayList != null ? kotlin.a.k.a(arrayList, "\n", null, null, 0, null, null, 62, null) : null;
+        return arrayList != null ? kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null) : null;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import com.brabeto.oepay.mportal.option.Option;
 
-final class SectionTextSupplier extends kotlin.e.b.n<String> implements kotlin.e.a.a_2<String> {
+final class SectionTextSupplier extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final int $sectionIndex;
     final RegistrationReviewViewModel2 $viewModel;
 
@@ -21,16 +21,16 @@ final class SectionTextSupplier extends kotlin.e.b.n<String> implements kotlin.e
      * nationality text.
      */
     @Override
-    public final String a() {
+    public final String invoke() {
         String[] lines = new String[4];
         // sectionIndex must be a valid index in all four per-section lists, or get throws.
-        lines[0] = (String) ((androidx.lifecycle.V) RegistrationReviewViewModel2.access$getShareholderNames$p(this.$viewModel).get(this.$sectionIndex)).a();
-        lines[1] = (String) ((androidx.lifecycle.V) RegistrationReviewViewModel2.access$getShareholderSurnames$p(this.$viewModel).get(this.$sectionIndex)).a();
-        lines[2] = (String) ((androidx.lifecycle.V) RegistrationReviewViewModel2.access$getShareholderIdNumbers$p(this.$viewModel).get(this.$sectionIndex)).a();
-        Option option = (Option) ((androidx.lifecycle.V) RegistrationReviewViewModel2.access$getShareholderNationalities$p(this.$viewModel).get(this.$sectionIndex)).a();
+        lines[0] = (String) ((androidx.lifecycle.MutableLiveData) this.$viewModel.getAddressLiveDataList().get(this.$sectionIndex)).getValue();
+        lines[1] = (String) ((androidx.lifecycle.MutableLiveData) this.$viewModel.getPhoneLiveDataList().get(this.$sectionIndex)).getValue();
+        lines[2] = (String) ((androidx.lifecycle.MutableLiveData) this.$viewModel.getEmailLiveDataList().get(this.$sectionIndex)).getValue();
+        Option option = (Option) ((androidx.lifecycle.MutableLiveData) this.$viewModel.getDetailItemLiveDataList().get(this.$sectionIndex)).getValue();
         // A missing nationality option leaves the fourth slot null instead of throwing.
         lines[3] = option != null ? option.getValue3() : null;
-        Iterable nonNullLines = kotlin.a.k.c(lines);
+        Iterable nonNullLines = kotlin.collections.ArraysKt.filterNotNull(lines);
         Collection arrayList = new ArrayList();
         Iterator it = nonNullLines.iterator();
         while (true) {
@@ -39,7 +39,7 @@ final class SectionTextSupplier extends kotlin.e.b.n<String> implements kotlin.e
             }
             Object next = it.next();
             String str = (String) next;
-            if (!kotlin.l.t.a((CharSequence) str)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
                 arrayList.add(next);
             }
         }
@@ -48,6 +48,6 @@ final class SectionTextSupplier extends kotlin.e.b.n<String> implements kotlin.e
         if (!(arrayList.isEmpty() ^ true)) {
             arrayList = null;
         }
-        return arrayList != null ? kotlin.a.k.a(arrayList, "\n", null, null, 0, null, null, 62, null) : null;
+        return arrayList != null ? kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null) : null;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-final class ContactSummarySupplier extends kotlin.e.b.n<String> implements kotlin.e.a.a_2<String> {
+final class ContactSummarySupplier extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final RegistrationReviewViewModel2 $viewModel;
 
     ContactSummarySupplier(RegistrationReviewViewModel2 viewModel) {
@@ -17,8 +17,8 @@ final class ContactSummarySupplier extends kotlin.e.b.n<String> implements kotli
      * that pass the check below.
      */
     @Override
-    public final String a() {
-        Iterable nonNullLines = kotlin.a.k.c(new String[]{(String) RegistrationReviewViewModel2.access$getCode$p(this.$viewModel).a(), (String) RegistrationReviewViewModel2.access$getCity$p(this.$viewModel).a(), (String) RegistrationReviewViewModel2.access$getDistrict$p(this.$viewModel).a()});
+    public final String invoke() {
+        Iterable nonNullLines = kotlin.collections.ArraysKt.filterNotNull(new String[]{(String) this.$viewModel.get_contactLine1().getValue(), (String) this.$viewModel.get_contactLine2().getValue(), (String) this.$viewModel.get_contactLine3().getValue()});
         Collection arrayList = new ArrayList();
         Iterator it = nonNullLines.iterator();
         while (true) {
@@ -27,7 +27,7 @@ final class ContactSummarySupplier extends kotlin.e.b.n<String> implements kotli
             }
             Object next = it.next();
             String str = (String) next;
-            if (!kotlin.l.t.a((CharSequence) str)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
                 arrayList.add(next);
             }
         }
@@ -36,6 +36,6 @@ final class ContactSummarySupplier extends kotlin.e.b.n<String> implements kotli
         if (!(arrayList.isEmpty() ^ true)) {
             arrayList = null;
         }
-        return arrayList != null ? kotlin.a.k.a(arrayList, "\n", null, null, 0, null, null, 62, null) : null;
+        return arrayList != null ? kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null) : null;
     }
 }
