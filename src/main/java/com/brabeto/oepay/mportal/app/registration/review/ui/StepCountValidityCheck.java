@@ -73,7 +73,7 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda<Boolean> i
                     range = new kotlin.ranges.IntRange(1, 1);
                     break;
                 case HAWKER: {
-                    // For hawkers the role is read from getError2.
+                    // For hawkers the role is read from getHawkerRole.
                     HawkerRole hawkerRole = (HawkerRole) this.$viewModel.getHawkerRole().getValue();
                     if (hawkerRole == null) {
                         range = new kotlin.ranges.IntRange(0, 0);
