@@ -25,6 +25,7 @@ import com.brabeto.oepay.mportal.ui.cashier.activity.CashierDeviceActivationActi
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +61,32 @@ public class CashierSignInTest {
         backend.stop();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The screens close as the cashier leaves them: their reader listener, page jobs and requests end with the test, not in the next one. */
+    @After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+        // The answers to the requests they sent come on the main looper: they land here, once 1 s passes with none.
+        for (long quiet = System.currentTimeMillis(), end = quiet + 10_000; System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 1000; ) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     @Test
     public void aNewDeviceIsActivatedThenTheCashierSignsInPicksATillAndReachesTheMainScreen() {
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
@@ -69,7 +96,7 @@ public class CashierSignInTest {
         // A new device starts on the activation screen (as the cashier's start sends it), whose scanner reads the code the owner's add-device page shows.
         // Its scanner's camera is allowed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class).setup().get();
+        Activity activate = open(CashierDeviceActivationActivity.class, null);
         com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment scanner = await(() -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment)
                 ((androidx.fragment.app.FragmentActivity) activate).getSupportFragmentManager().findFragmentById(R.id.framelayout_container));
         com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment.getScanCallback(scanner).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
@@ -82,7 +109,7 @@ public class CashierSignInTest {
         Session session = ServiceLocator.getInstance().getCurrentSession();
         assertTrue(backend.data.devices.get(session.getDeviceTokenId()).verified);
 
-        Activity signIn = Robolectric.buildActivity(CashierSignInActivity.class, signInIntent).setup().get();
+        Activity signIn = open(CashierSignInActivity.class, signInIntent);
         assertEquals(merchant.name, ((TextView) signIn.findViewById(R.id.merchant_name_textview)).getText().toString());
         signInWith(signIn, "cashier1", "pass1234");
         View till = await(() -> findText(signIn.getWindow().getDecorView(), "Central - Counter 2"));
@@ -96,7 +123,7 @@ public class CashierSignInTest {
         assertEquals(UserType.CASHIER, session.getUserType());
         assertTrue(session.hasSessionLongKey());
         assertEquals(Long.valueOf(6102), session.getPosId());
-        Activity cashierMain = Robolectric.buildActivity(CashierMainActivity.class, main).setup().get();
+        Activity cashierMain = open(CashierMainActivity.class, main);
         assertNotNull(findText(cashierMain.getWindow().getDecorView(), "Central - Counter 2"));
     }
 
@@ -104,12 +131,12 @@ public class CashierSignInTest {
     public void aWrongPasswordKeepsTheCashierOnTheSignInScreenWithAnError() {
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         CashierApi.Activation activation = backend.cashier.newActivation(merchant);
-        Activity activate = Robolectric.buildActivity(CashierDeviceActivationActivity.class,
-                CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken)).setup().get();
+        Activity activate = open(CashierDeviceActivationActivity.class,
+                CashierDeviceActivationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), activation.qrToken));
         EditText code = await(() -> activate.findViewById(R.id.edittext_authentication_code));
         code.setText(activation.authCode);
         activate.findViewById(R.id.button_activate).performClick();
-        Activity signIn = Robolectric.buildActivity(CashierSignInActivity.class, awaitNextActivity(activate)).setup().get();
+        Activity signIn = open(CashierSignInActivity.class, awaitNextActivity(activate));
 
         signInWith(signIn, "cashier1", "wrong");
         Dialog error = await(ShadowDialog::getLatestDialog);

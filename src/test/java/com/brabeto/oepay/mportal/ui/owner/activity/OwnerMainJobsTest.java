@@ -46,6 +46,7 @@ import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment;
 import com.brabeto.oepay.mportal.ui.owner.view.ListItemView;
 import com.brabeto.oepay.mportal.ui.general.view.OctopusTextInputLayout;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,15 +91,41 @@ public class OwnerMainJobsTest {
     public void openHome() {
         merchant = OwnerSignIn.signIn(backend);
         ((AndroidApplication) RuntimeEnvironment.getApplication()).getSpManager().setFcmToken("push-token-1");
-        main = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        main = open(OwnerMainActivity.class, null);
         await(() -> main.findViewById(R.id.cardview_staff_management) != null);
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The screens close as the owner leaves them: their page jobs and requests end with the test, not in the next one. */
+    @After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+        // The answers to the requests they sent come on the main looper: they land here, once 1 s passes with none.
+        for (long quiet = System.currentTimeMillis(), end = quiet + 10_000; System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 1000; ) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private void openCard(int card) {
         main.findViewById(card).findViewById(R.id.viewgroup).performClick();
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> screen) {
+    private <T extends Activity> T started(Activity from, Class<T> screen) {
         AtomicReference<Intent> next = new AtomicReference<>();
         await(() -> {
             Intent intent = shadowOf(from).getNextStartedActivity();
@@ -108,7 +135,7 @@ public class OwnerMainJobsTest {
             return next.get() != null;
         });
         assertEquals(screen.getName(), next.get().getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next.get()).setup().get();
+        return open(screen, next.get());
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -182,7 +209,7 @@ public class OwnerMainJobsTest {
 
     @Test
     public void theTabletHubsAddButtonOpensTheStaffAddPage() {
-        OwnerMainTabletActivity hub = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup().get();
+        OwnerMainTabletActivity hub = open(OwnerMainTabletActivity.class, null);
         await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
         hub.findViewById(R.id.fragment_main_menu_layout).findViewById(R.id.cardview_staff_management).findViewById(R.id.viewgroup).performClick();
         await(() -> hub.getCurrentFragment() instanceof StaffListFragment);
