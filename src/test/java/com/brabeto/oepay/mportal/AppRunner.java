@@ -207,6 +207,11 @@ public class AppRunner {
                 break;
             case "type": {
                 String[] parts = rest.split("\\s+", 2);
+                if (parts.length > 1 && parts[1].matches("#\\d+(\\s.*)?")) {
+                    // `type <target> #n <text>`: the n-th of several fields that match.
+                    String[] nth = parts[1].split("\\s+", 2);
+                    parts = new String[] {parts[0] + " " + nth[0], nth.length > 1 ? nth[1] : ""};
+                }
                 View field = find(parts[0], true);
                 ((TextView) field).setText(parts.length > 1 ? parts[1] : "");
                 settle(300);
@@ -702,11 +707,19 @@ public class AppRunner {
     private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && ownerIsTop(dialogs.get(i).getContext())) {
                 return dialogs.get(i);
             }
         }
         return null;
+    }
+
+    /** Whether a dialog belongs to the screen on top (a dialog of a screen underneath is hidden by it). */
+    private boolean ownerIsTop(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top();
     }
 
     private List<View> visibleViews() {
