@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.app.registration.result.ui;
 
 import static org.junit.Assert.assertEquals;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.cache.AppCache;
-import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
-import com.brabeto.oepay.mportal.result.ApiResult;
 
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.EddPage;
@@ -37,13 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import stubs.backend.Backend;
 import stubs.backend.RegistrationApi;
 
@@ -73,17 +65,6 @@ public class RegistrationEddPagesTest {
         ApplicationData.getInstance().setNotificationsEnabled(false);
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static RegistrationResultFragment page(Activity screen) {
         for (Fragment shown : ((RegistrationResultActivityV2) screen).getSupportFragmentManager().getFragments()) {
@@ -96,23 +77,10 @@ public class RegistrationEddPagesTest {
 
     @Test
     public void anOnlineMarketplaceFlaggedForDueDiligence_answersTheOnlineShopPage_andIsReviewedAgain() {
-        AppCache.INSTANCE.clearAll();
-        RegistrationRepository repository = RegistrationViewModel.getRepository(
-                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
-                        .getViewModelFactory().create(RegistrationViewModel.class));
-        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, c) -> repository.registerMobileAndEmail(852, "61260021", "61260021@shop.example", "open4321", c));
-        await(reply::isCompleted);
-        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
-        RegistrationApi.Application application = backend.registration.applications.values().stream()
-                .filter(a -> a.mobile.equals("61260021")).findFirst().get();
-        application.emailVerified = true;
-        application.stage = "PENDING";
+        RegistrationApi.Application application = applicationAt(backend, "61260021", RegistrationStage.PENDING, MerchantCategory.SME, BusinessType.PARTNERSHIP, null);
         application.refCode = 880021;
         application.merchantProfile.put("merchantName", "Lantern Online");
         application.merchantProfile.put("businessTypeId", "7");
-        AppCache.INSTANCE.getMerchantCategory().setValue(MerchantCategory.SME);
-        AppCache.INSTANCE.getBusinessType().setValue(BusinessType.PARTNERSHIP);
 
         RegistrationResultActivityV2 screen = Robolectric.buildActivity(RegistrationResultActivityV2.class,
                 RegistrationResultActivityV2.companion.createIntent(app, true)).setup().get();

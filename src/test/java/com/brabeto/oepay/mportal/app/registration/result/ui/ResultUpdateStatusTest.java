@@ -1,11 +1,12 @@
 package com.brabeto.oepay.mportal.app.registration.result.ui;
 
 import static org.junit.Assert.assertEquals;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,12 +16,8 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
-import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.cache.AppCache;
-import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
-import com.brabeto.oepay.mportal.result.ApiResult;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,13 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import stubs.backend.Backend;
 import stubs.backend.RegistrationApi;
 
@@ -68,17 +59,6 @@ public class ResultUpdateStatusTest {
         ApplicationData.getInstance().setNotificationsEnabled(false);
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static RegistrationResultFragment page(Activity screen) {
         for (Fragment shown : ((RegistrationResultActivityV2) screen).getSupportFragmentManager().getFragments()) {
@@ -91,18 +71,7 @@ public class ResultUpdateStatusTest {
 
     @Test
     public void theUpdatedStatusShowsTheApproval_andNextEndsTheRegistration() {
-        AppCache.INSTANCE.clearAll();
-        RegistrationRepository repository = RegistrationViewModel.getRepository(
-                Robolectric.buildActivity(RegistrationStepsActivityV2.class).create().get()
-                        .getViewModelFactory().create(RegistrationViewModel.class));
-        Deferred<?> reply = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, c) -> repository.registerMobileAndEmail(852, "61260001", "61260001@shop.example", "open4321", c));
-        await(reply::isCompleted);
-        assertTrue(reply.getCompleted() instanceof ApiResult.Success);
-        RegistrationApi.Application application = backend.registration.applications.values().stream()
-                .filter(a -> a.mobile.equals("61260001")).findFirst().get();
-        application.emailVerified = true;
-        application.stage = "PENDING";
+        RegistrationApi.Application application = applicationAt(backend, "61260001", RegistrationStage.PENDING, null, null, null);
         application.refCode = 880001;
 
         RegistrationResultActivityV2 screen = Robolectric.buildActivity(RegistrationResultActivityV2.class,
