@@ -247,7 +247,8 @@ class RegistrationShareholderFragmentViewModel(repository: RegistrationRepositor
             listOfNotNull(surnameEnglish.value, givenNameEnglish.value).joinToString(" "), surnameEnglish.value,
             givenNameEnglish.value, fullNameChinese.value, gender, nationalitySelection.value?.id, documentTypeSelection.value?.id,
             documentNumber.value, hkid, dateOfBirth.value, address.getOrNull(0), address.getOrNull(1), address.getOrNull(2),
-            residentialCountrySelection.value?.id, SmeTypeOneAlt(this@RegistrationShareholderFragmentViewModel).isSmeTypeOneAlt()
+            // The correspondence address is in one of Hong Kong's districts: the country list's first.
+            (if (sameAddress) residentialCountryOptions.value?.firstOrNull() else residentialCountrySelection.value)?.id, SmeTypeOneAlt(this@RegistrationShareholderFragmentViewModel).isSmeTypeOneAlt()
         )
         loading.value = true
         val result = repository.saveShareholder(shareholderKey ?: 1, person)
