@@ -43,7 +43,8 @@ class AppDialogs(val context: Context, private val coroutineContexts: CoroutineC
     ): MaterialDialog {
         val titleText = text(title, titleRes)
         val messageText = text(message, messageRes)
-        val positive = text(positiveButton, positiveButtonRes)
+        // A callback with no button text gets the app's OK.
+        val positive = text(positiveButton, positiveButtonRes) ?: callback?.let { context.getString(R.string.general_ok) }
         val negative = text(negativeButton, negativeButtonRes)
         val neutral = text(neutralButton, neutralButtonRes)
         val dialog = MaterialDialog(context)

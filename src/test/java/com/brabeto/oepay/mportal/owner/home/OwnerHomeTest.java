@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -14,11 +16,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
+import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.k.DeepLinkAction;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
+import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity;
+import com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment;
@@ -32,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.math.BigDecimal;
@@ -126,6 +136,27 @@ public class OwnerHomeTest {
             activity.onBackPressed();
             waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_container) instanceof OwnerInfoFragment);
         }
+    }
+
+    /** A payment link opened as the owner: the dialog's OK switches to cashier mode, the amount kept for the cashier's main screen. */
+    @Test
+    public void aPaymentLinkSwitchesToCashierModeOnTheDialogsOk() throws Exception {
+        ApplicationData.getInstance().getNotifications().clear();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bizoctopus://startpayment?amt=12.50&mertref=INV7"));
+        DeepLinkEntranceActivity entrance = Robolectric.buildActivity(DeepLinkEntranceActivity.class, link).setup().get();
+        waitFor(() -> shadowOf(entrance).peekNextStartedActivity() != null);
+        OwnerMainActivity home = Robolectric.buildActivity(OwnerMainActivity.class, shadowOf(entrance).getNextStartedActivity()).setup().get();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("Switching to cashier mode")));
+        Dialog switching = ShadowDialog.getShownDialogs().stream().filter(d -> texts(d.getWindow().getDecorView()).contains("Switching")).findFirst().get();
+        DialogActionExtKt.getActionButton((MaterialDialog) switching, WhichButton.POSITIVE).performClick();
+        // A fresh process opens the splash first; then the cashier's sign-in.
+        java.util.List<String> started = new java.util.ArrayList<>();
+        waitFor(() -> { Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null) started.add(next.getComponent().getClassName());
+            return started.contains(CashierSignInActivity.class.getName()); });
+        DeepLinkAction.Amount amount = (DeepLinkAction.Amount) ApplicationData.getInstance().getNotifications().get(0);
+        assertEquals(new BigDecimal("12.50"), amount.getAmount());
+        assertEquals("INV7", amount.getReference());
     }
 
     private static String texts(View view) {
