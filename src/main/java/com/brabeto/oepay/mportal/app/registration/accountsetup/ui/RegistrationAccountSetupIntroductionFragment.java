@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationValidatedFragment;
+import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 
 import java.util.HashMap;
@@ -48,7 +49,8 @@ public final class RegistrationAccountSetupIntroductionFragment extends
     super.setupViews();
     // A null category is treated like any category other than TAXI_DRIVER and gets the general
     // merchant thumbnail and video.
-    MerchantCategory category = this.getRegistrationData().getBusinessCategory();
+    // The type selection keeps the chosen category in the app cache (the repository's business category).
+    MerchantCategory category = AppCache.INSTANCE.getMerchantCategory().toResult().getOrNull();
     // Thumbnail and video are picked by the same category rule, so keep both switches in step when
     // a category is added.
     String thumbnailUrl;

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +29,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.main.ui.MainActivityV2;
 import com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
+import com.brabeto.oepay.mportal.ui.video.activity.VideoPlaybackActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -130,6 +134,21 @@ public class RegistrationAccountSetupTest {
 
     private static void next(Activity screen) {
         screen.findViewById(R.id.button_next).performClick();
+    }
+
+    @Test
+    public void theIntroductionShowsItsVideoThumbnail_aTapPlaysTheTaxiDriversVideo() throws InterruptedException {
+        RegistrationAccountSetupActivityV2 screen = accountSetup();
+        ImageView thumbnail = screen.findViewById(R.id.imageview_video_thumb);
+        // the thumbnail comes after the page's layout pass, which waits for the next frame
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return thumbnail.getVisibility() == View.VISIBLE && thumbnail.getDrawable() != null;
+        });
+        thumbnail.performClick();
+        Intent played = started(screen);
+        assertEquals(VideoPlaybackActivity.class.getName(), played.getComponent().getClassName());
+        assertTrue(((Uri) played.getParcelableExtra("videoUri")).toString().endsWith("signup_taxidriver_640x360.mp4"));
     }
 
     @Test
