@@ -1,16 +1,32 @@
 package com.brabeto.oepay.mportal.app.registration;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModel;
 import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.classification.CompanyType;
+import com.brabeto.oepay.mportal.option.Option;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
@@ -18,6 +34,12 @@ import com.brabeto.oepay.mportal.registration2.RegistrationStage;
 import com.brabeto.oepay.mportal.result.ApiResult;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -81,5 +103,67 @@ public final class RegistrationStepSetUp {
             AppCache.INSTANCE.getCompanyType().setValue(company);
         }
         return application;
+    }
+
+    /** The screen the given one starts next, opened as the system opens it. */
+    public static Activity open(Activity from) throws ClassNotFoundException {
+        Intent intent = started(from);
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The screen under a finished one gets its result, as the system hands it back. */
+    public static void returned(Activity under, Activity finished) {
+        await(finished::isFinishing);
+        shadowOf(under).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The field of a TextInputLayout. */
+    public static EditText field(Activity screen, int til) {
+        return ((TextInputLayout) screen.findViewById(til)).getEditText();
+    }
+
+    /** A person opening a dropdown field and choosing the entry with this text. */
+    public static void pick(Activity screen, int til, String value) {
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) field(screen, til);
+        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > 0);
+        ListAdapter entries = dropdown.getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (value.equals(((Option) entries.getItem(i)).getValue())) {
+                dropdown.getOnItemClickListener().onItemClick(null, null, i, entries.getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no " + value + " in the dropdown");
+    }
+
+    /** A tap on a document's picture, "Choose photo", a picture of the phone's chosen, and OK on the processing screen it goes through. */
+    public static void choosePhoto(Activity screen, View document) throws ClassNotFoundException, IOException {
+        document.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_recyclerview_content);
+        await(() -> {
+            options.measure(0, 0);
+            options.layout(0, 0, 1000, 2000);
+            return options.getChildCount() > 1;
+        });
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if ("Choose photo".contentEquals(((TextView) options.getChildAt(i).findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        Intent picker = started(screen);
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        File file = new File(screen.getCacheDir(), "chosen.jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Activity processing = open(screen);
+        await(() -> ((ImageView) processing.findViewById(R.id.camera_preview_layout)).getDrawable() != null);
+        processing.findViewById(R.id.button_ok).performClick();
+        returned(screen, processing);
     }
 }

@@ -123,7 +123,7 @@ class RegistrationBankFragmentViewModel(
             ErrorObserver(this).invoke() as Boolean
         }
         // The holder name: the name typed in, else the one its category defaults to (AccountHolderNameProvider).
-        dependsOn(title, arrayOf(bankSettlementRecord,bankSettlementInfo,settlementState,accountStatus,bankName)) {
+        dependsOn(title, arrayOf(bankSettlementRecord,bankSettlementInfo,settlementState,accountStatus,bankName,branchName,accountNumber)) {
             AccountHolderNameProvider(this).invoke()
         }
 
