@@ -29,6 +29,7 @@ import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierSignInActivity;
 import com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
+import com.brabeto.oepay.mportal.ui.owner.activity.OwnerPosStatusListActivity;
 import com.brabeto.oepay.mportal.pdf.PdfFragment;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment;
 import com.brabeto.oepay.mportal.ui.web.activity.WebActivity;
@@ -45,9 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import stubs.backend.Backend;
 import stubs.backend.CashierApi;
@@ -110,6 +114,42 @@ public class OwnerHomeTest {
             View dot = activity.findViewById(R.id.imageview_dot);
             return dot != null && dot.getVisibility() == View.VISIBLE;
         });
+    }
+
+    @Test
+    public void viewAllListsEachTillsTotalToday() throws Exception {
+        // Six tills, so the home's card shows five and View all; two of them took payments today.
+        List<CashierApi.Pos> tills = backend.cashier.tills.stream().filter(p -> p.merchantId == merchant.id).collect(Collectors.toList());
+        List<CashierApi.Pos> added = new ArrayList<>();
+        for (int i = 0; i < 6 - tills.size(); i++) {
+            CashierApi.Pos till = new CashierApi.Pos();
+            till.merchantId = merchant.id;
+            till.shopId = tills.get(0).shopId;
+            till.shopName = tills.get(0).shopName;
+            till.posId = 7000 + i;
+            till.posName = "Extra " + i;
+            added.add(till);
+        }
+        backend.cashier.tills.addAll(added);
+        backend.txns.record(tills.get(0), new BigDecimal("12.50"), "NORMAL_PAYMENT", System.currentTimeMillis());
+        backend.txns.record(tills.get(1), new BigDecimal("30.00"), "NORMAL_PAYMENT", System.currentTimeMillis());
+        try {
+            OwnerMainActivity home = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+            View viewAll = home.findViewById(R.id.viewgroup_view_all);
+            waitFor(() -> viewAll.getVisibility() == View.VISIBLE && viewAll.isEnabled());
+            viewAll.performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            OwnerPosStatusListActivity list = Robolectric.buildActivity(OwnerPosStatusListActivity.class, next).setup().get();
+            RecyclerView rows = list.findViewById(R.id.general_recyclerview);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(6, rows.getAdapter().getItemCount());
+            String shown = texts(rows);
+            assertTrue(shown, shown.contains(tills.get(0).posName) && shown.contains("12.5") && shown.contains("30.0") && shown.contains("Extra 2"));
+        } finally {
+            backend.cashier.tills.removeAll(added);
+            backend.txns.txns.clear();
+        }
     }
 
     @Test

@@ -54,6 +54,7 @@ public class OwnerPosStatusListFragment extends BaseFragment {
      */
     public static OwnerPosStatusListFragment newInstance(List<PosTxnSummary> items) {
         OwnerPosStatusListFragment fragment = new OwnerPosStatusListFragment();
+        ApplicationData.getInstance().setPendingItems(items);
 
         return fragment;
     }
