@@ -19,7 +19,9 @@ public final class SettingsApi {
         this.data = data;
         this.api = api;
         api.route("merchant/{m}/profile/getSettings", ctx -> {
-            Data.Merchant m = owner(ctx);
+            // The cashier's amount page reads them too, on the cashier's long session.
+            ctx.session(true);
+            Data.Merchant m = ctx.merchant(ctx.pathMerchant);
             ctx.ok(Http.json("allowTips", m.allowTips, "tipsRoundDol", m.tipsRoundDollar, "tipsRoundTen", m.tipsRoundTen,
                     "allowRemarks", m.allowRemarks, "allowMertRef", m.allowMerchantReference));
         });

@@ -38,7 +38,8 @@ import stubs.backend.Data;
 import stubs.backend.TxnApi;
 
 /**
- * A QR payment: a cashier signed in at a till types 12.5 on the amount page; the accept payment screen shows the
+ * A QR payment: a cashier signed in at a till types 12.5 on the amount page, and the merchant reference the owner's
+ * settings allow; the accept payment screen shows the
  * back-end's QR code for it; the customer's wallet (the stand-in) pays that code, and the payment
  * stands among the merchant's transactions for that till, with its merchant reference.
  */
@@ -62,15 +63,15 @@ public class QrPaymentTest {
         onlineAndUpToDate();
         Data.Merchant merchant = backend.data.merchants.values().iterator().next();
         merchant.acceptedTncVersion = backend.data.tncVersion;
+        merchant.allowMerchantReference = true;
         Intent mainScreen = signInAtTill(backend, merchant, "Central - Counter 2");
 
-        // The amount typed on the cashier's amount page, with the merchant reference.
+        // The amount typed on the cashier's amount page, with the merchant reference the owner's setting allows.
         Activity main = Robolectric.buildActivity(com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity.class, mainScreen).setup().get();
         EditText amount = await(() -> main.findViewById(R.id.edittext_amount));
         amount.setText("12.5");
-        com.brabeto.oepay.mportal.ui.cashier.view.CashierInputAmountView amountView = main.findViewById(R.id.cardview_input_amount);
-        amountView.setMerchantReferenceEnabled(true);
-        ((EditText) main.findViewById(R.id.edittext_merchant_reference)).setText("INV-12");
+        EditText reference = await(() -> main.findViewById(R.id.edittext_merchant_reference).isShown() ? main.findViewById(R.id.edittext_merchant_reference) : null);
+        reference.setText("INV-12");
         main.findViewById(R.id.button_create_payment).performClick();
         Intent intent = awaitNextActivity(main);
         assertEquals(AcceptPaymentActivity.class.getName(), intent.getComponent().getClassName());
@@ -110,7 +111,7 @@ public class QrPaymentTest {
     }
 
     /** The phone's network has validated internet; the app is up to date and the terms accepted, as the phone last heard. */
-    static void onlineAndUpToDate() {
+    public static void onlineAndUpToDate() {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -110,6 +110,8 @@ public final class CashierMainActivity extends GeneralToolbarActivity
         super.initViewModels();
         nfcStateViewModel = new ViewModelProvider(this).get(NfcStateViewModel.class);
         viewModel = new ViewModelProvider(this, getViewModelFactory()).get(CashierMainViewModel.class);
+        // The owner's settings: the amount pages show the merchant reference when they allow it.
+        viewModel.getMerchantSetting();
         registerReceiver(nfcStateReceiver, new IntentFilter("android.nfc.action.ADAPTER_STATE_CHANGED"));
         LocalBroadcastManager.getInstance(this).registerReceiver(viewPagerResetReceiver, new IntentFilter(BroadcastSender.ACTION_TRANSACTION_ACTIVITY));
     }

@@ -75,6 +75,7 @@ public class CashierMainActivityTest {
 
     @Test
     public void theMainScreenShowsItsThreePagesWithTheAmountPageFirst() {
+        com.brabeto.oepay.mportal.app.payment.QrPaymentTest.onlineAndUpToDate();
         Activity main = open(CashierSignIn.toMainScreen(backend));
         TabLayout tabs = main.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
@@ -83,6 +84,9 @@ public class CashierMainActivityTest {
         assertEquals(main.getString(R.string.cashier_information_title), tabs.getTabAt(2).getText().toString());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
         assertNotNull(main.findViewById(R.id.cardview_input_amount));
+        // The owner's settings, once loaded, allow no merchant reference.
+        await(() -> ((CashierMainActivity) main).getViewModel().getLoadedData().getValue() != null);
+        assertEquals(View.GONE, main.findViewById(R.id.edittext_merchant_reference).getVisibility());
         assertNotNull(main.findViewById(R.id.view_transaction_enquiry));
         // The information page's summary of today at this till comes from the server.
         CashierSingleMetricCardView count = main.findViewById(R.id.cardview_total_transaction);
