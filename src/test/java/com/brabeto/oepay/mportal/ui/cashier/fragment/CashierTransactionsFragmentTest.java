@@ -3,6 +3,7 @@ package com.brabeto.oepay.mportal.ui.cashier.fragment;
 import static com.brabeto.oepay.mportal.ui.cashier.CashierSignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -134,6 +135,9 @@ public class CashierTransactionsFragmentTest {
         row.findViewById(R.id.button_refund).performClick();
         MaterialDialog dialog = await(() -> (MaterialDialog) ShadowDialog.getShownDialogs().stream().skip(before)
                 .filter(d -> d.isShowing() && d.findViewById(R.id.et_input) != null).findFirst().orElse(null));
+        // It names the payment's amount (the 20.00 payment is the one refunded here) and reference number.
+        assertNotNull(CashierSignIn.findText(dialog.getWindow().getDecorView(),
+                "Refund HKD 20.0 (reference no. " + refNum + ")? Enter the refund password to confirm."));
         ((EditText) dialog.findViewById(R.id.et_input)).setText(password);
         int shown = ShadowDialog.getShownDialogs().size();
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
