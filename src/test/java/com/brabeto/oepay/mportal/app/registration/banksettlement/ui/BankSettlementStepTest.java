@@ -3,18 +3,16 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.field;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.pick;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
-import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,11 +22,9 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.cache.PageMode;
 import com.brabeto.oepay.mportal.classification.CompanyType;
-import com.brabeto.oepay.mportal.option.Option;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -85,28 +81,10 @@ public class BankSettlementStepTest {
         return null;
     }
 
-    private static EditText field(Activity screen, int til) {
-        return ((TextInputLayout) screen.findViewById(til)).getEditText();
-    }
-
     private static RegistrationBankActivity open(Intent intent) {
         RegistrationBankActivity screen = Robolectric.buildActivity(RegistrationBankActivity.class, intent).setup().get();
         await(() -> page(screen) != null && page(screen).getViewModel().getBankList().getValue() != null);
         return screen;
-    }
-
-    private static void pick(Activity screen, int til, String value) {
-        AutoCompleteTextView dropdown = (AutoCompleteTextView) field(screen, til);
-        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > 0);
-        ListAdapter entries = dropdown.getAdapter();
-        for (int i = 0; i < entries.getCount(); i++) {
-            if (value.equals(((Option) entries.getItem(i)).getValue())) {
-                dropdown.getOnItemClickListener().onItemClick(null, null, i, entries.getItemId(i));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no " + value + " in the dropdown");
     }
 
     private static void next(Activity screen) {

@@ -3,9 +3,10 @@ package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.applicationAt;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.field;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.pick;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.started;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +32,6 @@ import com.brabeto.oepay.mportal.app.registration.ui.RegistrationViewModelFragme
 import com.brabeto.oepay.mportal.cache.AppCache;
 import com.brabeto.oepay.mportal.cache.PageMode;
 import com.brabeto.oepay.mportal.classification.CompanyType;
-import com.brabeto.oepay.mportal.option.Option;
 import com.brabeto.oepay.mportal.registration.data.BusinessType;
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import com.brabeto.oepay.mportal.registration2.RegistrationStage;
@@ -101,10 +98,6 @@ public class MerchantDetailsStepTest {
         return page;
     }
 
-    private static EditText field(Activity screen, int til) {
-        return ((TextInputLayout) screen.findViewById(til)).getEditText();
-    }
-
     private static boolean shown(Activity screen, int id) {
         View view = screen.findViewById(id);
         return view.isShown();
@@ -113,21 +106,6 @@ public class MerchantDetailsStepTest {
     /** A field in error shows the error mark (tapped, its message). */
     private static boolean marked(TextInputLayout field) {
         return field.getEndIconMode() == TextInputLayout.END_ICON_CUSTOM;
-    }
-
-    /** A person opening a dropdown and choosing the entry with this text. */
-    private static void pick(Activity screen, int til, String value) throws InterruptedException {
-        AutoCompleteTextView dropdown = (AutoCompleteTextView) field(screen, til);
-        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > 0);
-        ListAdapter entries = dropdown.getAdapter();
-        for (int i = 0; i < entries.getCount(); i++) {
-            if (value.equals(((Option) entries.getItem(i)).getValue())) {
-                dropdown.getOnItemClickListener().onItemClick(null, null, i, entries.getItemId(i));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no " + value + " in the dropdown");
     }
 
     private static RegistrationMerchantActivity open(Intent intent) throws InterruptedException {
