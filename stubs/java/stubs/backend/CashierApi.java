@@ -362,11 +362,12 @@ public final class CashierApi {
         ctx.ok(Http.json("token", token, "ticket", "ticket-" + id, "txnId", id, "remainingSeconds", 300));
     }
 
-    /** The till the call's long session is bound to; 401 without one. */
+    /** The till the call's long session is bound to; 401 without one; the owner's (short) session, bound to none, is refused a payment (489). */
     Pos boundTill(MerchantApi.Call ctx) throws Http.Failure {
-        Pos pos = boundTills.get(ctx.session(true).key);
+        Data.Session session = ctx.session(true);
+        Pos pos = boundTills.get(session.key);
         if (pos == null) {
-            throw new Http.Failure(401);
+            throw new Http.Failure(session.longKey ? 401 : 489);
         }
         return pos;
     }

@@ -37,6 +37,7 @@ import com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository
 import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo
 import com.brabeto.oepay.mportal.qrpayment.model.QrPaymentInfo
 import com.brabeto.oepay.mportal.play.safetynet.SafetyNetChecker
+import com.brabeto.oepay.mportal.ServiceLocator
 import com.brabeto.oepay.mportal.result.ApiResult
 import java.math.BigDecimal
 import kotlin.coroutines.resume
@@ -239,6 +240,9 @@ class AcceptPaymentFragmentViewModel(
     }
 
     suspend fun checkSessionRefresh(): Boolean = sessionManager.needsLongSessionRefresh()
+
+    /** A payment runs with the cashier's long session or the owner's, as the link's routing opens it for either; the back-end answers for each. */
+    suspend fun checkPaymentSession(): Boolean = checkSessionRefresh() || ServiceLocator.getInstance().currentSession.hasSessionKey()
 
     // The result is cached after the first check; a failed check counts as false.
     suspend fun isBackgroundCheckPassed(): Boolean =

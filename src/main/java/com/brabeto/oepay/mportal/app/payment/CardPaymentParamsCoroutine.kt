@@ -35,7 +35,7 @@ internal class CardPaymentParamsCoroutine(
             return ApiResult.Success(null)
         }
 
-        if (!viewModel.checkSessionRefresh()) return ApiResult.Failure(DetailedResultError("Session expired"))
+        if (!viewModel.checkPaymentSession()) return ApiResult.Failure(DetailedResultError("Session expired"))
 
         val paymentAmount = viewModel.amount.value
         val payText = viewModel.payText.value

@@ -12,7 +12,7 @@ internal class PreparePaymentInfosCoroutine(
     private val viewModel: AcceptPaymentFragmentViewModel
 ) {
     suspend operator fun invoke() {
-        if (!viewModel.checkSessionRefresh()) {
+        if (!viewModel.checkPaymentSession()) {
             viewModel.triggers.value = PaymentTrigger.SessionExpiredTrigger
             return
         }

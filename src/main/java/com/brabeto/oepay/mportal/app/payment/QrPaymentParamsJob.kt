@@ -12,8 +12,8 @@ internal class QrPaymentParamsJob(
         // Success with null data means QR payment is switched off, not a failure.
         if (viewModel.qrPaymentEnabled.value != true
         ) return ApiResult.Success(null)
-        // A payment is taken only while the signed-in long session holds.
-        val enabled = viewModel.checkSessionRefresh()
+        // A payment is taken only while a signed-in session holds.
+        val enabled = viewModel.checkPaymentSession()
         if (!enabled) return ApiResult.Failure(DetailedResultError("Session expired"))
         // Loading is posted before the cached-info check, so it is also set when cached info is
         // returned.

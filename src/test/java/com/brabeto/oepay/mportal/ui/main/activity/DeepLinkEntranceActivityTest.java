@@ -91,6 +91,18 @@ public class DeepLinkEntranceActivityTest {
         assertEquals(null, open("bizoctopus://requestlinkage"));
     }
 
+    /** A partner's payment request opened as the owner: the payment screen asks with the owner's session; the back-end refuses it (the owner's session is at no till), and the screen shows that and closes on OK. */
+    @Test
+    public void aPaymentRequestAsTheOwnerShowsTheBackEndsRefusal() {
+        OwnerSignIn.signIn(backend).acceptedTncVersion = backend.data.tncVersion;
+        assertEquals(AcceptPaymentActivity.class.getName(), open("bizoctopus://createpayment?token=p1"));
+        AcceptPaymentActivity screen = Robolectric.buildActivity(AcceptPaymentActivity.class, lastStarted).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && longestText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).equals("This action is not allowed."));
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        await(() -> screen.isFinishing());
+    }
+
     /** Back on the sign-in message leaves the entrance as its OK does (the blank entrance itself ignores back). */
     @Test
     public void backOnTheSignInMessageLeavesTheEntrance() {
