@@ -38,7 +38,9 @@ class EddActivityViewModel(val regisRepo: RegistrationRepository, val eddRepo: E
         if (!::eddMode.isInitialized) viewModelScope.launch { initPages(mode) }
     }
 
+    /** With no pages (their load was refused) there is none to go to: the screen stays for the error. */
     fun goToNextStep() {
+        if (steps.isEmpty()) return
         stepIndex++
         currentStep.value = steps.getOrNull(stepIndex)
     }

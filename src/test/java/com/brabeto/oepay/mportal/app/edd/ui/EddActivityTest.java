@@ -86,15 +86,18 @@ public class EddActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** An owner who owes no questionnaire (and so has no deadline) is refused it, not shown an empty one. */
+    /** An owner who owes no questionnaire (and so has no deadline) is refused it, not shown an empty one: the screen stays for the refusal, and its OK closes it. */
     @Test
     public void anOwnerWhoOwesNoneIsRefused() {
         Data.Merchant merchant = OwnerSignIn.signIn(backend);
         merchant.eddRequired = false;
         merchant.eddDeadlineDate = null;
-        Robolectric.buildActivity(EddActivity.class,
-                EddActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), EddMode.ThirdMode.INSTANCE)).setup();
+        EddActivity activity = Robolectric.buildActivity(EddActivity.class,
+                EddActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), EddMode.ThirdMode.INSTANCE)).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_text_message)).getText().toString().equals("This action is not allowed."));
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_button_positive).performClick();
+        await(() -> activity.isFinishing());
     }
 }
