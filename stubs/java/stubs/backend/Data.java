@@ -12,9 +12,9 @@ import java.util.Map;
 
 public final class Data {
 
-    /** Seconds a short session lasts without a call; a long (cashier) session lasts a day. */
-    static final int SHORT_SESSION_SECONDS = 600;
-    static final int LONG_SESSION_SECONDS = 86400;
+    /** Seconds a short session lasts without a call; a long (cashier) session lasts a day (a test, or the runner's -DcashierKeySeconds, shortens them). */
+    public int shortSessionSeconds = 600;
+    public int longSessionSeconds = 86400;
     static final int AUTH_CODE_SECONDS = 300;
     static final int AUTH_CODE_WAIT_SECONDS = 60;
 
@@ -218,7 +218,7 @@ public final class Data {
         session.merchantId = merchant.id;
         session.userId = userId;
         session.deviceId = device.id;
-        session.expiresAt = System.currentTimeMillis() + 1000L * (longKey ? LONG_SESSION_SECONDS : SHORT_SESSION_SECONDS);
+        session.expiresAt = System.currentTimeMillis() + 1000L * (longKey ? longSessionSeconds : shortSessionSeconds);
         sessions.put(session.key, session);
         return session;
     }

@@ -138,7 +138,7 @@ public final class ManagementApi {
             list.put(Http.json("userTokenId", d.id, "deviceDesc", d.description != null ? d.description : d.hardwareId,
                     "deviceNum", d.hardwareId, "deviceTokenType", cashier ? "CASHIER LOGIN TOKEN" : "OWNER LOGIN TOKEN",
                     "regTime", time(d.registeredAt), "timeoutTime", last == null ? "" : time(last.expiresAt),
-                    "lastLoginTime", last == null ? "" : time(last.expiresAt - 1000L * (last.longKey ? Data.LONG_SESSION_SECONDS : Data.SHORT_SESSION_SECONDS))));
+                    "lastLoginTime", last == null ? "" : time(last.expiresAt - 1000L * (last.longKey ? data.longSessionSeconds : data.shortSessionSeconds))));
         }
         ctx.ok(Http.json("resultList", list));
     }

@@ -45,7 +45,7 @@ public final class MerchantApi {
                     || (pathMerchant != null && s.merchantId != pathMerchant)) {
                 throw new Http.Failure(401);
             }
-            s.expiresAt = System.currentTimeMillis() + 1000L * (s.longKey ? Data.LONG_SESSION_SECONDS : Data.SHORT_SESSION_SECONDS);
+            s.expiresAt = System.currentTimeMillis() + 1000L * (s.longKey ? data.longSessionSeconds : data.shortSessionSeconds);
             session = s;
             return s;
         }

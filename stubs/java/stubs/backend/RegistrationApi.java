@@ -473,7 +473,7 @@ public final class RegistrationApi {
             data.outbox.add(app.email + ": verify " + app.tokenId);
         }
         ctx.ok(Http.json("verified", 1, "nextRequestWaitSec", Data.AUTH_CODE_WAIT_SECONDS,
-                "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS), "sessionKey");
+                "sessionKey", data.token(16), "sessionRemainingSeconds", data.shortSessionSeconds), "sessionKey");
     }
 
     private void setQaInfo(MerchantApi.Call ctx) throws Http.Failure, IOException {
@@ -601,7 +601,7 @@ public final class RegistrationApi {
             data.merchants.put(merchant.id, merchant);
         }
         return Http.json("refCode", app.refCode, "jobStatus", app.stage, "addInfo", new JSONArray(app.addInfo),
-                "sessionKey", data.token(16), "sessionRemainingSeconds", Data.SHORT_SESSION_SECONDS);
+                "sessionKey", data.token(16), "sessionRemainingSeconds", data.shortSessionSeconds);
     }
 
     private void sendCode(Application app) {

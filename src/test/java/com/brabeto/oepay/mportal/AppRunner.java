@@ -143,6 +143,8 @@ public class AppRunner {
     @BeforeClass
     public static void startStandIns() throws Exception {
         backend = Backend.start(0);
+        // -DcashierKeySeconds=n: the cashier's key lasts n seconds without a call (a day unless given), to try its timeout
+        backend.data.longSessionSeconds = Integer.getInteger("cashierKeySeconds", backend.data.longSessionSeconds);
         cardServer = CardOperationServer.start();
         backend.cashier.gateway = cardServer;
         reader = new Mf67Reader("MF67-0001").attach(READER_ADDRESS);

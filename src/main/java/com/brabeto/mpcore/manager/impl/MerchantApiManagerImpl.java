@@ -481,6 +481,7 @@ public class MerchantApiManagerImpl implements MerchantApiManager {
 				session.setDeviceTokenVerified(true);
 				setVerified(true);
 				accountManager.setUserId(pResult.getUserId());
+				authenticateApiManager.setupSessionKeepAliveManager(session);
 				pSuccess.run(pResult);
 			}
 		};
@@ -534,6 +535,7 @@ public class MerchantApiManagerImpl implements MerchantApiManager {
 				session.setDeviceTokenVerified(true);
 				setVerified(true);
 				accountManager.setUserId(pResult.getUserId());
+				authenticateApiManager.setupSessionKeepAliveManager(session);
 				success.run(pResult);
 			}
 		};

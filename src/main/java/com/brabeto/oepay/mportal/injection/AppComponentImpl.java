@@ -53,7 +53,6 @@ import com.brabeto.oepay.mportal.core.messaging.FcmServiceMembersInjector;
 import com.brabeto.oepay.mportal.core.messaging.FcmServiceSubcomponent;
 import com.brabeto.oepay.mportal.core.messaging.FirebaseCloudMessagingService;
 import com.brabeto.oepay.mportal.core.notification.NotificationController;
-import com.brabeto.oepay.mportal.core.api.SessionKeepAliveManagerFactory;
 import com.brabeto.oepay.mportal.core.crypto.RsaAesEncryptor;
 import com.brabeto.oepay.mportal.core.database.DatabaseFactory;
 import com.brabeto.oepay.mportal.core.database.DatabaseModule;
@@ -402,8 +401,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         NetworkClientFactory.create(applicationProvider, compositeLoggerProvider), RsaAesEncryptor::new,
                         NetworkCallPropertiesFactory.create(networkModule))),
                 accountKeyValueStoreProvider));
-        Provider<SessionKeepAliveManager> sessionKeepAliveManagerProvider = DoubleCheck.provider(
-                SessionKeepAliveManagerFactory.create(serviceModule, accountKeyValueStoreProvider, eventManagerProvider));
+        Provider<SessionKeepAliveManager> sessionKeepAliveManagerProvider = () -> ServiceLocator.sessionKeepAliveManager;
         Provider<AuthenticateApiManager> authenticateApiManagerProvider = DoubleCheck.provider(AuthenticateApiManagerFactory.create(serviceModule,
                 appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider, eventManagerProvider, sessionKeepAliveManagerProvider));
         this.merchantApiManagerProvider = DoubleCheck.provider(MerchantManagerFactory.create(serviceModule, appConfigurationProvider,

@@ -223,6 +223,12 @@ public final class CashierMainActivity extends GeneralToolbarActivity
         activity.finish();
     }
 
+    /** The cashier's key ran out while the screen stood idle (the keep-alive's check, on its own thread): the cashier's start, as after signing out. */
+    @Override
+    protected void onLongSessionTimeout() {
+        runOnUiThread(() -> triggerRedirect(this));
+    }
+
     public static final class Companion {
         private Companion() {
         }
