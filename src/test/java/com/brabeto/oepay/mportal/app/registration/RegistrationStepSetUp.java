@@ -118,6 +118,17 @@ public final class RegistrationStepSetUp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A review row's answer, if the row shows. */
+    public static String content(Activity review, int item) {
+        View row = review.findViewById(item);
+        return row.getVisibility() == View.VISIBLE ? ((TextView) row.findViewById(R.id.textview_content)).getText().toString() : null;
+    }
+
     /** The field of a TextInputLayout. */
     public static EditText field(Activity screen, int til) {
         return ((TextInputLayout) screen.findViewById(til)).getEditText();
