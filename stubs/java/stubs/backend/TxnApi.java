@@ -87,6 +87,7 @@ public final class TxnApi {
         });
         api.route("merchant/{m}/txnHistory", this::history);
         api.route("merchant/{m}/cashierTxnHistory", this::history);
+        api.route("merchant/{m}/txnhistory/getcsv/", this::csv);
         api.route("merchant/{m}/refundRequest", this::refund);
         api.route("merchant/{m}/ownerInfo", this::ownerInfo);
         api.route("merchant/{m}/txnDetails", ctx -> {
@@ -266,6 +267,31 @@ public final class TxnApi {
         ctx.ok(Http.json("walletTxn", list, "haveExtraRecords", found.size() > PAGE_SIZE,
                 "lastUpdateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                 "maxNumDaysAllowedForRefund", REFUND_DAYS));
+    }
+
+    /**
+     * The owner's export: the merchant's transactions of the business dates of "fromDate" to "toDate"
+     * (yyyy-MM-dd'T'HH:mm:ss:SSS, both days kept), oldest first, as UTF-8 CSV under a header row (the
+     * header alone when there are none); the app adds the byte order mark as it saves the file.
+     */
+    private void csv(MerchantApi.Call ctx) throws Http.Failure, IOException {
+        long merchant = ctx.session(false).merchantId;
+        String from = ctx.req.get("fromDate");
+        String to = ctx.req.get("toDate");
+        if (from == null || to == null || from.length() < 10 || to.length() < 10) {
+            throw new Http.Failure(400);
+        }
+        StringBuilder csv = new StringBuilder("Transaction time,Reference number,Shop,POS,Type,Amount,Tips\r\n");
+        txns.stream().filter(t -> t.till.merchantId == merchant && t.businessDate().compareTo(from.substring(0, 10)) >= 0
+                && t.businessDate().compareTo(to.substring(0, 10)) <= 0).sorted((a, b) -> Long.compare(a.time, b.time))
+                .forEach(t -> csv.append(String.join(",", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t.time)),
+                        t.refNum, cell(t.till.shopName), cell(t.till.posName), t.type, t.amount.toPlainString(), t.tips.toPlainString())).append("\r\n"));
+        ctx.req.exchange.reply(200, new java.util.HashMap<>(), "text/csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A CSV cell: quoted when it holds a comma, a quote or a line break. */
+    private static String cell(String value) {
+        return value.matches("(?s).*[,\"\r\n].*") ? '"' + value.replace("\"", "\"\"") + '"' : value;
     }
 
     private static long time(String value, long otherwise) throws Http.Failure {

@@ -404,6 +404,17 @@ public class AppRunner {
 
     /** An item of a spinner (its shown text) or of the open pop-up list, chosen. */
     private void pick(String text) {
+        // A day (yyyy-mm-dd) on the open date picker, as a person taps it in the month shown; its OK takes it.
+        if (text.matches("\\d{4}-\\d{2}-\\d{2}") && top() instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.wdullaer.materialdatetimepicker.date.DatePickerDialog) {
+                    String[] day = text.split("-");
+                    ((com.wdullaer.materialdatetimepicker.date.DatePickerDialog) f).onDayOfMonthSelected(
+                            Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]));
+                    return;
+                }
+            }
+        }
         for (View view : visibleViews()) {
             if (view instanceof Spinner && ((Spinner) view).getAdapter() != null) {
                 Spinner spinner = (Spinner) view;
