@@ -354,7 +354,7 @@ public final class CashierApi {
             String name = ctx.merchant(pos.merchantId).name;
             String merchantRef = ctx.req.get("paymentRequestUri") != null ? paymentRequest(ctx).merchantRef : ctx.req.get("merchantRef");
             server.createTransaction(token, new java.math.BigDecimal(amount).movePointRight(1).intValueExact(), name, name).onPaid = paid -> {
-                TxnApi.Txn txn = txns.record(pos, new java.math.BigDecimal(amount), "NORMAL_PAYMENT", paid.transactionTime.getTime());
+                TxnApi.Txn txn = txns.record(id, pos, new java.math.BigDecimal(amount), "NORMAL_PAYMENT", paid.transactionTime.getTime());
                 txn.merchantRef = merchantRef;
                 txn.cardId = Long.valueOf(paid.cardId);
             };

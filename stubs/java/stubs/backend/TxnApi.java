@@ -35,7 +35,8 @@ public final class TxnApi {
         public long time;
         public CashierApi.Pos till;
         public BigDecimal amount;
-        public BigDecimal tips = BigDecimal.ZERO;
+        /** The tips given with the payment; none unless given. */
+        public BigDecimal tips;
         public String type = "NORMAL_PAYMENT";
         public Integer productId;
         public String remarks;
@@ -105,8 +106,13 @@ public final class TxnApi {
 
     /** Stores a payment (or refund) taken at a till at the given time; returns it with its id and reference number. */
     public synchronized Txn record(CashierApi.Pos till, BigDecimal amount, String type, long time) {
+        return record(data.newId(), till, amount, type, time);
+    }
+
+    /** The same, under the id the payment was given when it was asked for (a card payment token's txnId). */
+    synchronized Txn record(long id, CashierApi.Pos till, BigDecimal amount, String type, long time) {
         Txn t = new Txn();
-        t.id = data.newId();
+        t.id = id;
         // A reference number as the cashier's enquiry card takes one: OEM, the date, five digits.
         t.refNum = "OEM" + new SimpleDateFormat("yyyyMMdd").format(new Date(time)) + String.format("%05d", t.id % 100000);
         t.till = till;
@@ -307,8 +313,8 @@ public final class TxnApi {
                 && System.currentTimeMillis() - t.time < REFUND_DAYS * 86400000L;
         return Http.json("txnId", t.id, "txnDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t.time)),
                 "refNum", t.refNum, "shopName", t.till.shopName, "posName", t.till.posName, "txnType", t.type,
-                "txnAmt", t.amount.toPlainString(), "orgAmt", t.amount.subtract(t.tips).toPlainString(),
-                "tipsAmt", t.tips.toPlainString(), "isRefundAllow", refundable, "refunded", t.refunded,
+                "txnAmt", t.amount.toPlainString(), "orgAmt", (t.tips == null ? t.amount : t.amount.subtract(t.tips)).toPlainString(),
+                "tipsAmt", t.tips == null ? null : t.tips.toPlainString(), "isRefundAllow", refundable, "refunded", t.refunded,
                 "cardId", t.cardId, "remarks", t.remarks, "merchantRef", t.merchantRef,
                 "partnerTxn", t.partnerName != null, "partnerName", t.partnerName);
     }

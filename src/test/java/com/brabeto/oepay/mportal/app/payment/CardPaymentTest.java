@@ -105,6 +105,8 @@ public class CardPaymentTest {
         TxnApi.Txn paid = backend.txns.txns.get(backend.txns.txns.size() - 1);
         assertEquals(0, new BigDecimal("12.50").compareTo(paid.amount));
         assertEquals("Counter 2", paid.till.posName);
+        // The success page's OEM reference no. is the payment's number, the one its reference no. in the list carries.
+        assertNotNull(await(() -> findText(screen.getWindow().getDecorView(), String.valueOf(paid.id))));
         // Its work ends with the screen, before the next test's phone.
         payment.pause().stop().destroy();
     }

@@ -116,6 +116,8 @@ public class CashierTransactionsFragmentTest {
             list.layout(0, 0, 1080, 5000);
             return CashierSignIn.findText(list, pushed.refNum);
         });
+        // Given with no tips, its amount reads without them.
+        assertNotNull(CashierSignIn.findText(list, "HKD 8.0"));
     }
 
     /**
