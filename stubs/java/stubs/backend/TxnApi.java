@@ -291,7 +291,7 @@ public final class TxnApi {
         txns.stream().filter(t -> t.till.merchantId == merchant && t.businessDate().compareTo(from.substring(0, 10)) >= 0
                 && t.businessDate().compareTo(to.substring(0, 10)) <= 0).sorted((a, b) -> Long.compare(a.time, b.time))
                 .forEach(t -> csv.append(String.join(",", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t.time)),
-                        t.refNum, cell(t.till.shopName), cell(t.till.posName), t.type, t.amount.toPlainString(), t.tips.toPlainString())).append("\r\n"));
+                        t.refNum, cell(t.till.shopName), cell(t.till.posName), t.type, t.amount.toPlainString(), (t.tips == null ? BigDecimal.ZERO : t.tips).toPlainString())).append("\r\n"));
         ctx.req.exchange.reply(200, new java.util.HashMap<>(), "text/csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
