@@ -2,10 +2,12 @@ package com.brabeto.oepay.mportal.app.registration;
 
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.await;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.choosePhoto;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.content;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.field;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.open;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.pick;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.returned;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,11 +84,6 @@ public class SoleProprietorRegistrationTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The page the screen shows now. */
     private static Fragment page(Activity screen) {
         Fragment page = null;
@@ -110,11 +107,6 @@ public class SoleProprietorRegistrationTest {
             }
         }
         return false;
-    }
-
-    private static String content(Activity review, int item) {
-        View row = review.findViewById(item);
-        return row.getVisibility() == View.VISIBLE ? ((TextView) row.findViewById(R.id.textview_content)).getText().toString() : null;
     }
 
     private static String[] texted() {
