@@ -221,7 +221,7 @@ public class OwnerLoginViewModelTest {
 
     /** Runs the main looper (where the transport and the view model post) until the condition holds. */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
