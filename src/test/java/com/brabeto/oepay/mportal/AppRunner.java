@@ -185,7 +185,7 @@ public class AppRunner {
             }
             try {
                 perform(line);
-            } catch (RuntimeException | ReflectiveOperationException | java.io.IOException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e);
             }
             if (!screens.isEmpty()) {
@@ -291,6 +291,14 @@ public class AppRunner {
                 start(link(new Intent(Intent.ACTION_VIEW, Uri.parse(rest))), -1);
                 settle(1500);
                 break;
+            case "wallet": {
+                // The customer's wallet app pays the QR code on the screen, as its camera reads it.
+                String code = visibleViews().stream().map(AppRunner::qrCode).filter(java.util.Objects::nonNull).findFirst()
+                        .orElseThrow(() -> new IllegalStateException("no QR code is shown"));
+                System.out.println("(the wallet pays " + code + ": " + backend.cashier.payQr(code).refNum + ")");
+                settle(3000);
+                break;
+            }
             case "push":
                 push(rest);
                 settle(1000);
@@ -309,7 +317,7 @@ public class AppRunner {
                 break;
             default:
                 throw new IllegalArgumentException("steps: tap | type | done | back | wait | allow | deny | menu | pick | refresh | hold"
-                        + " | scroll | card | reader | scan | picture | link | push | open mail | relaunch | quit (see the README)");
+                        + " | scroll | card | reader | wallet | scan | picture | link | push | open mail | relaunch | quit (see the README)");
         }
     }
 
