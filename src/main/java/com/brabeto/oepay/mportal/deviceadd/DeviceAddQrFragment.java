@@ -8,18 +8,19 @@ import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.mpcore.pojo.authenticate.DevAuthCodeForCashierPojo;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
+import com.brabeto.oepay.mportal.customview.QrCodeImageViewV2;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.ui.view.ItemListView;
 
 /**
  * The add-device page's first tab: a one-time code from the back-end that the new cashier device
- * reads (its QR string and the code in figures). Selecting the tab asks for a fresh code.
+ * reads (its QR string as a QR picture and the code in figures). Selecting the tab asks for a fresh code.
  */
 public final class DeviceAddQrFragment extends BaseFragment implements ItemListView {
 
     public static final Companion Companion = new Companion();
 
-    private TextView qrStringView;
+    private QrCodeImageViewV2 qrCodeView;
     private TextView authCodeView;
 
     @Override
@@ -35,7 +36,7 @@ public final class DeviceAddQrFragment extends BaseFragment implements ItemListV
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        qrStringView = view.findViewById(R.id.textview_qr_string);
+        qrCodeView = view.findViewById(R.id.qrcode_view);
         authCodeView = view.findViewById(R.id.textview_auth_code);
     }
 
@@ -51,8 +52,9 @@ public final class DeviceAddQrFragment extends BaseFragment implements ItemListV
                 new CodeBlock<DevAuthCodeForCashierPojo>() {
                     @Override
                     public void run(DevAuthCodeForCashierPojo code) {
-                        if (qrStringView == null) return;
-                        qrStringView.setText(code.getQrString());
+                        if (qrCodeView == null) return;
+                        qrCodeView.setQrCodeSeed(code.getQrString());
+                        qrCodeView.setVisibility(View.VISIBLE);
                         authCodeView.setText(code.getDeviceAuthCode());
                     }
                 },
@@ -66,8 +68,8 @@ public final class DeviceAddQrFragment extends BaseFragment implements ItemListV
 
     @Override
     public void clearItems() {
-        if (qrStringView == null) return;
-        qrStringView.setText(null);
+        if (qrCodeView == null) return;
+        qrCodeView.setVisibility(View.INVISIBLE);
         authCodeView.setText(null);
     }
 

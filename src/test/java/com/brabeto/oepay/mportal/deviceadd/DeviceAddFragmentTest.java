@@ -25,7 +25,7 @@ import stubs.backend.Backend;
 import stubs.backend.CashierApi;
 
 /**
- * The owner's add-device page: its QR tab shows a new cashier device code from the back-end, and
+ * The owner's add-device page: its QR tab shows a new cashier device code from the back-end (its link as a QR picture), and
  * turning to the scanner tab clears it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class DeviceAddFragmentTest {
     }
 
     @Test
-    public void theQrTabShowsANewCashierDeviceCodeAndTheScannerTabClearsIt() {
+    public void theQrTabShowsANewCashierDeviceCodeAndTheScannerTabClearsIt() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         TabLayout tabs = host.findViewById(R.id.tablayout);
         assertEquals(host.getString(R.string.owner_device_management_add_device_qr_title), tabs.getTabAt(0).getText().toString());
@@ -67,7 +67,14 @@ public class DeviceAddFragmentTest {
         await(() -> code.length() > 0);
         CashierApi.Activation activation = backend.cashier.activations.values().iterator().next();
         assertEquals(activation.authCode, code.getText().toString());
-        assertEquals(CashierApi.qrString(activation), ((TextView) host.findViewById(R.id.textview_qr_string)).getText().toString());
+        // The link shows as a QR picture that reads back as the link.
+        android.widget.ImageView picture = host.findViewById(R.id.imageview_qrcode);
+        await(() -> picture.getDrawable() != null);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertEquals(CashierApi.qrString(activation), new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
         // Opened as a link on the new device, the code's add-device link carries the token to the cashier's activation.
         assertEquals(activation.qrToken, ((com.brabeto.oepay.mportal.deeplink.DeepLink.AddDeviceDeepLink) com.brabeto.oepay.mportal.deeplink.DeepLink.Companion
                 .parse(android.net.Uri.parse(CashierApi.qrString(activation)))).getToken());
