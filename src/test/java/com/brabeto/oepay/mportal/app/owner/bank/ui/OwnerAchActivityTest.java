@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -24,7 +25,8 @@ import stubs.backend.Data;
 /**
  * The owner moves money to the bank from the transfer screen: the bank account is shown, an amount
  * typed on the summary opens the transfer page with its fee (0.5% above the month's fee-free
- * HK$1,000), Transfer makes it, taken from the balance, and the transfer list shows it.
+ * HK$1,000), Transfer makes it, taken from the balance, and the transfer list shows it. An amount
+ * above the balance left is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerAchActivityTest {
@@ -67,5 +69,15 @@ public class OwnerAchActivityTest {
         activity.findViewById(R.id.viewgroup_view_all).performClick();
         await(() -> activity.findViewById(R.id.textview_bank_in_amount_value) != null
                 && ((TextView) activity.findViewById(R.id.textview_bank_in_amount_value)).getText().toString().contains("1,497.5"));
+
+        // More than the balance left: the back-end's 442 says so.
+        OwnerAchActivity again = Robolectric.buildActivity(OwnerAchActivity.class).setup().get();
+        await(() -> again.findViewById(R.id.textview_bank_name) != null
+                && "Harbour Bank".contentEquals(((TextView) again.findViewById(R.id.textview_bank_name)).getText()));
+        ((TextInputLayout) again.findViewById(R.id.til_transfer_amount)).getEditText().setText("4000");
+        await(() -> again.findViewById(R.id.button_transfer).isEnabled());
+        again.findViewById(R.id.button_transfer).performClick();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.md_text_message) != null
+                && "The amount is more than the wallet balance.".contentEquals(((TextView) d.findViewById(R.id.md_text_message)).getText())));
     }
 }

@@ -112,11 +112,14 @@ public class OwnerSettingsActivityTest {
     }
 
     @Test
-    public void theLinkedAppsAreListed_andOneIsDelinkedAfterTheConfirm() {
+    public void theLinkedAppsAreListed_theTokenCanBeRefreshed_andOneIsDelinkedAfterTheConfirm() {
         int linked = backend.data.linkages.size();
         tap(R.id.setting_item_app_linkage);
         await(() -> activity.findViewById(R.id.recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
+        // With the token held, its title row offers Refresh.
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.button_refresh).isShown());
+        assertEquals("Refresh", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.button_refresh)).getText().toString());
         // The partners come after the token rows: the list is scrolled to its end to lay them out.
         await(() -> {
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
