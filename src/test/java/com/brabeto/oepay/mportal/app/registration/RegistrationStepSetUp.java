@@ -58,9 +58,9 @@ public final class RegistrationStepSetUp {
     private RegistrationStepSetUp() {
     }
 
-    /** Runs the main looper until done, up to about 8 s; the calls answer on other threads. */
+    /** Runs the main looper until done, up to 30 s of real time (not a count of passes, which a loaded machine uses up early); the calls answer on other threads. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
