@@ -67,8 +67,9 @@ public final class Data {
         public boolean allowMerchantReference;
         public String refundPassword;
         public String profileEditState = "NO_SUBMISSION";
-        /** A forgotten-password reset under way: the e-mail sent, then the code sent to the mobile. */
+        /** A forgotten-password reset under way: the e-mail sent (its link opened), then the code sent to the mobile. */
         boolean resetRequested;
+        boolean resetLinkOpened;
         String resetCodePrefix;
         String resetCode;
     }
@@ -166,6 +167,16 @@ public final class Data {
         notice.date = "2026-12-01 09:00:00";
         notice.order = 1;
         notices.add(notice);
+        Notice second = new Notice();
+        second.id = "N2";
+        second.type = "LOW";
+        second.titleEn = "New transfer fee table";
+        second.titleZh = "新轉賬收費表";
+        second.contentEn = "From 1 February the first HK$1,000 transferred each month stays free of fees.";
+        second.contentZh = "由二月一日起，每月首港幣一千元轉賬免收費用。";
+        second.date = "2026-12-10 09:00:00";
+        second.order = 2;
+        notices.add(second);
         linkages.put(501L, "Harbour Rewards");
         linkages.put(502L, "Quick Orders");
     }

@@ -69,6 +69,13 @@ public final class SettingsApi {
         return value;
     }
 
+    /** What a person does on the link of the reset e-mail. */
+    public void openResetLink(long merchantId) {
+        synchronized (data) {
+            data.merchants.get(merchantId).resetLinkOpened = true;
+        }
+    }
+
     private Data.Merchant byMobile(MerchantApi.Call ctx, String key) throws Http.Failure {
         Data.Merchant m = data.ownerByMobile(String.valueOf(ctx.req.get(key)));
         if (m == null) {
@@ -77,21 +84,26 @@ public final class SettingsApi {
         return m;
     }
 
-    /** Starts a reset: an e-mail goes to the owner's address; once a code is out the reset is under way (472). */
+    /** Starts a reset: an e-mail with its link goes to the owner's address; once a code is out the reset is under way (472). */
     private void requestReset(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Data.Merchant m = byMobile(ctx, "mobileNumber");
         if (m.resetCode != null) {
             throw new Http.Failure(472);
         }
         m.resetRequested = true;
+        m.resetLinkOpened = false;
+        data.outbox.add(m.email + ": open the link to reset your password (reset " + m.id + ")");
         ctx.ok(Http.json("emailAddress", m.email));
     }
 
-    /** Sends a reset code to the owner's mobile; the app shows its prefix. */
+    /** Sends a reset code to the owner's mobile once the e-mail's link is opened (else 497); the app shows its prefix. */
     private void resetCode(MerchantApi.Call ctx) throws Http.Failure, IOException {
         Data.Merchant m = byMobile(ctx, "mobileNumber");
         if (!m.resetRequested) {
             throw new Http.Failure(491);
+        }
+        if (!m.resetLinkOpened) {
+            throw new Http.Failure(497);
         }
         m.resetCodePrefix = data.letters(4);
         m.resetCode = data.digits(6);

@@ -959,6 +959,11 @@ public class AppRunner {
                         long tokenId = Long.parseLong(sent[1].substring(7).trim());
                         newestMailLink = () -> backend.registration.verifyEmail(tokenId);
                     }
+                    java.util.regex.Matcher reset = java.util.regex.Pattern.compile("\\(reset (\\d+)\\)").matcher(sent[1]);
+                    if (reset.find()) {
+                        long merchantId = Long.parseLong(reset.group(1));
+                        newestMailLink = () -> backend.settings.openResetLink(merchantId);
+                    }
                 } else {
                     System.out.println("  text message to " + sent[0] + ": " + sent[1]);
                 }

@@ -75,10 +75,10 @@ public class NoticeRepositoryTest {
 
         signIn();
         ApiResult<?> fetched = call((scope, c) -> repository.refreshNotices(c));
-        assertEquals(1, ((List<?>) fetched.getOrNull()).size());
+        assertEquals(2, ((List<?>) fetched.getOrNull()).size());
 
         List<MerchantNotice> stored = latest(call((scope, c) -> repository.getAllNoticesLiveData(c)));
-        assertEquals(1, stored.size());
+        assertEquals(2, stored.size());
         MerchantNotice notice = stored.get(0);
         assertEquals("N1", notice.getId());
         assertEquals("New year holiday", notice.getTitle().getEnglish());

@@ -37,7 +37,7 @@ import stubs.backend.Data;
 /**
  * The owner's notices screen as the app builds it: the notices come from the back-end through the
  * component's repository into the app database and onto the list; an unread notice is in bold
- * until tapped, when its read log turns it plain.
+ * until tapped, when its read log turns it plain, and the other stays bold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
@@ -55,7 +55,7 @@ public class NoticeActivityTest {
     }
 
     @Test
-    public void showsTheServedNoticeInBoldUntilItIsTapped() throws Exception {
+    public void showsTheServedNoticesInBoldUntilEachIsTapped() throws Exception {
         BizOctopusDatabase.setInstance(null);
         online();
         signIn();
@@ -66,7 +66,7 @@ public class NoticeActivityTest {
         waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 2;
+            return list.getChildCount() == 4;
         });
         TextView title = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("New year holiday", title.getText().toString());
@@ -78,6 +78,9 @@ public class NoticeActivityTest {
             TextView t = list.getChildAt(0).findViewById(R.id.tv_title);
             return t.getTypeface() == null || t.getTypeface().getStyle() == Typeface.NORMAL;
         });
+        TextView second = list.getChildAt(2).findViewById(R.id.tv_title);
+        assertEquals("New transfer fee table", second.getText().toString());
+        assertEquals(Typeface.BOLD, second.getTypeface().getStyle());
     }
 
     /** The device's network has validated internet access, as the transport checks before each call. */

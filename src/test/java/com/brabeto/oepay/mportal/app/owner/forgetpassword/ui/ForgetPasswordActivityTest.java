@@ -19,13 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 import stubs.backend.Data;
 
 /**
- * A forgotten password: the owner's mobile number, the e-mail step, then the code sent by text
- * message and a new password; the owner is signed in with it and the flow ends with result 1041.
+ * A forgotten password: the owner's mobile number, the e-mail step (on only once its link is opened),
+ * then the code sent by text message and a new password; the owner is signed in with it and the flow ends with result 1041.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
@@ -60,7 +61,13 @@ public class ForgetPasswordActivityTest {
         await(() -> activity.findViewById(R.id.tv_email) != null
                 && merchant.email.equals(((TextView) activity.findViewById(R.id.tv_email)).getText().toString()));
 
+        assertTrue(backend.data.outbox.get(backend.data.outbox.size() - 1).startsWith(merchant.email + ": "));
         int sent = backend.data.outbox.size();
+        activity.findViewById(R.id.button_next).performClick();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.md_text_message) != null
+                && "The email address has not been verified.".contentEquals(((TextView) d.findViewById(R.id.md_text_message)).getText())));
+        ShadowDialog.getLatestDialog().dismiss();
+        backend.settings.openResetLink(merchant.id);
         activity.findViewById(R.id.button_next).performClick();
         await(() -> activity.findViewById(R.id.til_auth_code) != null && backend.data.outbox.size() > sent);
         String code = backend.data.outbox.get(backend.data.outbox.size() - 1).split("-")[1];
@@ -83,6 +90,7 @@ public class ForgetPasswordActivityTest {
         type(first, R.id.til_mobile, merchant.ownerMobile);
         first.findViewById(R.id.button_next).performClick();
         await(() -> first.findViewById(R.id.tv_email) != null);
+        backend.settings.openResetLink(merchant.id);
         first.findViewById(R.id.button_next).performClick();
         await(() -> first.findViewById(R.id.til_auth_code) != null);
         first.onBackPressed();

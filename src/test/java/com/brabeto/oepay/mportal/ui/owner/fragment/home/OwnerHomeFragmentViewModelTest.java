@@ -54,14 +54,14 @@ public class OwnerHomeFragmentViewModelTest {
     public static void startBackend() {
         backend = Backend.start(0);
         Data.Notice alert = new Data.Notice();
-        alert.id = "N2";
+        alert.id = "N3";
         alert.type = "ALERT";
         alert.titleEn = "Service maintenance";
         alert.titleZh = "系統維護";
         alert.contentEn = "Payments pause on Sunday 02:00-04:00.";
         alert.contentZh = "星期日 02:00-04:00 暫停收款。";
         alert.date = "2026-12-02 09:00:00";
-        alert.order = 2;
+        alert.order = 3;
         backend.data.notices.add(alert);
     }
 
@@ -84,7 +84,7 @@ public class OwnerHomeFragmentViewModelTest {
         String text = backend.data.outbox.get(backend.data.outbox.size() - 1);
         await(done -> ServiceLocator.instance.getMerchantApiManager().authorizeDevice(text.split(": ")[1].replace("-", ""), done, done));
         call((scope, c) -> repository.refreshNotices(c));
-        waitFor(() -> Integer.valueOf(2).equals(count.get()));
+        waitFor(() -> Integer.valueOf(3).equals(count.get()));
 
         for (MerchantNotice notice : viewModel.getNoticesLiveData().getValue()) {
             call((scope, c) -> repository.setNoticeRead(notice, c));
