@@ -117,8 +117,11 @@ public class OwnerSettingsActivityTest {
         tap(R.id.setting_item_app_linkage);
         await(() -> activity.findViewById(R.id.recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        // With the token held, its title row offers Refresh.
-        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.button_refresh).isShown());
+        // With the token held, its title row offers Refresh (the list laid out as the frames pass).
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.button_refresh).isShown();
+        });
         assertEquals("Refresh", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.button_refresh)).getText().toString());
         // The partners come after the token rows: the list is scrolled to its end to lay them out.
         await(() -> {
