@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.brabeto.oepay.mportal.AndroidApplication;
 import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp;
 import com.brabeto.oepay.mportal.app.registration.ui.RegistrationStepsActivityV2;
 import com.brabeto.oepay.mportal.app.ui.CheckBoxViewGroup;
 import com.brabeto.oepay.mportal.cache.PageMode;
@@ -99,21 +100,11 @@ public class ShareholderStepTest {
     }
 
     private static EditText field(RegistrationShareholderFragment page, int til) {
-        return ((TextInputLayout) page.requireView().findViewById(til)).getEditText();
+        return RegistrationStepSetUp.field(page.requireActivity(), til);
     }
 
     private static void pick(RegistrationShareholderFragment page, int til, String value) {
-        AutoCompleteTextView dropdown = (AutoCompleteTextView) field(page, til);
-        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > 0);
-        ListAdapter entries = dropdown.getAdapter();
-        for (int i = 0; i < entries.getCount(); i++) {
-            if (value.equals(((Option) entries.getItem(i)).getValue())) {
-                dropdown.getOnItemClickListener().onItemClick(null, null, i, entries.getItemId(i));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no " + value + " in the dropdown");
+        RegistrationStepSetUp.pick(page.requireActivity(), til, value);
     }
 
     private static void fill(RegistrationShareholderFragment page, String surname, String given, String chinese, String hkid) {
