@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,6 +51,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobKt;
+import kotlin.sequences.SequencesKt;
 import stubs.backend.Backend;
 import stubs.backend.RegistrationApi;
 
@@ -69,6 +73,11 @@ public final class RegistrationStepSetUp {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The page's own loading (its loadData, in its view's scope) has ended: what it fills from the server is in before a person types. */
+    public static boolean loaded(Fragment page) {
+        return page.getView() != null && !SequencesKt.any(JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(page.getViewLifecycleOwner()).getCoroutineContext()).getChildren());
     }
 
     /** The screen the given one starts next. */

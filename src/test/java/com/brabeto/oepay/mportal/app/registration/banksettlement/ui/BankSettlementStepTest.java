@@ -8,6 +8,7 @@ import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.a
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.field;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.pick;
 import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.started;
+import static com.brabeto.oepay.mportal.app.registration.RegistrationStepSetUp.loaded;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,7 +84,8 @@ public class BankSettlementStepTest {
 
     private static RegistrationBankActivity open(Intent intent) {
         RegistrationBankActivity screen = Robolectric.buildActivity(RegistrationBankActivity.class, intent).setup().get();
-        await(() -> page(screen) != null && page(screen).getViewModel().getBankList().getValue() != null);
+        // The account the server holds comes last, and fills (or empties) the fields.
+        await(() -> page(screen) != null && page(screen).getViewModel().getBankList().getValue() != null && loaded(page(screen)));
         return screen;
     }
 
