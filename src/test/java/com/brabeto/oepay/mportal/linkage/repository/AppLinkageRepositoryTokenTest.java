@@ -49,10 +49,13 @@ public class AppLinkageRepositoryTokenTest {
     @Test
     public void theTokenIsFetchedWithItsExpiryAndKept_aRefreshBringsANewOne() {
         OwnerSignIn.signIn(backend);
-        AppPreferences2 prefs = ((AndroidApplication) RuntimeEnvironment.getApplication()).getSpManager();
         CoroutineContexts contexts = new CoroutineContexts();
-        AppLinkageRepository repository = AppLinkageRepository.Companion.getInstance(
-                LocalLinkageTokenDataSource.Companion.getOrCreate(contexts, prefs), RemoteLinkageTokenDataSource.Companion.getOrCreate(contexts));
+        LocalLinkageTokenDataSource local = LocalLinkageTokenDataSource.Companion.getOrCreate(contexts,
+                ((AndroidApplication) RuntimeEnvironment.getApplication()).getSpManager());
+        AppLinkageRepository repository = AppLinkageRepository.Companion.getInstance(local, RemoteLinkageTokenDataSource.Companion.getOrCreate(contexts));
+        // The process keeps one local source, over the preferences it was first given: in this shared test JVM, those of the
+        // application of the test that first opened the linked apps (as the settings page does), not this test's.
+        AppPreferences2 prefs = local.getSpManager();
 
         LinkageToken first = load(repository);
         assertNotNull(first);
