@@ -117,12 +117,15 @@ public class OwnerSettingsActivityTest {
         tap(R.id.setting_item_app_linkage);
         await(() -> activity.findViewById(R.id.recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        // With the token held, its title row offers Refresh (the list laid out as the frames pass).
+        // With the token held, its title row (the list's first) offers Refresh. The list is scrolled to
+        // its top: when the token comes before the partners, the list opens a little way down.
         await(() -> {
+            list.scrollToPosition(0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.button_refresh).isShown();
+            RecyclerView.ViewHolder title = list.findViewHolderForAdapterPosition(0);
+            return title != null && title.itemView.findViewById(R.id.button_refresh).isShown();
         });
-        assertEquals("Refresh", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.button_refresh)).getText().toString());
+        assertEquals("Refresh", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_refresh)).getText().toString());
         // The partners come after the token rows: the list is scrolled to its end to lay them out.
         await(() -> {
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
