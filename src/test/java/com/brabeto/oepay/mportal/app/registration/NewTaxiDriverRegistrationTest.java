@@ -61,7 +61,7 @@ import stubs.backend.RegistrationApi;
 
 /**
  * A new taxi driver, as a person goes from the landing menu's Registration: the type, the account set-up, the
- * documents, the merchant details, the owner (his residential address the correspondence address), a personal
+ * documents, the merchant details, the owner (his residential address the correspondence address), a company
  * bank account, the review showing what was typed, the contact person and the submission; the result once the
  * back office has approved it, and the driver's sign-in as the owner.
  */
@@ -211,10 +211,14 @@ public class NewTaxiDriverRegistrationTest {
         assertEquals("FLAT 5, 12 TAXI ROAD", sent.get("resiAddr1"));
         assertEquals("1", sent.get("resiCountryId"));
 
-        // The bank: a personal account, its holder the driver.
+        // The bank: the driver's company account, its holder name typed.
         Activity bank = open(steps);
         await(() -> fragment(bank, RegistrationBankFragment.class) != null
                 && fragment(bank, RegistrationBankFragment.class).getViewModel().getBankList().getValue() != null);
+        await(() -> RegistrationStepSetUp.loaded(fragment(bank, RegistrationBankFragment.class)));
+        CheckBoxViewGroup.requireCheckBox(bank.findViewById(R.id.cbvg_bank_account_type_corporate)).performClick();
+        await(() -> bank.findViewById(R.id.til_account_holder_name).isShown());
+        field(bank, R.id.til_account_holder_name).setText("LUCKY CAB LIMITED");
         pick(bank, R.id.til_bank_name, "Harbour Bank (004)");
         field(bank, R.id.til_account_branch_code).setText("123");
         field(bank, R.id.til_account_number).setText("456789012");
@@ -226,13 +230,16 @@ public class NewTaxiDriverRegistrationTest {
         Activity review = open(preparation);
         await(() -> review.findViewById(R.id.ri_account_number) != null && review.findViewById(R.id.ri_account_number).isShown());
         assertEquals("Lucky Cab", content(review, R.id.ri_merchant_name));
+        assertEquals(null, content(review, R.id.ri_shop_mode)); // neither is asked of a taxi driver
+        assertEquals(null, content(review, R.id.ri_business_purpose));
         assertEquals("CHAN TAI MAN", content(review, R.id.ri_taxi_driver_name_english));
         assertEquals("A1234563", content(review, R.id.ri_taxi_driver_identity_number));
         assertEquals("FLAT 5, 12 TAXI ROAD\nMONG KOK\nYau Tsim Mong", content(review, R.id.ri_correspondence_address));
         assertEquals("A1234563", content(review, R.id.ri_shareholder_1_hkid));
         assertEquals("1975-06-07", content(review, R.id.ri_shareholder_1_date_of_birth));
         assertEquals("FLAT 5, 12 TAXI ROAD\nMONG KOK\nHong Kong", content(review, R.id.ri_shareholder_1_residential_address));
-        assertEquals("Personal account", content(review, R.id.ri_account_type));
+        assertEquals("Company account", content(review, R.id.ri_account_type));
+        assertEquals("LUCKY CAB LIMITED", content(review, R.id.ri_account_holder_name));
         assertEquals("Harbour Bank (004)", content(review, R.id.ri_bank_name));
         assertEquals("123456789012", content(review, R.id.ri_account_number));
         CheckBoxViewGroup.requireCheckBox(review.findViewById(R.id.cbvg_tnc)).setChecked(true);

@@ -201,6 +201,7 @@ public class SoleProprietorRegistrationTest {
         // The bank step: a personal account, whose holder name the applicant can't type.
         Activity bank = open(steps);
         await(() -> shows(bank, R.id.til_bank_name));
+        await(() -> RegistrationStepSetUp.loaded(page(bank)));
         assertFalse(bank.findViewById(R.id.til_account_holder_name).isShown());
         pick(bank, R.id.til_bank_name, "Harbour Bank (004)");
         field(bank, R.id.til_account_branch_code).setText("123");
@@ -215,6 +216,8 @@ public class SoleProprietorRegistrationTest {
         await(() -> review.findViewById(R.id.ri_account_number) != null && review.findViewById(R.id.ri_account_number).getVisibility() == View.VISIBLE);
         assertEquals("Lee Dumplings", content(review, R.id.ri_merchant_name));
         assertEquals("Clothing and accessories", content(review, R.id.ri_business_type));
+        assertEquals("Physical shop", content(review, R.id.ri_shop_mode));
+        assertEquals(null, content(review, R.id.ri_business_purpose)); // not asked of this business type
         assertEquals("23456789", content(review, R.id.ri_br));
         assertEquals("LEE", content(review, R.id.ri_shareholder_1_english_surname));
         assertEquals("B1234566", content(review, R.id.ri_shareholder_1_hkid));

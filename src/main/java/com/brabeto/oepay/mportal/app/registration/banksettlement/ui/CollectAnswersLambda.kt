@@ -59,7 +59,8 @@ internal class CollectAnswersLambda(
             }
         }
 
-        // Reached only when all checks pass.
+        // Reached only when all checks pass. The account type chosen here is the application's (the review shows it).
+        viewModel.repository.save(accountTypeValue)
         // Without canGoNext, answers are kept (in the business profile being edited) but not submitted, and the call still returns true.
         if (viewModel.pageModeLiveData.value?.canGoNext() != false) {
             viewModel.loading.value = true

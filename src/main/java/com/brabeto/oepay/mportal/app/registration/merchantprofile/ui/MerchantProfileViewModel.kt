@@ -253,6 +253,6 @@ class MerchantProfileViewModel(
 
     companion object {
         private val OTHER_BUSINESS_TYPE_IDS = setOf(36L, 49L, 74L, 75L, 92L)
-        private val PURPOSE_BUSINESS_TYPE_IDS = setOf(7L, 37L)
+        val PURPOSE_BUSINESS_TYPE_IDS = setOf(7L, 37L)
     }
 }

@@ -15,6 +15,7 @@ import com.brabeto.oepay.mportal.classification.Gender
 import com.brabeto.oepay.mportal.classification.HawkerRole
 import com.brabeto.oepay.mportal.registration.data.BusinessType
 import com.brabeto.oepay.mportal.registration.data.MerchantCategory
+import com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileViewModel
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository
 import com.brabeto.oepay.mportal.model.PartnerType
 import com.brabeto.oepay.mportal.option.Option
@@ -611,8 +612,10 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
         previewImage.value = repository.getShopLogo().getOrNull()
         title.value = profile.merchantName
         tertiaryDetail.value = options?.businessTypeOptions?.firstOrNull { it.id == profile.businessTypeId }
-        detail.value = options?.usagePurposeOptions?.firstOrNull { it.id == profile.purposeOfUsageId }
-        shopMode.value = profile.shopMode
+        // The purpose of usage and the shop mode where the merchant-profile page asks them (the business types
+        // that have a purpose, an SME); elsewhere it keeps its defaults (purpose 1, a physical shop) unasked.
+        detail.value = options?.usagePurposeOptions?.firstOrNull { it.id == profile.purposeOfUsageId }?.takeIf { profile.businessTypeId in MerchantProfileViewModel.PURPOSE_BUSINESS_TYPE_IDS }
+        shopMode.value = profile.shopMode?.takeIf { category == MerchantCategory.SME }
         when (category) {
             MerchantCategory.TAXI_DRIVER -> {
                 occupationText.value = profile.legalNameEn
