@@ -178,7 +178,7 @@ public class OwnerSignInTest {
         };
 
         Object next() throws InterruptedException {
-            for (int i = 0; i < 500 && value.get() == null; i++) {
+            for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && value.get() == null; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

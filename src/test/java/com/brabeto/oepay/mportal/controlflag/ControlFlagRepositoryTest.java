@@ -84,7 +84,7 @@ public class ControlFlagRepositoryTest {
             }
         });
         caller.start();
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && result.get() == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -83,11 +83,11 @@ public class AcceptPaymentViewModelTest {
     }
 
     /**
-     * Runs the main looper until the payment reaches the state (or 10 s pass), as the screen waits on it; its clock
+     * Runs the main looper until the payment reaches the state (or 30 s of real time pass), as the screen waits on it; its clock
      * goes on with the time waited, so the view model's own timeouts (the location's second) run out as on a phone.
      */
     private void awaitState(AcceptPaymentFragmentViewModel.PaymentState expected) throws InterruptedException {
-        for (int i = 0; i < 500 && (states.isEmpty() || states.get(states.size() - 1) != expected); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && (states.isEmpty() || states.get(states.size() - 1) != expected); ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }

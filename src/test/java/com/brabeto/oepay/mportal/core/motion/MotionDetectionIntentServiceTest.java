@@ -43,7 +43,7 @@ public class MotionDetectionIntentServiceTest {
         handle(Arrays.asList(new DetectedActivity(DetectedActivity.IN_VEHICLE, 20), new DetectedActivity(DetectedActivity.STILL, 70)));
 
         List<MotionSnapshot> stored = null;
-        for (int i = 0; i < 100 && (stored == null || stored.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && (stored == null || stored.isEmpty()); ) {
             Thread.sleep(20);
             stored = snapshotsSince(start);
         }

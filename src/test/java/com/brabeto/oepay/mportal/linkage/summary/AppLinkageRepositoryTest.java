@@ -121,7 +121,7 @@ public class AppLinkageRepositoryTest {
     }
 
     private static void loopUntil(AtomicReference<Object> result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && result.get() == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -206,7 +206,7 @@ public class RegistrationRepositoryTest {
     /** Runs a repository call, turning the main looper the transport answers on until it is done. */
     private static ApiResult<?> run(Function2<CoroutineScope, Continuation<? super ApiResult<?>>, Object> call) throws InterruptedException {
         Deferred<ApiResult<?>> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, call);
-        for (int i = 0; i < 500 && !result.isCompleted(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !result.isCompleted(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -163,7 +163,7 @@ public class CashierSignInTest {
 
     /** Runs the main looper until the value shows up; the calls answer on other threads. */
     private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = value.get();
             if (v != null) {

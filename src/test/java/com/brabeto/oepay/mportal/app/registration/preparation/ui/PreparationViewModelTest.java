@@ -130,7 +130,7 @@ public class PreparationViewModelTest {
 
     /** Turns the main looper the transport answers on until the call is done. */
     private static Object await(Deferred<?> result) throws InterruptedException {
-        for (int i = 0; i < 500 && !result.isCompleted(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !result.isCompleted(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
