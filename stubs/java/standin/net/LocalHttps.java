@@ -12,13 +12,16 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in plumbing that lets the app's own https URLs reach stand-in servers on this machine.
@@ -26,7 +29,9 @@ import javax.net.ssl.SSLContext;
  * stubs/tls/standin.p12 (its host names in the certificate). A local proxy takes the CONNECT
  * requests the HTTP client makes for a host name and joins them to the stand-in serving that
  * name. use() sets the JVM's settings: https.proxyHost/https.proxyPort to the proxy, and
- * javax.net.ssl.trustStore to the same file, which also holds the certificate as trusted. A stand-in
+ * javax.net.ssl.trustStore to the same file, which also holds the certificate as trusted; the JVM's default
+ * TLS context (HttpsURLConnection's, which image loads use) trusts that file too, even when a TLS call made it
+ * before any stand-in started, from the JDK's own trust store. A stand-in
  * with its own TLS server and certificate (the merchant back-end, stubs.backend) joins through
  * route(); the file holds its certificate as trusted too.
  */
@@ -82,6 +87,18 @@ public final class LocalHttps {
     /** Points the JVM's HTTPS proxy and trust store settings at the local stand-ins. */
     public static synchronized void use() throws IOException {
         if (proxy == null) {
+            try (InputStream in = new FileInputStream(storeFile())) {
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                store.load(in, STORE_PASSWORD.toCharArray());
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init(store);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(null, trust.getTrustManagers(), null);
+                SSLContext.setDefault(context);
+                HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
             proxy = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
             Thread accept = new Thread(LocalHttps::acceptLoop, "standin-proxy");
             accept.setDaemon(true);
