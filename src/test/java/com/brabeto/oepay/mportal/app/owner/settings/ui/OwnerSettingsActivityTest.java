@@ -114,11 +114,13 @@ public class OwnerSettingsActivityTest {
     @Test
     public void theLinkedAppsAreListed_theTokenCanBeRefreshed_andOneIsDelinkedAfterTheConfirm() {
         int linked = backend.data.linkages.size();
+        // A person taps, so the window is in touch mode: no row's button holds the focus, which would
+        // scroll the list to keep it in view as the rows change.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         tap(R.id.setting_item_app_linkage);
         await(() -> activity.findViewById(R.id.recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        // With the token held, its title row (the list's first) offers Refresh. The list is scrolled to
-        // its top: when the token comes before the partners, the list opens a little way down.
+        // With the token held, its title row (the list's first, scrolled to) offers Refresh.
         await(() -> {
             list.scrollToPosition(0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
