@@ -166,6 +166,8 @@ public class AppRunner {
         playServices(app);
         nfcOn(app);
         bluetoothOn(app);
+        // A person taps a touch screen, so no button holds the focus (and no list scrolls to keep one in view).
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
