@@ -3,6 +3,7 @@ package com.brabeto.oepay.mportal.core.messaging;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -24,19 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Pushed messages as the messaging service gets them: a payment tells the open screens and posts a
- * notification that opens the app, unless the app is in front and locked; a new token is kept.
+ * Pushed messages as the messaging service gets them: a payment tells the open screens while the app is in
+ * front and posts a notification that opens the app, unless the app is in front and locked; a new token is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCloudMessagingServiceTest {
 
     @Test
-    public void aPaymentIsBroadcastAndNotified_notNotifiedWhileTheAppIsLocked_aNewTokenIsKept() {
+    public void aPaymentIsBroadcastAndNotified_notNotifiedWhileTheAppIsLocked_onlyNotifiedInTheBackground_aNewTokenIsKept() {
         Context app = RuntimeEnvironment.getApplication();
         AtomicInteger broadcasts = new AtomicInteger();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
@@ -46,7 +49,8 @@ public class FirebaseCloudMessagingServiceTest {
             }
         }, new IntentFilter(BroadcastSender.ACTION_TRANSACTION_ACTIVITY));
         FirebaseCloudMessagingService service = Robolectric.buildService(FirebaseCloudMessagingService.class).create().get();
-        service.appStatusManager.setAppActive(true);
+        // A screen of the app in front.
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         // ApplicationData is one per process: other tests leave it locked or waiting for a refresh.
         ApplicationData.getInstance().setLocked(false);
         ApplicationData.getInstance().setNeedsRefresh(false);
@@ -65,6 +69,15 @@ public class FirebaseCloudMessagingServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, broadcasts.get());
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+
+        // The app leaves the front (the process lifecycle stops 700 ms after the last screen pauses): no
+        // screen is told, and the notification posts though the app is locked.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        service.onMessageReceived(payment("Payment received", "HK$ 5.00"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, broadcasts.get());
+        assertEquals(2, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
 
         service.onNewToken("token-2");
         assertEquals("token-2", service.spManager.getFcmToken());

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,9 +22,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.brabeto.oepay.mportal.R;
-import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
+import com.brabeto.oepay.mportal.core.messaging.FirebaseCloudMessagingService;
 import com.brabeto.oepay.mportal.ui.cashier.CashierSignIn;
 import com.brabeto.oepay.mportal.ui.cashier.activity.CashierMainActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -105,19 +109,31 @@ public class CashierTransactionsFragmentTest {
 
     @Test
     public void aPushedPaymentReloadsTheList() {
+        TxnApi.Txn earlier = backend.txns.record(backend.txns.till(6102), new BigDecimal("5.00"), "NORMAL_PAYMENT", System.currentTimeMillis() - 60_000);
         Activity main = open(CashierMainActivity.class, CashierSignIn.toMainScreen(backend));
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(0);
         RecyclerView list = main.findViewById(R.id.recyclerview);
+        await(() -> listed(list, earlier.refNum));
         TxnApi.Txn pushed = backend.txns.record(backend.txns.till(6102), new BigDecimal("8.00"), "NORMAL_PAYMENT", System.currentTimeMillis());
 
-        new BroadcastSender(main).sendTransactionActivityBroadcast();
+        // The payment's push, as the app's messaging service gets it.
+        Bundle push = new Bundle();
+        push.putString("txnAmt", "8.00");
+        push.putString("title", "Payment received");
+        push.putString("message", "HKD 8.00 received");
+        Robolectric.buildService(FirebaseCloudMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
 
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 5000);
-            return CashierSignIn.findText(list, pushed.refNum);
-        });
+        await(() -> listed(list, pushed.refNum));
         // Given with no tips, its amount reads without them.
         assertNotNull(CashierSignIn.findText(list, "HKD 8.0"));
+        // The open list shows it, so its notification is dropped.
+        assertEquals(0, shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
+
+    private static View listed(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return CashierSignIn.findText(list, text);
     }
 
     /**
