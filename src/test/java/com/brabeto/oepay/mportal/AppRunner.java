@@ -431,7 +431,9 @@ public class AppRunner {
                 for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
                     View row = spinner.getAdapter().getView(i, null, spinner);
                     if (contains(row, text) || String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
-                        spinner.setSelection(i);
+                        // One selection, as a tap on the phone makes: Robolectric's setSelection(int) also calls the
+                        // listener itself before the spinner's own notice (robolectric#3226), so a screen heard each pick twice.
+                        spinner.setSelection(i, false);
                         return;
                     }
                 }

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import stubs.backend.Backend;
 import stubs.backend.TxnApi;
@@ -69,6 +72,9 @@ public class OwnerTransactionDateListFragmentTest {
         backend.txns.record(backend.txns.till(6201L), new BigDecimal("40.00"), "NORMAL_PAYMENT", at.parse("2026-12-13 12:00").getTime());
         backend.txns.record(backend.txns.till(6201L), new BigDecimal("-40.00"), "REVERSE_PAYMENT", at.parse("2026-12-13 12:10").getTime());
         backend.txns.record(backend.txns.till(6101L), new BigDecimal("8.00"), "NORMAL_PAYMENT", at.parse("2026-12-14 09:00").getTime());
+        for (int i = 0; i < 20; i++) { // Counter 2's day is more than the back-end's page of 20
+            backend.txns.record(backend.txns.till(6102L), new BigDecimal("1.00"), "NORMAL_PAYMENT", at.parse("2026-12-13 13:00").getTime() + i * 60_000L);
+        }
     }
 
     @AfterClass
@@ -92,6 +98,17 @@ public class OwnerTransactionDateListFragmentTest {
                 + ((TextView) list.getChildAt(i).findViewById(R.id.transaction_detail_amount_textview)).getText();
     }
 
+    /** The reference numbers of the list's rows, laid out tall enough to show them all. */
+    private static List<String> refNums(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.transaction_detail_ref_num_textview)).getText().toString());
+        }
+        return shown;
+    }
+
     @Test
     public void listsEachDaysTotalNewestFirstThenEachShopsForTheDayPicked() {
         Host.page = OwnerTransactionDateListFragment.newInstance();
@@ -99,7 +116,7 @@ public class OwnerTransactionDateListFragmentTest {
         RecyclerView days = host.findViewById(R.id.general_recyclerview);
         await(() -> days.getAdapter().getItemCount() == 2);
         assertEquals("2026-12-14 " + hkd("8.00"), row(days, 0));
-        assertEquals("2026-12-13 " + hkd("125.50"), row(days, 1));
+        assertEquals("2026-12-13 " + hkd("145.50"), row(days, 1));
         days.getChildAt(1).performClick();
         assertEquals("2026-12-13", host.date);
 
@@ -107,21 +124,21 @@ public class OwnerTransactionDateListFragmentTest {
         Host shops = Robolectric.buildActivity(Host.class).setup().get();
         RecyclerView list = shops.findViewById(R.id.general_recyclerview);
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Central " + hkd("125.50"), row(list, 0));
+        assertEquals("Central " + hkd("145.50"), row(list, 0));
         assertEquals("Kowloon Bay " + hkd("0.00"), row(list, 1));
         list.getChildAt(0).performClick();
         assertEquals("5101 Central", shops.shop);
     }
 
     @Test
-    public void listsAShopsTillsWithTheirTotalsAndEachTillsTransactionsOfTheDay() {
+    public void listsAShopsTillsWithTheirTotalsAndEachTillsTransactionsOfTheDayOncePagedWhicheverIsPicked() {
         Host.page = OwnerTransactionDetailFragment.newInstance(5101L, "Central", "2026-12-13");
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         Spinner tills = host.findViewById(R.id.owner_transaction_detail_pos_spinner);
         await(() -> tills.getAdapter() != null && tills.getAdapter().getCount() == 2);
         View shown = tills.getAdapter().getView(1, null, tills);
         assertEquals("Counter 2", ((TextView) shown.findViewById(R.id.pos_spinner_pos_name_textview)).getText().toString());
-        assertEquals(hkd("25.50"), ((TextView) shown.findViewById(R.id.pos_spinner_amount_textview)).getText().toString());
+        assertEquals(hkd("45.50"), ((TextView) shown.findViewById(R.id.pos_spinner_amount_textview)).getText().toString());
 
         RecyclerView list = host.findViewById(R.id.owner_transaction_detail_recyclerview);
         tills.measure(0, 0);
@@ -130,6 +147,16 @@ public class OwnerTransactionDateListFragmentTest {
         TxnApi.Txn first = backend.txns.txns.get(0);
         assertEquals("2026-12-13 10:00:00 " + hkd("100.00"), row(list, 0));
         assertEquals(first.refNum, ((TextView) list.getChildAt(0).findViewById(R.id.transaction_detail_ref_num_textview)).getText().toString());
+
+        // Counter 2 picked (one selection, as a tap makes; see AppRunner.pick): its 21 payments, newest first, each once.
+        tills.setSelection(1, false);
+        List<String> counter2 = new ArrayList<>();
+        backend.txns.txns.stream().filter(t -> t.till.posId == 6102L)
+                .sorted((a, b) -> Long.compare(b.time, a.time)).forEach(t -> counter2.add(t.refNum));
+        await(() -> refNums(list).size() >= counter2.size() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(counter2, refNums(list));
+        tills.setSelection(0, false);
+        await(() -> refNums(list).equals(Collections.singletonList(first.refNum)) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
