@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.brabeto.oepay.mportal.core.startup.AppInitializerTest;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.logging.FirebaseCrashlyticsLogger;
@@ -35,13 +35,7 @@ public class AppPreferences2MigrationTest {
     }
 
     private AppPreferences2 newPreferences() {
-        // As the application does before anything reads the time zone rules: threeten keeps them from test to
-        // test, and read first on a plain Application here, they fail the run's first AndroidApplication.
-        try {
-            AndroidThreeTen.init(context);
-        } catch (IllegalStateException alreadyRead) {
-            // the rules are already loaded
-        }
+        AppInitializerTest.loadTimeZoneRules(context);
         DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.ofHours(8), new LanguageResolver());
         CompositeLogger logger = new CompositeLogger(new TimberLogger(), new FirebaseCrashlyticsLogger(dates));
         return new AppPreferences2(context, prefs("main"), prefs("registration"), prefs("cashier"), prefs("owner"), prefs("sn"), dates, logger);

@@ -34,16 +34,23 @@ import org.threeten.bp.ZoneOffset;
 @Config(application = Application.class)
 public class AppInitializerTest {
 
-    @Test
-    public void firstStartMigratesAndGivesTheDeviceAnId() {
-        Application app = RuntimeEnvironment.getApplication();
-        // As the application does before anything reads the time zone rules (in this shared test
-        // process another test may have read them first).
+    /**
+     * Loads the time zone rules as the application does before anything reads them. threeten keeps them from
+     * test to test: read first on a plain Application, they would fail the run's first AndroidApplication (and
+     * in this shared test process another test may have loaded them already).
+     */
+    public static void loadTimeZoneRules(Context context) {
         try {
-            AndroidThreeTen.init(app);
+            AndroidThreeTen.init(context);
         } catch (IllegalStateException alreadyRead) {
             // the rules are already loaded
         }
+    }
+
+    @Test
+    public void firstStartMigratesAndGivesTheDeviceAnId() {
+        Application app = RuntimeEnvironment.getApplication();
+        loadTimeZoneRules(app);
         DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.ofHours(8), new LanguageResolver());
         AppPreferences2 preferences = new AppPreferences2(app,
                 app.getSharedPreferences("main", Context.MODE_PRIVATE), app.getSharedPreferences("registration", Context.MODE_PRIVATE),

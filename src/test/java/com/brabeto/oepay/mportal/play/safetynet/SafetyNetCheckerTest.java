@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.brabeto.oepay.mportal.core.build.BuildType;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.brabeto.oepay.mportal.core.startup.AppInitializerTest;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.logging.FirebaseCrashlyticsLogger;
@@ -39,13 +39,7 @@ public class SafetyNetCheckerTest {
 
     private SafetyNetChecker checker(BuildType buildType) {
         Context context = RuntimeEnvironment.getApplication();
-        // As the application does before anything reads the time zone rules: threeten keeps them from test to
-        // test, and read first on a plain Application here, they fail the run's first AndroidApplication.
-        try {
-            AndroidThreeTen.init(context);
-        } catch (IllegalStateException alreadyRead) {
-            // the rules are already loaded
-        }
+        AppInitializerTest.loadTimeZoneRules(context);
         DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.ofHours(8), new LanguageResolver());
         AppPreferences2 preferences = new AppPreferences2(context,
                 context.getSharedPreferences("main", 0), context.getSharedPreferences("registration", 0),

@@ -141,11 +141,7 @@ public class CashierTransactionsFragmentTest {
      * the dialog and confirms; answers how many dialogs had been shown before the confirmation.
      */
     private static int refund(RecyclerView list, String refNum, String password) {
-        View row = await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 5000);
-            return CashierSignIn.findText(list, refNum);
-        });
+        View row = await(() -> listed(list, refNum));
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }

@@ -9,7 +9,7 @@ import com.brabeto.mpcore.manager.MerchantApiManager;
 import com.brabeto.mpcore.pojo.merchant.MerchantSettingVo;
 import com.brabeto.oepay.mportal.core.coroutine.CoroutineContexts;
 import com.brabeto.oepay.mportal.core.datetime.DateTimeFormatHelper;
-import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.brabeto.oepay.mportal.core.startup.AppInitializerTest;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
 import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
 import com.brabeto.oepay.mportal.core.logging.FirebaseCrashlyticsLogger;
@@ -53,13 +53,7 @@ public class MerchantSettingRepositoryTest {
                     return null;
                 });
         Context context = RuntimeEnvironment.getApplication();
-        // As the application does before anything reads the time zone rules: threeten keeps them from test to
-        // test, and read first on a plain Application here, they fail the run's first AndroidApplication.
-        try {
-            AndroidThreeTen.init(context);
-        } catch (IllegalStateException alreadyRead) {
-            // the rules are already loaded
-        }
+        AppInitializerTest.loadTimeZoneRules(context);
         DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.ofHours(8), new LanguageResolver());
         AppPreferences2 preferences = new AppPreferences2(context, context.getSharedPreferences("main", 0),
                 context.getSharedPreferences("registration", 0), context.getSharedPreferences("cashier", 0),
