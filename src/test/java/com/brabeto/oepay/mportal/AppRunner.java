@@ -75,10 +75,13 @@ import java.util.ArrayDeque;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import standin.card.CardOperationServer;
 import standin.card.FelicaCard;
@@ -121,7 +124,8 @@ public class AppRunner {
     private int step;
     private int textsSeen;
     private int mailsSeen;
-    private int notificationsSeen;
+    /** The notifications already printed: the notification manager lists them in no set order. */
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
     private Runnable newestMailLink;
     private Object answeredPermissions;
     private boolean readerAnnounced;
@@ -987,11 +991,11 @@ public class AppRunner {
                 }
             }
         }
-        List<Notification> posted = shadowOf(top().getSystemService(NotificationManager.class)).getAllNotifications();
-        for (; notificationsSeen < posted.size(); notificationsSeen++) {
-            Notification n = posted.get(notificationsSeen);
-            System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        for (Notification n : shadowOf(top().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (notificationsSeen.add(n)) {
+                System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
     }
 
