@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.brabeto.mpcore.base.CodeBlock;
 import com.brabeto.mpcore.base.error.ApplicationError;
 import com.brabeto.oepay.mportal.ApplicationData;
+import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.k.DeepLinkAction;
@@ -114,6 +115,31 @@ public class OwnerHomeTest {
             View dot = activity.findViewById(R.id.imageview_dot);
             return dot != null && dot.getVisibility() == View.VISIBLE;
         });
+    }
+
+    /** The bell built again after the unread count came keeps its dot; opening both notices takes it away. */
+    @Test
+    public void theBellKeepsItsDotWhenBuiltAgainUntilBothNoticesAreOpened() throws Exception {
+        OwnerMainActivity home = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        BooleanSupplier dotShows = () -> home.findViewById(R.id.imageview_dot) != null && home.findViewById(R.id.imageview_dot).getVisibility() == View.VISIBLE;
+        waitFor(dotShows);
+        View oldDot = home.findViewById(R.id.imageview_dot);
+        home.invalidateOptionsMenu();
+        waitFor(() -> home.findViewById(R.id.imageview_dot) != oldDot);
+        assertTrue(dotShows.getAsBoolean());
+
+        home.findViewById(R.id.imageview_notice).performClick();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recyclerview);
+        for (int row : new int[]{0, 2}) {
+            waitFor(() -> {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                return list.getChildCount() == 4;
+            });
+            list.getChildAt(row).findViewById(R.id.vg_root).performClick();
+        }
+        waitFor(() -> !dotShows.getAsBoolean());
     }
 
     @Test

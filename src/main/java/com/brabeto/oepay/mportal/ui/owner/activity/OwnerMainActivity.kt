@@ -93,6 +93,8 @@ class OwnerMainActivity : GeneralToolbarActivity(), OwnerHomeFragment.OwnerHomeL
         menuInflater.inflate(R.menu.menu_owner_tablet_home, menu)
         val bell = menu.findItem(R.id.notice_btn).actionView
         noticeDotView = bell?.findViewById(R.id.imageview_dot)
+        // A new bell starts without its dot: show the count that came before it.
+        BadgeCountObserver<Int>(this).onChanged(homeViewModel.noticeCountLiveData.value)
         bell?.findViewById<View>(R.id.imageview_notice)?.setOnClickListener(MainActivityClickListener(this))
         return super.onCreateOptionsMenu(menu)
     }

@@ -74,9 +74,13 @@ public class OwnerMainScreensTest {
         await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
         android.widget.TextView transferred = hub.findViewById(R.id.fragment_main_menu_layout).findViewById(R.id.owner_transfer_total_textview);
         await(() -> com.brabeto.mpcore.base.helper.FormatHelper.formatHKDDecimal(merchant.transferUsed).equals(transferred.getText().toString()));
+        java.util.function.BooleanSupplier dotShows = () -> hub.findViewById(R.id.imageview_dot) != null && hub.findViewById(R.id.imageview_dot).getVisibility() == View.VISIBLE;
+        await(dotShows);
         assertOpens(hub, R.id.cardview_staff_management, StaffListFragment.class);
         hub.onBackPressed();
         assertTrue(hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
+        // The home page's bell, built again, shows the unread notices' dot.
+        await(dotShows);
         assertOpens(hub, R.id.cardview_device_management, DeviceListFragment.class);
         assertOpens(hub, R.id.cardview_shop_management, PosListFragment.class);
         assertOpens(hub, R.id.cardview_pos_management, PosListFragment.class);

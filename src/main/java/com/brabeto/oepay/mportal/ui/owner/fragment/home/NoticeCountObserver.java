@@ -15,8 +15,8 @@ implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer count) {
-        // The dot is only bound once the options menu is created; counts arriving earlier are
-        // ignored.
+        // The dot is only bound once the options menu is created, which then shows the count
+        // that came earlier.
         if (this.fragment.noticeDotImageView == null) return;
         // 0 is View.VISIBLE and 8 is View.GONE; a null or zero count hides the dot.
         if (count != null && count > 0) {

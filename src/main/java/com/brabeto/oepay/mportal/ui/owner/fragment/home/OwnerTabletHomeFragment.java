@@ -125,6 +125,8 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
         this.noticeDotImageView = (ImageView)view.findViewById(R.id.imageview_dot);
         this.noticeImageView = (ImageView)view.findViewById(R.id.imageview_notice);
         this.noticeImageView.setOnClickListener(new PageListenerLambda(this));
+        // A new bell starts without its dot: show the count that came before it.
+        new NoticeCountObserver(this).onChanged(this.viewModel.getNoticeCountLiveData().getValue());
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
