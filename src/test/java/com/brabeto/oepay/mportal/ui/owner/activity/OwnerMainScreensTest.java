@@ -22,6 +22,7 @@ import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.pos.PosListFragment;
+import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
 import com.brabeto.oepay.mportal.ui.owner.fragment.OwnerInfoFragment;
@@ -64,6 +65,7 @@ public class OwnerMainScreensTest {
 
     @Before
     public void signIn() {
+        BizOctopusDatabase.setInstance(null);
         merchant = OwnerSignIn.signIn(backend);
     }
 
