@@ -13,9 +13,9 @@ public class UsbHidThread {
     private HidDevice device;
     public ConcurrentLinkedQueue<Byte> receiveQueue;
     private ReaderThread readerThread;
-    private boolean running;
+    private volatile boolean running;
     // 0:init;  1:reading
-    private int status;
+    private volatile int status;
 
     public UsbHidThread() {
         device = UsbDeviceProvider.getDevice();
@@ -41,9 +41,12 @@ public class UsbHidThread {
     public void start() {
         Log.d(TAG, "UsbHidThread start");
         running = true;
-        if (readerThread != null) {
-            // readerThread is created once in the constructor, and a Thread starts only once, so a
-            // second start() throws IllegalThreadStateException.
+        if (readerThread != null && !readerThread.isAlive()) {
+            // A Thread starts only once, so a reader that has already finished is replaced by a
+            // new one; a reader that is still alive keeps running.
+            if (readerThread.getState() != Thread.State.NEW) {
+                readerThread = new ReaderThread();
+            }
             readerThread.start();
         }
     }
