@@ -335,7 +335,7 @@ public class JsonCardOperationResponse implements CardOperationResponse {
         MerchantNames merchantNames = null;
         // Here "default" is required. If it is missing, getString throws JSONException and the
         // result is null, while the other language keys fall back to "".
-        if (cardDataVo.has("merchantNames")) {
+        if (cardDataVo.optJSONObject("merchantNames") != null) {
             JSONObject jsonObject = cardDataVo.optJSONObject("merchantNames");
             try {
                 String en = jsonObject.has("en") ? jsonObject.getString("en") : "";
