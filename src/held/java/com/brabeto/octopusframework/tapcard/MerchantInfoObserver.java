@@ -35,6 +35,10 @@ public final class MerchantInfoObserver implements Observer<HashMap<String, Card
             fragment.getTapCardViewModel().setPrimaryCard(result.get(fragment.getTapCardViewModel().getTransactionId()));
             fragment.getTapCardViewModel().getPrimaryCard();
             CardOperationInfo primaryCard = fragment.getTapCardViewModel().getPrimaryCard();
+            if (primaryCard == null) {
+                TapCardFragment.callShowNetworkFailDialog(fragment);
+                return;
+            }
             LocalizedName merchantNames = primaryCard.getMerchantNames();
             // The three log lines record the English, Traditional Chinese and default merchant
             // names. Each logs as "merchantName=null" when the card has no names.
@@ -70,7 +74,8 @@ public final class MerchantInfoObserver implements Observer<HashMap<String, Card
             sb.append(AnalyticsConstants.INSTANCE.getTapCardPageSuffix());
             CalnenixCollector.trackEvent(application, tracker, sb.toString(), AnalyticsConstants.INSTANCE.getTapCardPageTitle(), CalnenixCollector.EventType.view, fragment.getTapCardViewModel().getApplicationType());
         } else {
-            // A null map shows the network-failure dialog instead of setting up the page.
+            // A null map, like a map without the current transaction, shows the network-failure
+            // dialog instead of setting up the page.
             TapCardFragment.callShowNetworkFailDialog(fragment);
         }
     }
