@@ -144,8 +144,8 @@ public final class CashierCardPaymentFragment extends TapCardFragment {
     }
 
     /**
-     * Passes the fragment itself as owner rather than its view lifecycle owner. The card, status
-     * and silent event registrations do the same.
+     * Passes the view lifecycle owner, as the card-enabled registration does. The card, oepay
+     * and silent event registrations pass the fragment itself.
      */
     private final void observeDialogEvents() {
         AcceptPaymentViewModel viewModel = this.viewModel;
@@ -153,7 +153,7 @@ public final class CashierCardPaymentFragment extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        viewModel.getLocationEvent().a(this, new DialogEventObserver(this));
+        viewModel.getLocationEvent().a(this.getViewLifecycleOwner(), new DialogEventObserver(this));
     }
 
     /**
@@ -183,7 +183,7 @@ public final class CashierCardPaymentFragment extends TapCardFragment {
         }
         // LocationPermissionRequester is the only real observer here; the oepay event gets a
         // no-op.
-        viewModel.getCardEnabledEvent().a(this, new LocationPermissionRequester(this));
+        viewModel.getCardEnabledEvent().a(this.getViewLifecycleOwner(), new LocationPermissionRequester(this));
 
         viewModel = this.viewModel;
         if(viewModel == null) {
