@@ -13,8 +13,9 @@ private class DocumentCollectAnswersCoroutine(private val viewModel: MerchantDoc
             val b64IdIssuedCountryIsRequired = viewModel.imageRequirement
             if (!viewModel.isImageValid(base64Image, b64IdIssuedCountryIsRequired)) return false
         }
+        if (base64Image == null) return false
         viewModel.isLoading.value = true
-        // requireNotNull throws IllegalArgumentException if the image is still null here.
+        // The image was checked above, so requireNotNull always passes here.
         val result = viewModel.repository.uploadDocument(idType, idIssuedCountry, requireNotNull(base64Image))
         viewModel.isLoading.value = false
         when (result) {
