@@ -432,12 +432,12 @@ class RegistrationShareholderFragment : RegistrationValidatedFragment() {
         val dateOfRegistry: String? = if (registrationData.isHawkerAssistant && shareholderIndex == 1) {
             validateOctopusTextInputLayout(hawkerRegistrationDateLayout, rules = mapOf(
                     ValidationRules.required() to getString(R.string.general_please_fill_in)
-            ), scrollView = nestedScrollView)
+            ), scrollView = nestedScrollView) ?: return
         } else null
 
         val englishGivenName = validateOctopusTextInputLayout(givenNameEnglishLayout, rules = mapOf(
                 ValidationRules.required() to getString(R.string.general_please_fill_in)
-        ), scrollView = nestedScrollView)
+        ), scrollView = nestedScrollView) ?: return
 
         val englishSurname = validateOctopusTextInputLayout(surnameEnglishLayout, rules = mapOf(
                 ValidationRules.required() to getString(R.string.general_please_fill_in)
