@@ -406,14 +406,14 @@ public final class DocumentProofIntroductionFragment extends RegistrationValidat
         }
         // Listeners are attached for every type, including views hidden above. A GONE view
         // receives no clicks, so this has no visible effect for those types.
-        Group group12 = authorizationLetterGroup;
-        if (group12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("authorizationLetterGroup");
+        Button button2 = authorizationLetterDownloadButton;
+        if (button2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("authorizationLetterDownloadButton");
             throw null;
         }
         // Opens the authorization letter for the language resolved at click time. This needs
         // languageManager to have been injected.
-        group12.setOnClickListener(new com.brabeto.oepay.mportal.app.registration.documentproof.ui.AuthorizationLetterClickListener(this));
+        button2.setOnClickListener(new com.brabeto.oepay.mportal.app.registration.documentproof.ui.AuthorizationLetterClickListener(this));
         Button button = irdButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("irdButton");
