@@ -317,9 +317,9 @@ public final class DocumentProofIntroductionLiveFragment
     @Override
     protected void setupViews() {
         super.setupViews();
-        Group group = authorizationLetterGroup;
-        if (group != null) {
-            group.setOnClickListener(new com.brabeto.oepay.mportal.app.registration.documentproof.ui.AuthorisationLetterClickListener(this));
+        Button downloadButton = authorizationLetterDownloadButton;
+        if (downloadButton != null) {
+            downloadButton.setOnClickListener(new com.brabeto.oepay.mportal.app.registration.documentproof.ui.AuthorisationLetterClickListener(this));
             Button button = irdButton;
             if (button != null) {
                 button.setOnClickListener(new com.brabeto.oepay.mportal.app.registration.documentproof.ui.IrdSpecimenClickListener(this));
@@ -335,7 +335,7 @@ public final class DocumentProofIntroductionLiveFragment
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("authorizationLetterGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("authorizationLetterDownloadButton");
             throw null;
         }
     }
