@@ -77,7 +77,7 @@ class RegistrationDocumentProofIntroductionFragmentViewModel(repository: Registr
 
     fun getNextEnabledLiveData() = isNextEnabled
 
-    fun getUploadVisibleLiveData() = isPlaceholderVisible
+    fun getUploadVisibleLiveData() = isUploadVisible
 
     fun getFrameVisibleLiveData() = isFrameVisible
 
@@ -89,7 +89,7 @@ class RegistrationDocumentProofIntroductionFragmentViewModel(repository: Registr
 
     fun getTitleVisibleLiveData() = isTitleVisible
 
-    fun getPlaceholderVisibleLiveData() = isUploadVisible
+    fun getPlaceholderVisibleLiveData() = isPlaceholderVisible
 
     /**
      * This block must stay below the LiveData properties, because Kotlin runs initializers in
