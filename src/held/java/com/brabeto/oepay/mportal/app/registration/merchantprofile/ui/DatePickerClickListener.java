@@ -27,32 +27,38 @@ final class DatePickerClickListener implements View.OnClickListener {
         List yearParts;
         String yearText;
         Integer year;
-        // The stored date is split once per part. Fewer than three parts throws
-        // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-        if (storedDate != null && (yearParts = StringsKt.split$default(storedDate, new String[]{"-"}, false, 0, 6, null)) != null
-                && (yearText = (String) yearParts.get(0)) != null) {
-            year = Integer.parseInt(yearText);
-        } else {
-            year = null;
-        }
-        List monthParts;
-        String monthText;
         Integer month;
-        if (storedDate != null && (monthParts = StringsKt.split$default(storedDate, new String[]{"-"}, false, 0, 6, null)) != null
-                && (monthText = (String) monthParts.get(1)) != null) {
-            month = Integer.parseInt(monthText);
-        } else {
-            month = null;
-        }
-        // With no stored date, year, month and day all stay null.
-        if (storedDate != null) {
-            List dayParts = StringsKt.split$default(storedDate, new String[]{"-"}, false, 0, 6, null);
-            if (dayParts != null) {
-                String dayText = (String) dayParts.get(2);
-                if (dayText != null) {
-                    day = Integer.parseInt(dayText);
+        // The stored date is split once per part. If it has fewer than three parts or a
+        // non-numeric part, year, month and day all stay null.
+        try {
+            if (storedDate != null && (yearParts = StringsKt.split$default(storedDate, new String[]{"-"}, false, 0, 6, null)) != null
+                    && (yearText = (String) yearParts.get(0)) != null) {
+                year = Integer.parseInt(yearText);
+            } else {
+                year = null;
+            }
+            List monthParts;
+            String monthText;
+            if (storedDate != null && (monthParts = StringsKt.split$default(storedDate, new String[]{"-"}, false, 0, 6, null)) != null
+                    && (monthText = (String) monthParts.get(1)) != null) {
+                month = Integer.parseInt(monthText);
+            } else {
+                month = null;
+            }
+            // With no stored date, year, month and day all stay null.
+            if (storedDate != null) {
+                List dayParts = StringsKt.split$default(storedDate, new String[]{"-"}, false, 0, 6, null);
+                if (dayParts != null) {
+                    String dayText = (String) dayParts.get(2);
+                    if (dayText != null) {
+                        day = Integer.parseInt(dayText);
+                    }
                 }
             }
+        } catch (IndexOutOfBoundsException | NumberFormatException e) {
+            year = null;
+            month = null;
+            day = null;
         }
         // One week from today
         Calendar calendar = Calendar.getInstance();
