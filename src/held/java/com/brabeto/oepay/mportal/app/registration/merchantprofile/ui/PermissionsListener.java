@@ -22,12 +22,13 @@ public final class PermissionsListener implements MultiplePermissionsListener {
     }
     
     /**
-     * Only checks its arguments. No rationale is shown from here.
+     * Checks its arguments and continues the request. No rationale is shown from here.
      */
     @Override
     public void onPermissionRationaleShouldBeShown(final List<PermissionRequest> list, final PermissionToken permissionToken) {
         Intrinsics.checkParameterIsNotNull((Object) list, "permissions");
         Intrinsics.checkParameterIsNotNull((Object) permissionToken, "token");
+        permissionToken.continuePermissionRequest();
     }
     
     @Override
