@@ -28,10 +28,10 @@ final class RegistrationResultCallback extends Lambda<Unit> implements Function1
     }
 
     public final void handleResult(Bundle it) {
-        // A MerchantProfileFragment result keeps the activity open and refreshes it. Any other
+        // A MerchantProfileFragment result keeps the activity open and shows the result page. Any other
         // step reports RESULT_OK (-1) to the caller and closes the activity.
         if (this.registrationResult instanceof MerchantProfileFragment) {
-            RegistrationMerchantProfileActivity.onRefresh(this.activity);
+            RegistrationMerchantProfileActivity.access$showProfilePage(this.activity);
         } else {
             this.activity.setResult(-1);
             this.activity.finish();
