@@ -168,7 +168,7 @@ public final class RegistrationReviewFragment2 extends RegistrationValidatedFrag
             Intrinsics.throwNpe();
          }
 
-         adapter.a(activity, resources, flag, profileCategory, data.I(), data.Q(), data.U(), com.brabeto.oepay.mportal.R(), data.u(), data.v(), shopModeText, data.t(), data.P(), data.O(), data.k(), data.j(), data.y(), data.x(), data.w(), data.getCiAddress(), data.A(), data.B(), data.C(), data.d(), data.c(), data.S(), data.Y(), data.X(), data.o(), data.p(), data.q(), data.n(), data.E(), data.F(), data.G(), data.D());
+         adapter.a(activity, resources, flag, profileCategory, data.I(), data.Q(), data.U(), data.R(), data.u(), data.v(), shopModeText, data.t(), data.P(), data.O(), data.k(), data.j(), data.y(), data.x(), data.w(), data.getCiAddress(), data.A(), data.B(), data.C(), data.d(), data.c(), data.S(), data.Y(), data.X(), data.o(), data.p(), data.q(), data.n(), data.E(), data.F(), data.G(), data.D());
          // index counts business infos from 0 and is passed to each row. The negative check
          // catches int overflow.
          int index = 0;
