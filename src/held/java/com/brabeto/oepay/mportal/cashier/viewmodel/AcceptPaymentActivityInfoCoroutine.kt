@@ -9,6 +9,6 @@ internal class AcceptPaymentActivityInfoCoroutine(private val viewModel: AcceptP
     /**
      * Builds the activity info between the start time and the end time, or now if no end time is set.
      */
-    suspend operator fun invokeSuspend() =
+    suspend fun invokeSuspend() =
         viewModel.buildAddressTrail(requireNotNull(viewModel.startTime), viewModel.endTime ?: A.b())
 }
