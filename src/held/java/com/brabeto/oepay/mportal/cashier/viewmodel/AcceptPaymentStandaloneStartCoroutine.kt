@@ -18,7 +18,7 @@ internal class AcceptPaymentStandaloneStartCoroutine(
      * Checks the app version and terms, loads the payment, fetches the card payment
      * (again while it needs a retry and the user agrees) and finally stores the last location.
      */
-    suspend operator fun invokeSuspend() {
+    suspend fun invokeSuspend() {
         (this.viewModel.fetchVersionInfo() as? ApiResult.Success<*>)?.run {
             // Only a successful version fetch gets here. Any other result returns at the elvis
             // below, because this block always yields Unit.
