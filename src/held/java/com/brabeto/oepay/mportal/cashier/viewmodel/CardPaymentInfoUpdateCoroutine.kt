@@ -6,7 +6,7 @@ internal class CardPaymentInfoUpdateCoroutine(private val viewModel: AcceptPayme
     /**
      * Sends the activity info and both locations as "address <latitude, longitude>" for the current timestamp.
      */
-    suspend operator fun invokeSuspend() {
+    suspend fun invokeSuspend() {
         // Nothing is sent while timestamp is null. Inside run, this is the timestamp.
         viewModel.timestamp?.run {
             val cardActivityInfo = viewModel.fetchAddress()
