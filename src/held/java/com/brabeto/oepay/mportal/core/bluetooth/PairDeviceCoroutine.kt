@@ -12,9 +12,9 @@ internal class PairDeviceCoroutine(
         // Listeners hear onPairing on the callback context before any pairing work starts.
         withContext(controller.appExecutors.callbackContext()) { controller.listeners.forEach { it.onPairing() } }
         val service = controller.bluetoothCardReaderController
-        // If Bluetooth is already ready, the connection is reset and listeners get null, not a
+        // If Bluetooth is not ready, the connection is reset and listeners get null, not a
         // pairing result.
-        val success = if (service.isBluetoothReady()) {
+        val success = if (!service.isBluetoothReady()) {
             controller.resetConnection()
             null
         } else service.pairDevice(device).also { result ->
