@@ -5,7 +5,7 @@ package com.brabeto.oepay.mportal.injection;
  * instance.
  */
 class ResetPasswordProviderFactory implements javax.inject.Provider<com.brabeto.oepay
-    .mportal.feature.resetpassword.ui.ResetPasswordFragmentComponent.Builder> {
+    .mportal.resetpassword.ResetPasswordFragmentComponent.Factory> {
     final com.brabeto.oepay.mportal.injection.AppComponentImpl
         .ResendEmailActivityComponentImpl component;
 
@@ -15,7 +15,7 @@ class ResetPasswordProviderFactory implements javax.inject.Provider<com.brabeto.
     }
 
     @Override
-    public com.brabeto.oepay.mportal.resetpassword.ResetPasswordFragmentComponent.Builder get
+    public com.brabeto.oepay.mportal.resetpassword.ResetPasswordFragmentComponent.Factory get
         () {
         // A new builder is made per call. Null is not checked at construction, so a null component
         // fails here with NullPointerException.
