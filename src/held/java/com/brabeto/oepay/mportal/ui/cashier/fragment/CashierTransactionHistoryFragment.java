@@ -104,6 +104,7 @@ public final class CashierTransactionHistoryFragment extends BaseCashierFragment
 
       // The pagination listener keeps the same layout manager that was set on the recycler view.
       this.scrollListener = new TransactionPaginationListener(this, layoutManager);
+      recycler.addOnScrollListener(this.scrollListener);
    }
 
    private final void setupRefresh() {
