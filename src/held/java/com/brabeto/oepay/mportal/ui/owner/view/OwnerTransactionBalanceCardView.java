@@ -46,9 +46,8 @@ public class OwnerTransactionBalanceCardView extends CardView {
         // Collections.sort reorders the caller's list itself, so the caller sees the new order,
         // and the list must be modifiable.
         Collections.sort(list, new BalanceDateComparator(this));
-        // Today's amount comes from the element that sorts last. An empty list fails here, since
-        // it calls list.get(-1).
-        BigDecimal txnTotalValue = list.get(list.size() - 1).getTxnTotalValue();
+        // Today's amount comes from the element that sorts last. An empty list shows zero.
+        BigDecimal txnTotalValue = list.isEmpty() ? BigDecimal.ZERO : list.get(list.size() - 1).getTxnTotalValue();
         todayBalanceView.setAmount(txnTotalValue, true, false);
         // The monthly amount is shown exactly as passed in, not summed from the list.
         monthlyBalanceView.setAmount(bigDecimal, true, false);
