@@ -23,7 +23,7 @@ class PageMessageHandler extends Handler {
                 PageScrollView view = pager.views[index];
                 if (view != null) {
                     view.isFlinging();
-                    throw null;
+                    view.invalidate();
                 }
                 break;
             // Message 100 redraws the view of the pager's current item, if one exists.
