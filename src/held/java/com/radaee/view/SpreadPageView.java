@@ -127,7 +127,7 @@ public class SpreadPageView extends BasePageView {
                     if (currentPage == i + 1)
                         currentPage = i;
                     float scaleX = width / pageW2;
-                    float scaleY = width / pageH2;
+                    float scaleY = height / (pageH + pageH2);
                     if (scale > scaleX)
                         scale = scaleX;
                     if (scale > scaleY)
@@ -175,8 +175,8 @@ public class SpreadPageView extends BasePageView {
                 if (spreadFlags[i]) { // 2 pages in one, side by side
                     if (currentPage == i + 1)
                         currentPage = i;
-                    float scaleX = width / pageW2;
-                    float scaleY = width / pageH2;
+                    float scaleX = width / (pageW + pageW2);
+                    float scaleY = height / pageH2;
                     if (scale > scaleX)
                         scale = scaleX;
                     if (scale > scaleY)
