@@ -192,7 +192,7 @@ public class SpreadView extends PageListenerLambda
                 // With null singleFlags, page 0 and the last page stand alone and the rest pair
                 // up: 5 pages give 0, (1,2), (3,4); 4 pages give 0, (1,2), 3.
                 if ((singleFlags == null && n > 0 && n < (pgcount - 1)) ||
-                        (singleFlags != null && (singleFlags.length <= 0 || (singleFlags[0] && n < (pgcount - 1))))) {
+                        (singleFlags != null && (spanCount >= singleFlags.length || singleFlags[spanCount]) && n < (pgcount - 1))) {
                     fw = document.c(n) + document.c(n + 1);
                     if (widest < fw) widest = fw;
                     fw = document.b(n);
@@ -227,7 +227,7 @@ public class SpreadView extends PageListenerLambda
                     PageSpan span = new PageSpan();
                     int w, extra;
                     if ((singleFlags == null && n > 0 && n < (pgcount - 1)) ||
-                            (singleFlags != null && (spanCount >= singleFlags.length || (singleFlags[spanCount] && n < (pgcount - 1))))) {
+                            (singleFlags != null && (spanCount >= singleFlags.length || singleFlags[spanCount]) && n < (pgcount - 1))) {
                         w = (int) ((document.c(n) + document.c(n + 1)) * scale);
                         extra = pageGap + w;
                         if (extra < viewWidth) extra = viewWidth;
