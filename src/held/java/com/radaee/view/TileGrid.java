@@ -705,7 +705,7 @@ public class TileGrid {
             if (bitmap != null) break;
             try {
                 bitmap = Bitmap.createBitmap(bmpWidth, bmpHeight, cfg);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 level++;
                 bmpWidth >>= 1;
                 bmpHeight >>= 1;
