@@ -74,6 +74,7 @@ public class HttpClientFactory implements HttpClientProvider {
 
 		//--------------------------------------------------
 		X509TrustManager x509TrustManager = null;
+		CertificatePinner certificatePinner = null;
         
         // Certificate resources are read only when AppState.enabled is set. An id of 0 is skipped
         // but still advances count, so each alias keeps its list position; ids [0, r1] store r1 as
@@ -113,7 +114,7 @@ public class HttpClientFactory implements HttpClientProvider {
 					count++;
 				}
 
-				certificatePinnerBuilder.build();
+				certificatePinner = certificatePinnerBuilder.build();
 
 
 			} catch (Exception e) {
@@ -144,6 +145,9 @@ public class HttpClientFactory implements HttpClientProvider {
 		*/
 
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		if (certificatePinner != null) {
+			builder.certificatePinner(certificatePinner);
+		}
 
 		if(x509TrustManager != null) {
 			SSLSessionCache cache = new SSLSessionCache(context);
