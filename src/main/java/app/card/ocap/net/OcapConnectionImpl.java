@@ -117,6 +117,10 @@ public class OcapConnectionImpl implements OcapTransport {
 			
 			return postMessage(isWriteCommand, output);
 			
+		} catch (OCAPConnectionException oe) {
+			oe.printStackTrace();
+			// Kept separate so an OCAPConnectionException is not wrapped a second time.
+			throw oe;
 		} catch (Exception e) {
 			e.printStackTrace();
 			AppLog.cardLog("OCAPConnectionClientImpl send 2 throw OCAPCONnectionException");
@@ -210,6 +214,9 @@ public class OcapConnectionImpl implements OcapTransport {
 			// or at start+5 for type 0x44. The next block begins right after the data. Example:
 			// length bytes 00 03 at 4..5 put the next block at 9.
 			int pos = offset + 4;
+			if (pos + 2 >= buffer.length) {
+				break;
+			}
 
 			offset++;
 			byte type = buffer[offset];
@@ -220,10 +227,10 @@ public class OcapConnectionImpl implements OcapTransport {
 			}
 
 			int statusPos = pos + 5;
-			if (buffer[statusPos] == 0x02) {
+			if (statusPos < buffer.length && buffer[statusPos] == 0x02) {
 
 				statusPos += 6;
-				if (buffer[statusPos] == 0x17)
+				if (statusPos < buffer.length && buffer[statusPos] == 0x17)
 				{
 					AppLog.cardLog("write response at offset=" + statusPos);
 					return true;
@@ -348,8 +355,9 @@ public class OcapConnectionImpl implements OcapTransport {
 			ResponseBody responseEntity = response.body();
 			
 			// Buffered in full so it survives response.close in the finally block.
-			this.responseStream = new ByteArrayInputStream(responseEntity.bytes());
-			this.responseLength = responseEntity.contentLength();
+			byte[] body = responseEntity.bytes();
+			this.responseStream = new ByteArrayInputStream(body);
+			this.responseLength = body.length;
 			int code = response.code();
 			
 			AppLog.cardLog("responsecode="+code);
@@ -499,8 +507,9 @@ public class OcapConnectionImpl implements OcapTransport {
 								{
 									sessionIdReturn=inline.substring(foundIndex+11, inline.length());
 									
-									// Also appends the id to sessionUrl, so repeated successful
-									// calls keep lengthening it.
+									// Also resets sessionUrl to baseUrl and appends the id, so it
+									// carries a single session segment.
+									sessionUrl = baseUrl.substring(0);
 									appendSessionId(sessionIdReturn);
 									
 									break;
