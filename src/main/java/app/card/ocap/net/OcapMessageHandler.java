@@ -165,13 +165,19 @@ public class OcapMessageHandler {
 					}
 
 				}  catch (OCAPDataParseException e) {
-					// A data parse error ends the loop and still falls through to SUCCESS.
+					// A data parse error ends the loop and returns ERROR.
 					e.printStackTrace();
 					AppLog.cardLog("OCAPDataParseExcetpion");
+					logError(ERROR);
+					return ERROR;
 				} catch (OCAPInstructionParseException e) {
 					e.printStackTrace();
 					AppLog.cardLog("OCAPInstructionParseException");
-					connection.sendCommand(lastRequest);
+					if (lastRequest != null) {
+						connection.sendCommand(lastRequest);
+					}
+					logError(ERROR);
+					return ERROR;
 				} finally {
 					// This runs on every exit from the loop, including the returns inside it, so
 					// close() can be called twice on those paths.
@@ -179,7 +185,9 @@ public class OcapMessageHandler {
 				}
 			}catch (OCAPParseException e) {
 				e.printStackTrace();
-				connection.sendCommand(errorMessage);
+				if (errorMessage != null) {
+					connection.sendCommand(errorMessage);
+				}
 				connection.close();
 				result = ERROR;
 				logError(result);
