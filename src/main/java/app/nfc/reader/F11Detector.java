@@ -73,7 +73,7 @@ public class F11Detector extends AbstractPollable {
                 }
                 AppLog.cardLogFormat("F11Detector mAllowPolling=%b, rsp.len=%d, rsp[0]=%X, rsp[1]=%X, ",
                         Boolean.valueOf(F11Detector.this.allowPolling), Integer.valueOf(data.length),
-                        Byte.valueOf(data[0]), Byte.valueOf(data[1]));
+                        Byte.valueOf(data[0]), data.length > 1 ? Byte.valueOf(data[1]) : null);
                 // a matching 18-byte response carries two 8-byte values at offsets 2 and 10
                 if (!F11Detector.this.allowPolling || F11Detector.this.listener == null || data.length != 18
                         || data[0] != 18 || data[1] != 1) {
