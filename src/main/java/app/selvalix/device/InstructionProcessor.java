@@ -152,7 +152,7 @@ public class InstructionProcessor
         short size = in.readShort();
         if (size > 0) {
           byte[] data = new byte[size];
-          in.read(data, 0, size);
+          in.readFully(data, 0, size);
           this.userData.put(Short.valueOf(id), data);
         } else {
           this.userData.put(Short.valueOf(id), null);
