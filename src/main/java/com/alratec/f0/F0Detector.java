@@ -71,7 +71,7 @@ public class F0Detector extends BaseDetector {
         // another instance.
         this.pendingIntent = PendingIntent.getActivity(this.activity, 0,
                 new Intent(this.activity, this.activity.getClass())
-                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
     }
 
     @Override
