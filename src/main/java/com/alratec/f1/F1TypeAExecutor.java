@@ -29,7 +29,7 @@ public class F1TypeAExecutor implements TypeAExecutor {
         // ClassCastException.
         this.nfcATag = (IsoDep)tagTag.first();
         Logger.debug("F1 timeout=" + READ_TIMEOUT);
-        // Set once here: a 1000 ms timeout for every APDU on this tag.
+        // Set here and again on reconnect: a 1000 ms timeout for every APDU on this tag.
         this.nfcATag.setTimeout(READ_TIMEOUT);
         this.selectResponse = tagTag.second().getSelectResponse();
     }
@@ -49,6 +49,7 @@ public class F1TypeAExecutor implements TypeAExecutor {
         if (!this.nfcATag.isConnected()) {
             Logger.debug("F1 reconnect()");
             this.nfcATag.connect();
+            this.nfcATag.setTimeout(READ_TIMEOUT);
         }
     }
 
