@@ -119,7 +119,7 @@ public class CardOpController implements CardOpService {
             this.waitThread.join();
             AppLog.cardLog("ocapResult=" + this.ocapResult);
             if (this.ocapResult != null) {
-                if (this.ocapResult.indexOf("\"status\": \"R0\"") > 0) {
+                if ((this.session != null) && (this.ocapResult.indexOf("\"status\": \"R0\"") > 0)) {
                     // e.g. a maxPacketSize of 512 and a productId of 300 record 212. A negative
                     // difference is recorded as 0.
                     int interval = this.session.getMaxPacketSize() - this.session.getProductId();
