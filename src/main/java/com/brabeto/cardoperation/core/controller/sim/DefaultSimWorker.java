@@ -50,7 +50,7 @@ public class DefaultSimWorker implements SimWorker, SimListener {
 
 
         AppLog.cardLog("DefSIMWorker isReady 111");
-        return true;
+        return service != null;
     }
 
     @Override
