@@ -225,13 +225,13 @@ public class CardData implements Serializable {
     }
 
     /**
-     * True only when both limits are non-null and the old one sorts before the new one. This is
-     * String.compareTo, which compares character by character, not numerically. For example,
-     * "100.00" before "200.00" gives true.
+     * True only when both limits are non-null and the old one is numerically less than the new
+     * one. Both are parsed as BigDecimal. For example,
+     * "500.00" before "1000.00" gives true.
      */
     public boolean hasUplift() {
         return getOldPurseLimit() != null && getPurseLimit() != null
-                && getOldPurseLimit().compareTo(getPurseLimit()) < 0;
+                && new BigDecimal(getOldPurseLimit()).compareTo(new BigDecimal(getPurseLimit())) < 0;
     }
 
     public boolean isRefundReminderShow() {
