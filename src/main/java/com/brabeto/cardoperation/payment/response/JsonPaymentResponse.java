@@ -195,7 +195,7 @@ public class JsonPaymentResponse implements CardOperationResult {
     public LocalizedText getMerchant() {
         // Each absent language entry becomes "", so a LocalizedText is built even when only some
         // languages are present.
-        if (cardData.has("descriptions")) {
+        if (cardData.optJSONObject("descriptions") != null) {
             JSONObject descriptions = cardData.optJSONObject("descriptions");
             String en = "";
             String zhHant = "";
@@ -254,7 +254,7 @@ public class JsonPaymentResponse implements CardOperationResult {
 
     @Override
     public LocalizedName getLocalizedName() {
-        if (cardData.has("merchantNames")) {
+        if (cardData.optJSONObject("merchantNames") != null) {
             JSONObject merchantNames = cardData.optJSONObject("merchantNames");
             String en = "";
             String zhHant = "";
