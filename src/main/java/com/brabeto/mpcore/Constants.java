@@ -41,8 +41,8 @@ public class Constants {
     public static final String CONTACT_US_NO_ACCOUNT_EN_PROD_URL = "https://www.transitpay.example/onlineform/merchant/contact-us/en/step1.jsp?origin=buz_oepay_app&subject=business_app_application";
     public static final String CONTACT_US_NO_ACCOUNT_ZH_PROD_URL = "https://www.transitpay.example/onlineform/merchant/contact-us/tc/step1.jsp?origin=buz_oepay_app&subject=business_app_application";
 
-    public static final String ROOT_INFO_EN = "https://support.google.com/googleplay/answer/7165974?hl=zh-HK";
-    public static final String ROOT_INFO_TC = "https://support.google.com/googleplay/answer/7165974?hl=en";
+    public static final String ROOT_INFO_EN = "https://support.google.com/googleplay/answer/7165974?hl=en";
+    public static final String ROOT_INFO_TC = "https://support.google.com/googleplay/answer/7165974?hl=zh-HK";
 
     //IRD
     public static final String IRD_APPLICATION_EN_URL = "https://www.gov.hk/en/residents/taxes/etax/services/application_for_supply_of_information_on_the_br.htm";
