@@ -71,6 +71,7 @@ public class OwletError extends ApplicationError {
     public OwletError(ErrorCode errorCode, JSONObject errorParams, String message) {
         super(message);
         this.errorCode = errorCode;
+        this.errorCodeRaw = ErrorCode.getHttpCode(errorCode);
         this.errorParams = errorParams;
     }
 
