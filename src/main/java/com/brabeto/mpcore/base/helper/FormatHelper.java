@@ -237,12 +237,18 @@ public class FormatHelper {
     public static String parseCardEnquiryDateFormat(String dateString) {
         DateFormat format;
         Date date = null;
+        if (dateString == null) {
+            return "";
+        }
         format = new SimpleDateFormat("yyyyMMddHHmm", Locale.US);
         try {
             date = format.parse(dateString);
         }
         catch (ParseException e) {
             date = null;
+        }
+        if (date == null) {
+            return "";
         }
         format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return format.format(date);
