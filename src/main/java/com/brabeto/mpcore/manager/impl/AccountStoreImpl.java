@@ -298,7 +298,7 @@ public class AccountStoreImpl implements AccountStore{
 			String oldKeyAccountStoreImpl = "AccountStoreImpl." + field.getKey();
 			
 			// already migrated
-			if (keyValueStore.get(newKey) != null) break;
+			if (keyValueStore.get(newKey) != null) continue;
 			
 			// these fields take the last login attempt time
 			if (field == Session.Fields.SHORT_SESSION_VALID_SINCE || field == Session.Fields.LONG_SESSION_VALID_SINCE) {
@@ -327,7 +327,7 @@ public class AccountStoreImpl implements AccountStore{
 			String oldKeyAccountStoreImpl = "AccountStoreImpl." + field.getKey();
 			
 			// already migrated
-			if (keyValueStore.get(newKey) != null) break;
+			if (keyValueStore.get(newKey) != null) continue;
 
 			// try old location until key found
 			if (!migrateKey(oldKeyAccountStoreImplPersistedSession, newKey)) migrateKey(oldKeyAccountStoreImpl, newKey);
