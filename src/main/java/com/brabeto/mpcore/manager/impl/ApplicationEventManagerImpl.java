@@ -4,6 +4,7 @@ import com.brabeto.mpcore.manager.ApplicationEventManager;
 import com.brabeto.mpcore.pojo.event.ApplicationEvent;
 import com.brabeto.mpcore.pojo.event.ApplicationEventListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,9 +42,9 @@ public class ApplicationEventManagerImpl implements ApplicationEventManager {
 	@Override
 	synchronized public void fireApplicationEvent(ApplicationEvent event) {
 		Set<ApplicationEventListener> listeners = getListenersForEvent(event.getClass());
-		// A listener that registers or unregisters for this same event inside its callback
-		// modifies the set during iteration and causes ConcurrentModificationException.
-		for (ApplicationEventListener listener : listeners) {
+		// Iterate over a snapshot, so a listener that registers or unregisters for this same
+		// event inside its callback only affects later events.
+		for (ApplicationEventListener listener : new ArrayList<ApplicationEventListener>(listeners)) {
 			listener.applicationEventFired(event);
 		}
 	}
