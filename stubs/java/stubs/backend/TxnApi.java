@@ -68,12 +68,12 @@ public final class TxnApi {
                     (pos, t) -> Http.json("shopId", t.till.shopId, "posId", pos, "posName", t.till.posName));
         });
         api.route("merchant/{m}/specPosTxnSummary", ctx -> {
-            // One till's count and total over the business dates "before" to "after" (yyyy-MM-dd), as the cashier's information page asks.
+            // One till's count and total over the business dates "after" to "before" (yyyy-MM-dd), as the cashier's information page asks.
             long merchant = ctx.session(true).merchantId;
             Long shop = ctx.req.getLong("shopId");
             Long pos = ctx.req.getLong("posId");
-            String from = ctx.req.get("before");
-            String to = ctx.req.get("after");
+            String from = ctx.req.get("after");
+            String to = ctx.req.get("before");
             long count = 0;
             BigDecimal total = BigDecimal.ZERO;
             for (Txn t : txns) {

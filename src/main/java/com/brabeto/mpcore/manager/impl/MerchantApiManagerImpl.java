@@ -1565,8 +1565,8 @@ public class MerchantApiManagerImpl implements MerchantApiManager {
 
 		HashMap<String, String> headers = new HashMap<String, String>();
 		Map<String, Object> parameterMap = new HashMap<String, Object>();
-		parameterMap.put("before", dateAfterString);
-		parameterMap.put("after", dateBeforeString);
+		parameterMap.put("before", dateBeforeString);
+		parameterMap.put("after", dateAfterString);
 		parameterMap.put("shopId", Long.toString(shopIdLong));
 		parameterMap.put("posId", Long.toString(posIdLong));
 		webServiceManager.doJsonRequest(Method.POST, URL, parameterMap, headers, new ResponseCallback<JSONObject>() {
@@ -1718,8 +1718,8 @@ public class MerchantApiManagerImpl implements MerchantApiManager {
 
 		HashMap<String, String> headers = new HashMap<String, String>();
 		Map<String, Object> parameterMap = new HashMap<String, Object>();
-		parameterMap.put("before", dateAfterString);
-		parameterMap.put("after", dateBeforeString);
+		parameterMap.put("before", dateBeforeString);
+		parameterMap.put("after", dateAfterString);
 		parameterMap.put("shopId", Long.toString(shopIdLong));
 		webServiceManager.doJsonRequest(Method.POST, URL, parameterMap, headers, new ResponseCallback<JSONObject>() {
 			@Override
@@ -2627,8 +2627,8 @@ public class MerchantApiManagerImpl implements MerchantApiManager {
 
 		HashMap<String, String> headers = new HashMap<String, String>();
 		Map<String, Object> parameterMap = new HashMap<String, Object>();
-		parameterMap.put("before", pFromDate);
-		parameterMap.put("after", pToDate);
+		parameterMap.put("before", pToDate);
+		parameterMap.put("after", pFromDate);
 		parameterMap.put("shopId", Long.toString(pShopId));
 		parameterMap.put("posId", Long.toString(pPosid));
 		webServiceManager.doJsonRequest(Method.POST, URL, parameterMap, headers, new ResponseCallback<JSONObject>() {

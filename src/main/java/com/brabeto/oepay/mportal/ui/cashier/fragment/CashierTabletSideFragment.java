@@ -230,7 +230,7 @@ public final class CashierTabletSideFragment extends BaseFragment {
     MerchantApiFacade merchantApi = ServiceLocator.getInstance().getMerchantApiManager();
     long shopIdValue = shopId.longValue();
     long posIdValue = posId.longValue();
-    merchantApi.fetchSpecPosTxnSummary(shopIdValue, posIdValue, endTime, startTime,
+    merchantApi.fetchSpecPosTxnSummary(shopIdValue, posIdValue, startTime, endTime,
         new SummaryUpdateHandler2(this), new SummaryErrorHandler(this));
   }
 
