@@ -676,12 +676,12 @@ class AppResultPojo {
 				", walletBalance=" + walletBalance +
 				", usableBalance=" + usableBalance +
 				", customerNumber=" + customerNumber +
-				", sessionKey='" + sessionKey + '\'' +
+				", sessionKey='" + (sessionKey == null ? null : "****") + '\'' +
 				", sessionRemainingSeconds=" + sessionRemainingSeconds +
-				", sessionLongKey='" + sessionLongKey + '\'' +
+				", sessionLongKey='" + (sessionLongKey == null ? null : "****") + '\'' +
 				", sessionLongRemainingSeconds=" + sessionLongRemainingSeconds +
 				", customerStatus='" + customerStatus + '\'' +
-				", deviceToken='" + deviceToken + '\'' +
+				", deviceToken='" + (deviceToken == null ? null : "****") + '\'' +
 				", deviceTokenId=" + deviceTokenId +
 				", deviceAuthCodePrefix='" + deviceAuthCodePrefix + '\'' +
 				", nextRequestWaitSec=" + nextRequestWaitSec +
@@ -705,7 +705,7 @@ class AppResultPojo {
 				", directTransferAmountMaxLimit=" + directTransferAmountMaxLimit +
 				", optInAnalytic=" + optInAnalytic +
 				", visibleFriendSearch=" + visibleFriendSearch +
-				", passcode='" + passcode + '\'' +
+				", passcode='" + (passcode == null ? null : "****") + '\'' +
 				", walletLevel=" + walletLevel +
 				", isRegEmailVerified=" + isRegEmailVerified +
 				", unconfirmedEmail='" + unconfirmedEmail + '\'' +
