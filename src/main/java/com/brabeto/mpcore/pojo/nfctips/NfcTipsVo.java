@@ -26,8 +26,8 @@ public class NfcTipsVo {
      * Only the first Tips entry is read. The language must equal the enum name exactly, e.g. "TC".
      */
     public String getMessage(Language language) {
-        // An empty tips list returns "" without indexing into it.
-        if (tips.size() == 0)
+        // A missing or empty tips list returns "" without indexing into it.
+        if (tips == null || tips.size() == 0)
             return "";
 
         for (Message msg : tips.get(0).getMsg()) {
