@@ -40,7 +40,7 @@ public class CardOperationObserver implements Observer<ApiResult> {
         switch (res.getStatus()) {
             case WRITE_CARD_NETWORK_EXCEPTION:
                 if (passCallback != null) {
-                    passCallback.onTapSuccess(res.getErrorCode(), res.getErrorCode());
+                    passCallback.onTapSuccess(res.getErrorCode(), res.getMessage());
                 } else {
                     mainCallback.onStatusPending(res.getErrorCode(), res.getMessage());
                 }
