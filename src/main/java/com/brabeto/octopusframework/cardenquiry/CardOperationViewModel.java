@@ -1,5 +1,7 @@
 package com.brabeto.octopusframework.cardenquiry;
 
+import android.net.Uri;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -53,8 +55,8 @@ public class CardOperationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
         // Remembers the token of the most recent request.
         this.token = token;
-        // The token is appended to the status URL verbatim as the token query parameter.
-        FormRequest request = new FormRequest(0, ServerConfig.helper.getStatusUrl() + "?token=" + token, responseListener, errorListener);
+        // The token is percent-encoded and appended to the status URL as the token query parameter.
+        FormRequest request = new FormRequest(0, ServerConfig.helper.getStatusUrl() + "?token=" + Uri.encode(token), responseListener, errorListener);
         // Subclasses override configureRequest to change timeout and retry behaviour.
         configureRequest(request);
         // Context, SDK version and retry count on this wrapper feed the user agent of the request
