@@ -256,9 +256,9 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
                 return true
             }
         }
-        // Past the check above, customerId is dereferenced with !!, so it must be non-null here
-        // for every OOS type.
-        if (tapCardFragmentViewModel.customerId!!.length < 256) {
+        // Past the check above, customerId may still be null for OOS types 0 and 1, which is
+        // accepted.
+        if ((tapCardFragmentViewModel.customerId?.length ?: 0) < 256) {
             return false
         }
         showInvalidIdDialog()
@@ -680,14 +680,12 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         executeCardOperationHelper.pollingState = (requireActivity() as NfcController).detector
         AppLog.info("isSettingViewModel allowpolling set false")
         executeCardOperationHelper.pollingState.setAllowPolling(false)
-        // isFetchPaymentInfo is read here before readArguments has run, so it reflects what the
-        // view model already held at this point; getCardOperationInfosManager is only initialised
-        // when this is true.
-        if (tapCardFragmentViewModel.isFetchPaymentInfo) {
-            getCardOperationInfosManager = ViewModelProvider(this).get("paymentInfo", GetCardOperationInfosManager::class.java)
-            getCardOperationInfosManager.infoMapLiveData.observe(this, infoObserver)
-            getCardOperationInfosManager.messageLiveData.observe(this, infoFailObserver)
-        }
+        // This runs before readArguments, so isFetchPaymentInfo is not known yet;
+        // getCardOperationInfosManager is always initialised and only requests info when that
+        // flag is true.
+        getCardOperationInfosManager = ViewModelProvider(this).get("paymentInfo", GetCardOperationInfosManager::class.java)
+        getCardOperationInfosManager.infoMapLiveData.observe(this, infoObserver)
+        getCardOperationInfosManager.messageLiveData.observe(this, infoFailObserver)
         r1000GetCardOperationInfosManager = ViewModelProvider(this).get(R1000GetCardOperationInfosManager::class.java)
         r1000GetCardOperationInfosManager.infoMapLiveData.observe(this, r1000InfoObserver)
         r1000GetCardOperationInfosManager.messageLiveData.observe(this, r1000InfoFailObserver)
@@ -967,7 +965,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
         hideLoading()
         val message = FormatHelper.appendBracketed(errorMsg, status)
         showAlertDialog(R.string.payment_result_octopus_card_cannot_be_read, message, R.string.retry,
-                Constants.validationDialogRequestCode, false)
+                104, false)
     }
 
     override fun onStatusPending(errorMsg: String?, status: String?) {
