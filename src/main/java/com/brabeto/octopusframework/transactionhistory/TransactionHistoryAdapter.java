@@ -77,7 +77,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 // and 0 both count as zero here, while equals would treat them as different.
                 if (txnHistoryItem.getAmount().compareTo(BigDecimal.ZERO) != 0) {
                     amountStr = " " + context.getResources().getString(StringResourceIds.preset_topup);
+                    amountStr = "+" + FormatUtils.formatAmount(txnHistoryItem.getAmount());
+                } else {
+                    amountStr = FormatUtils.formatAmount(txnHistoryItem.getAmount());
                 }
+                amountTextView.setText(amountStr);
                 amountTextView.setTextColor(context.getResources().getColor(ColorRes.green));
             } else if (txnHistoryItem.getTransactionType() == TransactionType.AAVS) {
                 // The int overload of setText loads the string resource with this id.
