@@ -13,8 +13,8 @@ import com.brabeto.octopusframework.b.PrefKeys;
 import com.brabeto.octopusframework.tapcard.IncompleteFragment;
 
 /**
- * This screen is not an NFC host, so no tag detection runs here. The fragment is shown on every
- * onCreate.
+ * This screen is not an NFC host, so no tag detection runs here. The fragment is shown on the
+ * first onCreate only; on recreation the fragment manager restores it.
  */
 public final class IncompleteActivity extends AppCompatActivity {
 
@@ -29,7 +29,9 @@ public final class IncompleteActivity extends AppCompatActivity {
         IncompleteFragment.Companion  companion = IncompleteFragment.Companion;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intent intent = this.getIntent();
-        companion.show(fragmentManager, intent.getExtras());
+        if (savedInstanceState == null) {
+            companion.show(fragmentManager, intent.getExtras());
+        }
     }
 
     public static final class Companion {
