@@ -322,6 +322,7 @@ class CashierTransactionAdapter : RecyclerView.Adapter<ViewHolder>() {
                             && oldItem.transaction.date == newTransaction.date
                             && oldItem.transaction.referenceNumber == newTransaction.referenceNumber
                             && isLastTransaction(mOldList, oldItem) == isLastTransaction(mNewList, newItem)
+                            && (mOldList.indexOf(oldItem) == 1) == (mNewList.indexOf(newItem) == 1)
                             && oldItem.transaction.type === newTransaction.type
                             && oldItem.transaction.isRefunded == newTransaction.isRefunded
                             && oldItem.transaction.originalAmount == newTransaction.originalAmount
