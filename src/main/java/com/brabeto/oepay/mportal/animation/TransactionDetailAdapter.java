@@ -157,9 +157,12 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
                 mTransaction.getTipsAmount(),
                 true, false);
 
-            // The masked card id is written only when the raw card id is neither null nor zero.
+            // The masked card id is written when the raw card id is neither null nor zero.
+            // Otherwise the hyphen placeholder is shown.
             if (!LongExtensionsKt.isNullOrZero(mTransaction.getCardId())) {
                 cardIdRow.setValue(mTransaction.getMaskedCardId());
+            } else {
+                cardIdRow.setValue(mContext.getString(R.string.general_hyphen));
             }
 
             transactionTimeRow.setValue(
