@@ -8,6 +8,7 @@ import com.brabeto.oepay.mportal.app.edd.data.EddRepository;
 import com.brabeto.oepay.mportal.app.edd.data.TailorQuestion;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +28,8 @@ public final class EddListViewModel extends EddQuestionViewModel {
     private final List<MutableLiveData<TailorQuestion>> modeLiveData;
     private final List<MutableLiveData<String>> stringLiveData;
     private final List<MutableLiveData<EddModeType>> itemLiveData;
+
+    private Job loadJob;
 
     public EddListViewModel(EddRepository repository, DateTimeFormatHelper dateTimeParser) {
         this.repository = repository;
@@ -104,12 +107,24 @@ public final class EddListViewModel extends EddQuestionViewModel {
 
     @Override
     public void updateAnswer(EddMode eddMode) {
-        // The base handling runs first. Each SecondMode call starts another load, and the Job is
-        // dropped.
+        // The base handling runs first. Each SecondMode call cancels the previous load and starts
+        // another one, keeping its Job.
         super.updateAnswer(eddMode);
 
         if (Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
-            launchLoad();
+            if (loadJob != null) {
+                loadJob.cancel((CancellationException) null);
+            }
+            loadJob = launchLoad();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (loadJob != null) {
+            loadJob.cancel((CancellationException) null);
+            loadJob = null;
         }
     }
 
