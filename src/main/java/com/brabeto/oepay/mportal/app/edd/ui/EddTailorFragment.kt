@@ -96,6 +96,9 @@ internal class EddTailorFragment :
         super.bindViews(view)
         containerViewGroup = view.findViewById(R.id.viewgroup_container)
         val inflater = LayoutInflater.from(requireContext())
+        viewGroups.clear()
+        textViews.clear()
+        inputLayouts.clear()
 
         (0 until 20).forEach {
             // With attachToRoot false, inflate returns the row itself, so the cast works. The row
