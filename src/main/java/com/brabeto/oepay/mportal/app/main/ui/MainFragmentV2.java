@@ -111,9 +111,9 @@ public final class MainFragmentV2 extends BaseFragment {
         }
 
         MainMviProcessor store = viewModel.getStore();
-        // The effect handler runs in the fragment's lifecycle scope, not the view's. It therefore
-        // outlives view recreation and is cancelled only when the fragment itself is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainEffectHandler(store, this).handleEffects(continuation));
+        // The effect handler runs in the view's lifecycle scope. It is cancelled when the view is
+        // destroyed, and a recreated view launches a fresh one.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainEffectHandler(store, this).handleEffects(continuation));
     }
 
     @Override
