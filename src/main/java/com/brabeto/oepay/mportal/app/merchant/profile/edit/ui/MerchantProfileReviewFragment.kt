@@ -77,6 +77,8 @@ class MerchantProfileReviewFragment : BaseFragment() {
         brExpiryDateView = view.findViewById(R.id.reviewitem_br_expiry_date)
         businessAddressView = view.findViewById(R.id.reviewitem_business_address)
         correspondenceAddressView = view.findViewById(R.id.reviewitem_correspondence_address)
+        listOf(shareholderCardViews, shareholderTitleViews, shareholderEditButtons, shareholderNameViews,
+            shareholderDocumentNumberViews, shareholderGenderViews, shareholderNationalityViews, shareholderDateOfBirthViews).forEach { it.clear() }
         listOf(
             intArrayOf(R.id.cardview_shareholder_1, R.id.textview_shareholder_title_1, R.id.button_edit_shareholder_1,
                 R.id.reviewitem_shareholder_1_name, R.id.reviewitem_shareholder_1_document_number, R.id.reviewitem_shareholder_1_gender,
