@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import kotlin.jvm.functions.Function0;
@@ -23,9 +24,9 @@ final class TransactionUsagePercent extends Lambda<Integer> implements Function0
             if (total != null) {
                 // no percentage is given for the total limit value 99999999.9
                 if (!Intrinsics.areEqual(total, new BigDecimal("99999999.9"))) {
-                    // The quotient keeps the scale of used: 30.00 / 120.00 gives 0.25, which
+                    // The quotient keeps 16 significant digits: 30.00 / 120.00 gives 0.25, which
                     // becomes 25 below. A zero total makes divide throw ArithmeticException.
-                    BigDecimal ratio = used.divide(total, RoundingMode.HALF_EVEN);
+                    BigDecimal ratio = used.divide(total, MathContext.DECIMAL64);
                     BigDecimal scaled = ratio.multiply(new BigDecimal(100));
                     // intValue drops the fraction, so 12.7 gives 12.
                     percent = scaled.intValue();
