@@ -74,7 +74,10 @@ public final class ForgetPasswordActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
         }
 
-        model.initPages();
+        // After a configuration change the retained view model already holds its pages.
+        if (this.getLastNonConfigurationInstance() == null) {
+            model.initPages();
+        }
     }
 
     protected void initViewModels() {
