@@ -143,10 +143,12 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // A new settings fragment is shown on every onCreate, whether or not savedInstanceState is
-      // null.
-      BaseFragment fragment = OwnerSettingsFragment.Companion.newInstance();
-      this.showFragment(fragment, false, true);
+      // A new settings fragment is shown only when savedInstanceState is null; a restored state
+      // keeps its fragment.
+      if(savedInstanceState == null) {
+         BaseFragment fragment = OwnerSettingsFragment.Companion.newInstance();
+         this.showFragment(fragment, false, true);
+      }
    }
 
    @Override
