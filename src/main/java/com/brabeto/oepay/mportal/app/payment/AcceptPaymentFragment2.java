@@ -727,9 +727,9 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Payment state and the one-shot events below are observed with the fragment as owner.
-        // Display values are tied to the view lifecycle owner.
-        viewModel.getStateMachine().observe(this, new PaymentStateObserver(this));
+        // Payment state, the one-shot events and display values are all tied to the view
+        // lifecycle owner.
+        viewModel.getStateMachine().observe(getViewLifecycleOwner(), new PaymentStateObserver(this));
         AcceptPaymentFragmentViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -795,7 +795,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewAnimationsKt.bindVisibilityTo(this.useNfcButton, this, viewModel11.isType11Payment(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(this.useNfcButton, getViewLifecycleOwner(), viewModel11.isType11Payment(), 0, 4, null);
         ViewGroup paymentStatusLoadingViewGroup = this.paymentStatusLoadingViewGroup;
         if (paymentStatusLoadingViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusLoadingViewGroup");
@@ -806,7 +806,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewAnimationsKt.bindVisibilityTo(paymentStatusLoadingViewGroup, this, viewModel12.isLoadingVisible(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusLoadingViewGroup, getViewLifecycleOwner(), viewModel12.isLoadingVisible(), 0, 4, null);
         ViewGroup paymentStatusOctopusOrOepayViewGroup = this.paymentStatusOctopusOrOepayViewGroup;
         if (paymentStatusOctopusOrOepayViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusOctopusOrOepayViewGroup");
@@ -817,7 +817,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewAnimationsKt.bindVisibilityTo(paymentStatusOctopusOrOepayViewGroup, this, viewModel13.isPrimaryShown(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusOctopusOrOepayViewGroup, getViewLifecycleOwner(), viewModel13.isPrimaryShown(), 0, 4, null);
         ViewGroup paymentStatusOepayViewGroup = this.paymentStatusOepayViewGroup;
         if (paymentStatusOepayViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusOepayViewGroup");
@@ -828,7 +828,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewAnimationsKt.bindVisibilityTo(paymentStatusOepayViewGroup, this, viewModel14.isTertiaryShown(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusOepayViewGroup, getViewLifecycleOwner(), viewModel14.isTertiaryShown(), 0, 4, null);
         ViewGroup paymentStatusRetryViewGroup = this.paymentStatusRetryViewGroup;
         if (paymentStatusRetryViewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentStatusRetryViewGroup");
@@ -839,37 +839,37 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewAnimationsKt.bindVisibilityTo(paymentStatusRetryViewGroup, this, viewModel15.isSecondaryShown(), 0, 4, null);
+        ViewAnimationsKt.bindVisibilityTo(paymentStatusRetryViewGroup, getViewLifecycleOwner(), viewModel15.isSecondaryShown(), 0, 4, null);
         AcceptPaymentFragmentViewModel viewModel16 = this.viewModel;
         if (viewModel16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel16.getForceUpdateEvent().observe(this, new ForceUpgradeDialogShower(this));
+        viewModel16.getForceUpdateEvent().observe(getViewLifecycleOwner(), new ForceUpgradeDialogShower(this));
         AcceptPaymentFragmentViewModel viewModel17 = this.viewModel;
         if (viewModel17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel17.getNewTncEvent().observe(this, new ExceedGracePeriodDialogAction(this));
+        viewModel17.getNewTncEvent().observe(getViewLifecycleOwner(), new ExceedGracePeriodDialogAction(this));
         AcceptPaymentFragmentViewModel viewModel18 = this.viewModel;
         if (viewModel18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel18.getTncSignEvent().observe(this, new InGracePeriodDialogAction(this));
+        viewModel18.getTncSignEvent().observe(getViewLifecycleOwner(), new InGracePeriodDialogAction(this));
         AcceptPaymentFragmentViewModel viewModel19 = this.viewModel;
         if (viewModel19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel19.getDetectorEvent().observe(this, new RetryDialogAction(this));
+        viewModel19.getDetectorEvent().observe(getViewLifecycleOwner(), new RetryDialogAction(this));
         AcceptPaymentFragmentViewModel viewModel20 = this.viewModel;
         if (viewModel20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel20.getFinishEvent().observe(this, (androidx.lifecycle.Observer<kotlin.Unit>) unit -> requireActivity().finish());
+        viewModel20.getFinishEvent().observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<kotlin.Unit>) unit -> requireActivity().finish());
         // The error event is declared on BaseViewModel, so it is reached through the base type.
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel == null) {
