@@ -6,7 +6,7 @@ import com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragmentViewModel.Paym
 
 /**
  * Confirms sync with the repository, then fetches the merchant credential and shows the update or T&C dialog it
- * calls for. Fires [PaymentTrigger.ErrorTrigger] when the sync fails, and
+ * calls for. Fires [PaymentTrigger.ErrorTrigger] when the sync or the credential fetch fails, and
  * [PaymentTrigger.CommonPaymentCheckCompleteTrigger] unless an app update is forced or a new T&C has expired.
  */
 internal class CheckPrePaymentConditionsCoroutine(
@@ -40,6 +40,9 @@ internal class CheckPrePaymentConditionsCoroutine(
 
                 viewModel.triggers.value = PaymentTrigger.CommonPaymentCheckCompleteTrigger
             }
+        } else if (getCredentialResult is ApiResult.Failure<VersionInfo>) {
+            viewModel.error.value = getCredentialResult.error
+            viewModel.triggers.value = PaymentTrigger.ErrorTrigger
         }
     }
 }
