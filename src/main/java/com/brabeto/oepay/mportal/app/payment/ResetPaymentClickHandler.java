@@ -27,8 +27,8 @@ final class ResetPaymentClickHandler extends Lambda<Unit> implements Function1<M
     */
    public final void handleReset(MaterialDialog it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      this.fragment.getViewModel().getCardPaymentEnabled().postValue(false);
-      this.fragment.getViewModel().getCardPaymentInfo().postValue((CardPaymentInfo)null);
+      this.fragment.getViewModel().getCardPaymentEnabled().setValue(false);
+      this.fragment.getViewModel().getCardPaymentInfo().setValue((CardPaymentInfo)null);
       this.fragment.getViewModel().getTriggers().setValue(AcceptPaymentFragmentViewModel.PaymentTrigger.DecideQrOnlyTrigger.INSTANCE);
    }
 }
