@@ -125,5 +125,7 @@ suspend fun TypeSelectionViewModel.collectAnswers(): Boolean {
     }
 
     // Submit form
-    return repository.submitSelection() is ApiResult.Success
+    val submitRes = repository.submitSelection()
+    loading.value = false
+    return submitRes is ApiResult.Success
 }
