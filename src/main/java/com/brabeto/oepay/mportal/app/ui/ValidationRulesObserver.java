@@ -5,6 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
@@ -26,8 +30,11 @@ final class ValidationRulesObserver<T> implements Observer<EddModeType> {
     @Override
     public final void onChanged(EddModeType changed) {
         // If several rules match the same mode, each calls requestFocus, so the last one in
-        // registry order keeps focus.
-        for (RuleBuilder it : rules.getRules()) {
+        // registry order keeps focus. Rules that don't match come first, so clearing one never
+        // undoes a matching rule's error on the same field.
+        List<RuleBuilder> ordered = new ArrayList<>(rules.getRules());
+        Collections.sort(ordered, (a, b) -> Boolean.compare(Intrinsics.areEqual(changed, a.getRule()), Intrinsics.areEqual(changed, b.getRule())));
+        for (RuleBuilder it : ordered) {
             boolean matches = Intrinsics.areEqual((Object) changed, (Object) it.getRule());
             if (matches) {
                 ViewGroup viewGroup = it.getHighlightViewGroup();
@@ -73,8 +80,8 @@ final class ValidationRulesObserver<T> implements Observer<EddModeType> {
                 // A matching rule is never cleared in the same pass.
                 continue;
             }
-            // no rule is violated any more: clear every highlight
-            if (changed == null) {
+            // this rule is not violated by the current mode: clear its highlight
+            if (!matches) {
                 ViewGroup group = it.getHighlightViewGroup();
                 if (group != null) {
                     group.setBackgroundColor(0x0);
