@@ -157,10 +157,9 @@ public final class DdaInfo {
       // exception reaches the caller.
       try {
         DDADisplayVo.DDADisplayStatus displayStatus = ddaDisplayVo.getStatus();
-        // A null status throws IllegalStateException, which the catch below does not take. So this
-        // propagates instead of returning null.
+        // A null status throws IllegalArgumentException, which the catch below turns into null.
         if (displayStatus == null) {
-          throw new IllegalStateException("Required value was null.");
+          throw new IllegalArgumentException("Required value was null.");
         }
         // Maps the API status to the view status
         final DdaStatus status;
