@@ -52,7 +52,7 @@ data class CardPaymentToken(val token: String?,
     constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
-            parcel.readSerializable() as BigDecimal,
+            parcel.readSerializable() as? BigDecimal,
             parcel.readValue(Long::class.java.classLoader) as? Long,
             parcel.readString(),
             parcel.readSerializable() as CardPaymentStatus
