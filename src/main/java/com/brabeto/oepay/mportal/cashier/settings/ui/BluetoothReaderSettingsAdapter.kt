@@ -247,12 +247,13 @@ class BluetoothReaderSettingsAdapter(val resources: Resources) : RecyclerView.Ad
         private val progressBar = view.findViewById<ProgressBar>(R.id.progress_switch)
 
         private var item: PairedDeviceAdapterObject? = null
+        private var binding = false
 
         init {
-            // Checked changes reach the listener only while switchEnabled is true. Otherwise they
-            // are dropped.
+            // Checked changes reach the listener only while switchEnabled is true and no bind is
+            // running. Otherwise they are dropped.
             switchView.setOnCheckedChangeListener { btn, isChecked ->
-                if (switchEnabled.not()) {
+                if (switchEnabled.not() || binding) {
                     return@setOnCheckedChangeListener
                 }
 
@@ -268,12 +269,14 @@ class BluetoothReaderSettingsAdapter(val resources: Resources) : RecyclerView.Ad
         }
 
         fun bindPairedDevice(item: PairedDeviceAdapterObject) {
-            // item is set before isChecked because assigning isChecked can fire the checked-change
-            // listener, which reads item.
+            // item is set before isChecked. Assigning isChecked here can fire the checked-change
+            // listener, which ignores it while binding is true.
             this.item = item
 
             nameView.text = item.device.name
+            binding = true
             switchView.isChecked = item.checked
+            binding = false
             // The unpair icon, and with it onUnpairClick, is available only while switchEnabled is
             // true.
             iconView.visibility = if (switchEnabled) View.VISIBLE else View.GONE
