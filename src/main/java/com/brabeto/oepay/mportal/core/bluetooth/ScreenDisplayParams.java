@@ -170,6 +170,26 @@ public final class ScreenDisplayParams {
         public final boolean isLed2On() {
             return led2On;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof LedState)) {
+                return false;
+            }
+            LedState other = (LedState) o;
+            return led1On == other.led1On && led2On == other.led2On && led3On == other.led3On && led4On == other.led4On;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = led1On ? 1 : 0;
+            result = result * 31 + (led2On ? 1 : 0);
+            result = result * 31 + (led3On ? 1 : 0);
+            return result * 31 + (led4On ? 1 : 0);
+        }
     }
 
 }
