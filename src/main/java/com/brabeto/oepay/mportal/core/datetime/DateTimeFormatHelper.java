@@ -29,10 +29,13 @@ public final class DateTimeFormatHelper {
    private final LanguageResolver languageManager;
    public static final DateTimeFormatHelper.Companion Companion = new DateTimeFormatHelper.Companion((DefaultConstructorMarker)null);
 
-   // Returns the first successful parse (as UTC+8), or null if no formatter matches.
+   // Returns the first successful parse (as UTC+8 unless the input carries an offset), or null if no formatter matches.
    private final OffsetDateTime parseWithFormatters(String dateTime, List<? extends DateTimeFormatter> formatters) {
       for (DateTimeFormatter formatter : formatters) {
          try {
+            if (formatter == DateTimeFormatter.ISO_OFFSET_DATE_TIME) {
+               return OffsetDateTime.parse(dateTime, formatter);
+            }
             return OffsetDateTime.of(LocalDateTime.parse(dateTime, formatter), ZoneOffset.ofHours(8));
          } catch (DateTimeParseException ignored) {
             // try the next formatter
@@ -43,7 +46,7 @@ public final class DateTimeFormatHelper {
    }
 
    /**
-    * Uses the injected zoneId, unlike the string parsers, which always apply +08:00.
+    * Uses the injected zoneId, unlike the string parsers, which apply +08:00 when the input has no offset.
     */
    public final OffsetDateTime fromEpochMillis(long epochMillis) {
       OffsetDateTime offsetDateTime = Instant.ofEpochMilli(epochMillis).atZone(this.zoneId).toOffsetDateTime();
