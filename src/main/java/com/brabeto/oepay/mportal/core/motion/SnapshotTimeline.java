@@ -61,9 +61,9 @@ public final class SnapshotTimeline {
                     }
                 }
 
-                // Steps before the first snapshot append the text "null", because
-                // StringBuilder.append renders a null object that way.
-                timeline = builder.append(current != null ? current.getDominantMotionCode() : null).toString();
+                // Steps before the first snapshot take the code of the earliest snapshot, so each
+                // second still adds exactly one code.
+                timeline = builder.append(current != null ? current.getDominantMotionCode() : CollectionsKt.first(this.snapshots).getDominantMotionCode()).toString();
 
                 // Stopping on equality ends the loop exactly at the last value instead of stepping
                 // past it.
