@@ -178,6 +178,9 @@ class HttpWebServiceManager constructor(
             // This catches JSON errors from both the outer packet and the decrypted payload.
             // Headers are still passed to the failure callback.
             failure?.run(JsonError(), headers)
+        } catch (e: Exception) {
+            // Invalid base64 or a failed decryption of the encrypted fields.
+            failure?.run(ApplicationError(), headers)
         }
     }
 
