@@ -126,6 +126,7 @@ public final class NetworkModule {
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.readTimeout(90, TimeUnit.SECONDS);
         builder.writeTimeout(90, TimeUnit.SECONDS);
+        builder.sslSocketFactory(certificateManager.getSocketFactory(), trustManager);
 
         return builder.build();
     }
