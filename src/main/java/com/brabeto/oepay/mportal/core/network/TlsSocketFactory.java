@@ -41,6 +41,10 @@ public final class TlsSocketFactory {
         }
     }
 
+    public final SSLSocketFactory getSocketFactory() {
+        return this.socketFactory;
+    }
+
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
