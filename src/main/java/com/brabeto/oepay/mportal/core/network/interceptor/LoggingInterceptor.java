@@ -12,6 +12,8 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Logs HTTP requests and responses together with their headers and body payloads.
@@ -58,7 +60,9 @@ public final class LoggingInterceptor implements okhttp3.Interceptor {
         // Read before the body is turned into a string so the replacement body keeps the same
         // media type.
         MediaType mediaType = response.body().contentType();
-        String responseBodyStr = response.body().string();
+        byte[] responseBodyBytes = response.body().bytes();
+        Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+        String responseBodyStr = new String(responseBodyBytes, charset);
 
         // Log Response
         logManager.debugWithTag("Timber-OkHttp",String.format(
@@ -73,7 +77,7 @@ public final class LoggingInterceptor implements okhttp3.Interceptor {
         logManager.verboseWithTag("Timber-OkHttp",String.format("%s", responseBodyStr));
 
         // The body has been consumed above, so the response gets a fresh copy of it
-        ResponseBody responseBody = ResponseBody.create(mediaType, responseBodyStr);
+        ResponseBody responseBody = ResponseBody.create(mediaType, responseBodyBytes);
         Response.Builder responseBuilder = response.newBuilder();
         return responseBuilder.body(responseBody).build();
     }
