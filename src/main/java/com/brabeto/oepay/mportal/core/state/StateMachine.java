@@ -19,6 +19,7 @@ import com.brabeto.oepay.mportal.core.logging.CompositeLogger;
  */
 public abstract class StateMachine<S extends NamedState, T extends NamedTrigger> {
    private final MutableLiveData<S> stateLiveData;
+   private S currentState;
    private final List<StateChange> history;
    private final CompositeLogger logManager;
 
@@ -44,9 +45,9 @@ public abstract class StateMachine<S extends NamedState, T extends NamedTrigger>
     */
    public final void trigger(T trigger) {
       Intrinsics.checkParameterIsNotNull(trigger, "trigger");
-      // postValue delivers later on the main thread, so this may still return the previous state
-      // while a post is pending.
-      S oldState = this.stateLiveData.getValue();
+      // postValue delivers later on the main thread, so the latest state is kept here rather than
+      // read back from the LiveData while a post is pending.
+      S oldState = this.currentState;
       if (oldState == null) {
          return;
       }
@@ -54,6 +55,7 @@ public abstract class StateMachine<S extends NamedState, T extends NamedTrigger>
       S newState = this.reduce(oldState, trigger);
       // An equal state is not posted, so observers are not re-notified for a no-op transition.
       if (!Intrinsics.areEqual(newState, oldState)) {
+         this.currentState = newState;
          this.stateLiveData.postValue(newState);
       }
 
@@ -99,6 +101,7 @@ public abstract class StateMachine<S extends NamedState, T extends NamedTrigger>
       // this requires the main thread.
       liveData.setValue(initial);
       this.history.add(new StateChange.Initial<>(initial));
+      this.currentState = initial;
       this.stateLiveData = liveData;
    }
 
