@@ -32,9 +32,9 @@ public final class TextInputLayoutExtensionsKt {
     public static final void toggleErrorIcon(TextInputLayout layout, boolean showError, String message) {
         EditText editText;
         if (showError) {
-            // Mode 0 is no end icon; the icon display is used only then and when there is no
-            // affix.
-            boolean noEndIcon = layout.getEndIconMode() == 0;
+            // Mode 0 is no end icon and mode -1 is the icon display already shown; the icon display
+            // is used only then and when there is no affix.
+            boolean noEndIcon = layout.getEndIconMode() == 0 || layout.getEndIconMode() == -1;
             editText = layout.getEditText();
             EnhancedTextInputEditText enhancedEditText = editText instanceof EnhancedTextInputEditText ? (EnhancedTextInputEditText) editText : null;
             boolean noAffix = enhancedEditText == null || !enhancedEditText.hasAffix();
