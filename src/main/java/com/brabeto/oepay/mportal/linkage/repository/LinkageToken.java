@@ -27,6 +27,9 @@ public final class LinkageToken {
                 if (token == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
+                if (vo.getTimeoutTime() == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
 
                 // The timeout text must match the shared pattern exactly (four-digit year, 24-hour
                 // clock, whole seconds); anything else raises DateTimeParseException and the
