@@ -159,6 +159,9 @@ public final class IntentHelper {
         Intent intent;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                throw new ActivityNotFoundException();
+            }
         } catch (ActivityNotFoundException e) {
             intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
