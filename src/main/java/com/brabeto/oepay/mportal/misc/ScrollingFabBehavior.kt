@@ -25,6 +25,11 @@ class ScrollingFabBehavior : CoordinatorLayout.Behavior<FloatingActionButton>() 
         coordinatorLayout: CoordinatorLayout, child: FloatingActionButton, target: View, dxConsumed: Int,
         dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray
     ) {
-        if (dyConsumed > 0) child.hide() else if (dyConsumed < 0) child.show()
+        if (dyConsumed > 0) child.hide(object : FloatingActionButton.OnVisibilityChangedListener() {
+            override fun onHidden(fab: FloatingActionButton) {
+                super.onHidden(fab)
+                fab.visibility = View.INVISIBLE
+            }
+        }) else if (dyConsumed < 0) child.show()
     }
 }
