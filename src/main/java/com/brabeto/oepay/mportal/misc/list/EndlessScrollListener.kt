@@ -27,6 +27,7 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         }
         if (!loading && itemCount > 0 && layoutManager.findLastVisibleItemPosition() + threshold >= itemCount) {
             loading = true
+            lastItemCount = itemCount
             page++
             onLoadMore(page, itemCount, recyclerView)
         }
