@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.pdf;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,7 +22,10 @@ public final class PdfReaderCallback implements PDFReader.a {
       if(url != null) {
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setData(Uri.parse(url));
-         this.fragment.startActivity(intent);
+         try {
+            this.fragment.startActivity(intent);
+         } catch (ActivityNotFoundException e) {
+         }
       }
 
    }
@@ -87,7 +91,10 @@ public final class PdfReaderCallback implements PDFReader.a {
       if(link != null) {
          // The link opens in whichever app handles ACTION_VIEW for that URI, not in this reader.
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-         this.fragment.startActivity(intent);
+         try {
+            this.fragment.startActivity(intent);
+         } catch (ActivityNotFoundException e) {
+         }
       }
 
    }
