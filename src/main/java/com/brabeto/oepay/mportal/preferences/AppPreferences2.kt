@@ -252,7 +252,7 @@ class AppPreferences2(private val app: Context,
                 }
                 // This runs on every assignment, null included. The disk write from apply() may
                 // still be pending when it runs.
-                thisRef.logManager.verbose("$key (${property.name}) has been changed to $value.")
+                thisRef.logManager.verbose("$key (${property.name}) has been changed.")
             }
         }
 
