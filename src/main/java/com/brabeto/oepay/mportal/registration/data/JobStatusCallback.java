@@ -27,8 +27,8 @@ public final class JobStatusCallback extends CodeBlock<RegSendMerchantRegInfoPoj
          com.brabeto.oepay.mportal.result.ApiResult.Success success = new com.brabeto.oepay.mportal.result.ApiResult.Success(stage);
          Result.Companion companion = Result.Companion;
          cont.resumeWith(success);
-      } catch (IllegalArgumentException e) {
-         // job status not matching any stage
+      } catch (IllegalArgumentException | NullPointerException e) {
+         // job status missing or not matching any stage
          Continuation cont = this.continuation;
          // An unknown status becomes a generic ApplicationFailure. The caller is still resumed, so
          // it does not stay suspended forever.
