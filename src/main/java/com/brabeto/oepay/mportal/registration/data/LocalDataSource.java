@@ -1230,10 +1230,10 @@ public final class LocalDataSource implements PortalApi {
     // The cached list is cleared and refilled in place, not replaced through a setter. A null
     // argument leaves it empty.
     List<String> selectedCodes = AppCache.INSTANCE.getMessages();
-    // The clear runs before the copy. If codes is the same list object as the cached one, it is
-    // emptied first and nothing is added back.
+    // The codes are copied before the clear, so passing the cached list itself keeps its contents.
+    List<String> newCodes = codes == null ? CollectionsKt.<String>emptyList() : CollectionsKt.toList(codes);
     selectedCodes.clear();
-    selectedCodes.addAll(codes == null ? CollectionsKt.<String>emptyList() : codes);
+    selectedCodes.addAll(newCodes);
     return new ApiResult.Success<>(Unit.INSTANCE);
   }
 
