@@ -1267,8 +1267,8 @@ public final class RegistrationData {
                 + ", entityType=" + entityType + ", bankAccountType=" + bankAccountType
                 + ", limitedCompanyType=" + limitedCompanyType + ", hawkerType=" + hawkerType
                 + ", internalChannelCode=" + internalChannelCode + ", appTokenId=" + appTokenId
-                + ", applicationToken=" + applicationToken + ", emailAddress=" + emailAddress
-                + ", phoneNumber=" + phoneNumber + ", password=" + password + ", brcBase64=" + brcBase64
+                + ", applicationToken=***" + ", emailAddress=" + emailAddress
+                + ", phoneNumber=" + phoneNumber + ", password=***" + ", brcBase64=" + brcBase64
                 + ", bankStatementBase64=" + bankStatementBase64 + ", irDoc1Base64=" + irDoc1Base64
                 + ", irDoc2Base64=" + irDoc2Base64 + ", irDoc3Base64=" + irDoc3Base64
                 + ", profilePictureBase64=" + profilePictureBase64 + ", merchantName=" + merchantName
@@ -1291,7 +1291,7 @@ public final class RegistrationData {
                 + ", aatsTypeId=" + aatsTypeId + ", aaotaTypeId=" + aaotaTypeId
                 + ", percentAotaId=" + percentAotaId + ", businessInfoList=" + businessInfoList
                 + ", bankId=" + bankId + ", accountHolderName=" + accountHolderName
-                + ", branchNumber=" + branchNumber + ", accountNumber=" + accountNumber
+                + ", branchNumber=***" + ", accountNumber=***"
                 + ", contactName=" + contactName + ", contactNumber=" + contactNumber + ")";
     }
 }
