@@ -45,7 +45,6 @@ class RegistrationDocument(val type: DocumentType,
     override fun hashCode(): Int {
         var result = type.hashCode()
         result = 31 * result + page
-        result = 31 * result + done.hashCode()
         return result
     }
 
