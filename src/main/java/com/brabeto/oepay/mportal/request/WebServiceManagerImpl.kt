@@ -55,6 +55,7 @@ class WebServiceManagerImpl(
     init {
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(UserAgentInterceptor())
+        builder.sslSocketFactory(sslSocketFactory, trustManager)
         // Request logging is added only in debug builds.
         if (BuildTypeCheck.INSTANCE.isDebugBuild()) {
             builder.addInterceptor(LoggingInterceptor())
@@ -270,8 +271,8 @@ class WebServiceManagerImpl(
             // themselves stay in the object passed to success.
             if (!encryptedAppKey.isNullOrEmpty() and !encryptedAppData.isNullOrEmpty()) {
                 // Base64.decode throws IllegalArgumentException on malformed input. That
-                // exception, and anything thrown by CryptoUtil, is not caught below and leaves
-                // this method.
+                // exception, and anything thrown by CryptoUtil, is caught below and reported
+                // through failure.
                 val keyBytes = Base64.decode(encryptedAppKey, Base64.DEFAULT)
                 val dataBytes = Base64.decode(encryptedAppData, Base64.DEFAULT)
                 val bytes = CryptoUtil.decryptAndUnzip(dataBytes, keyBytes)
@@ -293,6 +294,8 @@ class WebServiceManagerImpl(
             failure?.let { runOnMainThread(it, JsonError(), headerMap) }
         } catch (e: JsonSyntaxException) {
             failure?.let { runOnMainThread(it, JsonError(), headerMap) }
+        } catch (e: Exception) {
+            failure?.let { runOnMainThread(it, ApplicationError(), headerMap) }
         }
     }
 
