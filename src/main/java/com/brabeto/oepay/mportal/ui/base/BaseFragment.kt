@@ -113,11 +113,11 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
     }
 
     /**
-     * The owner is the fragment itself, so this observation lasts until the fragment is destroyed,
-     * not just its view.
+     * Uses viewLifecycleOwner, so call only while a view exists; the observation goes away with the
+     * view.
      */
     protected fun View.observeVisibilityAt(liveData: LiveData<Boolean>) {
-        liveData.observe(this@BaseFragment, VisibilityObserver<Boolean>(this))
+        liveData.observe(viewLifecycleOwner, VisibilityObserver<Boolean>(this))
     }
 
     protected fun showToast(
