@@ -35,6 +35,7 @@ public final class CardTapTutorialActivity extends NfcActivity implements HasAnd
 
     private static final int PRACTICE = 3;
     private static final int SUCCESS = 4;
+    private static final String KEY_PAGE = "page";
 
     DispatchingAndroidInjector<Object> androidInjector;
 
@@ -56,7 +57,14 @@ public final class CardTapTutorialActivity extends NfcActivity implements HasAnd
             showPage(page - 1);
             return Unit.INSTANCE;
         });
-        showPage(0);
+        page = savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_PAGE, 0);
+        showPage(page);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PAGE, page);
     }
 
     private void showPage(int page) {
@@ -64,6 +72,8 @@ public final class CardTapTutorialActivity extends NfcActivity implements HasAnd
             finish();
             return;
         }
+        boolean restored = page == this.page
+                && getSupportFragmentManager().findFragmentById(R.id.framelayout_container) != null;
         this.page = page;
         Fragment fragment;
         switch (page) {
@@ -83,7 +93,9 @@ public final class CardTapTutorialActivity extends NfcActivity implements HasAnd
                 fragment = CardTapTutorialSuccessFragment.Companion.create();
                 break;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_container, fragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_container, fragment).commit();
+        }
         navigationBar.setBackButtonText(page == SUCCESS ? null : getString(R.string.general_back));
         navigationBar.setBackButtonEnabled(page != SUCCESS);
         navigationBar.setNextButtonText(getString(page == SUCCESS ? R.string.card_tap_tutorial_done : R.string.general_next));
