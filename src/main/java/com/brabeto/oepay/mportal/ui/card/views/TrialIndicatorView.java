@@ -22,6 +22,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import java.util.concurrent.CancellationException;
 
 /**
  * Indicator made of a progress bar, a dot and a check, driven by CardReadState. Each change
@@ -37,6 +41,7 @@ public final class TrialIndicatorView extends RelativeLayout {
     private final ImageView dotImage;
     private final ImageView checkImage;
     private CardReadState currentState;
+    private Job stateJob;
 
     /**
      * currentState changes at once. The matching animation only runs later, in the launched
@@ -44,17 +49,17 @@ public final class TrialIndicatorView extends RelativeLayout {
      */
     private final void showWaiting() {
         this.currentState = CardReadState.WAITING;
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SetWaitingCoroutineKt.setWaitingCoroutine(this, continuation));
+        this.stateJob = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SetWaitingCoroutineKt.setWaitingCoroutine(this, continuation));
     }
 
     private final void showCompleted() {
         this.currentState = CardReadState.COMPLETED;
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SetCompletedCoroutineKt.setCompletedCoroutine(this, continuation));
+        this.stateJob = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SetCompletedCoroutineKt.setCompletedCoroutine(this, continuation));
     }
 
     private final void showIdling() {
         this.currentState = CardReadState.IDLING;
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SetIdlingCoroutineKt.setIdlingCoroutine(this, continuation));
+        this.stateJob = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SetIdlingCoroutineKt.setIdlingCoroutine(this, continuation));
     }
 
     /**
@@ -63,6 +68,7 @@ public final class TrialIndicatorView extends RelativeLayout {
      */
     final Object fadeInProgress(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        JobKt.ensureActive(completion.getContext());
         this.fadeInView(this.progressBar, new ContinuationRetrierAlt(continuation)).start();
         Object result = continuation.getOrThrow();
         // Only a real suspension is reported to the debug probes.
@@ -75,6 +81,7 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeInDot(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        JobKt.ensureActive(completion.getContext());
         this.fadeInView(this.dotImage, new ContinuationRetrier(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -90,6 +97,7 @@ public final class TrialIndicatorView extends RelativeLayout {
      */
     final Object fadeInCheck(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        JobKt.ensureActive(completion.getContext());
         this.fadeInView(this.checkImage, new FadeInCheckContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -101,6 +109,7 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeOutProgress(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        JobKt.ensureActive(completion.getContext());
         this.fadeOutView(this.progressBar, new FadeOutProgressContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -112,6 +121,7 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeOutDot(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        JobKt.ensureActive(completion.getContext());
         this.fadeOutView(this.dotImage, new FadeOutDotContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -123,6 +133,7 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeOutCheck(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        JobKt.ensureActive(completion.getContext());
         this.fadeOutView(this.checkImage, new FadeOutCheckContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -136,6 +147,9 @@ public final class TrialIndicatorView extends RelativeLayout {
      * A null state throws NullPointerException at the switch. Any other enum value does nothing.
      */
     public final void setState(CardReadState state) {
+        if (this.stateJob != null) {
+            this.stateJob.cancel((CancellationException) null);
+        }
         switch (state) {
             case IDLING:
                 this.showIdling();
