@@ -22,24 +22,28 @@ final class SummaryUpdateHandler extends Lambda implements Function1 {
 
         CashierInformationFragment.getSwipeRefreshLayout(this.summaryFragment)
             .setRefreshing(false);
-        // The count and total are read as boxed values. A null count stops this update when it is
-        // unboxed, after the spinner is already off.
+        // The count and total are read as boxed values. A null value leaves its card's figure
+        // unset, while the date and progress are still updated.
         Long txnTotalCount = it.getTxnTotalCount();
         Double txnTotalValue = it.getTxnTotalValue();
-        CashierInformationFragment.getTotalTransactionCardView(this.summaryFragment)
-            .setMetric(String.valueOf(txnTotalCount.longValue()));
+        if (txnTotalCount != null) {
+            CashierInformationFragment.getTotalTransactionCardView(this.summaryFragment)
+                .setMetric(String.valueOf(txnTotalCount.longValue()));
+        }
         // Both cards are dated from the device clock at update time, not from the summary.
         CashierInformationFragment.getTotalTransactionCardView(this.summaryFragment)
             .setDate(FormatHelper.formatDisplayDateOnly(new Date()));
         CashierInformationFragment.getTotalTransactionCardView(this.summaryFragment)
             .setProgressVisible(false);
 
-        Intrinsics.checkNotNullExpressionValue(txnTotalValue, "totalAmount");
-        // new BigDecimal(double) keeps the exact binary value, e.g. 0.1 becomes
-        // 0.1000000000000000055511151231257827..., so setAmount decides any rounding.
-        double doubleValue = txnTotalValue.doubleValue();
-        CashierInformationFragment.getTotalAmountCardView(this.summaryFragment)
-            .setAmount(new BigDecimal(doubleValue));
+        if (txnTotalValue != null) {
+            Intrinsics.checkNotNullExpressionValue(txnTotalValue, "totalAmount");
+            // new BigDecimal(double) keeps the exact binary value, e.g. 0.1 becomes
+            // 0.1000000000000000055511151231257827..., so setAmount decides any rounding.
+            double doubleValue = txnTotalValue.doubleValue();
+            CashierInformationFragment.getTotalAmountCardView(this.summaryFragment)
+                .setAmount(new BigDecimal(doubleValue));
+        }
         CashierInformationFragment.getTotalAmountCardView(this.summaryFragment)
             .setDate(FormatHelper.formatDisplayDateOnly(new Date()));
         CashierInformationFragment.getTotalAmountCardView(this.summaryFragment)
