@@ -358,6 +358,7 @@ abstract class GeneralActivity : DaggerAppCompatActivity(), ApplicationEventList
 
     override fun onDestroy() {
         ServiceLocator.getInstance().authenticateApiManager.applicationEventManager.unregisterApplicationEventListener(ShortSessionTimeoutEvent::class.java, this)
+        ServiceLocator.getInstance().authenticateApiManager.applicationEventManager.unregisterApplicationEventListener(LongSessionTimeoutEvent::class.java, this)
         // The loading dialog is dismissed before super.onDestroy runs.
         dismissLoadingDialog()
 
