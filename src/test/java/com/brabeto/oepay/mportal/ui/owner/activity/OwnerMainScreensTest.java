@@ -22,6 +22,7 @@ import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffAddFragment;
 import com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListFragment;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.pos.PosListFragment;
+import com.brabeto.oepay.mportal.pos.ShopListFragment;
 import com.brabeto.oepay.mportal.room.BizOctopusDatabase;
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerShopManagementActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
@@ -84,7 +85,7 @@ public class OwnerMainScreensTest {
         // The home page's bell, built again, shows the unread notices' dot.
         await(dotShows);
         assertOpens(hub, R.id.cardview_device_management, DeviceListFragment.class);
-        assertOpens(hub, R.id.cardview_shop_management, PosListFragment.class);
+        assertOpens(hub, R.id.cardview_shop_management, ShopListFragment.class);
         assertOpens(hub, R.id.cardview_pos_management, PosListFragment.class);
         assertOpens(hub, R.id.cardview_settings, OwnerSettingsFragment.class);
         assertOpens(hub, R.id.cardview_info, OwnerInfoFragment.class);

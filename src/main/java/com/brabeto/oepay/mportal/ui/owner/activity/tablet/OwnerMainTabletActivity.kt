@@ -242,7 +242,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Stop the refresh indicator once the launched screen reports back
         if (requestCode == 1030 && resultCode == 1031) {
-            val fragment = supportFragmentManager.findFragmentById(R.id.framelayout_container) as OwnerMainMenuFragment
+            val fragment = supportFragmentManager.findFragmentById(R.id.fragment_main_menu_layout) as OwnerMainMenuFragment
             fragment.getSwipeRefreshLayout().isRefreshing = false
         }
     }
@@ -489,7 +489,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosListFragment()
     }
     override fun onShopManagementClicked() {
-        showPosListFragment()
+        showHomeFragment()
     }
 
     override fun onSearchClicked() {
