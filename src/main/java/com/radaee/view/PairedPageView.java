@@ -374,7 +374,7 @@ public class PairedPageView extends BasePageView {
                         scroller.startScroll(x, y, span.end - x - viewWidth, 0);
                     }
                     else {
-                        if (i < pageSpans.length - 1)
+                        if (i > 0)
                             scroller.startScroll(x, y, span.end - x, 0);
                         else
                             scroller.startScroll(x, y, span.end - x - viewWidth, 0);
@@ -478,9 +478,11 @@ public class PairedPageView extends BasePageView {
                 int black = currentIndex;
                 if(Global.r == 6 && vw > vh)
                 {
-                    if (portraitPairs != null || (portraitPairs != null && portraitPairs[black])) {
-                        black++;
-                        black /= 2;
+                    for (int i = 0; i < pageSpans.length; i++) {
+                        if (pageSpans[i].leftPage == currentIndex || pageSpans[i].rightPage == currentIndex) {
+                            black = i;
+                            break;
+                        }
                     }
                 }
                 int midx = 0, midn = minx;
