@@ -396,8 +396,9 @@ public class PosController {
                 Log.v(LOG_TAG, "UpdatePos " + result.getSummary());
             }
         } catch (IOException e) {
-            // Returns the last completed exchange's result, or an empty result if length() threw.
+            // A failed read or length() marks the result as failed.
             e.printStackTrace();
+            result.commResult = CommResult.PARAMSERR;
         } catch (NoSuchAlgorithmException e2) {
             e2.printStackTrace();
         }
