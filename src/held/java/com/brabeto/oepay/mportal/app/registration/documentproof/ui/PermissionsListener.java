@@ -17,12 +17,13 @@ public final class PermissionsListener implements MultiplePermissionsListener {
     }
 
     /**
-     * This only checks its arguments for null and does nothing with the token.
+     * Checks its arguments for null and continues the request. No rationale is shown from here.
      */
     @Override
     public void onPermissionRationaleShouldBeShown(final List<PermissionRequest> list, final PermissionToken permissionToken) {
         Intrinsics.checkParameterIsNotNull(list, "permissions");
         Intrinsics.checkParameterIsNotNull(permissionToken, "token");
+        permissionToken.continuePermissionRequest();
     }
 
     /**
