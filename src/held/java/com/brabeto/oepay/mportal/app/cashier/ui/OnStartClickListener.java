@@ -14,6 +14,6 @@ final class OnStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs on the io context in GlobalScope, so the work outlives the fragment.
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.fragment.getAppExecutors().ioContext(), null, new Mf67SetupViews7Continuation(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.fragment.getAppExecutors().ioContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new Mf67SetupViews7Continuation(this, null));
     }
 }
