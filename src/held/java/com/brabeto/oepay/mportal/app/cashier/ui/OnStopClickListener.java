@@ -14,6 +14,6 @@ final class OnStopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs on the default context in GlobalScope, so the work outlives the fragment.
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.fragment.getAppExecutors().defaultContext(), null, new Mf67SetupViews8Coroutine(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.fragment.getAppExecutors().defaultContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new Mf67SetupViews8Coroutine(this, null));
     }
 }
