@@ -9,7 +9,7 @@ final class PayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Runs the connect coroutine on the IO dispatcher; the click returns without waiting for
         // it.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.viewModel.getAppExecutors().getIoDispatcher(), null, new Mf67ConfigConnectCoroutine(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.viewModel.getAppExecutors().getIoDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new Mf67ConfigConnectCoroutine(this, null));
     }
 
     PayClickListener(Mf67ConfigFragment mf67ConfigFragment) {
