@@ -9,7 +9,7 @@ final class QrSeedObserver<T> implements androidx.lifecycle.Observer<String> {
         // coroutine for that seed.
         if (str != null) {
             CashierAcceptPaymentWithCardFragment.getQrCodeImageView(this.fragment).setQrCodeSeed(str);
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.a(this.fragment), null, null, new AcceptPaymentNfcSendCoroutine(this, str, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.a(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AcceptPaymentNfcSendCoroutine(this, str, null));
         }
     }
 
