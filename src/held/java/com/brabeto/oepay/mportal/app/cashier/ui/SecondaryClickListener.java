@@ -9,7 +9,7 @@ final class SecondaryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the default dispatcher, unlike the IO dispatcher used by the connect and log
         // buttons.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.viewModel.getAppExecutors().getDefaultDispatcher(), null, new Mf67ConfigPairedDevicesCoroutine(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.viewModel.getAppExecutors().getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new Mf67ConfigPairedDevicesCoroutine(this, null));
     }
 
     SecondaryClickListener(Mf67ConfigFragment mf67ConfigFragment) {
