@@ -43,6 +43,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -292,7 +293,7 @@ public final class CashierPaymentViewModel extends ViewModel {
         if (this.merchantId != null && this.merchantName != null && (this.hasSessionLongKey || this.hasSessionKey)) {
             // GlobalScope is not tied to this view model, so the launched work keeps running after
             // onCleared.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FetchDataCoroutine(this, uriSegmentTail, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchDataCoroutine(this, uriSegmentTail, null));
         } else {
             this.navigateEvent.clear();
         }
