@@ -4,6 +4,7 @@ import com.brabeto.mpcore.manager.ApplicationEventManager;
 import com.brabeto.mpcore.pojo.event.ApplicationEvent;
 import com.brabeto.mpcore.pojo.event.ApplicationEventListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,10 +36,10 @@ public final class ApplicationEventManagerImpl implements ApplicationEventManage
                 if ((eventName = eventClass.getCanonicalName()) != null) {
                     Set listeners;
                     if ((listeners = (Set) this.listenersByEvent.get(eventName)) != null) {
-                        // Listeners run one after another on the calling thread. A listener must
-                        // not register or unregister for the same event while being notified,
-                        // because that would change the set during iteration.
-                        Iterator listenerIterator = listeners.iterator();
+                        // Listeners run one after another on the calling thread, over a copy of
+                        // the set, so one that registers or unregisters for the same event while
+                        // being notified only changes later events.
+                        Iterator listenerIterator = new ArrayList(listeners).iterator();
 
                         while (listenerIterator.hasNext()) {
                             ApplicationEventListener el = (ApplicationEventListener) listenerIterator.next();
