@@ -1,5 +1,6 @@
 package com.brabeto.octopusframework.ui.qrdisplay.data
 
+import android.net.Uri
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.brabeto.octopusframework.cardenquiry.ApplicationInitHelper
@@ -36,7 +37,7 @@ internal class QrPaymentRepository: QrDisplayRemote {
 
             val formRequest = FormRequest(
                 Request.Method.GET,
-                "${ServerConfig.helper.statusUrl}?token=${statusRequest.token}",
+                "${ServerConfig.helper.statusUrl}?token=${Uri.encode(statusRequest.token)}",
                 CardOperationResponseListener<Any>(statusRequest, suspendFtn),
                 StatusErrorListener(suspendFtn)
             )
