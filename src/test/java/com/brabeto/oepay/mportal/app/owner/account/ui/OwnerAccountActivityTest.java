@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.brabeto.oepay.mportal.R;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.math.BigDecimal;
 
 import stubs.backend.Backend;
 import stubs.backend.Data;
@@ -58,5 +61,16 @@ public class OwnerAccountActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MerchantRegistrationReviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTransferLimitBarShowsTheUsedShare() {
+        Data.Merchant merchant = OwnerSignIn.signIn(backend);
+        merchant.transferLimit = new BigDecimal("500000.00");
+        merchant.transferUsed = new BigDecimal("25000");
+        OwnerAccountActivity activity = Robolectric.buildActivity(OwnerAccountActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.liv_transfer_limit) != null
+                && ((TextView) activity.findViewById(R.id.liv_transfer_limit).findViewById(R.id.textview_content)).length() > 0);
+        assertEquals(5, ((ProgressBar) activity.findViewById(R.id.liv_transfer_limit).findViewById(R.id.progressbar)).getProgress());
     }
 }
