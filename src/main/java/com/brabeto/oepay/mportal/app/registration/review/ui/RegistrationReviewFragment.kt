@@ -674,7 +674,11 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
 
         // Order matters here. Index 0 to 3 of each list must be shareholder 1 to 4, because
         // observeViewModel binds each view model list entry to the view at the same index. addAll
-        // appends, so the lists must be empty beforehand for that to hold.
+        // appends, so the lists are emptied first: a recreated view must not leave the old views there.
+        listOf(shareholderCardViews, shareholderTitleViews, shareholderEditButtons, shareholderPermitNumberViews,
+            shareholderRegistryDateViews, shareholderSurnameEnglishViews, shareholderGivenNameEnglishViews,
+            shareholderFullNameChineseViews, shareholderDocumentTypeViews, shareholderHkidViews, shareholderDocumentNumberViews,
+            shareholderGenderViews, shareholderNationalityViews, shareholderDateOfBirthViews, shareholderResidentialAddressViews).forEach { it.clear() }
         shareholderCardViews.addAll(listOf(shareholder1CardView, shareholder2CardView, shareholder3CardView, shareholder4CardView))
         shareholderTitleViews.addAll(listOf(shareholder1TitleTextView, shareholder2TitleTextView, shareholder3TitleTextView, shareholder4TitleTextView))
         shareholderEditButtons.addAll(listOf(shareholder1EditButton, shareholder2EditButton, shareholder3EditButton, shareholder4EditButton))
