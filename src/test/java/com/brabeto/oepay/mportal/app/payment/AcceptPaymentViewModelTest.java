@@ -37,6 +37,7 @@ import com.brabeto.oepay.mportal.core.nfc.NfcStateController;
 import com.brabeto.oepay.mportal.core.permission.DexterPermissionGate;
 import com.brabeto.oepay.mportal.core.play.BackgroundCheck;
 import com.brabeto.oepay.mportal.core.play.BackgroundCheckError;
+import com.brabeto.oepay.mportal.errorhandling.NetworkOfflineError;
 import com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository;
 import com.brabeto.oepay.mportal.linkage.token.repository.VersionInfo;
 import com.brabeto.oepay.mportal.linkage.token.repository.VersionInfoDataSource;
@@ -123,13 +124,26 @@ public class AcceptPaymentViewModelTest {
         }
     };
 
+    /** The version flags out of reach: none kept on the phone, and the back-end not answering. */
+    private static final VersionInfoDataSource offline = new VersionInfoDataSource() {
+        @Override
+        public Object getVersionInfo(Continuation<? super ApiResult<VersionInfo>> continuation) {
+            return new ApiResult.Failure<>(new NetworkOfflineError());
+        }
+
+        @Override
+        public Object saveVersionInfo(VersionInfo versionInfo, Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+    };
+
     @SuppressWarnings("unchecked")
     private AcceptPaymentFragmentViewModel viewModel() throws Exception {
-        return viewModel(true);
+        return viewModel(true, upToDate);
     }
 
     /** The view model on this device, with the cashier's long session (as its sign-in leaves it) or with none. */
-    private AcceptPaymentFragmentViewModel viewModel(boolean signedIn) throws Exception {
+    private AcceptPaymentFragmentViewModel viewModel(boolean signedIn, VersionInfoDataSource versions) throws Exception {
         CoroutineContexts inline = new CoroutineContexts(Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), Dispatchers.getUnconfined());
         DateTimeFormatHelper dates = new DateTimeFormatHelper(ZoneOffset.ofHours(8), new LanguageResolver());
         Context c = app;
@@ -155,7 +169,7 @@ public class AcceptPaymentViewModelTest {
                 new SafetyNetChecker(unasked, BuildType.UAT),
                 new ReaderRepository(new LocalDataSource(preferences), new RemoteDataSource(api(MerchantApiManager.class), api(CardPaymentApiManager.class), inline, accounts, dates)),
                 new MportalRepository(new CardPaymentSettingsRemoteDataSource(inline, api(CardPaymentApiManager.class)), new SharedPrefsLocalDataSource(preferences)),
-                new LinkageTokenRepository(upToDate, upToDate, preferences),
+                new LinkageTokenRepository(versions, versions, preferences),
                 new NfcStateController(app, inline, app.getLogManager()), app.getLogManager());
         // The screen's part once the details are in: with them the payment is taken, without the card's the cashier chooses.
         viewModel.getStateMachine().observeForever(state -> {
@@ -192,11 +206,21 @@ public class AcceptPaymentViewModelTest {
     /** Once the cashier's long session no longer holds, no payment is prepared. */
     @Test
     public void withoutALongSessionNoPaymentIsPrepared() throws Exception {
-        AcceptPaymentFragmentViewModel viewModel = viewModel(false);
+        AcceptPaymentFragmentViewModel viewModel = viewModel(false, upToDate);
 
         viewModel.initialize(CardOpService.ApplicationType.TYPE_1, new BigDecimal("10.00"), "INV-3", null, true, false, null, null);
         awaitState(AcceptPaymentFragmentViewModel.PaymentState.ErrorState.INSTANCE);
         assertTrue(calls.isEmpty());
+    }
+
+    /** When the app's version can't be checked (no network), the payment ends in error with the reason, instead of waiting on. */
+    @Test
+    public void aVersionCheckThatFailsEndsThePaymentInError() throws Exception {
+        AcceptPaymentFragmentViewModel viewModel = viewModel(true, offline);
+
+        viewModel.initialize(CardOpService.ApplicationType.TYPE_1, new BigDecimal("10.00"), "INV-4", null, true, false, null, null);
+        awaitState(AcceptPaymentFragmentViewModel.PaymentState.ErrorState.INSTANCE);
+        assertTrue(viewModel.getError().getValue() instanceof NetworkOfflineError);
     }
 
     /** Without Google Play services (as here) the card payment can't be prepared: the cashier is asked to retry or go on by QR. */
