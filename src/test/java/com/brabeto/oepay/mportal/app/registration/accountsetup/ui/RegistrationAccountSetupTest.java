@@ -178,6 +178,33 @@ public class RegistrationAccountSetupTest {
         assertEquals("driver@taxi.example", application("51234599").email);
     }
 
+    /** A password left blank is marked, also when Next is pressed on it again, until a password is typed. */
+    @Test
+    public void aBlankPasswordIsMarkedUntilOneIsTyped() throws InterruptedException {
+        RegistrationAccountSetupActivityV2 screen = accountSetup();
+        next(screen);
+        await(() -> page(screen) instanceof RegistrationEmailPhoneFragment);
+        type(screen, R.id.textinputlayout_email, "blank@taxi.example");
+        type(screen, R.id.textinputlayout_phone, "51234597");
+        type(screen, R.id.textinputlayout_internal_channel_code, "");
+        next(screen);
+        await(() -> page(screen) instanceof RegistrationPasswordFragment2);
+
+        TextInputLayout password = screen.findViewById(R.id.til_password);
+        next(screen);
+        await(() -> password.getEndIconMode() == TextInputLayout.END_ICON_CUSTOM);
+        next(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(TextInputLayout.END_ICON_CUSTOM, password.getEndIconMode());
+
+        // A password typed (its retype not matching): its mark goes.
+        type(screen, R.id.til_password, "taxi2024");
+        type(screen, R.id.til_password_retype, "taxi2025");
+        next(screen);
+        await(() -> password.getEndIconMode() == TextInputLayout.END_ICON_NONE && password.getError() == null);
+        assertTrue(page(screen) instanceof RegistrationPasswordFragment2);
+    }
+
     @Test
     public void theTextedCodeThenTheEmailLink_theEmailSentAgainWhileNotVerified() throws InterruptedException {
         RegistrationAccountSetupActivityV2 screen = accountSetup();
