@@ -3,6 +3,7 @@ package com.brabeto.oepay.mportal.http;
 import android.util.Log;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import okhttp3.Interceptor;
@@ -46,10 +47,11 @@ public final class LoggingInterceptor implements Interceptor {
         MediaType contentType = responseBody.contentType();
         ResponseBody responseBody2 = response.body();
         // The whole response body is read into memory here, however large it is.
-        String bodyString = responseBody2.string();
+        byte[] bodyBytes = responseBody2.bytes();
+        String bodyString = new String(bodyBytes, contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
         Log.d("OkHttp", "\n" + bodyString);
-        // The body can only be read once, so the response is rebuilt with a copy of it
-        ResponseBody newResponse = ResponseBody.Companion.create(contentType, bodyString);
+        // The body can only be read once, so the response is rebuilt with a copy of its bytes
+        ResponseBody newResponse = ResponseBody.Companion.create(contentType, bodyBytes);
         Response.Builder builder = response.newBuilder();
         builder.body(newResponse);
         return builder.build();
