@@ -138,27 +138,27 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
         )
         bindValidation(
             viewModel.question2,
-            DatePickerCallbackWrapper(
+            AccountHolderNameRule(
                 this
             )
         )
         bindValidation(
             viewModel.question3,
-            ErrorCallback(this)
+            BankNameRule(this)
         )
         bindValidation(
             viewModel.question4,
-            RegisterErrorCallback(
+            BankCodeRule(
                 this
             )
         )
         bindValidation(
             viewModel.question5,
-            BrExpiryClickListener(this)
+            BranchCodeRule(this)
         )
         bindValidation(
             viewModel.question6,
-            UploadBankStatementCallback(this)
+            AccountNumberRule(this)
         )
     }
 

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class BrExpiryClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
+final class AccountHolderNameRule extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -13,14 +13,15 @@ final class BrExpiryClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit
     }
 
     /**
-     * Adds the TmMode rule for the account branch code; BrExpiryRuleBuilder binds its views.
+     * Registers one TmMode rule; AccountHolderNameRuleViews decides which views of the fragment that rule
+     * marks.
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.addRule(EddModeType.TmMode.INSTANCE, new BrExpiryRuleBuilder(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new AccountHolderNameRuleViews(this));
     }
 
-    BrExpiryClickListener(RegistrationBankFragment fragment) {
+    AccountHolderNameRule(RegistrationBankFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class BrExpiryRuleBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final BrExpiryClickListener listener;
+final class BranchCodeRuleViews extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final BranchCodeRule rule;
 
     @Override
     public Object invoke(Object o) {
@@ -17,12 +17,12 @@ final class BrExpiryRuleBuilder extends kotlin.jvm.internal.Lambda implements ko
      */
     public final void a(RuleBuilder $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(listener.fragment));
-        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountBranchCodeTextInputLayout(listener.fragment));
+        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(rule.fragment));
+        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountBranchCodeTextInputLayout(rule.fragment));
     }
 
-    BrExpiryRuleBuilder(BrExpiryClickListener listener) {
+    BranchCodeRuleViews(BranchCodeRule rule) {
         super(1);
-        this.listener = listener;
+        this.rule = rule;
     }
 }

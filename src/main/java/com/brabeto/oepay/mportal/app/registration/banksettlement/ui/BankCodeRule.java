@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class UploadBankStatementCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
+final class BankCodeRule extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -13,15 +13,15 @@ final class UploadBankStatementCallback extends kotlin.jvm.internal.Lambda<kotli
     }
 
     /**
-     * Adds the TmMode rule for the account number; BrNotApplicableListener binds the views it
-     * marks.
+     * Adds the TmMode rule for the account bank code; BankCodeRuleViews binds its
+     * views.
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.addRule(EddModeType.TmMode.INSTANCE, new BrNotApplicableListener(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new BankCodeRuleViews(this));
     }
 
-    UploadBankStatementCallback(RegistrationBankFragment fragment) {
+    BankCodeRule(RegistrationBankFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class BrNotApplicableListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final UploadBankStatementCallback callback;
+final class AccountNumberRuleViews extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final AccountNumberRule rule;
 
     @Override
     public Object invoke(Object o) {
@@ -17,12 +17,12 @@ final class BrNotApplicableListener extends kotlin.jvm.internal.Lambda implement
      */
     public final void a(RuleBuilder $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(callback.fragment));
-        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountNumberTextInputLayout(callback.fragment));
+        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(rule.fragment));
+        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountNumberTextInputLayout(rule.fragment));
     }
 
-    BrNotApplicableListener(UploadBankStatementCallback callback) {
+    AccountNumberRuleViews(AccountNumberRule rule) {
         super(1);
-        this.callback = callback;
+        this.rule = rule;
     }
 }

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class DatePickerCallbackWrapper extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
+final class AccountNumberRule extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -13,15 +13,15 @@ final class DatePickerCallbackWrapper extends kotlin.jvm.internal.Lambda<kotlin.
     }
 
     /**
-     * Registers one TmMode rule; PageDisplayState decides which views of the fragment that rule
+     * Adds the TmMode rule for the account number; AccountNumberRuleViews binds the views it
      * marks.
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.addRule(EddModeType.TmMode.INSTANCE, new PageDisplayState(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new AccountNumberRuleViews(this));
     }
 
-    DatePickerCallbackWrapper(RegistrationBankFragment fragment) {
+    AccountNumberRule(RegistrationBankFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class AutoSettlementSettingsFragment extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final RegisterErrorCallback callback;
+final class BankCodeRuleViews extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final BankCodeRule rule;
 
     @Override
     public Object invoke(Object o) {
@@ -17,12 +17,12 @@ final class AutoSettlementSettingsFragment extends kotlin.jvm.internal.Lambda im
      */
     public final void a(RuleBuilder $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(callback.fragment));
-        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountBankCodeTextInputLayout(callback.fragment));
+        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountViewGroup(rule.fragment));
+        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountBankCodeTextInputLayout(rule.fragment));
     }
 
-    AutoSettlementSettingsFragment(RegisterErrorCallback callback) {
+    BankCodeRuleViews(BankCodeRule rule) {
         super(1);
-        this.callback = callback;
+        this.rule = rule;
     }
 }

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class RegisterErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
+final class BankNameRule extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -13,15 +13,14 @@ final class RegisterErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit
     }
 
     /**
-     * Adds the TmMode rule for the account bank code; AutoSettlementSettingsFragment binds its
-     * views.
+     * Adds a TmMode rule for the bank name; BankNameRuleViews supplies the views it highlights.
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.addRule(EddModeType.TmMode.INSTANCE, new AutoSettlementSettingsFragment(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new BankNameRuleViews(this));
     }
 
-    RegisterErrorCallback(RegistrationBankFragment fragment) {
+    BankNameRule(RegistrationBankFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 import com.brabeto.oepay.mportal.app.edd.EddModeType;
 import com.brabeto.oepay.mportal.core.validation.RuleRegistry;
 
-final class ErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
+final class BranchCodeRule extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RuleRegistry, kotlin.Unit> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -13,14 +13,14 @@ final class ErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implem
     }
 
     /**
-     * Adds a TmMode rule for the bank name; DistrictCallback supplies the views it highlights.
+     * Adds the TmMode rule for the account branch code; BranchCodeRuleViews binds its views.
      */
     public final void a(RuleRegistry $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.addRule(EddModeType.TmMode.INSTANCE, new DistrictCallback(this));
+        $receiver.addRule(EddModeType.TmMode.INSTANCE, new BranchCodeRuleViews(this));
     }
 
-    ErrorCallback(RegistrationBankFragment fragment) {
+    BranchCodeRule(RegistrationBankFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class DistrictCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final ErrorCallback callback;
+final class BankNameRuleViews extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final BankNameRule rule;
 
     @Override
     public Object invoke(Object o) {
@@ -17,12 +17,12 @@ final class DistrictCallback extends kotlin.jvm.internal.Lambda implements kotli
      */
     public final void a(RuleBuilder $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.setHighlightViewGroup(RegistrationBankFragment.getBankNameViewGroup(callback.fragment));
-        $receiver.setTextInputLayout(RegistrationBankFragment.getBankNameTextInputLayout(callback.fragment));
+        $receiver.setHighlightViewGroup(RegistrationBankFragment.getBankNameViewGroup(rule.fragment));
+        $receiver.setTextInputLayout(RegistrationBankFragment.getBankNameTextInputLayout(rule.fragment));
     }
 
-    DistrictCallback(ErrorCallback callback) {
+    BankNameRuleViews(BankNameRule rule) {
         super(1);
-        this.callback = callback;
+        this.rule = rule;
     }
 }

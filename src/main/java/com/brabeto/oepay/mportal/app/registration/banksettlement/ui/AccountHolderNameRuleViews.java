@@ -2,8 +2,8 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import com.brabeto.oepay.mportal.core.validation.RuleBuilder;
 
-final class PageDisplayState extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final DatePickerCallbackWrapper wrapper;
+final class AccountHolderNameRuleViews extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final AccountHolderNameRule rule;
 
     @Override
     public Object invoke(Object o) {
@@ -17,12 +17,12 @@ final class PageDisplayState extends kotlin.jvm.internal.Lambda implements kotli
      */
     public final void a(RuleBuilder $receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountHolderNameViewGroup(wrapper.fragment));
-        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountHolderNameTextInputLayout(wrapper.fragment));
+        $receiver.setHighlightViewGroup(RegistrationBankFragment.getAccountHolderNameViewGroup(rule.fragment));
+        $receiver.setTextInputLayout(RegistrationBankFragment.getAccountHolderNameTextInputLayout(rule.fragment));
     }
 
-    PageDisplayState(DatePickerCallbackWrapper wrapper) {
+    AccountHolderNameRuleViews(AccountHolderNameRule rule) {
         super(1);
-        this.wrapper = wrapper;
+        this.rule = rule;
     }
 }
