@@ -10,7 +10,7 @@ import com.brabeto.oepay.mportal.registration.data.MerchantCategory;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Chooses the account holder name: a non-empty title wins, otherwise the merchant category and its
+ * Chooses the account holder name: a name typed in wins, otherwise the merchant category and its
  * sub-choice pick a view model value.
  */
 final class AccountHolderNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
@@ -19,37 +19,37 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
     @Override
     public final String invoke() {
         Object name;
-        CharSequence title = (CharSequence) viewModel.getTitle().getValue();
-        boolean isTitleEmpty;
-        // Both a null title and a title of length 0 count as empty and fall through to the
+        CharSequence typedName = (CharSequence) viewModel.getAccountHolderName().getValue();
+        boolean isTypedNameEmpty;
+        // Both a null name and a name of length 0 count as empty and fall through to the
         // category rules.
-        if (title != null && title.length() != 0) {
-            isTitleEmpty = false;
+        if (typedName != null && typedName.length() != 0) {
+            isTypedNameEmpty = false;
         } else {
-            isTitleEmpty = true;
+            isTypedNameEmpty = true;
         }
 
-        if (isTitleEmpty) {
-            MerchantCategory category = (MerchantCategory) viewModel.getBankSettlementRecord().getValue();
+        if (isTypedNameEmpty) {
+            MerchantCategory category = (MerchantCategory) viewModel.getMerchantCategory().getValue();
             // A null at any step (category, business type, account type or hawker role) yields a
             // null name, never an error.
             if (category != null) {
                 switch (category) {
                     case SME:
-                        BusinessType businessType = (BusinessType) viewModel.getBankSettlementInfo().getValue();
+                        BusinessType businessType = (BusinessType) viewModel.getBusinessType().getValue();
                         if (businessType != null) {
                             switch (businessType) {
                                 case SOLE_PROPRIETORSHIP:
-                                    // A sole proprietor with a personal account takes the branch
-                                    // name; with a corporate account, the bank name.
-                                    AccountType accountType = (AccountType) viewModel.getSettlementState().getValue();
+                                    // A sole proprietor with a personal account takes the person's
+                                    // name; with a corporate account, the company's.
+                                    AccountType accountType = (AccountType) viewModel.getAccountType().getValue();
                                     if (accountType != null) {
                                         switch (accountType) {
                                             case PERSONAL:
-                                                name = viewModel.getBranchName().getValue();
+                                                name = viewModel.getPersonName().getValue();
                                                 break;
                                             case CORPORATE:
-                                                name = viewModel.getBankName().getValue();
+                                                name = viewModel.getCompanyName().getValue();
                                                 break;
                                             default:
                                                 throw new NoWhenBranchMatchedException();
@@ -58,13 +58,13 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
                                         name = null;
                                     }
                                     break;
-                                // Partnerships and limited companies always take the bank name,
+                                // Partnerships and limited companies always take the company's name,
                                 // whatever the account type.
                                 case PARTNERSHIP:
-                                    name = viewModel.getBankName().getValue();
+                                    name = viewModel.getCompanyName().getValue();
                                     break;
                                 case LIMITED_COMPANY:
-                                    name = viewModel.getBankName().getValue();
+                                    name = viewModel.getCompanyName().getValue();
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -73,21 +73,21 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
                             name = null;
                         }
                         break;
-                    // Taxi drivers take the branch name, with no further choice.
+                    // Taxi drivers take the person's name, with no further choice.
                     case TAXI_DRIVER:
-                        name = viewModel.getBranchName().getValue();
+                        name = viewModel.getPersonName().getValue();
                         break;
                     case HAWKER:
-                        // A hawker licensee takes the branch name, while an assistant takes the
-                        // account number instead.
-                        HawkerRole hawkerRole = (HawkerRole) viewModel.getAccountStatus().getValue();
+                        // A hawker licensee takes the person's name, while an assistant takes the
+                        // assistant's name instead.
+                        HawkerRole hawkerRole = (HawkerRole) viewModel.getHawkerRole().getValue();
                         if (hawkerRole != null) {
                             switch (hawkerRole) {
                                 case LICENSEE:
-                                    name = viewModel.getBranchName().getValue();
+                                    name = viewModel.getPersonName().getValue();
                                     break;
                                 case ASSISTANT:
-                                    name = viewModel.getAccountNumber().getValue();
+                                    name = viewModel.getAssistantName().getValue();
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -109,8 +109,8 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
             // runtime.
             return (String) name;
         } else {
-            // Only reached with a non-empty title, which is returned unchanged as the name.
-            return (String) viewModel.getTitle().getValue();
+            // Only reached with a non-empty typed name, which is returned unchanged as the name.
+            return (String) viewModel.getAccountHolderName().getValue();
         }
     }
 

@@ -23,7 +23,7 @@ final class BankAccNameRequiredFlag extends Lambda<Boolean> implements kotlin.jv
         Boolean isBankAccNameRequired = null;
 
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE) || Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
-            AccountType accountType = (AccountType)viewModel.getSettlementState().getValue();
+            AccountType accountType = (AccountType)viewModel.getAccountType().getValue();
 
             // A null account type leaves the result null, not false.
             if (accountType != null) {

@@ -12,49 +12,49 @@ internal class CollectAnswersLambda(
      */
     suspend operator fun invoke(): Boolean {
         // Values are read before prepareAnswers runs, so validation and saving use this snapshot.
-        val accountTypeValue = viewModel.settlementState.value
-        val nameValue = viewModel.title.value
+        val accountTypeValue = viewModel.accountType.value
+        val accountHolderNameValue = viewModel.accountHolderName.value
         val bankValue = viewModel.selectedBank.value
-        val footerTextValue = viewModel.headerText.value
-        val errorCodeValue = viewModel.footerText.value
-        val errorMessageValue = viewModel.submitError.value
+        val bankCodeValue = viewModel.bankCode.value
+        val branchCodeValue = viewModel.branchCode.value
+        val accountNumberValue = viewModel.accountNumber.value
 
         viewModel.resetErrors()
 
         // Only visible and mandatory fields are validated
-        if (viewModel.loadingEnabled.value == true) {
-            if (!viewModel.validateNotBlank(accountTypeValue, viewModel.question1)) {
+        if (viewModel.accountTypeVisible.value == true) {
+            if (!viewModel.validateNotBlank(accountTypeValue, viewModel.accountTypeValidation)) {
                 return false
             }
         }
 
-        if (viewModel.stepEnabled.value == true) {
-            if (!viewModel.validateNotBlank(nameValue, viewModel.question2)) {
+        if (viewModel.accountHolderNameVisible.value == true) {
+            if (!viewModel.validateNotBlank(accountHolderNameValue, viewModel.accountHolderNameValidation)) {
                 return false
             }
         }
 
-        if (viewModel.continueEnabled.value == true) {
-            if (!viewModel.validateNotBlank(bankValue, viewModel.question3)) {
+        if (viewModel.bankNameVisible.value == true) {
+            if (!viewModel.validateNotBlank(bankValue, viewModel.bankNameValidation)) {
                 return false
             }
         }
 
         // The three extra fields share one visibility flag but have separate mandatory flags.
-        if (viewModel.loadingFlag.value == true) {
-            if (!viewModel.validateNotBlank(footerTextValue, viewModel.question4)) {
+        if (viewModel.bankCodeVisible.value == true) {
+            if (!viewModel.validateNotBlank(bankCodeValue, viewModel.bankCodeValidation)) {
                 return false
             }
         }
 
-        if (viewModel.corporateOptionEnabled.value == true) {
-            if (!viewModel.validateNotBlank(errorCodeValue, viewModel.question5)) {
+        if (viewModel.branchCodeVisible.value == true) {
+            if (!viewModel.validateNotBlank(branchCodeValue, viewModel.branchCodeValidation)) {
                 return false
             }
         }
 
-        if (viewModel.errorMessage.value == true) {
-            if (!viewModel.validateNotBlank(errorMessageValue, viewModel.question6)) {
+        if (viewModel.accountNumberVisible.value == true) {
+            if (!viewModel.validateNotBlank(accountNumberValue, viewModel.accountNumberValidation)) {
                 return false
             }
         }
@@ -64,7 +64,7 @@ internal class CollectAnswersLambda(
         // Without canGoNext, answers are kept (in the business profile being edited) but not submitted, and the call still returns true.
         if (viewModel.pageModeLiveData.value?.canGoNext() != false) {
             viewModel.loading.value = true
-            val result = viewModel.repository.submitBankAccount(accountTypeValue, nameValue, bankValue?.id, errorCodeValue, errorMessageValue)
+            val result = viewModel.repository.submitBankAccount(accountTypeValue, accountHolderNameValue, bankValue?.id, branchCodeValue, accountNumberValue)
             viewModel.loading.value = false
 
             return when (result) {
@@ -78,7 +78,7 @@ internal class CollectAnswersLambda(
             }
         }
 
-        viewModel.repository.keepBankAccount(accountTypeValue, nameValue, bankValue?.id, errorCodeValue, errorMessageValue)
+        viewModel.repository.keepBankAccount(accountTypeValue, accountHolderNameValue, bankValue?.id, branchCodeValue, accountNumberValue)
         return true
     }
 }

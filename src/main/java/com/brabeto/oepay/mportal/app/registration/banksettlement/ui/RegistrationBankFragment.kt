@@ -22,20 +22,20 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
         // Parent observers are registered first. Tying each observer to viewLifecycleOwner removes
         // it when the view is destroyed, so a recreated view gets no duplicate callbacks.
         super.observeViewModel()
-        viewModel.settlementState.observe(viewLifecycleOwner, SettlementStateObserver<Any>(this))
-        viewModel.stepEnabled.observe(viewLifecycleOwner, StepEnabledObserver<Any>(this))
-        viewModel.formValidFlag.observe(viewLifecycleOwner, FormValidFlagObserver<Any>(this))
-        viewModel.submitting.observe(viewLifecycleOwner, SubmittingObserver<Any>(this))
-        viewModel.resendEnabled.observe(viewLifecycleOwner, ResendEnabledObserver<Any>(this))
+        viewModel.accountType.observe(viewLifecycleOwner, AccountTypeObserver<Any>(this))
+        viewModel.accountHolderNameVisible.observe(viewLifecycleOwner, AccountHolderNameEnabledObserver<Any>(this))
+        viewModel.remarkVisible.observe(viewLifecycleOwner, RemarkVisibilityObserver<Any>(this))
+        viewModel.noJointAccountVisible.observe(viewLifecycleOwner, NoJointAccountVisibilityObserver<Any>(this))
+        viewModel.bankTitleVisible.observe(viewLifecycleOwner, BankTitleVisibilityObserver<Any>(this))
         viewModel.error.observe(viewLifecycleOwner) { it?.let { error -> showError(error) } }
-        observeVisibility(accountTypeTitleTextView, viewModel.loadingEnabled)
-        observeVisibility(accountTypePersonalCheckBoxViewGroup, viewModel.loadingEnabled)
-        observeVisibility(accountTypeCorporateCheckBoxViewGroup, viewModel.loadingEnabled)
-        observeVisibility(accountHolderNameTextInputLayout, viewModel.stepEnabled)
-        observeVisibility(bankNameTextInputLayout, viewModel.continueEnabled)
-        observeVisibility(accountBankCodeTextInputLayout, viewModel.loadingFlag)
-        observeVisibility(accountBranchCodeTextInputLayout, viewModel.corporateOptionEnabled)
-        observeVisibility(accountNumberTextInputLayout, viewModel.errorMessage)
+        observeVisibility(accountTypeTitleTextView, viewModel.accountTypeVisible)
+        observeVisibility(accountTypePersonalCheckBoxViewGroup, viewModel.accountTypeVisible)
+        observeVisibility(accountTypeCorporateCheckBoxViewGroup, viewModel.accountTypeVisible)
+        observeVisibility(accountHolderNameTextInputLayout, viewModel.accountHolderNameVisible)
+        observeVisibility(bankNameTextInputLayout, viewModel.bankNameVisible)
+        observeVisibility(accountBankCodeTextInputLayout, viewModel.bankCodeVisible)
+        observeVisibility(accountBranchCodeTextInputLayout, viewModel.branchCodeVisible)
+        observeVisibility(accountNumberTextInputLayout, viewModel.accountNumberVisible)
     }
 
     override fun setupViews() {
@@ -90,10 +90,10 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
      */
     override fun getValidationObservers(): Map<ViewGroup, LiveData<Boolean>> {
             return mapOf(
-                bankAccountTypeViewGroup to viewModel.submitEnabled,
-                accountHolderNameViewGroup to viewModel.nextEnabled,
-                bankNameViewGroup to viewModel.backEnabled,
-                accountViewGroup to viewModel.formValid
+                bankAccountTypeViewGroup to viewModel.accountTypeGroupVisible,
+                accountHolderNameViewGroup to viewModel.accountHolderNameGroupVisible,
+                bankNameViewGroup to viewModel.bankNameGroupVisible,
+                accountViewGroup to viewModel.accountGroupVisible
             )
         }
 
@@ -108,7 +108,7 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
         )
         bindTextInputLayout(
             accountHolderNameTextInputLayout,
-            viewModel.title
+            viewModel.accountHolderName
         )
         // The cast throws ClassCastException if the bank name field's edit text is not an
         // AutoCompleteTextView.
@@ -119,45 +119,45 @@ class RegistrationBankFragment : RegistrationViewModelFragment<RegistrationBankF
         )
         bindTextInputLayout(
             accountBankCodeTextInputLayout,
-            viewModel.headerText
+            viewModel.bankCode
         )
         bindTextInputLayout(
             accountBranchCodeTextInputLayout,
-            viewModel.footerText
+            viewModel.branchCode
         )
         bindTextInputLayout(
             accountNumberTextInputLayout,
-            viewModel.submitError
+            viewModel.accountNumber
         )
     }
 
     override fun setupInitialState() {
         bindValidation(
-            viewModel.question1,
+            viewModel.accountTypeValidation,
             { registry -> registry.addRule(EddModeType.TmMode.INSTANCE) { it.setErrorView(accountTypeErrorTextView) } }
         )
         bindValidation(
-            viewModel.question2,
+            viewModel.accountHolderNameValidation,
             AccountHolderNameRule(
                 this
             )
         )
         bindValidation(
-            viewModel.question3,
+            viewModel.bankNameValidation,
             BankNameRule(this)
         )
         bindValidation(
-            viewModel.question4,
+            viewModel.bankCodeValidation,
             BankCodeRule(
                 this
             )
         )
         bindValidation(
-            viewModel.question5,
+            viewModel.branchCodeValidation,
             BranchCodeRule(this)
         )
         bindValidation(
-            viewModel.question6,
+            viewModel.accountNumberValidation,
             AccountNumberRule(this)
         )
     }

@@ -22,50 +22,50 @@ class RegistrationBankFragmentViewModel(
     private val app: AndroidApplication
 ) : RegistrationBaseViewModel(repository) {
 
-    val submitEnabled: MutableLiveData<Boolean> = createLiveData(false)
-    val nextEnabled: MutableLiveData<Boolean> = createLiveData(true)
-    val backEnabled: MutableLiveData<Boolean> = createLiveData(true)
+    val accountTypeGroupVisible: MutableLiveData<Boolean> = createLiveData(false)
+    val accountHolderNameGroupVisible: MutableLiveData<Boolean> = createLiveData(true)
+    val bankNameGroupVisible: MutableLiveData<Boolean> = createLiveData(true)
 
-    val formValid: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val accountGroupVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
 
-    val loadingEnabled: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
-    val stepEnabled: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
-    val continueEnabled: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
-    val loadingFlag : MutableLiveData<Boolean> = createLiveData<Boolean>(true)
-    val corporateOptionEnabled: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
-    val errorMessage: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val accountTypeVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val accountHolderNameVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val bankNameVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val bankCodeVisible : MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val branchCodeVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val accountNumberVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
 
-    val formValidFlag: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
-    val submitting: MutableLiveData<Boolean> = createLiveData<Boolean>(false)
-    val resendEnabled: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val remarkVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
+    val noJointAccountVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(false)
+    val bankTitleVisible: MutableLiveData<Boolean> = createLiveData<Boolean>(true)
 
     val personalSelected = MutableLiveData<Boolean>()
     val corporateSelected = MutableLiveData<Boolean>()
 
 
-    val title = MutableLiveData<String?>()
+    val accountHolderName = MutableLiveData<String?>()
     val selectedBank = MutableLiveData<Option.BankOption>()
-    val headerText = MutableLiveData<String?>()
-    val footerText = MutableLiveData<String?>()
-    val submitError = MutableLiveData<String?>()
-    val bankSettlementRecord = MutableLiveData<MerchantCategory?>()
-    val bankSettlementInfo = MutableLiveData<BusinessType?>()
-    val settlementState = MutableLiveData<AccountType?>()
-    val accountStatus = MutableLiveData<HawkerRole?>()
+    val bankCode = MutableLiveData<String?>()
+    val branchCode = MutableLiveData<String?>()
+    val accountNumber = MutableLiveData<String?>()
+    val merchantCategory = MutableLiveData<MerchantCategory?>()
+    val businessType = MutableLiveData<BusinessType?>()
+    val accountType = MutableLiveData<AccountType?>()
+    val hawkerRole = MutableLiveData<HawkerRole?>()
 
 
     val bankList = MutableLiveData<List<Option.BankOption>>()
-    val bankName = MutableLiveData<String?>()
-    val branchName = MutableLiveData<String?>()
-    val accountNumber = MutableLiveData<String?>()
+    val companyName = MutableLiveData<String?>()
+    val personName = MutableLiveData<String?>()
+    val assistantName = MutableLiveData<String?>()
 
     // Questions
-    val question1 = MutableLiveData<EddModeType>()
-    val question2 = MutableLiveData<EddModeType>()
-    val question3 = MutableLiveData<EddModeType>()
-    val question4 = MutableLiveData<EddModeType>()
-    val question5 = MutableLiveData<EddModeType>()
-    val question6 = MutableLiveData<EddModeType>()
+    val accountTypeValidation = MutableLiveData<EddModeType>()
+    val accountHolderNameValidation = MutableLiveData<EddModeType>()
+    val bankNameValidation = MutableLiveData<EddModeType>()
+    val bankCodeValidation = MutableLiveData<EddModeType>()
+    val branchCodeValidation = MutableLiveData<EddModeType>()
+    val accountNumberValidation = MutableLiveData<EddModeType>()
 
 
     init {
@@ -73,67 +73,67 @@ class RegistrationBankFragmentViewModel(
         observeCheckStates(personalSelected, corporateSelected)
 
         // The account type's group shows but on the last page (the fields it lets edit are shown there by their own flags).
-        dependsOn(submitEnabled, arrayOf(pageModeLiveData)) {
+        dependsOn(accountTypeGroupVisible, arrayOf(pageModeLiveData)) {
             !IsUnspecifiedModeFlag(this).invoke()
         }
 
-        dependsOn(formValidFlag, arrayOf(pageModeLiveData)) {
+        dependsOn(remarkVisible, arrayOf(pageModeLiveData)) {
             IsSetupModeFlag(this).invoke() == true
         }
 
         // True only while the settlement state is PERSONAL; CORPORATE or null gives false.
-        dependsOn(submitting, arrayOf(settlementState)) {
+        dependsOn(noJointAccountVisible, arrayOf(accountType)) {
 
             IsPersonalAccountFlag(this).invoke() == true
         }
 
         // Recomputed only when both selection flags are non-null; if either is still null, nothing
         // is written. Personal wins when both are true, and both false gives null.
-        dependsOn(settlementState, arrayOf(personalSelected, corporateSelected)) {
+        dependsOn(accountType, arrayOf(personalSelected, corporateSelected)) {
             personalSelected.value?.let {
                 corporateSelected.value?.let {
-                    settlementState.postValue(if(personalSelected.value == true)AccountType.PERSONAL else if(corporateSelected.value == true)AccountType.CORPORATE else null)
+                    accountType.postValue(if(personalSelected.value == true)AccountType.PERSONAL else if(corporateSelected.value == true)AccountType.CORPORATE else null)
 
                 }
             }
-            settlementState.value
+            accountType.value
         }
 
 
-        dependsOn(headerText, arrayOf(selectedBank)) {
-            SelectedBankName(this).invoke()
+        dependsOn(bankCode, arrayOf(selectedBank)) {
+            SelectedBankCode(this).invoke()
         }
 
-        dependsOn(loadingEnabled, arrayOf(editableFieldIds, pageModeLiveData)) {
+        dependsOn(accountTypeVisible, arrayOf(editableFieldIds, pageModeLiveData)) {
             (AccTypeVisibleFlag(this).invoke() as Boolean)
         }
-        dependsOn(stepEnabled, arrayOf(editableFieldIds, settlementState, pageModeLiveData)) {
+        dependsOn(accountHolderNameVisible, arrayOf(editableFieldIds, accountType, pageModeLiveData)) {
             BankAccNameRequiredFlag(this).invoke() ?: false
         }
-        dependsOn(continueEnabled, arrayOf(editableFieldIds, pageModeLiveData)) {
+        dependsOn(bankNameVisible, arrayOf(editableFieldIds, pageModeLiveData)) {
             BankIdVisibleFlag(this).invoke() as Boolean
         }
-        loadingFlag.setValue(false)
+        bankCodeVisible.setValue(false)
 
-        dependsOn(corporateOptionEnabled, arrayOf(editableFieldIds, pageModeLiveData)) {
+        dependsOn(branchCodeVisible, arrayOf(editableFieldIds, pageModeLiveData)) {
             BankAccNumberVisibleFlag(this).invoke() as Boolean
         }
 
-        dependsOn(errorMessage, arrayOf(editableFieldIds, pageModeLiveData)) {
-            ErrorObserver(this).invoke() as Boolean
+        dependsOn(accountNumberVisible, arrayOf(editableFieldIds, pageModeLiveData)) {
+            AccountNumberVisibleFlag(this).invoke() as Boolean
         }
         // The holder name: the name typed in, else the one its category defaults to (AccountHolderNameProvider).
-        dependsOn(title, arrayOf(bankSettlementRecord,bankSettlementInfo,settlementState,accountStatus,bankName,branchName,accountNumber)) {
+        dependsOn(accountHolderName, arrayOf(merchantCategory,businessType,accountType,hawkerRole,companyName,personName,assistantName)) {
             AccountHolderNameProvider(this).invoke()
         }
 
     }
 
     /**
-     * Only question2 to question6 are listed, so question1 is not part of this page's answers.
+     * Only accountHolderNameValidation to accountNumberValidation are listed, so accountTypeValidation is not part of this page's answers.
      */
     val questions: List<MutableLiveData<EddModeType>>
-        get() = listOf(question2, question3, question4, question5, question6)
+        get() = listOf(accountHolderNameValidation, bankNameValidation, bankCodeValidation, branchCodeValidation, accountNumberValidation)
 
     override fun getLiveDataSources() = questions
 
@@ -149,38 +149,38 @@ class RegistrationBankFragmentViewModel(
 
         // Each fetch is independent. A failed result leaves its field with the value it already
         // had, and later steps still run.
-        val merchantCategory = repository.getMerchantCategory()
-        if (merchantCategory is ApiResult.Success) {
-            bankSettlementRecord.postValue(merchantCategory.value)
+        val merchantCategoryResult = repository.getMerchantCategory()
+        if (merchantCategoryResult is ApiResult.Success) {
+            merchantCategory.postValue(merchantCategoryResult.value)
         }
-        val businessType = repository.getBusinessType()
-        if (businessType is ApiResult.Success) {
-            bankSettlementInfo.postValue(businessType.value)
+        val businessTypeResult = repository.getBusinessType()
+        if (businessTypeResult is ApiResult.Success) {
+            businessType.postValue(businessTypeResult.value)
         }
         val accountTypeResult = repository.getAccountType()
         if (accountTypeResult is ApiResult.Success) {
-            settlementState.postValue(accountTypeResult.value)
+            accountType.postValue(accountTypeResult.value)
         }
         // Null when the account type fetch failed. The bank list call below depends on this value.
         val accountType = accountTypeResult.getOrNull()
 
-        val hawkerRole = repository.getHawkerRole()
-        if (hawkerRole is ApiResult.Success) {
-            accountStatus.postValue(hawkerRole.value)
+        val hawkerRoleResult = repository.getHawkerRole()
+        if (hawkerRoleResult is ApiResult.Success) {
+            hawkerRole.postValue(hawkerRoleResult.value)
         }
 
         // The names the holder name defaults to (the company's, the person's, the hawker assistant's): the applicant's legal name.
-        val bankNameResult = ApiResult.Success(repository.getMerchantProfileDraft().legalNameEn)
-        if (bankNameResult is ApiResult.Success) {
-            bankName.postValue(bankNameResult.value)
+        val companyNameResult = ApiResult.Success(repository.getMerchantProfileDraft().legalNameEn)
+        if (companyNameResult is ApiResult.Success) {
+            companyName.postValue(companyNameResult.value)
         }
-        val branchNameResult = ApiResult.Success(repository.getMerchantProfileDraft().legalNameEn)
-        if (branchNameResult is ApiResult.Success) {
-            branchName.postValue(branchNameResult.value)
+        val personNameResult = ApiResult.Success(repository.getMerchantProfileDraft().legalNameEn)
+        if (personNameResult is ApiResult.Success) {
+            personName.postValue(personNameResult.value)
         }
-        val accountNumberResult = ApiResult.Success(repository.getMerchantProfileDraft().legalNameEn)
-        if (accountNumberResult is ApiResult.Success) {
-            accountNumber.postValue(accountNumberResult.value)
+        val assistantNameResult = ApiResult.Success(repository.getMerchantProfileDraft().legalNameEn)
+        if (assistantNameResult is ApiResult.Success) {
+            assistantName.postValue(assistantNameResult.value)
         }
 
         // requireNotNull throws IllegalArgumentException when the account type could not be
@@ -201,15 +201,15 @@ class RegistrationBankFragmentViewModel(
         }
 
 
-        // Fetched after the bank details, so a successful result replaces any title already
+        // Fetched after the bank details, so a successful result replaces any name already
         // derived from them at this point. The account the server holds: with none yet, the holder name keeps its default.
-        val titleResult = repository.downloadBankAccount()
-        if (titleResult is ApiResult.Success) {
-            titleResult.value.bankAccountName?.let { title.postValue(it) }
+        val bankAccountResult = repository.downloadBankAccount()
+        if (bankAccountResult is ApiResult.Success) {
+            bankAccountResult.value.bankAccountName?.let { accountHolderName.postValue(it) }
         }
 
         // Pick the bank option whose id matches the stored selection
-        val selectedBankId = titleResult.getOrNull()?.bankId?.toLong()
+        val selectedBankId = bankAccountResult.getOrNull()?.bankId?.toLong()
         if (selectedBankId != null) {
             val neededBankId = selectedBankId
             // The first option with a matching id is taken if ids repeat. With no match,
@@ -223,15 +223,15 @@ class RegistrationBankFragmentViewModel(
         }
 
         // The branch code and the account number: the account's number, the branch code its first three digits.
-        val footerTextResult = titleResult
-        if (footerTextResult is ApiResult.Success) {
-            footerText.postValue(footerTextResult.value.bankAccountNumber?.take(3))
+        val branchCodeResult = bankAccountResult
+        if (branchCodeResult is ApiResult.Success) {
+            branchCode.postValue(branchCodeResult.value.bankAccountNumber?.take(3))
         }
 
         // A failed result leaves the account number unchanged.
-        val submitResult = titleResult
-        if (submitResult is ApiResult.Success) {
-            submitError.postValue(submitResult.value.bankAccountNumber?.drop(3))
+        val accountNumberResult = bankAccountResult
+        if (accountNumberResult is ApiResult.Success) {
+            accountNumber.postValue(accountNumberResult.value.bankAccountNumber?.drop(3))
 
         }
     }

@@ -114,7 +114,7 @@ public class BankSettlementStepTest {
 
         // No account number: the step is not sent.
         next(screen);
-        await(() -> page(screen).getViewModel().getQuestion6().getValue() != null);
+        await(() -> page(screen).getViewModel().getAccountNumberValidation().getValue() != null);
         assertTrue(application.bankAccount.isEmpty());
         assertFalse(screen.isFinishing());
 

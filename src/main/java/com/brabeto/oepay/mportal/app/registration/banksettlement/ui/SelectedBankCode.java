@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields getDigits of the selected bank option, or null when no bank is selected.
  */
-final class SelectedBankName extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
+final class SelectedBankCode extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
     final RegistrationBankFragmentViewModel viewModel;
 
@@ -19,7 +19,7 @@ final class SelectedBankName extends Lambda<String> implements kotlin.jvm.functi
         return digits.find() ? digits.group(1) : null;
     }
 
-    SelectedBankName(RegistrationBankFragmentViewModel viewModel) {
+    SelectedBankCode(RegistrationBankFragmentViewModel viewModel) {
 
         super(0);
         this.viewModel = viewModel;

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Sets the bank title text to match the chosen account type.
  */
-final class SettlementStateObserver<T> implements androidx.lifecycle.Observer<AccountType> {
+final class AccountTypeObserver<T> implements androidx.lifecycle.Observer<AccountType> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -35,7 +35,7 @@ final class SettlementStateObserver<T> implements androidx.lifecycle.Observer<Ac
         }
     }
 
-    SettlementStateObserver(RegistrationBankFragment fragment) {
+    AccountTypeObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }

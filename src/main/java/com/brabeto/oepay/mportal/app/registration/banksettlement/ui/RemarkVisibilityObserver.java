@@ -2,18 +2,18 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import android.view.View;
 
-final class SubmittingObserver<T> implements androidx.lifecycle.Observer<Boolean> {
+final class RemarkVisibilityObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final RegistrationBankFragment fragment;
 
     @Override
     public final void onChanged(Boolean value) {
-        // Shown only for true; any other value makes it GONE, so the hidden text frees its layout
+        // Shown only for true; any other value makes it GONE, so the hidden remark frees its
         // space.
-        RegistrationBankFragment.getNoJointAccountTextView(fragment)
+        RegistrationBankFragment.getRemarkTextView(fragment)
             .setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(value, Boolean.valueOf(true)) ? View.VISIBLE : View.GONE);
     }
 
-    SubmittingObserver(RegistrationBankFragment fragment) {
+    RemarkVisibilityObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }

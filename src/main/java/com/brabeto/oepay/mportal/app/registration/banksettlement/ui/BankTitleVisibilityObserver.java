@@ -2,7 +2,7 @@ package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
 import android.view.View;
 
-final class ResendEnabledObserver<T> implements androidx.lifecycle.Observer<Boolean> {
+final class BankTitleVisibilityObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -13,7 +13,7 @@ final class ResendEnabledObserver<T> implements androidx.lifecycle.Observer<Bool
             .setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(value, Boolean.valueOf(true)) ? View.VISIBLE : View.GONE);
     }
 
-    ResendEnabledObserver(RegistrationBankFragment fragment) {
+    BankTitleVisibilityObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }

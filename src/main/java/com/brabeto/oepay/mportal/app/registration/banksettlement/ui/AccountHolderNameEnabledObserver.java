@@ -1,6 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.banksettlement.ui;
 
-final class StepEnabledObserver<T> implements androidx.lifecycle.Observer<Boolean> {
+final class AccountHolderNameEnabledObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final RegistrationBankFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ final class StepEnabledObserver<T> implements androidx.lifecycle.Observer<Boolea
         }
     }
 
-    StepEnabledObserver(RegistrationBankFragment fragment) {
+    AccountHolderNameEnabledObserver(RegistrationBankFragment fragment) {
         this.fragment = fragment;
     }
 }

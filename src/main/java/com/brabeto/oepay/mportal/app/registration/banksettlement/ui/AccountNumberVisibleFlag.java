@@ -8,12 +8,12 @@ import com.brabeto.oepay.mportal.cache.PageMode;
 
 import java.util.List;
 
-final class ErrorObserver extends Lambda implements kotlin.jvm.functions.Function0 {
+final class AccountNumberVisibleFlag extends Lambda implements kotlin.jvm.functions.Function0 {
     final RegistrationBankFragmentViewModel viewModel;
 
     @Override
     public Object invoke() {
-        return hasMissingFields();
+        return shouldShowAccountNumber();
     }
 
     /**
@@ -21,7 +21,7 @@ final class ErrorObserver extends Lambda implements kotlin.jvm.functions.Functio
      *
      * @return true if the bank account number is required or the page mode is not the last page
      */
-    public final boolean hasMissingFields() {
+    public final boolean shouldShowAccountNumber() {
         // A null required-field list counts as not containing bankAccNumber, which leaves the page
         // mode to decide.
         List<String> list = (List) viewModel.getEditableFieldIds().getValue();
@@ -31,7 +31,7 @@ final class ErrorObserver extends Lambda implements kotlin.jvm.functions.Functio
             || !Intrinsics.areEqual((PageMode) viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 
-    ErrorObserver(RegistrationBankFragmentViewModel viewModel) {
+    AccountNumberVisibleFlag(RegistrationBankFragmentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
