@@ -492,7 +492,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerMainMenuFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchActivity.class, (Provider) new QrCodeBuilderProvider(this));
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel.Builder>) OwnerTabletHomeFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragmentSubcomponent.Builder>) OwnerTabletHomeFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.OwnerSetRefundPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsSubcomponent.Builder>) OwnerSettingsSubcomponentBuilder::new);
@@ -758,7 +758,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                         com.brabeto.oepay.mportal.devicemanagement.DeviceRemoteDataSourceFactory.create(new DeviceModule(), coroutineContextsProvider, merchantApiManagerProvider, dateTimeFormatHelperProvider))));
         map.put(RegistrationTypeSelectionViewModel.class, (Provider) RegistrationTypeSelectionViewModelFactory.create(applicationProvider));
         map.put(NoticeViewModel.class, () -> new NoticeViewModel(noticeRepositoryProvider.get()));
-        map.put(OwnerHomeFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.ui.owner.fragment.home.BrExpiryClickListener.create(noticeRepositoryProvider));
+        map.put(OwnerHomeFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerHomeFragmentViewModelFactory.create(noticeRepositoryProvider));
         map.put(OwnerLoginViewModel.class, (Provider) OwnerLoginViewModelFactory.create(getAuthRepositoryProvider()));
         map.put(ForgetPasswordActivityViewModel.class, () -> new ForgetPasswordActivityViewModel(getAuthRepositoryProvider().get()));
         map.put(DormancyReactivationViewModel.class, (Provider) DormancyReactivationViewModel_Factory.create(com.brabeto.oepay.mportal.app.AppRepositoryFactory.create(
@@ -2110,11 +2110,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
     }
 
     /** The tablet hub's home page, through its own injector (the first commit names it AutoSettlementViewModel). */
-    private final class OwnerTabletHomeFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel.Builder {
+    private final class OwnerTabletHomeFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment> create(com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 

@@ -32,7 +32,7 @@ import com.brabeto.oepay.mportal.pos.PosListFragmentInjector;
 import com.brabeto.oepay.mportal.ui.management.activity.OwnerPosManagementActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.OwnerMainActivity;
 import com.brabeto.oepay.mportal.ui.owner.activity.tablet.OwnerMainTabletActivity;
-import com.brabeto.oepay.mportal.ui.owner.fragment.home.AutoSettlementViewModel;
+import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragmentSubcomponent;
 import com.brabeto.oepay.mportal.ui.owner.fragment.home.OwnerTabletHomeFragment;
 import com.brabeto.oepay.mportal.ui.pdf.activity.PdfActivity;
 import com.brabeto.oepay.mportal.ui.web.activity.WebActivity;
@@ -99,7 +99,7 @@ public class ScreenBindingsTest {
 
         OwnerMainTabletActivity hub = Robolectric.buildActivity(OwnerMainTabletActivity.class).setup().get();
         await(() -> hub.getCurrentFragment() instanceof OwnerTabletHomeFragment);
-        assertBoundThrough(hub, hub.getCurrentFragment(), AutoSettlementViewModel.Builder.class, AutoSettlementViewModel.class);
+        assertBoundThrough(hub, hub.getCurrentFragment(), OwnerTabletHomeFragmentSubcomponent.Builder.class, OwnerTabletHomeFragmentSubcomponent.class);
 
         OwnerPosManagementActivity tills = Robolectric.buildActivity(OwnerPosManagementActivity.class).setup().get();
         await(() -> tills.getCurrentFragment() instanceof PosListFragment);

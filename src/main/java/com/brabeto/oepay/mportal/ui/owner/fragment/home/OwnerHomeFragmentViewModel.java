@@ -43,8 +43,8 @@ extends BaseViewModel {
         this.noticesLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), (scope, c) -> NoticesLiveDataCoroutineKt.fetchNoticesLiveData(this, c));
         this.noticeLogsLazy = CoroutineExtensionsKt.lazyLaunch(ViewModelKt.getViewModelScope(this), (scope, c) -> NoticeLogLiveDataCoroutineKt.fetchNoticeLogLiveData(this, c));
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> OwnerHomeLoadCoroutineKt.loadOwnerHome(this, c));
-        // noticeCount is recomputed by ErrorCallback from notices and noticeLogs.
-        LiveDataExtensionsKt.dependsOn(this.noticeCount, new LiveData[]{this.notices, this.noticeLogs}, new ErrorCallback(this));
+        // noticeCount is recomputed by NoticeBadgeCounter from notices and noticeLogs.
+        LiveDataExtensionsKt.dependsOn(this.noticeCount, new LiveData[]{this.notices, this.noticeLogs}, new NoticeBadgeCounter(this));
     }
 
     public static final NoticeRepository access$getNoticeRepository$p(OwnerHomeFragmentViewModel ownerHomeFragmentViewModel) {

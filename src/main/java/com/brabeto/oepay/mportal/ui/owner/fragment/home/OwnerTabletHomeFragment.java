@@ -56,7 +56,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
 
     private void setupRefreshListener() {
         // Both result blocks of the reload stop the spinner.
-        this.swipeRefreshLayout.setOnRefreshListener(new ActivityContinuation(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
     }
 
     private void setupSummaryCard() {
@@ -95,7 +95,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
 
     protected void loadOwnerInfo() {
         // Asks for owner info for today's date as formatted by formatDisplayDateOnly.
-        ServiceLocator.getInstance().getMerchantApiManager().ownerInfo(FormatHelper.formatDisplayDateOnly(new Date()), new PageObserverLambda(this), new DocumentUploadViewModel(this));
+        ServiceLocator.getInstance().getMerchantApiManager().ownerInfo(FormatHelper.formatDisplayDateOnly(new Date()), new OwnerInfoSuccessBlock(this), new OwnerInfoErrorBlock(this));
     }
 
     public void onAttach(Context context) {
@@ -124,7 +124,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
         // noticeDotImageView stays null until this runs.
         this.noticeDotImageView = (ImageView)view.findViewById(R.id.imageview_dot);
         this.noticeImageView = (ImageView)view.findViewById(R.id.imageview_notice);
-        this.noticeImageView.setOnClickListener(new PageListenerLambda(this));
+        this.noticeImageView.setOnClickListener(new NoticeClickListener(this));
         // A new bell starts without its dot: show the count that came before it.
         new NoticeCountObserver(this).onChanged(this.viewModel.getNoticeCountLiveData().getValue());
         super.onCreateOptionsMenu(menu, menuInflater);

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh listener that reloads owner info for the fragment.
  */
-class ActivityContinuation
+class SwipeRefreshListener
 implements SwipeRefreshLayout.OnRefreshListener {
     final OwnerTabletHomeFragment fragment;
 
-    ActivityContinuation(OwnerTabletHomeFragment ownerTabletHomeFragment) {
+    SwipeRefreshListener(OwnerTabletHomeFragment ownerTabletHomeFragment) {
         this.fragment = ownerTabletHomeFragment;
     }
 

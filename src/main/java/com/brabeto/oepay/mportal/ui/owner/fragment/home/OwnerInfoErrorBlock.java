@@ -7,11 +7,11 @@ import com.brabeto.mpcore.base.error.ApplicationError;
  * Failure path of loadOwnerInfo: stops the refresh spinner and shows the error, leaving both cards
  * as they were.
  */
-class DocumentUploadViewModel
+class OwnerInfoErrorBlock
 extends CodeBlock<ApplicationError> {
     final OwnerTabletHomeFragment fragment;
 
-    DocumentUploadViewModel(OwnerTabletHomeFragment ownerTabletHomeFragment) {
+    OwnerInfoErrorBlock(OwnerTabletHomeFragment ownerTabletHomeFragment) {
         this.fragment = ownerTabletHomeFragment;
     }
 

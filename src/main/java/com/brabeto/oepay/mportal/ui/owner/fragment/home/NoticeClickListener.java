@@ -2,11 +2,11 @@ package com.brabeto.oepay.mportal.ui.owner.fragment.home;
 
 import android.view.View;
 
-class PageListenerLambda
+class NoticeClickListener
 implements View.OnClickListener {
     final OwnerTabletHomeFragment fragment;
 
-    PageListenerLambda(OwnerTabletHomeFragment ownerTabletHomeFragment) {
+    NoticeClickListener(OwnerTabletHomeFragment ownerTabletHomeFragment) {
         this.fragment = ownerTabletHomeFragment;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Badge count function given to dependsOn for noticeCount in OwnerHomeFragmentViewModel.
  */
-final class ErrorCallback
+final class NoticeBadgeCounter
 extends Lambda
 implements Function0 {
     final OwnerHomeFragmentViewModel viewModel;
@@ -69,7 +69,7 @@ implements Function0 {
         return alertCount + (unreadNotices == null ? CollectionsKt.<MerchantNotice>emptyList() : unreadNotices).size();
     }
 
-    ErrorCallback(OwnerHomeFragmentViewModel ownerHomeFragmentViewModel) {
+    NoticeBadgeCounter(OwnerHomeFragmentViewModel ownerHomeFragmentViewModel) {
         super(0);
         this.viewModel = ownerHomeFragmentViewModel;
     }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Dagger factory: each get() builds a new OwnerHomeFragmentViewModel with a repository taken from
  * the provider, caching nothing here.
  */
-public final class BrExpiryClickListener
+public final class OwnerHomeFragmentViewModelFactory
 implements Factory<OwnerHomeFragmentViewModel> {
     private final Provider<NoticeRepository> noticeRepositoryProvider;
 
-    public BrExpiryClickListener(Provider<NoticeRepository> noticeRepositoryProvider) {
+    public OwnerHomeFragmentViewModelFactory(Provider<NoticeRepository> noticeRepositoryProvider) {
         this.noticeRepositoryProvider = noticeRepositoryProvider;
     }
 
-    public static BrExpiryClickListener create(Provider<NoticeRepository> noticeRepositoryProvider) {
-        return new BrExpiryClickListener(noticeRepositoryProvider);
+    public static OwnerHomeFragmentViewModelFactory create(Provider<NoticeRepository> noticeRepositoryProvider) {
+        return new OwnerHomeFragmentViewModelFactory(noticeRepositoryProvider);
     }
 
     @Override

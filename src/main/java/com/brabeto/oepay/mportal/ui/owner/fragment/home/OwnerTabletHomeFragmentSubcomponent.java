@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for OwnerTabletHomeFragment; Builder is its factory.
  */
-public interface AutoSettlementViewModel
+public interface OwnerTabletHomeFragmentSubcomponent
 extends AndroidInjector<OwnerTabletHomeFragment> {
     public static interface Builder
     extends AndroidInjector.Factory<OwnerTabletHomeFragment> {

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 /**
  * Success path of loadOwnerInfo.
  */
-class PageObserverLambda
+class OwnerInfoSuccessBlock
 extends CodeBlock<OwnerInfoVo> {
     final OwnerTabletHomeFragment fragment;
 
-    PageObserverLambda(OwnerTabletHomeFragment ownerTabletHomeFragment) {
+    OwnerInfoSuccessBlock(OwnerTabletHomeFragment ownerTabletHomeFragment) {
         this.fragment = ownerTabletHomeFragment;
     }
 
