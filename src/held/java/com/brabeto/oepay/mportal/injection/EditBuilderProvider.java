@@ -1,16 +1,16 @@
 package com.brabeto.oepay.mportal.injection;
 
-import com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent;
+import com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosFragmentSubcomponent;
 
 /**
- * Supplies ThirdFragmentSubcomponent builders bound to the held ActivitySubcomponentImpl7, with a
+ * Supplies CashierSelectPosFragmentSubcomponent builders bound to the held ActivitySubcomponentImpl7, with a
  * new builder on each get() call.
  */
-class EditBuilderProvider implements g.a.a_2<ThirdFragmentSubcomponent.Builder> {
+class EditBuilderProvider implements g.a.a_2<CashierSelectPosFragmentSubcomponent.Builder> {
     final AppComponentImpl.ActivitySubcomponentImpl7 component;
 
     @Override
-    public ThirdFragmentSubcomponent.Builder get() {
+    public CashierSelectPosFragmentSubcomponent.Builder get() {
         return this.component.new ThirdFragmentSubcomponentBuilder();
     }
 

@@ -470,7 +470,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSettingsSubcomponent.Builder>) AutoSettlementSettingsSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementSummaryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.autosettlement.ui.AutoSettlementFragmentSubcomponent.Builder>) AutoSettlementFragmentSubcomponentBuilder::new);
-        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentSubcomponent.Builder>) BankFragmentSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragmentSubcomponent.Builder>) OwnerAchSummaryFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryFragmentSubcomponent.Builder>) OwnerAchHistoryFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment.class, (Provider) (Provider<AndroidInjector.Factory<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchMerchantFeeFragment>>) () -> instance -> fragment -> {
             injectBaseFragment(fragment);
@@ -564,9 +564,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) new MerchantProfileVerifyPasswordProviderFactory(new ActivityInjectorModule2()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent.Builder>) ContactNameFragmentComponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoVerifyNewEmailFragmentSubcomponentFactory::new);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent.Builder>) ReviewDialogSubcomponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragmentSubcomponent.Builder>) UpdateContactInfoVerifyOldEmailFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent.Builder>) ContactNumberFragmentComponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragmentSubcomponent.Builder>) MerchantProfileReviewFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationPreparationActivityV2.class, (Provider) new TourBuilderProvider(this));
         map.put(com.brabeto.oepay.mportal.app.registration.result.ui.RegistrationResultActivityV2.class, (Provider) new RegistrationResultProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Fragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.preparation.ui.RegistrationResumeV2Subcomponent.Builder>) RegistrationResumeV2SubcomponentBuilder::new);
@@ -616,7 +616,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider);
         map.put(FirebaseCloudMessagingService.class, (Provider) new MessagingProviderFactory(this));
         map.put(DormancyReactivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(DormancyReactivationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent) this::injectBaseFragment);
+        map.put(DormancyReactivationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragmentSubcomponent) this::injectBaseFragment);
         map.put(ForgetPasswordActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(ForgetPasswordMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.ForgetPasswordFragmentSubcomponent.Builder>) ForgetPasswordFragmentSubcomponentBuilder::new);
         map.put(VerifyEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.forgetpassword.ui.VerifyEmailFragmentSubcomponent.Builder>) VerifyEmailFragmentSubcomponentBuilder::new);
@@ -640,8 +640,8 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(ShopAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopAddComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopAddComponent) this::injectBaseFragment);
         map.put(ShopEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) this::injectBaseFragment);
         map.put(ShopCreateFirstPosFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.AddPosFragmentComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.AddPosFragmentComponent) this::injectBaseFragment);
-        map.put(PosAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) this::injectBaseFragment);
-        map.put(PosEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector) this::injectBaseFragment);
+        map.put(PosAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.PosAddFragmentInjector) this::injectBaseFragment);
+        map.put(PosEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.PosEditFragmentInjector) this::injectBaseFragment);
         map.put(InstructionVideoFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.InstructionVideoFragmentSubcomponent.Builder>) InstructionVideoFragmentSubcomponentBuilder::new);
         map.put(PosListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.PosListFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.PosListFragmentInjector) fragment -> {
             injectBaseFragment(fragment);
@@ -649,10 +649,10 @@ public final class AppComponentImpl implements AndroidAppComponent {
         });
         map.put(CashierDeviceActivationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(CashierSignInActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(CashierDeviceActivationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentSubcomponent.Builder>) MerchantReferenceScannerFragmentSubcomponentBuilder::new);
+        map.put(CashierDeviceActivationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragmentSubcomponent.Builder>) CashierDeviceActivationFragmentSubcomponentBuilder::new);
         map.put(CashierSignInAuthenticationCodeFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentInjector.Factory>) CashierFragmentInjectorFactory::new);
-        map.put(CashierSelectPosFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent.Builder>) ThirdFragmentSubcomponentBuilder::new);
-        map.put(CashierSelectPosQrFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.FourthFragmentSubcomponent.Builder>) FourthFragmentSubcomponentBuilder::new);
+        map.put(CashierSelectPosFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosFragmentSubcomponent.Builder>) CashierSelectPosFragmentSubcomponentBuilder::new);
+        map.put(CashierSelectPosQrFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosQrFragmentSubcomponent.Builder>) CashierSelectPosQrFragmentSubcomponentBuilder::new);
         map.put(CashierSignInFragment.class, (Provider) new Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentSubcomponent.Factory>() {
             @Override
             public com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSignInFragmentSubcomponent.Factory get() {
@@ -1160,11 +1160,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class BankFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentSubcomponent.Builder {
+    private final class OwnerAchSummaryFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment> create(com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentSubcomponent) fragment -> {
+            return (com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchSummaryFragmentSubcomponent) fragment -> {
                 injectBaseFragment(fragment);
                 com.brabeto.oepay.mportal.app.owner.bank.ui.BankFragmentMembersInjector.injectAchTransactionStatusViewStyleResolver(fragment, new com.brabeto.oepay.mportal.achstatus.AchTransactionStatusStyleResolver());
             };
@@ -1308,22 +1308,22 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class ContactNumberFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent.Builder {
+    private final class MerchantProfileReviewFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNumberFragmentComponent) fragment -> {
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantProfileReviewFragmentSubcomponent) fragment -> {
                 injectBaseFragment(fragment);
                 fragment.dateTimeParser = dateTimeFormatHelperProvider.get();
             };
         }
     }
 
-    private final class ReviewDialogSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent.Builder {
+    private final class UpdateContactInfoVerifyOldEmailFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewDialogSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
@@ -1345,11 +1345,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     /** The profile edit's contact-change pages' injectors, as its providers (MerchantProfile*ProviderFactory) name them. */
     final class ActivityInjectorModule2 {
-        final class ReviewFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder {
+        final class UpdateContactInfoResumeFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragmentSubcomponent.Builder {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+                return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
             }
         }
 
@@ -1636,11 +1636,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class ShopListFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory {
+        final class PosAddFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.pos.PosAddFragment> create(com.brabeto.oepay.mportal.pos.PosAddFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) fragment -> {
+                return (com.brabeto.oepay.mportal.pos.PosAddFragmentInjector) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };
@@ -1658,11 +1658,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class ShopDetailFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory {
+        final class PosEditFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.pos.PosEditFragment> create(com.brabeto.oepay.mportal.pos.PosEditFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector) fragment -> {
+                return (com.brabeto.oepay.mportal.pos.PosEditFragmentInjector) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };
@@ -1859,11 +1859,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class MerchantReferenceScannerFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentSubcomponent.Builder {
+    private final class CashierDeviceActivationFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
@@ -1875,19 +1875,19 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class ThirdFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent.Builder {
+    private final class CashierSelectPosFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.cashier.ui.ThirdFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
-    private final class FourthFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.cashier.ui.FourthFragmentSubcomponent.Builder {
+    private final class CashierSelectPosQrFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosQrFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosQrFragment> create(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierSelectPosQrFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.cashier.ui.FourthFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.app.cashier.ui.CashierSelectPosQrFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
@@ -1910,7 +1910,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
     private void putShellInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
         map.put(com.brabeto.oepay.mportal.ui.main.activity.DeepLinkEntranceActivity.class, (Provider) new DeepLinkEntranceProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.ui.owner.activity.LinkageRequestActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.LinkageRequestFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.ShopListFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.ui.owner.fragment.LinkageRequestFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.owner.fragment.LinkageRequestFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.misc.EmptyActivity.class, (Provider) new EmptyActivityProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.TestActivity.class, (Provider) new TestActivityProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.ui.web.activity.WebActivity.class, (Provider) (Provider<WebActivitySubcomponent.Builder>) WebActivitySubcomponentBuilder::new);
@@ -2025,11 +2025,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         }
 
-        final class FragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent.Builder {
+        final class DormancyReactivationFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragmentSubcomponent.Builder {
             @Override
             public AndroidInjector<DormancyReactivationFragment> create(DormancyReactivationFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent) fragment -> {
+                return (com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragmentSubcomponent) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };

@@ -1,11 +1,11 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies login FragmentSubcomponent builders, created from a TestActivitySubcomponentImpl rather
+ * Supplies login DormancyReactivationFragmentSubcomponent builders, created from a TestActivitySubcomponentImpl rather
  * than from the top-level component.
  */
 class MerchantLoginProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal
-    .app.merchant.login.ui.FragmentSubcomponent
+    .app.merchant.login.ui.DormancyReactivationFragmentSubcomponent
     .Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .TestActivitySubcomponentImpl component;
@@ -16,9 +16,9 @@ class MerchantLoginProviderFactory implements javax.inject.Provider<com.brabeto.
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent
+  public com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragmentSubcomponent
       .Builder get() {
     // A new builder is made per call; nothing is cached between calls.
-    return component.new FragmentSubcomponentBuilder();
+    return component.new DormancyReactivationFragmentSubcomponentBuilder();
   }
 }

@@ -1,12 +1,12 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies ReviewFragmentSubcomponent builders. The held component is an ActivityInjectorModule2
+ * Supplies UpdateContactInfoResumeFragmentSubcomponent builders. The held component is an ActivityInjectorModule2
  * instance, which owns the builder class.
  */
 class MerchantProfileReviewProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app
     .merchant.profile.edit.ui
-    .ReviewFragmentSubcomponent.Builder> {
+    .UpdateContactInfoResumeFragmentSubcomponent.Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .ActivityInjectorModule2 component;
 
@@ -16,8 +16,8 @@ class MerchantProfileReviewProviderFactory implements javax.inject.Provider<com.
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewFragmentSubcomponent.Builder get() {
+  public com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoResumeFragmentSubcomponent.Builder get() {
     // A new builder is made per call; nothing is cached.
-    return component.new ReviewFragmentSubcomponentBuilder();
+    return component.new UpdateContactInfoResumeFragmentSubcomponentBuilder();
   }
 }

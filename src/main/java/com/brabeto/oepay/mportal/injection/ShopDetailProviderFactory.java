@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies ShopDetailFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
+ * Supplies PosEditFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory> {
+class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopDetailProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
@@ -11,8 +11,8 @@ class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oep
   }
 
   @Override
-  public com.brabeto.oepay.mportal.pos.ShopDetailFragmentInjector.Factory get() {
+  public com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory get() {
     // Every call creates a new factory. A null component throws NullPointerException.
-    return component.new ShopDetailFragmentInjectorFactory();
+    return component.new PosEditFragmentInjectorFactory();
   }
 }

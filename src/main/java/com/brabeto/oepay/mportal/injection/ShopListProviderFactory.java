@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies ShopListFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
+ * Supplies PosAddFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory> {
+class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopListProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
@@ -11,8 +11,8 @@ class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay
   }
 
   @Override
-  public com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory get() {
+  public com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory get() {
     // Each call creates a new factory on the held component.
-    return component.new ShopListFragmentInjectorFactory();
+    return component.new PosAddFragmentInjectorFactory();
   }
 }

@@ -11,7 +11,7 @@ import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.TestActivity;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationActivity;
 import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragment;
-import com.brabeto.oepay.mportal.app.merchant.login.ui.FragmentSubcomponent;
+import com.brabeto.oepay.mportal.app.merchant.login.ui.DormancyReactivationFragmentSubcomponent;
 import com.brabeto.oepay.mportal.app.owner.OwnerSignIn;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationActivity;
 import com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationFragment;
@@ -124,7 +124,7 @@ public class ScreenBindingsTest {
 
         TestActivity debug = Robolectric.buildActivity(TestActivity.class).setup().get();
         await(() -> debug.getCurrentFragment() instanceof DormancyReactivationFragment);
-        assertBoundThrough(debug, debug.getCurrentFragment(), FragmentSubcomponent.Builder.class, FragmentSubcomponent.class);
+        assertBoundThrough(debug, debug.getCurrentFragment(), DormancyReactivationFragmentSubcomponent.Builder.class, DormancyReactivationFragmentSubcomponent.class);
 
         WebActivity web = Robolectric.buildActivity(WebActivity.class,
                 WebActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "Licences", "about:blank")).setup().get();

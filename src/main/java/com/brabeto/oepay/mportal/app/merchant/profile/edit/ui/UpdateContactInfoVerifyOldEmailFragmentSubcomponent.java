@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects UpdateContactInfoVerifyOldEmailFragment. Builder serves as its AndroidInjector factory.
  */
-public interface ReviewDialogSubcomponent extends AndroidInjector<UpdateContactInfoVerifyOldEmailFragment> {
+public interface UpdateContactInfoVerifyOldEmailFragmentSubcomponent extends AndroidInjector<UpdateContactInfoVerifyOldEmailFragment> {
 
     interface Builder extends AndroidInjector.Factory<UpdateContactInfoVerifyOldEmailFragment> {
     }

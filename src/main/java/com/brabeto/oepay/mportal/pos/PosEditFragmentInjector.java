@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for PosEditFragment members, built through its Factory.
  */
-public interface ShopDetailFragmentInjector extends AndroidInjector<PosEditFragment> {
+public interface PosEditFragmentInjector extends AndroidInjector<PosEditFragment> {
 
     interface Factory extends AndroidInjector.Factory<PosEditFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for UpdateContactInfoResumeFragment.
  */
-public interface ReviewFragmentSubcomponent extends AndroidInjector<UpdateContactInfoResumeFragment> {
+public interface UpdateContactInfoResumeFragmentSubcomponent extends AndroidInjector<UpdateContactInfoResumeFragment> {
 
     /**
      * Builder used by Dagger to create this subcomponent.

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects CashierDeviceActivationFragment instances. Builder provides the factory Dagger uses.
  */
-public interface MerchantReferenceScannerFragmentSubcomponent extends AndroidInjector<CashierDeviceActivationFragment> {
+public interface CashierDeviceActivationFragmentSubcomponent extends AndroidInjector<CashierDeviceActivationFragment> {
     interface Builder extends AndroidInjector.Factory<CashierDeviceActivationFragment> {
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger subcomponent that injects CashierSelectPosFragment. Its Builder is the injector factory.
  */
-public interface ThirdFragmentSubcomponent extends AndroidInjector<CashierSelectPosFragment> {
+public interface CashierSelectPosFragmentSubcomponent extends AndroidInjector<CashierSelectPosFragment> {
     public interface Builder extends AndroidInjector.Factory<CashierSelectPosFragment> {
     }
 }

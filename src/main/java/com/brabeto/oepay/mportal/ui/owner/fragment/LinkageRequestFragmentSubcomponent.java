@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for LinkageRequestFragment; Builder is its factory.
  */
-public interface ShopListFragmentSubcomponent
+public interface LinkageRequestFragmentSubcomponent
 extends AndroidInjector<LinkageRequestFragment> {
     public static interface Builder
     extends AndroidInjector.Factory<LinkageRequestFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for PosAddFragment members, built through its Factory.
  */
-public interface ShopListFragmentInjector extends AndroidInjector<PosAddFragment> {
+public interface PosAddFragmentInjector extends AndroidInjector<PosAddFragment> {
 
     interface Factory extends AndroidInjector.Factory<PosAddFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects MerchantProfileReviewFragment; Builder is its AndroidInjector factory.
  */
-public interface ContactNumberFragmentComponent extends AndroidInjector<MerchantProfileReviewFragment> {
+public interface MerchantProfileReviewFragmentSubcomponent extends AndroidInjector<MerchantProfileReviewFragment> {
 
     public interface Builder extends AndroidInjector.Factory<MerchantProfileReviewFragment> {
     }

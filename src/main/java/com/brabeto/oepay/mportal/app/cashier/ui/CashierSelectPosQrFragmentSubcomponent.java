@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Dagger subcomponent that injects CashierSelectPosQrFragment. Its Builder is the injector
  * factory.
  */
-public interface FourthFragmentSubcomponent extends AndroidInjector<CashierSelectPosQrFragment> {
+public interface CashierSelectPosQrFragmentSubcomponent extends AndroidInjector<CashierSelectPosQrFragment> {
     public interface Builder extends AndroidInjector.Factory<CashierSelectPosQrFragment> {
     }
 }

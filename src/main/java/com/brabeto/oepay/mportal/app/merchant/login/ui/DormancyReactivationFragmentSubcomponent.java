@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for this fragment. Builder is the factory Dagger uses to create it.
  */
-public interface FragmentSubcomponent extends AndroidInjector<DormancyReactivationFragment> {
+public interface DormancyReactivationFragmentSubcomponent extends AndroidInjector<DormancyReactivationFragment> {
 
     interface Builder extends AndroidInjector.Factory<DormancyReactivationFragment> {
     }

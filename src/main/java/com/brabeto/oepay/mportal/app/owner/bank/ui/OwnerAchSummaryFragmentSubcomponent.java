@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
  * Dagger subcomponent that injects OwnerAchSummaryFragment. Its Builder serves as the injector
  * factory.
  */
-public interface BankFragmentSubcomponent extends AndroidInjector<OwnerAchSummaryFragment> {
+public interface OwnerAchSummaryFragmentSubcomponent extends AndroidInjector<OwnerAchSummaryFragment> {
     public interface Builder extends AndroidInjector.Factory<OwnerAchSummaryFragment> {
     }
 }
