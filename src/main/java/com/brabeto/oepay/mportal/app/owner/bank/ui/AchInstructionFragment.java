@@ -344,7 +344,7 @@ public final class AchInstructionFragment extends BaseFragment {
                            SingleLiveEvent instructionErrorEvent = model.getFeeError();
                            owner = this.getViewLifecycleOwner();
                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-                           instructionErrorEvent.observe(owner, new ErrorObserver3(this));
+                           instructionErrorEvent.observe(owner, new InstructionErrorObserver(this));
                            return;
                         }
                      }

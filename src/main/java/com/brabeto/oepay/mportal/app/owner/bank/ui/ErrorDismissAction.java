@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorDismissAction extends Lambda implements Function0 {
-    final ErrorObserver3 outer;
+    final InstructionErrorObserver outer;
 
     @Override
     public Object invoke() {
@@ -29,7 +29,7 @@ final class ErrorDismissAction extends Lambda implements Function0 {
         }
     }
 
-    ErrorDismissAction(ErrorObserver3 observer) {
+    ErrorDismissAction(InstructionErrorObserver observer) {
         super(0);
         this.outer = observer;
     }

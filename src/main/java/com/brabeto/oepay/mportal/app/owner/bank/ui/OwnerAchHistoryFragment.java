@@ -68,7 +68,7 @@ public final class OwnerAchHistoryFragment extends BaseFragment {
         model = this.viewModel;
         model.getLoadingState().observe(this.getViewLifecycleOwner(), new LoadingObserver(this));
         model = this.viewModel;
-        model.getTransactionError().observe(this.getViewLifecycleOwner(), new ErrorObserver2(this));
+        model.getTransactionError().observe(this.getViewLifecycleOwner(), new TransactionErrorObserver(this));
     }
 
     @Override

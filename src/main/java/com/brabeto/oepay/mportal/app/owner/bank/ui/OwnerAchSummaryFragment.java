@@ -274,19 +274,19 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
         // getViewLifecycleOwner throws when the fragment has no view. Every registration below
         // must therefore run after the view exists, and is tied to that view's lifecycle rather
         // than the fragment's.
-        viewModel.getTransactionDetail().observe(getViewLifecycleOwner(), new ErrorObserver(this));
+        viewModel.getTransactionDetail().observe(getViewLifecycleOwner(), new AccountProfileObserver(this));
         SingleLiveEvent profileError = viewModel.getProfileError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        profileError.observe(viewLifecycleOwner, new BalanceObserver(this));
-        viewModel.getDdaInfo().observe(getViewLifecycleOwner(), new TransactionStatusObserver(this));
+        profileError.observe(viewLifecycleOwner, new ProfileErrorObserver(this));
+        viewModel.getDdaInfo().observe(getViewLifecycleOwner(), new DdaInfoObserver(this));
         SingleLiveEvent ddaError = viewModel.getDdaError();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ddaError.observe(viewLifecycleOwner2, new FeeObserver(this));
-        viewModel.getSelectedTransaction().observe(getViewLifecycleOwner(), new ViewStyleObserver(this));
+        ddaError.observe(viewLifecycleOwner2, new DdaErrorObserver(this));
+        viewModel.getSelectedTransaction().observe(getViewLifecycleOwner(), new LatestTransactionObserver(this));
         SingleLiveEvent transferError = viewModel.getTransferError();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        transferError.observe(viewLifecycleOwner3, new ChargeObserver(this));
-        viewModel.getLoadingInitial().observe(getViewLifecycleOwner(), new AutoSettlementObserver(this));
+        transferError.observe(viewLifecycleOwner3, new TransferErrorObserver(this));
+        viewModel.getLoadingInitial().observe(getViewLifecycleOwner(), new LoadingInitialObserver(this));
         viewModel.getAmountValid().observe(getViewLifecycleOwner(), valid -> transferButton.setEnabled(Boolean.TRUE.equals(valid)));
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the progress dialog while the summary page loads (true) and takes it away (false).
  */
-final class AutoSettlementObserver<T> implements Observer<Boolean> {
+final class LoadingInitialObserver<T> implements Observer<Boolean> {
     final OwnerAchSummaryFragment fragment;
 
-    AutoSettlementObserver(OwnerAchSummaryFragment fragment) {
+    LoadingInitialObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-final class ErrorObserver3<T> implements Observer<ApplicationError> {
+final class InstructionErrorObserver<T> implements Observer<ApplicationError> {
     final AchInstructionFragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ final class ErrorObserver3<T> implements Observer<ApplicationError> {
         }
     }
 
-    ErrorObserver3(AchInstructionFragment fragment) {
+    InstructionErrorObserver(AchInstructionFragment fragment) {
         this.fragment = fragment;
     }
 }

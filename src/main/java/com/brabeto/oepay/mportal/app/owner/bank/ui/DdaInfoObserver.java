@@ -12,10 +12,10 @@ import com.brabeto.oepay.mportal.bank.data.DdaInfo;
  * Shows the authorised bank account, whether auto settlement is on, and the fee scheme (its rate,
  * minimum and the month's fee-free amount); null leaves the page as it was.
  */
-final class TransactionStatusObserver<T> implements Observer<DdaInfo> {
+final class DdaInfoObserver<T> implements Observer<DdaInfo> {
     final OwnerAchSummaryFragment fragment;
 
-    TransactionStatusObserver(OwnerAchSummaryFragment fragment) {
+    DdaInfoObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

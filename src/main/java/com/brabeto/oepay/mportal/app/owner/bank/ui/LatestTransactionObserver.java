@@ -12,10 +12,10 @@ import com.brabeto.oepay.mportal.extensions.DateTimeExtensionsKt;
  * Shows the latest transfer as the history rows show one (time, status in its colour, FPS
  * reference when there is one, amounts); the card is hidden while there is none.
  */
-final class ViewStyleObserver<T> implements Observer<AchTransaction> {
+final class LatestTransactionObserver<T> implements Observer<AchTransaction> {
     final OwnerAchSummaryFragment fragment;
 
-    ViewStyleObserver(OwnerAchSummaryFragment fragment) {
+    LatestTransactionObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

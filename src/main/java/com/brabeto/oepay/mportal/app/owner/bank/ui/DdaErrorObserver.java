@@ -7,10 +7,10 @@ import com.brabeto.mpcore.base.error.ApplicationError;
 /**
  * Shows a failed load of the summary page as an error dialog; null shows nothing.
  */
-final class ChargeObserver<T> implements Observer<ApplicationError> {
+final class DdaErrorObserver<T> implements Observer<ApplicationError> {
     final OwnerAchSummaryFragment fragment;
 
-    ChargeObserver(OwnerAchSummaryFragment fragment) {
+    DdaErrorObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

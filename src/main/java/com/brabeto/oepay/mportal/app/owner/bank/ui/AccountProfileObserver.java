@@ -11,10 +11,10 @@ import com.brabeto.oepay.mportal.merchant.profile.data.AccountProfile;
 /**
  * Shows the merchant's balance and profile picture once the profile has loaded; null leaves them.
  */
-final class ErrorObserver<T> implements Observer<AccountProfile> {
+final class AccountProfileObserver<T> implements Observer<AccountProfile> {
     final OwnerAchSummaryFragment fragment;
 
-    ErrorObserver(OwnerAchSummaryFragment fragment) {
+    AccountProfileObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

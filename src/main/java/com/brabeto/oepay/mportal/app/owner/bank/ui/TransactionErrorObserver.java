@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.base.error.ApplicationError;
 
-final class ErrorObserver2<T> implements Observer<ApplicationError> {
+final class TransactionErrorObserver<T> implements Observer<ApplicationError> {
     final OwnerAchHistoryFragment fragment;
 
-    ErrorObserver2(OwnerAchHistoryFragment fragment) {
+    TransactionErrorObserver(OwnerAchHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.brabeto.mpcore.base.error.ApplicationError;
 /**
  * Shows a failed load of the summary page as an error dialog; null shows nothing.
  */
-final class FeeObserver<T> implements Observer<ApplicationError> {
+final class TransferErrorObserver<T> implements Observer<ApplicationError> {
     final OwnerAchSummaryFragment fragment;
 
-    FeeObserver(OwnerAchSummaryFragment fragment) {
+    TransferErrorObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.brabeto.mpcore.base.error.ApplicationError;
 /**
  * Shows a failed load of the summary page as an error dialog; null shows nothing.
  */
-final class BalanceObserver<T> implements Observer<ApplicationError> {
+final class ProfileErrorObserver<T> implements Observer<ApplicationError> {
     final OwnerAchSummaryFragment fragment;
 
-    BalanceObserver(OwnerAchSummaryFragment fragment) {
+    ProfileErrorObserver(OwnerAchSummaryFragment fragment) {
         this.fragment = fragment;
     }
 
