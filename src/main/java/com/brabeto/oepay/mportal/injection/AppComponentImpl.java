@@ -15,7 +15,6 @@ import com.brabeto.oepay.mportal.app.registration.typeselection.ui.TypeSelection
 import com.brabeto.oepay.mportal.controlflag.RemoteControlFlagSourceFactory;
 import com.brabeto.oepay.mportal.core.locale.Language2;
 import com.brabeto.oepay.mportal.core.locale.LanguageResolver;
-import com.brabeto.oepay.mportal.registration.data.ApplicationFactory;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepository;
 import com.brabeto.oepay.mportal.registration.data.RegistrationRepositoryFactory;
 import android.content.Context;
@@ -42,11 +41,11 @@ import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeActivity;
 import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragment;
 import com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeViewModel;
 import com.brabeto.oepay.mportal.core.account.AccountKeyValueStore;
-import com.brabeto.oepay.mportal.core.api.ApiExecutorFactory;
+import com.brabeto.oepay.mportal.core.api.AccountKeyValueStoreFactory;
 import com.brabeto.oepay.mportal.core.api.AppConfiguration;
 import com.brabeto.oepay.mportal.core.api.AuthenticateApiManagerFactory;
 import com.brabeto.oepay.mportal.core.api.MerchantManagerFactory;
-import com.brabeto.oepay.mportal.core.api.ProvideMaFactory;
+import com.brabeto.oepay.mportal.core.api.AppConfigurationFactory;
 import com.brabeto.oepay.mportal.core.api.ServiceModule;
 import com.brabeto.oepay.mportal.core.broadcast.BroadcastSender;
 import com.brabeto.oepay.mportal.core.messaging.FcmServiceMembersInjector;
@@ -122,7 +121,7 @@ import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryViewModel;
 import com.brabeto.oepay.mportal.app.owner.bank.ui.OwnerAchHistoryViewModelFactory;
 import com.brabeto.oepay.mportal.bank.data.BankInfoRepository;
 import com.brabeto.oepay.mportal.bank.data.BankInfoRepositoryFactory;
-import com.brabeto.oepay.mportal.bank.data.DependencyFactory;
+import com.brabeto.oepay.mportal.bank.data.BankFundTransferRepositoryFactory;
 import com.brabeto.oepay.mportal.core.api.BankFundTransferApiManagerFactory;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImpl;
 import com.brabeto.oepay.mportal.merchant.profile.data.MerchantRepositoryImpl;
@@ -318,7 +317,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 ZoneIdProviderFactory.create(new ZoneIdModule()), LanguageResolverFactory.create()));
         this.compositeLoggerProvider = DoubleCheck.provider(CompositeLoggerFactory.create(
                 TimberLoggerFactory.getInstance(), FirebaseCrashlyticsLoggerFactory.create(dateTimeFormatHelperProvider)));
-        this.appPreferences2Provider = DoubleCheck.provider(com.brabeto.oepay.mportal.preferences.PreferenceCoordinatorFactory.create(applicationProvider,
+        this.appPreferences2Provider = DoubleCheck.provider(com.brabeto.oepay.mportal.preferences.AppPreferences2Factory.create(applicationProvider,
                 this::getMainPreferences, () -> OwnerPreferencesFactory.provideOwnerPreferences(preferenceModule),
                 () -> CashierPreferencesFactory.provideCashierPreferences(preferenceModule),
                 () -> RegistrationPreferencesFactory.provideRegistrationPreferences(preferenceModule),
@@ -386,14 +385,14 @@ public final class AppComponentImpl implements AndroidAppComponent {
         final NetworkModule networkModule = new NetworkModule();
         final Provider<ProductFlavor> productFlavorProvider = ProductFlavor::current;
         final Provider<ApplicationEventManagerImpl> eventManagerProvider = () -> (ApplicationEventManagerImpl) ServiceLocator.applicationEventManager;
-        final Provider<AppConfiguration> appConfigurationProvider = DoubleCheck.provider(ProvideMaFactory.create(serviceModule,
-                productFlavorProvider, com.brabeto.oepay.mportal.core.device.FactoryProvider.create(new FactoryModule()), this::getPackagingManager, appPreferences2Provider));
-        this.accountKeyValueStoreProvider = DoubleCheck.provider(ApiExecutorFactory.create(serviceModule, applicationProvider, compositeLoggerProvider));
+        final Provider<AppConfiguration> appConfigurationProvider = DoubleCheck.provider(AppConfigurationFactory.create(serviceModule,
+                productFlavorProvider, com.brabeto.oepay.mportal.core.device.DeviceInfoFactory.create(new FactoryModule()), this::getPackagingManager, appPreferences2Provider));
+        this.accountKeyValueStoreProvider = DoubleCheck.provider(AccountKeyValueStoreFactory.create(serviceModule, applicationProvider, compositeLoggerProvider));
         Provider<com.brabeto.oepay.mportal.core.network.KeyStoreTrustManager> trustManagerProvider = DoubleCheck.provider(
                 TrustManagerFactory2.create(networkModule, KeyStoreFactory.create(networkModule, applicationProvider, productFlavorProvider)));
         Provider<okhttp3.OkHttpClient> okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
                 this::getBuildType, productFlavorProvider,
-                UserAgentInterceptorFactory.create(networkModule, com.brabeto.oepay.mportal.core.device.FactoryProvider.create(new FactoryModule()), this::getPackagingManager),
+                UserAgentInterceptorFactory.create(networkModule, com.brabeto.oepay.mportal.core.device.DeviceInfoFactory.create(new FactoryModule()), this::getPackagingManager),
                 LogInterceptorFactory.create(networkModule, compositeLoggerProvider),
                 CertificateManagerFactory.create(networkModule, trustManagerProvider), trustManagerProvider));
         this.sessionWebServiceManagerProvider = DoubleCheck.provider(AccountWebServiceManagerFactory.create(networkModule,
@@ -408,7 +407,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 sessionWebServiceManagerProvider, accountKeyValueStoreProvider, authenticateApiManagerProvider));
         Provider<com.brabeto.mpcore.manager.UpdateProfileApiManager> updateProfileApiManagerProvider = DoubleCheck.provider(
                 UpdateProfileManagerFactory.create(serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider));
-        this.bankInfoRepositoryProvider = BankInfoRepositoryFactory.create((Provider) DependencyFactory.create(coroutineContextsProvider,
+        this.bankInfoRepositoryProvider = BankInfoRepositoryFactory.create((Provider) BankFundTransferRepositoryFactory.create(coroutineContextsProvider,
                 dateTimeFormatHelperProvider, LanguageResolverFactory.create(), DoubleCheck.provider(BankFundTransferApiManagerFactory.create(
                         serviceModule, appConfigurationProvider, sessionWebServiceManagerProvider, accountKeyValueStoreProvider))));
         Provider<MerchantContactRepositoryImpl> merchantContactRepositoryProvider = com.brabeto.oepay.mportal.merchant.profile.data.MerchantContactRepositoryImplFactory.create(
@@ -426,7 +425,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         this.registrationRepositoryProvider = RegistrationRepositoryFactory.create(coroutineContextsProvider, compositeLoggerProvider,
                 (Provider) com.brabeto.oepay.mportal.registration.data.RepositoryFactory.create(coroutineContextsProvider, LanguageResolver::new,
                         sdkLanguageProvider, () -> ServiceLocator.getInstance().getRegistrationApiManager(), merchantApiManagerProvider, dateTimeFormatHelperProvider),
-                (Provider) ApplicationFactory.create(applicationProvider, coroutineContextsProvider),
+                (Provider) com.brabeto.oepay.mportal.registration.data.LocalDataSourceFactory.create(applicationProvider, coroutineContextsProvider),
                 RemoteControlFlagSourceFactory.create(coroutineContextsProvider, () -> ServiceLocator.controlFlagApiManager));
     }
 
@@ -448,7 +447,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     private AppInitializer getAppInitializer() {
         return AppInitializerFactory.proxyProvideAppInitializer(new AppInitializerModule(), application,
-                appPreferences2Provider.get(), com.brabeto.oepay.mportal.core.device.FactoryProvider.provideInstance(new FactoryModule()), getBuildType(),
+                appPreferences2Provider.get(), com.brabeto.oepay.mportal.core.device.DeviceInfoFactory.provideInstance(new FactoryModule()), getBuildType(),
                 getDebugInitializer(), new AppLifecycleListener(appStatusManagerProvider.get()));
     }
 
@@ -692,7 +691,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerSettingsFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageViewModelFactory.create(
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
                         com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)), accountTermRepositoryProvider));
-        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.ChangePasswordViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.settings.ui.SettingsPresenterFactory.create(getAuthRepositoryProvider()));
+        map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.ChangePasswordViewModel.class, (Provider) com.brabeto.oepay.mportal.app.owner.settings.ui.ChangePasswordViewModelFactory.create(getAuthRepositoryProvider()));
         map.put(com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.owner.settings.ui.OwnerAppLinkageFragmentViewModel(
                 com.brabeto.oepay.mportal.linkage.summary.AppLinkageRepository.Companion.getOrCreate(com.brabeto.oepay.mportal.linkage.dao.AppLinkageRepositoryImpl.Companion.getInstance(coroutineContextsProvider.get(), databaseProvider.get().getAppLinkageDao()),
                         com.brabeto.oepay.mportal.linkage.remote.RemoteLinkageRepositoryImpl.Companion.getInstance(coroutineContextsProvider.get())),
@@ -719,9 +718,9 @@ public final class AppComponentImpl implements AndroidAppComponent {
                 getCashierReaderRepositoryProvider(), this::getCashierSettingsRepository, getLinkageTokenRepositoryProvider(),
                 getNfcStateControllerProvider(), compositeLoggerProvider));
         // The cashier's amount page: the card payment settings it reads and the merchant's settings (merchant reference).
-        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModelFactory.create(coroutineContextsProvider,
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.CashierNfcViewModelFactory.create(coroutineContextsProvider,
                 getCashierReaderRepositoryProvider(), getLinkageTokenRepositoryProvider(), this::getCashierSettingsRepository, getNfcStateControllerProvider()));
-        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.PosViewModelFactory.create(
+        map.put(com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModel.class, (Provider) com.brabeto.oepay.mportal.cashier.viewmodel.CashierMainViewModelFactory.create(
                 com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRepository_Factory.create(com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingLocalDataSource_Factory.create(coroutineContextsProvider, appPreferences2Provider),
                         com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSettingRemoteDataSource_Factory.create(coroutineContextsProvider, merchantApiManagerProvider)),
                 this::getCashierSettingsRepository));
@@ -737,7 +736,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ReviewStatusViewModelFactory.create(coroutineContextsProvider, accountTermRepositoryProvider));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantRegistrationViewModelFactory.create(accountTermRepositoryProvider));
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoStateViewModelFactory.create(accountTermRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentUploadViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel.class, () -> new com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragmentViewModel(registrationRepositoryProvider.get()));
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModel.class, (Provider) com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.DocumentProofViewModelFactory.create(registrationRepositoryProvider));
@@ -885,7 +884,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
     }
 
     private Provider<com.brabeto.oepay.mportal.core.nfc.NfcStateController> getNfcStateControllerProvider() {
-        return com.brabeto.oepay.mportal.core.nfc.AppServiceFactory.create(applicationProvider, coroutineContextsProvider, compositeLoggerProvider);
+        return com.brabeto.oepay.mportal.core.nfc.NfcStateControllerFactory.create(applicationProvider, coroutineContextsProvider, compositeLoggerProvider);
     }
 
     private Provider<com.brabeto.oepay.mportal.linkage.token.repository.LinkageTokenRepository> getLinkageTokenRepositoryProvider() {
@@ -917,7 +916,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
 
     /** What a screen and a page are handed: dialogs on the screen itself, links for the build and language. */
     private DialogFactory<MaterialDialog> getDialogFactory(Context screen) {
-        return DialogModuleFactory.provideDialogFactory(new DialogModule(), com.brabeto.oepay.mportal.core.dialog.MaterialDialogImplFactory.create(() -> screen, coroutineContextsProvider).get());
+        return DialogModuleFactory.provideDialogFactory(new DialogModule(), com.brabeto.oepay.mportal.core.dialog.AppDialogsFactory.create(() -> screen, coroutineContextsProvider).get());
     }
 
     private LinkProvider getLinkProvider() {

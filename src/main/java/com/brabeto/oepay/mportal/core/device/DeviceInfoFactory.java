@@ -2,15 +2,15 @@ package com.brabeto.oepay.mportal.core.device;
 
 import dagger.internal.Preconditions;
 
-public final class FactoryProvider implements dagger.internal.Factory<DeviceInfo> {
+public final class DeviceInfoFactory implements dagger.internal.Factory<DeviceInfo> {
     private final FactoryModule module;
 
-    public FactoryProvider(FactoryModule module) {
+    public DeviceInfoFactory(FactoryModule module) {
         this.module = module;
     }
 
-    public static FactoryProvider create(FactoryModule module) {
-        return new FactoryProvider(module);
+    public static DeviceInfoFactory create(FactoryModule module) {
+        return new DeviceInfoFactory(module);
     }
 
     public static DeviceInfo provideInstance(FactoryModule module) {

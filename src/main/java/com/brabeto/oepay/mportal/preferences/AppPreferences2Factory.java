@@ -13,44 +13,44 @@ import javax.inject.Provider;
  * Builds an AppPreferences2 from eight providers, four of which share the SharedPreferences
  * type.
  */
-public final class PreferenceCoordinatorFactory implements Factory<AppPreferences2> {
+public final class AppPreferences2Factory implements Factory<AppPreferences2> {
     private final Provider<AndroidApplication> applicationProvider;
     private final Provider<SharedPreferences> mainPrefsProvider;
     private final Provider<SharedPreferences> ownerPrefsProvider;
     private final Provider<SharedPreferences> cashierPrefsProvider;
     private final Provider<SharedPreferences> registrationPrefsProvider;
     private final Provider<SharedPreferences> snPrefsProvider;
-    private final Provider<DateTimeFormatHelper> appConfigProvider;
-    private final Provider<CompositeLogger> sessionProvider;
+    private final Provider<DateTimeFormatHelper> dateTimeFormatHelperProvider;
+    private final Provider<CompositeLogger> compositeLoggerProvider;
 
     /**
      * Providers are only stored here. Nothing is resolved until get().
      */
-    public PreferenceCoordinatorFactory(Provider<AndroidApplication> applicationProvider,
+    public AppPreferences2Factory(Provider<AndroidApplication> applicationProvider,
             Provider<SharedPreferences> mainPrefsProvider, Provider<SharedPreferences> ownerPrefsProvider,
             Provider<SharedPreferences> cashierPrefsProvider, Provider<SharedPreferences> registrationPrefsProvider,
-            Provider<SharedPreferences> snPrefsProvider, Provider<DateTimeFormatHelper> appConfigProvider,
-            Provider<CompositeLogger> sessionProvider) {
+            Provider<SharedPreferences> snPrefsProvider, Provider<DateTimeFormatHelper> dateTimeFormatHelperProvider,
+            Provider<CompositeLogger> compositeLoggerProvider) {
         this.applicationProvider = applicationProvider;
         this.mainPrefsProvider = mainPrefsProvider;
         this.ownerPrefsProvider = ownerPrefsProvider;
         this.cashierPrefsProvider = cashierPrefsProvider;
         this.registrationPrefsProvider = registrationPrefsProvider;
         this.snPrefsProvider = snPrefsProvider;
-        this.appConfigProvider = appConfigProvider;
-        this.sessionProvider = sessionProvider;
+        this.dateTimeFormatHelperProvider = dateTimeFormatHelperProvider;
+        this.compositeLoggerProvider = compositeLoggerProvider;
     }
 
     /**
      * Static entry point that does the same as the constructor. It keeps the same parameter order.
      */
-    public static PreferenceCoordinatorFactory create(Provider<AndroidApplication> applicationProvider,
+    public static AppPreferences2Factory create(Provider<AndroidApplication> applicationProvider,
             Provider<SharedPreferences> mainPrefsProvider, Provider<SharedPreferences> ownerPrefsProvider,
             Provider<SharedPreferences> cashierPrefsProvider, Provider<SharedPreferences> registrationPrefsProvider,
-            Provider<SharedPreferences> snPrefsProvider, Provider<DateTimeFormatHelper> appConfigProvider,
-            Provider<CompositeLogger> sessionProvider) {
-        return new PreferenceCoordinatorFactory(applicationProvider, mainPrefsProvider, ownerPrefsProvider, cashierPrefsProvider,
-                registrationPrefsProvider, snPrefsProvider, appConfigProvider, sessionProvider);
+            Provider<SharedPreferences> snPrefsProvider, Provider<DateTimeFormatHelper> dateTimeFormatHelperProvider,
+            Provider<CompositeLogger> compositeLoggerProvider) {
+        return new AppPreferences2Factory(applicationProvider, mainPrefsProvider, ownerPrefsProvider, cashierPrefsProvider,
+                registrationPrefsProvider, snPrefsProvider, dateTimeFormatHelperProvider, compositeLoggerProvider);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class PreferenceCoordinatorFactory implements Factory<AppPreference
     public AppPreferences2 get() {
         // Argument order must match the repository constructor: main, registration, cashier, owner.
         return new AppPreferences2(applicationProvider.get(), mainPrefsProvider.get(), registrationPrefsProvider.get(), cashierPrefsProvider.get(),
-                ownerPrefsProvider.get(), snPrefsProvider.get(), appConfigProvider.get(), sessionProvider.get());
+                ownerPrefsProvider.get(), snPrefsProvider.get(), dateTimeFormatHelperProvider.get(), compositeLoggerProvider.get());
     }
 }

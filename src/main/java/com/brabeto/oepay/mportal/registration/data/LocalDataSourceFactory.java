@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Builds a new LocalDataSource on every get(). Both providers are read at that moment, not when
  * the factory is constructed.
  */
-public final class ApplicationFactory
+public final class LocalDataSourceFactory
   implements Factory<LocalDataSource> {
    private final Provider<AndroidApplication> applicationProvider;
-   private final Provider<CoroutineContexts> preferenceStoreProvider;
+   private final Provider<CoroutineContexts> coroutineContextsProvider;
 
    @Override
   public LocalDataSource get() {
-      return new LocalDataSource(this.applicationProvider.get(), this.preferenceStoreProvider.get());
+      return new LocalDataSource(this.applicationProvider.get(), this.coroutineContextsProvider.get());
    }
 
    /**
     * Equivalent to calling the constructor directly.
     */
-   public static ApplicationFactory create(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> preferenceStoreProvider) {
-      return new ApplicationFactory(applicationProvider, preferenceStoreProvider);
+   public static LocalDataSourceFactory create(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> coroutineContextsProvider) {
+      return new LocalDataSourceFactory(applicationProvider, coroutineContextsProvider);
    }
 
-   public ApplicationFactory(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> preferenceStoreProvider) {
+   public LocalDataSourceFactory(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> coroutineContextsProvider) {
       this.applicationProvider = applicationProvider;
-      this.preferenceStoreProvider = preferenceStoreProvider;
+      this.coroutineContextsProvider = coroutineContextsProvider;
    }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Each get() builds a new UpdateContactInfoStateViewModel. The repository is taken from the provider
  * on every call, not once at construction.
  */
-public final class MerchantRegistrationViewModelFactory implements Factory<UpdateContactInfoStateViewModel> {
+public final class UpdateContactInfoStateViewModelFactory implements Factory<UpdateContactInfoStateViewModel> {
     private final Provider<AccountTermRepository> repository;
 
-    public static MerchantRegistrationViewModelFactory create(Provider<AccountTermRepository> provider) {
-        return new MerchantRegistrationViewModelFactory(provider);
+    public static UpdateContactInfoStateViewModelFactory create(Provider<AccountTermRepository> provider) {
+        return new UpdateContactInfoStateViewModelFactory(provider);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class MerchantRegistrationViewModelFactory implements Factory<Updat
         return new UpdateContactInfoStateViewModel(this.repository.get());
     }
 
-    public MerchantRegistrationViewModelFactory(Provider<AccountTermRepository> provider) {
+    public UpdateContactInfoStateViewModelFactory(Provider<AccountTermRepository> provider) {
         this.repository = provider;
     }
 }

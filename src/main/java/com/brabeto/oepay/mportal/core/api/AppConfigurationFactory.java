@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Dagger factory for AppConfiguration. It holds no cached value, so every get() call asks the
  * module to build a new configuration.
  */
-public final class ProvideMaFactory implements Factory<AppConfiguration> {
+public final class AppConfigurationFactory implements Factory<AppConfiguration> {
     private final ServiceModule module;
     private final Provider<ProductFlavor> productFlavorProvider;
     private final Provider<DeviceInfo> deviceInfoProvider;
     private final Provider<PackagingManager> packagingManagerProvider;
     private final Provider<AppPreferences2> appPreferences2Provider;
 
-    public ProvideMaFactory(ServiceModule serviceModule, Provider<ProductFlavor> productFlavor, Provider<DeviceInfo> deviceInfo, Provider<PackagingManager> packagingManager, Provider<AppPreferences2> appPreferences2) {
+    public AppConfigurationFactory(ServiceModule serviceModule, Provider<ProductFlavor> productFlavor, Provider<DeviceInfo> deviceInfo, Provider<PackagingManager> packagingManager, Provider<AppPreferences2> appPreferences2) {
         this.module = serviceModule;
         this.productFlavorProvider = productFlavor;
         this.deviceInfoProvider = deviceInfo;
@@ -28,8 +28,8 @@ public final class ProvideMaFactory implements Factory<AppConfiguration> {
         this.appPreferences2Provider = appPreferences2;
     }
 
-    public static ProvideMaFactory create(ServiceModule serviceModule, Provider<ProductFlavor> productFlavor, Provider<DeviceInfo> deviceInfo, Provider<PackagingManager> packagingManager, Provider<AppPreferences2> appPreferences2) {
-        return new ProvideMaFactory(serviceModule, productFlavor, deviceInfo, packagingManager, appPreferences2);
+    public static AppConfigurationFactory create(ServiceModule serviceModule, Provider<ProductFlavor> productFlavor, Provider<DeviceInfo> deviceInfo, Provider<PackagingManager> packagingManager, Provider<AppPreferences2> appPreferences2) {
+        return new AppConfigurationFactory(serviceModule, productFlavor, deviceInfo, packagingManager, appPreferences2);
     }
 
     /**
@@ -48,6 +48,6 @@ public final class ProvideMaFactory implements Factory<AppConfiguration> {
     public AppConfiguration get() {
         // Each call reads all four providers in parameter order, so any reuse or scoping comes
         // from those providers, not from this class.
-        return ProvideMaFactory.provideAppConfiguration(this.module, (ProductFlavor) this.productFlavorProvider.get(), (DeviceInfo) this.deviceInfoProvider.get(), (PackagingManager) this.packagingManagerProvider.get(), (AppPreferences2) this.appPreferences2Provider.get());
+        return AppConfigurationFactory.provideAppConfiguration(this.module, (ProductFlavor) this.productFlavorProvider.get(), (DeviceInfo) this.deviceInfoProvider.get(), (PackagingManager) this.packagingManagerProvider.get(), (AppPreferences2) this.appPreferences2Provider.get());
     }
 }

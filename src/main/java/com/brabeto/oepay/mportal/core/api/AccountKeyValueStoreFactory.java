@@ -12,27 +12,27 @@ import javax.inject.Provider;
  * Dagger factory that builds an AccountKeyValueStore through ServiceModule.provideApiExecutor,
  * from the application and the CompositeLogger.
  */
-public final class ApiExecutorFactory
+public final class AccountKeyValueStoreFactory
         implements Factory<AccountKeyValueStore> {
   private final ServiceModule module;
   private final Provider<AndroidApplication> applicationProvider;
-  private final Provider<CompositeLogger> configProvider;
+  private final Provider<CompositeLogger> compositeLoggerProvider;
 
-  public ApiExecutorFactory(ServiceModule module, Provider<AndroidApplication> applicationProvider, Provider<CompositeLogger> configProvider) {
+  public AccountKeyValueStoreFactory(ServiceModule module, Provider<AndroidApplication> applicationProvider, Provider<CompositeLogger> compositeLoggerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.configProvider = configProvider;
+    this.compositeLoggerProvider = compositeLoggerProvider;
   }
 
   @Override
   public AccountKeyValueStore get() {
     // Providers are resolved here, not in the constructor. Each get() fetches the current
     // dependencies and asks the module again, and nothing is cached.
-    return provideApiExecutor(module, applicationProvider.get(), configProvider.get());
+    return provideApiExecutor(module, applicationProvider.get(), compositeLoggerProvider.get());
   }
 
-  public static ApiExecutorFactory create(ServiceModule module, Provider<AndroidApplication> applicationProvider, Provider<CompositeLogger> configProvider) {
-    return new ApiExecutorFactory(module, applicationProvider, configProvider);
+  public static AccountKeyValueStoreFactory create(ServiceModule module, Provider<AndroidApplication> applicationProvider, Provider<CompositeLogger> compositeLoggerProvider) {
+    return new AccountKeyValueStoreFactory(module, applicationProvider, compositeLoggerProvider);
   }
 
   public static AccountKeyValueStore provideApiExecutor(ServiceModule instance, AndroidApplication application, CompositeLogger config) {

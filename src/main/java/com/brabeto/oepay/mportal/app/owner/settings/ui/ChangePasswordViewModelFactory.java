@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Dagger factory that, whatever its name, builds a ChangePasswordViewModel.
  */
-public final class SettingsPresenterFactory implements Factory<ChangePasswordViewModel> {
+public final class ChangePasswordViewModelFactory implements Factory<ChangePasswordViewModel> {
    private final Provider<AuthRepository> provider;
 
-   public SettingsPresenterFactory(Provider<AuthRepository> provider) {
+   public ChangePasswordViewModelFactory(Provider<AuthRepository> provider) {
       this.provider = provider;
    }
 
-   public static SettingsPresenterFactory create(Provider<AuthRepository> provider) {
-      return new SettingsPresenterFactory(provider);
+   public static ChangePasswordViewModelFactory create(Provider<AuthRepository> provider) {
+      return new ChangePasswordViewModelFactory(provider);
    }
 
    @Override
