@@ -9,7 +9,7 @@ internal class GetLinkageTokenCoroutine(
 
     suspend fun execute() {
         // The state takes whatever loadAppLinkage returns, with no loading flag or error handling.
-        viewModel.passwordChangeState.value =
+        viewModel.linkageTokenState.value =
             viewModel.accountUseCase.loadAppLinkage()
     }
 }

@@ -113,15 +113,15 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
                 {
 
                     owner = this.getViewLifecycleOwner();
-                    liveData.observe(owner, (Observer) (new MerchantListObserver(this)));
+                    liveData.observe(owner, (Observer) (new AppLinkagesObserver(this)));
 
                     currentViewModel = viewModel;
 
-                    liveData = (LiveData) (currentViewModel.getPasswordChangeState());
+                    liveData = (LiveData) (currentViewModel.getLinkageTokenState());
                     {
 
                         owner = this.getViewLifecycleOwner();
-                        liveData.observe(owner, (Observer) (new SettingItemObserver(this)));
+                        liveData.observe(owner, (Observer) (new LinkageTokenObserver(this)));
 
                         currentViewModel = viewModel;
 
@@ -142,7 +142,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
                                 liveData = (LiveData) (currentViewModel.getSelectedLinkageEvent());
                                 {
                                     owner = this.getViewLifecycleOwner();
-                                    liveData.observe(owner, new DefaultSettingObserver(this));
+                                    liveData.observe(owner, new SelectedLinkageObserver(this));
                                 }
                             }
                         }

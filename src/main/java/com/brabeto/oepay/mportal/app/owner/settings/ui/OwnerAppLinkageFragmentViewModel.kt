@@ -22,7 +22,7 @@ class OwnerAppLinkageFragmentViewModel(
 
     val loadingState = MutableLiveData<Boolean>()
     val appLinkagesState = MutableLiveData<List<AppLinkage>>()
-    val passwordChangeState = MutableLiveData<LinkageToken>()
+    val linkageTokenState = MutableLiveData<LinkageToken>()
     val errorEvent = SingleLiveEvent<ApplicationError>()
     val linkageEvent = SingleLiveEvent<AppLinkage>()
     val selectedLinkageEvent = SingleLiveEvent<AppLinkage>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.linkage.repository.LinkageToken;
 
-final class SettingItemObserver<T> implements Observer<LinkageToken> {
+final class LinkageTokenObserver<T> implements Observer<LinkageToken> {
 
     final OwnerAppLinkageFragment fragment;
 
@@ -14,7 +14,7 @@ final class SettingItemObserver<T> implements Observer<LinkageToken> {
         OwnerAppLinkageFragment.access$getAdapter$p(fragment).setLinkageToken(it);
     }
 
-    SettingItemObserver(OwnerAppLinkageFragment fragment) {
+    LinkageTokenObserver(OwnerAppLinkageFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
 import com.brabeto.oepay.mportal.achstatus.history.OwnerAppLinkageAdapter;
 
-final class MerchantListObserver<T> implements Observer {
+final class AppLinkagesObserver<T> implements Observer {
 
     final OwnerAppLinkageFragment fragment;
 
@@ -27,7 +27,7 @@ final class MerchantListObserver<T> implements Observer {
         OwnerAppLinkageFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
     }
 
-    MerchantListObserver(OwnerAppLinkageFragment fragment) {
+    AppLinkagesObserver(OwnerAppLinkageFragment fragment) {
         this.fragment = fragment;
     }
 }

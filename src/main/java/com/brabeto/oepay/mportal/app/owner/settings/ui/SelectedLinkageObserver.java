@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.linkage.summary.AppLinkage;
 
-final class DefaultSettingObserver<T> implements Observer<AppLinkage> {
+final class SelectedLinkageObserver<T> implements Observer<AppLinkage> {
 
     final OwnerAppLinkageFragment fragment;
 
@@ -18,7 +18,7 @@ final class DefaultSettingObserver<T> implements Observer<AppLinkage> {
 
     }
 
-    DefaultSettingObserver(OwnerAppLinkageFragment fragment) {
+    SelectedLinkageObserver(OwnerAppLinkageFragment fragment) {
         this.fragment = fragment;
     }
 }
