@@ -99,7 +99,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Selecting settings fires the dismiss event, which ActivityStartObserver handles. It does
+        // Selecting settings fires the dismiss event, which ShowEditObserver handles. It does
         // not open a screen directly.
         viewModel.getDismissEvent().clear();
         return true;
@@ -122,19 +122,19 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getConfirmEvent().observe(this, new ActivityReloadObserver(this));
+        viewModel.getConfirmEvent().observe(this, new ShowSummaryObserver(this));
         AutoSettlementViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel1.getDismissEvent().observe(this, new ActivityStartObserver(this));
+        viewModel1.getDismissEvent().observe(this, new ShowEditObserver(this));
         AutoSettlementViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel2.getCancelEvent().observe(this, new ActivityRefreshObserver(this));
+        viewModel2.getCancelEvent().observe(this, new ShowFeeObserver(this));
         AutoSettlementViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -179,7 +179,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             throw null;
         }
         // The confirm event fires on every creation, including recreation with a saved state.
-        // ActivityReloadObserver therefore runs again after a configuration change.
+        // ShowSummaryObserver therefore runs again after a configuration change.
         viewModel.getConfirmEvent().clear();
     }
 

@@ -336,12 +336,12 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
         super.setupViews();
         Button button = this.startGuideSetupButton;
         if (button != null) {
-            // The setup button fires the confirm path, and tapping the fee info text fires the
-            // cancel path.
-            button.setOnClickListener(new ConfirmClickListener(this));
+            // The setup button fires the edit page's event, and tapping the fee info text the
+            // fee page's.
+            button.setOnClickListener(new SetupClickListener(this));
             TextView textView = this.feeInfoTextView;
             if (textView != null) {
-                textView.setOnClickListener(new CancelClickListener(this));
+                textView.setOnClickListener(new FeeInfoClickListener(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("feeInfoTextView");
                 throw null;

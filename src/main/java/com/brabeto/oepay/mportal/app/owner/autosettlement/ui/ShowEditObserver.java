@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Each emission opens the edit page once, and the emitted value is ignored.
  */
-final class ActivityStartObserver<T> implements Observer<kotlin.Unit> {
+final class ShowEditObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
 
-    ActivityStartObserver(AutoSettlementActivity autoSettlementActivity) {
+    ShowEditObserver(AutoSettlementActivity autoSettlementActivity) {
         this.activity = autoSettlementActivity;
     }
 

@@ -5,13 +5,12 @@ import android.view.View;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 
 /**
- * Clicking confirm calls dismissEvent, not confirmEvent, so confirmation must be handled by the
- * observers of dismissEvent.
+ * Clicking the setup button fires dismissEvent, whose observer opens the edit page.
  */
-final class ConfirmClickListener implements View.OnClickListener {
+final class SetupClickListener implements View.OnClickListener {
     final /* synthetic */ AutoSettlementSummaryFragment fragment;
 
-    ConfirmClickListener(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
+    SetupClickListener(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
         this.fragment = autoSettlementSummaryFragment;
     }
 

@@ -3,17 +3,17 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Each emission opens the summary page once, and the emitted value is ignored.
+ * Each emission opens the fee page once, and the emitted value is ignored.
  */
-final class ActivityReloadObserver<T> implements Observer<kotlin.Unit> {
+final class ShowFeeObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
 
-    ActivityReloadObserver(AutoSettlementActivity autoSettlementActivity) {
+    ShowFeeObserver(AutoSettlementActivity autoSettlementActivity) {
         this.activity = autoSettlementActivity;
     }
 
     @Override
     public final void onChanged(kotlin.Unit value) {
-        AutoSettlementActivity.openSummaryFragment(this.activity);
+        AutoSettlementActivity.openFeeFragment(this.activity);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 
 /**
- * Clicking cancel calls the view model's cancelEvent. The clicked view is ignored, so any view can
- * share this listener.
+ * Clicking the fee info fires the view model's cancelEvent, whose observer opens the fee page.
+ * The clicked view is ignored, so any view can share this listener.
  */
-final class CancelClickListener implements View.OnClickListener {
+final class FeeInfoClickListener implements View.OnClickListener {
     final /* synthetic */ AutoSettlementSummaryFragment fragment;
 
-    CancelClickListener(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
+    FeeInfoClickListener(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {
         this.fragment = autoSettlementSummaryFragment;
     }
 

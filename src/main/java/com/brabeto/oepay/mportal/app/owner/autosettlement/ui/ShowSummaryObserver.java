@@ -3,17 +3,17 @@ package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Each emission opens the fee page once, and the emitted value is ignored.
+ * Each emission opens the summary page once, and the emitted value is ignored.
  */
-final class ActivityRefreshObserver<T> implements Observer<kotlin.Unit> {
+final class ShowSummaryObserver<T> implements Observer<kotlin.Unit> {
     final /* synthetic */ AutoSettlementActivity activity;
 
-    ActivityRefreshObserver(AutoSettlementActivity autoSettlementActivity) {
+    ShowSummaryObserver(AutoSettlementActivity autoSettlementActivity) {
         this.activity = autoSettlementActivity;
     }
 
     @Override
     public final void onChanged(kotlin.Unit value) {
-        AutoSettlementActivity.openFeeFragment(this.activity);
+        AutoSettlementActivity.openSummaryFragment(this.activity);
     }
 }
