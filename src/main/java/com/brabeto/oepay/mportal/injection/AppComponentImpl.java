@@ -518,12 +518,12 @@ public final class AppComponentImpl implements AndroidAppComponent {
             com.brabeto.oepay.mportal.app.payment.AcceptPaymentFragment2_MembersInjector.injectPermissionManager(fragment, new com.brabeto.oepay.mportal.core.permission.DexterPermissionGate(applicationProvider.get(), getDialogFactory(fragment.requireActivity())));
         });
         // Taking a payment: the amount page and the merchant reference scanner.
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierFragmentSubcomponent) fragment -> {
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragmentSubcomponent) fragment -> {
             injectBaseFragment(fragment);
             com.brabeto.oepay.mportal.ui.cashier.fragment.CashierCreatePaymentFragmentInjector.injectAppExecutors(fragment, coroutineContextsProvider.get());
         });
         map.put(com.brabeto.oepay.mportal.ui.cashier.activity.CodeScannerActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.CashierMainFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierMainFragmentInjector) this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.ui.cashier.fragment.MerchantReferenceScannerFragmentInjector) this::injectBaseFragment);
         // The cashier's main screen (its reader bar), its settings and the Bluetooth reader pairing page.
         map.put(CashierMainActivity.class, (Provider) (Provider<AndroidInjector.Factory<CashierMainActivity>>) () -> instance -> activity -> {
             injectGeneralActivity(activity);
@@ -540,7 +540,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
             injectBaseFragment(fragment);
             new com.brabeto.oepay.mportal.ui.cashier.fragment.CashierTransactionsFragmentInjector2(() -> getDialogFactory(fragment.requireActivity())).injectMembers(fragment);
         });
-        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.CashierFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.cashier.ui.CashierFragmentSubcomponent) this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierInformationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.cashier.ui.CashierInformationFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.app.cashier.ui.CashierInformationFragmentSubcomponent) this::injectBaseFragment);
         // The card-tap tutorial and its pages.
         map.put(com.brabeto.oepay.mportal.ui.card.activity.CardTapTutorialActivity.class, (Provider) new CardTapTutorialProviderFactory(this));
         map.put(com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionSubcomponent.CardTapIntroductionSubcomponentBuilder>) () -> instance -> (com.brabeto.oepay.mportal.cardtap.tutorial.CardTapIntroductionSubcomponent) this::injectBaseFragment);
@@ -561,7 +561,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.NewEmailInputFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoInputNewEmailFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoInputNewMobileFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.VerifyPasswordFragment.class, (Provider) new MerchantProfileVerifyPasswordProviderFactory(new ActivityInjectorModule2()));
-        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent.Builder>) ContactNameFragmentComponentBuilder::new);
+        map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragmentSubcomponent.Builder>) UpdateContactInfoVerifyNewMobileFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewEmailFragmentSubcomponent.Factory>) UpdateContactInfoVerifyNewEmailFragmentSubcomponentFactory::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyOldEmailFragmentSubcomponent.Builder>) UpdateContactInfoVerifyOldEmailFragmentSubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.MerchantDocumentUploadFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
@@ -577,7 +577,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.ui.camera.activity.CameraActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSummarySubcomponent.Builder>) MerchantProfileSummarySubcomponentBuilder::new);
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantDetailFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantProfileSubcomponent.Builder>) MerchantProfileSubcomponentBuilder::new);
-        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.RegistrationMerchantProfileSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
+        map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofImageProcessingFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.documentproof.ui.ImageProcessingFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.camera.CameraFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.camera.CameraFragmentSubcomponent.CameraFragmentSubcomponentBuilder>) () -> instance -> this::injectBaseFragment);
         // The account set-up step (issue 16): its screen and pages.
@@ -627,17 +627,17 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(StaffListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.staff.ui.StaffListSubcomponent.Builder>) StaffListSubcomponentBuilder::new);
         map.put(StaffAddFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
         map.put(StaffEditFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(DeviceAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent.Builder>) DeviceFragmentSubcomponentBuilder::new);
+        map.put(DeviceAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceAddFragmentSubcomponent.Builder>) DeviceAddFragmentSubcomponentBuilder::new);
         map.put(DeviceAddQrFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider);
-        map.put(DeviceAddScannerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceSettingsSubcomponent.Builder>) DeviceSettingsSubcomponentBuilder::new);
+        map.put(DeviceAddScannerFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.devicemanagement.DeviceAddScannerFragmentSubcomponent.Builder>) DeviceAddScannerFragmentSubcomponentBuilder::new);
         map.put(AccountTerminationActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
         map.put(MonthlyStatementActivity.class, (Provider) generalActivitySubcomponentFactoryProvider);
-        map.put(MonthlyStatementFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector.Builder>) MonthlyStatementPdfInjectorBuilder::new);
+        map.put(MonthlyStatementFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragmentInjector.Builder>) MonthlyStatementFragmentInjectorBuilder::new);
         map.put(MonthlyStatementPdfFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfSubcomponent.Builder>) MonthlyStatementPdfSubcomponentBuilder::new);
         map.put(AccountTerminationFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.owner.accterm.AccountTerminationSubcomponent.Builder>) AccountTerminationSubcomponentBuilder::new);
-        map.put(ShopListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) this::injectBaseFragment);
+        map.put(ShopListFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) this::injectBaseFragment);
         map.put(ShopAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopAddComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopAddComponent) this::injectBaseFragment);
-        map.put(ShopEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) this::injectBaseFragment);
+        map.put(ShopEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent) this::injectBaseFragment);
         map.put(ShopCreateFirstPosFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.AddPosFragmentComponent.Builder>) () -> instance -> (com.brabeto.oepay.mportal.pos.AddPosFragmentComponent) this::injectBaseFragment);
         map.put(PosAddFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.PosAddFragmentInjector) this::injectBaseFragment);
         map.put(PosEditFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory>) () -> instance -> (com.brabeto.oepay.mportal.pos.PosEditFragmentInjector) this::injectBaseFragment);
@@ -1068,11 +1068,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class DeviceListFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.devicemanagement.DeviceActivitySubcomponent.Builder {
+    private final class DeviceListFragmentSubcomponentFactory implements com.brabeto.oepay.mportal.devicemanagement.DeviceListFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<DeviceListFragment> create(DeviceListFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.devicemanagement.DeviceActivitySubcomponent) fragment -> {
+            return (com.brabeto.oepay.mportal.devicemanagement.DeviceListFragmentSubcomponent) fragment -> {
                 injectBaseFragment(fragment);
                 DeviceListFragmentInjector.setAccountManager(fragment, accountKeyValueStoreProvider.get());
                 DeviceListFragmentInjector.setAccManager(fragment, accountKeyValueStoreProvider.get());
@@ -1213,27 +1213,27 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class DeviceFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent.Builder {
+    private final class DeviceAddFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.devicemanagement.DeviceAddFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment> create(com.brabeto.oepay.mportal.deviceadd.DeviceAddFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.devicemanagement.DeviceFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.devicemanagement.DeviceAddFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
-    private final class DeviceSettingsSubcomponentBuilder implements com.brabeto.oepay.mportal.devicemanagement.DeviceSettingsSubcomponent.Builder {
+    private final class DeviceAddScannerFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.devicemanagement.DeviceAddScannerFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.deviceadd.DeviceAddScannerFragment> create(com.brabeto.oepay.mportal.deviceadd.DeviceAddScannerFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.devicemanagement.DeviceSettingsSubcomponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.devicemanagement.DeviceAddScannerFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
-    private final class MonthlyStatementPdfInjectorBuilder implements com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector.Builder {
+    private final class MonthlyStatementFragmentInjectorBuilder implements com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragmentInjector.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragment> create(com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementPdfInjector) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.statement.monthly.MonthlyStatementFragmentInjector) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
@@ -1299,11 +1299,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
         }
     }
 
-    private final class ContactNameFragmentComponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent.Builder {
+    private final class UpdateContactInfoVerifyNewMobileFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragmentSubcomponent.Builder {
         @Override
         public AndroidInjector<com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment> create(com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragment instance) {
             Preconditions.checkNotNull(instance);
-            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.ContactNameFragmentComponent) AppComponentImpl.this::injectBaseFragment;
+            return (com.brabeto.oepay.mportal.app.merchant.profile.edit.ui.UpdateContactInfoVerifyNewMobileFragmentSubcomponent) AppComponentImpl.this::injectBaseFragment;
         }
     }
 
@@ -1494,11 +1494,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             DateTimeParserInjector.injectDateTimeParser(fragment, dateTimeFormatHelperProvider.get());
         }
 
-        final class EddDialogSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent.Factory {
+        final class EddTaxiFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragmentSubcomponent.Factory {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent) this::injectPage;
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragmentSubcomponent) this::injectPage;
             }
 
             private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragment fragment) {
@@ -1518,11 +1518,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class EddFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent.Factory {
+        final class EddBasicOnlineShopFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragmentSubcomponent.Factory {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent) this::injectPage;
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragmentSubcomponent) this::injectPage;
             }
 
             private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragment fragment) {
@@ -1542,11 +1542,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class EddFragmentSubcomponent2Builder implements com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent2.Builder {
+        final class EddDonationFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragmentSubcomponent.Builder {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment> create(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent2) this::injectPage;
+                return (com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragmentSubcomponent) this::injectPage;
             }
 
             private void injectPage(com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragment fragment) {
@@ -1593,13 +1593,13 @@ public final class AppComponentImpl implements AndroidAppComponent {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(getMapOfClassOfAndProviderOfFactoryOf());
             map.put(com.brabeto.oepay.mportal.owner.home.OwnerMainFragment.class, (Provider) new OwnerMainFragmentProviderFactory(this));
             map.put(com.brabeto.oepay.mportal.app.merchant.notice.ui.NoticeFragment.class, (Provider) new NoticeUiProviderFactory(this));
-            map.put(com.brabeto.oepay.mportal.pos.PosAddFragment.class, (Provider) new ShopListProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.PosAddFragment.class, (Provider) new PosAddProviderFactory(this));
             map.put(com.brabeto.oepay.mportal.pos.ShopAddFragment.class, (Provider) new ShopAddProviderFactory(this));
-            map.put(com.brabeto.oepay.mportal.pos.PosEditFragment.class, (Provider) new ShopDetailProviderFactory(this));
-            map.put(com.brabeto.oepay.mportal.pos.ShopListFragment.class, (Provider) new ShopEditProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.PosEditFragment.class, (Provider) new PosEditProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopListFragment.class, (Provider) new ShopListProviderFactory(this));
             map.put(com.brabeto.oepay.mportal.pos.PosListFragment.class, (Provider) new PosListProviderFactory(this));
             map.put(com.brabeto.oepay.mportal.pos.ShopCreateFirstPosFragment.class, (Provider) new AddPosProviderFactory(this));
-            map.put(com.brabeto.oepay.mportal.pos.ShopEditFragment.class, (Provider) new CreateShopProviderFactory(this));
+            map.put(com.brabeto.oepay.mportal.pos.ShopEditFragment.class, (Provider) new ShopEditProviderFactory(this));
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
 
@@ -1668,11 +1668,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class ShopEditFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory {
+        final class ShopListFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopListFragment> create(com.brabeto.oepay.mportal.pos.ShopListFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) fragment -> {
+                return (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };
@@ -1702,11 +1702,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class CreateShopFragmentComponentBuilder implements com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder {
+        final class ShopEditFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent.Builder {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopEditFragment> create(com.brabeto.oepay.mportal.pos.ShopEditFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) fragment -> {
+                return (com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };
@@ -1739,11 +1739,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         }
 
-        final class CreateShopFragmentComponentBuilder implements com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent.Builder {
+        final class ShopEditFragmentSubcomponentBuilder implements com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent.Builder {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopEditFragment> create(com.brabeto.oepay.mportal.pos.ShopEditFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent) fragment -> {
+                return (com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };
@@ -1772,11 +1772,11 @@ public final class AppComponentImpl implements AndroidAppComponent {
             }
         }
 
-        final class ShopEditFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory {
+        final class ShopListFragmentInjectorFactory implements com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory {
             @Override
             public AndroidInjector<com.brabeto.oepay.mportal.pos.ShopListFragment> create(com.brabeto.oepay.mportal.pos.ShopListFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return (com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector) fragment -> {
+                return (com.brabeto.oepay.mportal.pos.ShopListFragmentInjector) fragment -> {
                     injectBaseFragment(fragment);
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjectorOfObject());
                 };

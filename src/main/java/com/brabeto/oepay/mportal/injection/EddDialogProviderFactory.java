@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies EddDialogSubcomponent builders bound to one EddActivitySubcomponentImpl instance.
+ * Supplies EddTaxiFragmentSubcomponent builders bound to one EddActivitySubcomponentImpl instance.
  */
-class EddDialogProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent
+class EddDialogProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragmentSubcomponent
     .Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .EddActivitySubcomponentImpl component;
@@ -14,8 +14,8 @@ class EddDialogProviderFactory implements javax.inject.Provider<com.brabeto.oepa
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.edd.ui.EddDialogSubcomponent.Factory get() {
+  public com.brabeto.oepay.mportal.app.edd.ui.EddTaxiFragmentSubcomponent.Factory get() {
     // Each call returns a new builder; none are reused.
-    return component.new EddDialogSubcomponentBuilder();
+    return component.new EddTaxiFragmentSubcomponentBuilder();
   }
 }

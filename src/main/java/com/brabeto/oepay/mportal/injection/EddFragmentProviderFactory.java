@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies EddFragmentSubcomponent builders bound to one EddActivitySubcomponentImpl.
+ * Supplies EddBasicOnlineShopFragmentSubcomponent builders bound to one EddActivitySubcomponentImpl.
  */
-class EddFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent
+class EddFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragmentSubcomponent
     .Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .EddActivitySubcomponentImpl component;
@@ -14,8 +14,8 @@ class EddFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oe
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent.Factory get() {
+  public com.brabeto.oepay.mportal.app.edd.ui.EddBasicOnlineShopFragmentSubcomponent.Factory get() {
     // Every call returns a new builder, created as an inner instance of that component.
-    return component.new EddFragmentSubcomponentBuilder();
+    return component.new EddBasicOnlineShopFragmentSubcomponentBuilder();
   }
 }

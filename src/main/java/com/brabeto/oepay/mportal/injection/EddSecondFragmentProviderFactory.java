@@ -1,10 +1,10 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies EddFragmentSubcomponent2 builders, distinct from EddFragmentSubcomponent, bound to one
+ * Supplies EddDonationFragmentSubcomponent builders, distinct from EddBasicOnlineShopFragmentSubcomponent, bound to one
  * EddActivitySubcomponentImpl.
  */
-class EddSecondFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent2
+class EddSecondFragmentProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragmentSubcomponent
     .Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl
       .EddActivitySubcomponentImpl component;
@@ -15,8 +15,8 @@ class EddSecondFragmentProviderFactory implements javax.inject.Provider<com.brab
   }
 
   @Override
-  public com.brabeto.oepay.mportal.app.edd.ui.EddFragmentSubcomponent2.Builder get() {
+  public com.brabeto.oepay.mportal.app.edd.ui.EddDonationFragmentSubcomponent.Builder get() {
     // Each call returns a new builder; none are cached.
-    return component.new EddFragmentSubcomponent2Builder();
+    return component.new EddDonationFragmentSubcomponentBuilder();
   }
 }

@@ -1,17 +1,17 @@
 package com.brabeto.oepay.mportal.injection;
 
-import com.brabeto.oepay.mportal.pos.CreateShopFragmentComponent;
+import com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent;
 
 /**
- * Supplies CreateShopFragmentComponent builders as inner instances of the held
+ * Supplies ShopEditFragmentSubcomponent builders as inner instances of the held
  * OwnerShopManagementSubcomponentImpl, with a fresh builder on every get() call.
  */
-class PaymentBuilderProvider implements javax.inject.Provider<CreateShopFragmentComponent.Builder> {
+class PaymentBuilderProvider implements javax.inject.Provider<ShopEditFragmentSubcomponent.Builder> {
     final AppComponentImpl.OwnerShopManagementSubcomponentImpl component;
 
     @Override
-    public CreateShopFragmentComponent.Builder get() {
-        return this.component.new CreateShopFragmentComponentBuilder();
+    public ShopEditFragmentSubcomponent.Builder get() {
+        return this.component.new ShopEditFragmentSubcomponentBuilder();
     }
 
     PaymentBuilderProvider(AppComponentImpl.OwnerShopManagementSubcomponentImpl paramOwnerShopManagementSubcomponentImpl) {

@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies ShopEditFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
+ * Supplies ShopEditFragmentSubcomponent builders bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopEditProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory> {
+class ShopEditProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent.Builder> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopEditProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
@@ -11,8 +11,8 @@ class ShopEditProviderFactory implements javax.inject.Provider<com.brabeto.oepay
   }
 
   @Override
-  public com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector.Factory get() {
-    // A fresh factory is made per call, as an inner instance of the held component.
-    return component.new ShopEditFragmentInjectorFactory();
+  public com.brabeto.oepay.mportal.pos.ShopEditFragmentSubcomponent.Builder get() {
+    // A new builder is made each call. A null component fails here with NullPointerException.
+    return component.new ShopEditFragmentSubcomponentBuilder();
   }
 }

@@ -1,9 +1,9 @@
 package com.brabeto.oepay.mportal.injection;
 
 /**
- * Supplies PosAddFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
+ * Supplies ShopListFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory> {
+class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
   ShopListProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
@@ -11,8 +11,8 @@ class ShopListProviderFactory implements javax.inject.Provider<com.brabeto.oepay
   }
 
   @Override
-  public com.brabeto.oepay.mportal.pos.PosAddFragmentInjector.Factory get() {
-    // Each call creates a new factory on the held component.
-    return component.new PosAddFragmentInjectorFactory();
+  public com.brabeto.oepay.mportal.pos.ShopListFragmentInjector.Factory get() {
+    // A fresh factory is made per call, as an inner instance of the held component.
+    return component.new ShopListFragmentInjectorFactory();
   }
 }

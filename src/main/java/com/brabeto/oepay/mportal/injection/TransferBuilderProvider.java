@@ -1,17 +1,17 @@
 package com.brabeto.oepay.mportal.injection;
 
-import com.brabeto.oepay.mportal.pos.ShopEditFragmentInjector;
+import com.brabeto.oepay.mportal.pos.ShopListFragmentInjector;
 
 /**
- * Supplies a Factory rather than a Builder, creating a new ShopEditFragmentInjectorFactory on
+ * Supplies a Factory rather than a Builder, creating a new ShopListFragmentInjectorFactory on
  * every get() call.
  */
-class TransferBuilderProvider implements javax.inject.Provider<ShopEditFragmentInjector.Factory> {
+class TransferBuilderProvider implements javax.inject.Provider<ShopListFragmentInjector.Factory> {
     final AppComponentImpl.OwnerShopManagementSubcomponentImpl component;
 
     @Override
-    public ShopEditFragmentInjector.Factory get() {
-        return this.component.new ShopEditFragmentInjectorFactory();
+    public ShopListFragmentInjector.Factory get() {
+        return this.component.new ShopListFragmentInjectorFactory();
     }
 
     TransferBuilderProvider(AppComponentImpl.OwnerShopManagementSubcomponentImpl paramOwnerShopManagementSubcomponentImpl) {

@@ -3,10 +3,10 @@ package com.brabeto.oepay.mportal.injection;
 /**
  * Supplies PosEditFragmentInjector factories bound to one OwnerMainTabletSubcomponentImpl.
  */
-class ShopDetailProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory> {
+class PosEditProviderFactory implements javax.inject.Provider<com.brabeto.oepay.mportal.pos.PosEditFragmentInjector.Factory> {
   final com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component;
 
-  ShopDetailProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
+  PosEditProviderFactory(com.brabeto.oepay.mportal.injection.AppComponentImpl.OwnerMainTabletSubcomponentImpl component) {
     this.component = component;
   }
 

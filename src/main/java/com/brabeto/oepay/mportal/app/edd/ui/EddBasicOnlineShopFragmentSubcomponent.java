@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger Android injector that supplies the dependencies of EddBasicOnlineShopFragment.
  */
-public interface EddFragmentSubcomponent extends AndroidInjector<EddBasicOnlineShopFragment> {
+public interface EddBasicOnlineShopFragmentSubcomponent extends AndroidInjector<EddBasicOnlineShopFragment> {
     interface Factory extends AndroidInjector.Factory<EddBasicOnlineShopFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects DeviceAddScannerFragment.
  */
-public interface DeviceSettingsSubcomponent extends AndroidInjector<DeviceAddScannerFragment> {
+public interface DeviceAddScannerFragmentSubcomponent extends AndroidInjector<DeviceAddScannerFragment> {
     interface Builder extends AndroidInjector.Factory<DeviceAddScannerFragment> {}
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects DeviceListFragment.
  */
-public interface DeviceActivitySubcomponent extends AndroidInjector<DeviceListFragment> {
+public interface DeviceListFragmentSubcomponent extends AndroidInjector<DeviceListFragment> {
     interface Builder extends AndroidInjector.Factory<DeviceListFragment> {}
 }

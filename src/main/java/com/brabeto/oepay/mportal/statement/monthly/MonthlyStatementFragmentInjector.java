@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  *
  * @see dagger.android.AndroidInjector
  */
-public interface MonthlyStatementPdfInjector extends AndroidInjector<MonthlyStatementFragment> {
+public interface MonthlyStatementFragmentInjector extends AndroidInjector<MonthlyStatementFragment> {
 
     /**
      * Dagger factory that creates the injector for a given statement fragment.

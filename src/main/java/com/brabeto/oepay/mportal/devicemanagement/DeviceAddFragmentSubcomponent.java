@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects DeviceAddFragment.
  */
-public interface DeviceFragmentSubcomponent extends AndroidInjector<DeviceAddFragment> {
+public interface DeviceAddFragmentSubcomponent extends AndroidInjector<DeviceAddFragment> {
     interface Builder extends AndroidInjector.Factory<DeviceAddFragment> {}
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for ShopListFragment members, built through its Factory.
  */
-public interface ShopEditFragmentInjector extends AndroidInjector<ShopListFragment> {
+public interface ShopListFragmentInjector extends AndroidInjector<ShopListFragment> {
 
     interface Factory extends AndroidInjector.Factory<ShopListFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger Android injector that supplies the dependencies of EddTaxiFragment.
  */
-public interface EddDialogSubcomponent extends AndroidInjector<EddTaxiFragment> {
+public interface EddTaxiFragmentSubcomponent extends AndroidInjector<EddTaxiFragment> {
     interface Factory extends AndroidInjector.Factory<EddTaxiFragment> {
     }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for EddDonationFragment; Builder supplies its factory.
  */
-public interface EddFragmentSubcomponent2 extends AndroidInjector<EddDonationFragment> {
+public interface EddDonationFragmentSubcomponent extends AndroidInjector<EddDonationFragment> {
     public interface Builder extends AndroidInjector.Factory<EddDonationFragment> {
     }
 }

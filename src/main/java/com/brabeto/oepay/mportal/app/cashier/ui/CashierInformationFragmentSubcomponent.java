@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Dagger subcomponent that injects CashierInformationFragment. Its Builder is the injector
  * factory.
  */
-public interface CashierFragmentSubcomponent extends AndroidInjector<CashierInformationFragment> {
+public interface CashierInformationFragmentSubcomponent extends AndroidInjector<CashierInformationFragment> {
     public interface Builder extends AndroidInjector.Factory<CashierInformationFragment> {
     }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects UpdateContactInfoVerifyNewMobileFragment; Builder is its AndroidInjector factory.
  */
-public interface ContactNameFragmentComponent extends AndroidInjector<UpdateContactInfoVerifyNewMobileFragment> {
+public interface UpdateContactInfoVerifyNewMobileFragmentSubcomponent extends AndroidInjector<UpdateContactInfoVerifyNewMobileFragment> {
 
     public interface Builder extends AndroidInjector.Factory<UpdateContactInfoVerifyNewMobileFragment> {
     }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for MerchantReferenceScannerFragment, whatever the interface name suggests.
  */
-public interface CashierMainFragmentInjector extends AndroidInjector<MerchantReferenceScannerFragment> {
+public interface MerchantReferenceScannerFragmentInjector extends AndroidInjector<MerchantReferenceScannerFragment> {
 
     interface Factory extends AndroidInjector.Factory<MerchantReferenceScannerFragment> {
     }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger subcomponent whose builder creates the injector for CashierCreatePaymentFragment.
  */
-public interface CashierFragmentSubcomponent extends AndroidInjector<CashierCreatePaymentFragment> {
+public interface CashierCreatePaymentFragmentSubcomponent extends AndroidInjector<CashierCreatePaymentFragment> {
     interface Builder extends AndroidInjector.Factory<CashierCreatePaymentFragment> {
     }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for MerchantLogoCropFragment; Builder is its factory.
  */
-public interface RegistrationMerchantProfileSubcomponent extends AndroidInjector<MerchantLogoCropFragment> {
+public interface MerchantLogoCropFragmentSubcomponent extends AndroidInjector<MerchantLogoCropFragment> {
 
     public interface Builder extends AndroidInjector.Factory<MerchantLogoCropFragment> {
     }
