@@ -258,9 +258,9 @@ public final class AchInstructionFragment extends BaseFragment {
             throw null;
          }
 
-         // A null value here is the loading state, in which AchDataObserver also keeps the
+         // A null value here is the loading state, in which FeeQuoteObserver also keeps the
          // transfer button disabled.
-         AchFeeInfo feeInfo = (AchFeeInfo)firstModel.getTransactionSummary().getValue();
+         AchFeeInfo feeInfo = (AchFeeInfo)firstModel.getFeeQuote().getValue();
          BigDecimal feeAmount = feeInfo != null?feeInfo.getFeeAmount():null;
          if(feeAmount == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -272,7 +272,7 @@ public final class AchInstructionFragment extends BaseFragment {
             throw null;
          }
 
-         feeInfo = (AchFeeInfo)secondModel.getTransactionSummary().getValue();
+         feeInfo = (AchFeeInfo)secondModel.getFeeQuote().getValue();
          BigDecimal bankInAmount = feeInfo != null?feeInfo.getBankInAmount():null;
          if(bankInAmount == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -317,7 +317,7 @@ public final class AchInstructionFragment extends BaseFragment {
       super.observeViewModel();
       OwnerAchHistoryViewModel model = this.viewModel;
       if(model != null) {
-         model.getTransactionSummary().observe(this.getViewLifecycleOwner(), new AchDataObserver(this));
+         model.getFeeQuote().observe(this.getViewLifecycleOwner(), new FeeQuoteObserver(this));
          model = this.viewModel;
          if(model != null) {
             SingleLiveEvent errorEvent = model.getAchError();
@@ -332,7 +332,7 @@ public final class AchInstructionFragment extends BaseFragment {
                   model.getLoading().observe(this.getViewLifecycleOwner(), new LoadingObserver2(this));
                   model = this.viewModel;
                   if(model != null) {
-                     model.getFeeInfo().observe(this.getViewLifecycleOwner(), new AchInstructionObserver(this));
+                     model.getAchInstruction().observe(this.getViewLifecycleOwner(), new AchInstructionObserver(this));
                      model = this.viewModel;
                      if(model != null) {
                         SingleLiveEvent submitErrorEvent = model.getSubmitError();
@@ -421,7 +421,7 @@ public final class AchInstructionFragment extends BaseFragment {
             }
 
             // With mask 1, the second argument falls back to its default value, so the false
-            // passed here has no effect. AchDataObserver writes this same text again once fee info
+            // passed here has no effect. FeeQuoteObserver writes this same text again once fee info
             // arrives.
             textView.setText(BigDecimalFormatKt.toHkdDecimal(amount, false, 1, null));
             textView = this.transactionAmountTitleTextView;
@@ -474,7 +474,7 @@ public final class AchInstructionFragment extends BaseFragment {
                throw null;
             }
 
-            // AchDataObserver enables this button only when fee info is non-null and disables it
+            // FeeQuoteObserver enables this button only when fee info is non-null and disables it
             // when the value is null.
             button.setOnClickListener(new ReloadClickListener(this));
             return;

@@ -18,7 +18,7 @@ internal suspend fun OwnerAchHistoryViewModel.createAchInstructionCoroutine(
     if (result is ApiResult.Success) {
         pending = false
         loading.postValue(false)
-        feeInfo.postValue(result.value)
+        achInstruction.postValue(result.value)
         reset()
     } else if (result is ApiResult.Failure) {
         pending = false

@@ -7,9 +7,9 @@ internal suspend fun OwnerAchHistoryViewModel.getFeeAmountCoroutine(amount: BigD
     val result = ddaInfoRepository.getFeeInfo(amount)
 
     if (result is ApiResult.Success) {
-        transactionSummary.postValue(result.value)
+        feeQuote.postValue(result.value)
     } else if (result is ApiResult.Failure) {
-        // A failure with a null error is dropped, and transactionSummary is not touched.
+        // A failure with a null error is dropped, and feeQuote is not touched.
         result.error?.let {
             feeError.postValue(it)
         }

@@ -6,9 +6,9 @@ internal suspend fun OwnerAchHistoryViewModel.getLatestAchTransactionCoroutine()
     val result = ddaInfoRepository.getLatestAchTransaction()
 
     if (result is ApiResult.Success) {
-        selectedTransaction.postValue(result.value)
+        latestTransaction.postValue(result.value)
     } else if (result is ApiResult.Failure) {
-        // Failures carrying no error are ignored, and selectedTransaction is not touched.
+        // Failures carrying no error are ignored, and latestTransaction is not touched.
         result.error?.let {
             transferError.postValue(it)
         }

@@ -9,7 +9,7 @@ internal suspend fun OwnerAchHistoryViewModel.getMerchantFeeInfoCoroutine() {
     transferInProgress.postValue(false)
 
     if (result is ApiResult.Success) {
-        transferResult.postValue(result.value)
+        merchantFeeInfo.postValue(result.value)
     } else if (result is ApiResult.Failure) {
         // The error is passed on even when null.
         loadError.postValue(result.error)

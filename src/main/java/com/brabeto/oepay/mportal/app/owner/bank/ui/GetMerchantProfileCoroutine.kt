@@ -6,9 +6,9 @@ internal suspend fun OwnerAchHistoryViewModel.getMerchantProfileCoroutine() {
     val result = merchantProfileRepository.loadAccountTermSettings()
 
     if (result is ApiResult.Success) {
-        transactionDetail.postValue(result.value)
+        accountProfile.postValue(result.value)
     } else if (result is ApiResult.Failure) {
-        // A failure without an error is ignored, and transactionDetail is not touched.
+        // A failure without an error is ignored, and accountProfile is not touched.
         result.error?.let {
             profileError.postValue(it)
         }

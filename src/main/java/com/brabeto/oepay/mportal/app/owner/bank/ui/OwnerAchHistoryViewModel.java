@@ -50,11 +50,11 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
     private final AchTransactionDataSourceFactory dataSourceFactory;
     private final Lazy pagingConfig;
     private final LiveData<PagedList<AchTransaction>> transactionList;
-    private final MutableLiveData<AccountProfile> achTransactionDetail;
+    private final MutableLiveData<AccountProfile> accountProfile;
     private final MutableLiveData<DdaInfo> ddaInfo;
-    private final MutableLiveData<AchTransaction> selectedTransaction;
-    private final MutableLiveData<AchFeeInfo> transactionSummary;
-    private final MutableLiveData<AchInstruction> feeInfo;
+    private final MutableLiveData<AchTransaction> latestTransaction;
+    private final MutableLiveData<AchFeeInfo> feeQuote;
+    private final MutableLiveData<AchInstruction> achInstruction;
     private final SingleLiveEvent<ApplicationError> profileError;
     private final SingleLiveEvent<ApplicationError> ddaError;
     private final SingleLiveEvent<ApplicationError> feeError;
@@ -66,7 +66,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
     private final SingleLiveEvent<kotlin.Unit> completed;
     private final SingleLiveEvent<ApplicationError> refreshError;
     private final MutableLiveData<Boolean> transferInProgress;
-    private final MutableLiveData<MerchantFeeInfo> transferResult;
+    private final MutableLiveData<MerchantFeeInfo> merchantFeeInfo;
     private final MutableLiveData<ApplicationError> loadError;
     private final MutableLiveData<Boolean> amountValid = new MutableLiveData<>();
 
@@ -88,11 +88,11 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         this.pagingConfig = LazyKt.lazy(ConfigFactory.INSTANCE);
         LiveData transactions = (new LivePagedListBuilder(this.dataSourceFactory, this.getPagingConfig())).build();
         this.transactionList = transactions;
-        this.achTransactionDetail = new MutableLiveData();
+        this.accountProfile = new MutableLiveData();
         this.ddaInfo = new MutableLiveData();
-        this.selectedTransaction = new MutableLiveData();
-        this.transactionSummary = new MutableLiveData();
-        this.feeInfo = new MutableLiveData();
+        this.latestTransaction = new MutableLiveData();
+        this.feeQuote = new MutableLiveData();
+        this.achInstruction = new MutableLiveData();
         this.profileError = new SingleLiveEvent();
         this.ddaError = new SingleLiveEvent();
         this.feeError = new SingleLiveEvent();
@@ -110,7 +110,7 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         this.completed = new SingleLiveEvent();
         this.refreshError = new SingleLiveEvent();
         this.transferInProgress = new MutableLiveData();
-        this.transferResult = new MutableLiveData();
+        this.merchantFeeInfo = new MutableLiveData();
         this.loadError = new MutableLiveData();
     }
 
@@ -145,8 +145,8 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
      */
     public final void reset() {
         this.ddaInfo.postValue(null);
-        this.selectedTransaction.postValue(null);
-        this.achTransactionDetail.postValue(null);
+        this.latestTransaction.postValue(null);
+        this.accountProfile.postValue(null);
         this.ddaInfoRepository.getPageRanges().clear();
         this.loadTransactions();
         this.loadDdaInfo();
@@ -161,8 +161,8 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         return this.transferInProgress;
     }
 
-    public final MutableLiveData<AccountProfile> getTransactionDetail() {
-        return this.achTransactionDetail;
+    public final MutableLiveData<AccountProfile> getAccountProfile() {
+        return this.accountProfile;
     }
 
     public final BigDecimal getAmount() {
@@ -181,8 +181,8 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         return this.submitError;
     }
 
-    public final MutableLiveData<AchInstruction> getFeeInfo() {
-        return this.feeInfo;
+    public final MutableLiveData<AchInstruction> getAchInstruction() {
+        return this.achInstruction;
     }
 
     public final LiveData<ApplicationError> getTransactionError() {
@@ -241,12 +241,12 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         return this.ddaInfo;
     }
 
-    public final MutableLiveData<AchTransaction> getSelectedTransaction() {
-        return this.selectedTransaction;
+    public final MutableLiveData<AchTransaction> getLatestTransaction() {
+        return this.latestTransaction;
     }
 
-    public final MutableLiveData<AchFeeInfo> getTransactionSummary() {
-        return this.transactionSummary;
+    public final MutableLiveData<AchFeeInfo> getFeeQuote() {
+        return this.feeQuote;
     }
 
     public final SingleLiveEvent<ApplicationError> getDdaError() {
@@ -269,8 +269,8 @@ public final class OwnerAchHistoryViewModel extends ViewModel {
         return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetMerchantFeeInfoCoroutineKt.getMerchantFeeInfoCoroutine(this, c));
     }
 
-    public final MutableLiveData<MerchantFeeInfo> getTransferResult() {
-        return this.transferResult;
+    public final MutableLiveData<MerchantFeeInfo> getMerchantFeeInfo() {
+        return this.merchantFeeInfo;
     }
 
     public final SingleLiveEvent<ApplicationError> getProfileError() {

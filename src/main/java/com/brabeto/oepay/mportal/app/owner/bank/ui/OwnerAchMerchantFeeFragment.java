@@ -48,7 +48,7 @@ public final class OwnerAchMerchantFeeFragment extends BaseFragment {
     super.observeViewModel();
     // Observers are bound to the view lifecycle, so they stop at onDestroyView and a recreated
     // view registers fresh ones.
-    viewModel.getTransferResult()
+    viewModel.getMerchantFeeInfo()
         .observe(getViewLifecycleOwner(), new MerchantFeeListObserver(this));
     viewModel.getTransferInProgress().observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
     viewModel.getLoadError().observe(getViewLifecycleOwner(), new FragmentErrorObserver(this));

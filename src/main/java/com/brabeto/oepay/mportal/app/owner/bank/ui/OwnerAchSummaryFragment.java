@@ -133,7 +133,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
                     // The amount is stored on the activity-scoped view model before the host is
                     // notified. Whatever the host starts can then read it from the shared model.
                     viewModel.setAmount(enteredValue);
-                    viewModel.getTransactionSummary().setValue(null);
+                    viewModel.getFeeQuote().setValue(null);
                     // The listener is null between onDetach and the next onAttach, and the
                     // notification is skipped in that window.
                     FragmentListener fragmentListener = listener;
@@ -274,7 +274,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
         // getViewLifecycleOwner throws when the fragment has no view. Every registration below
         // must therefore run after the view exists, and is tied to that view's lifecycle rather
         // than the fragment's.
-        viewModel.getTransactionDetail().observe(getViewLifecycleOwner(), new AccountProfileObserver(this));
+        viewModel.getAccountProfile().observe(getViewLifecycleOwner(), new AccountProfileObserver(this));
         SingleLiveEvent profileError = viewModel.getProfileError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         profileError.observe(viewLifecycleOwner, new ProfileErrorObserver(this));
@@ -282,7 +282,7 @@ public final class OwnerAchSummaryFragment extends BaseFragment {
         SingleLiveEvent ddaError = viewModel.getDdaError();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ddaError.observe(viewLifecycleOwner2, new DdaErrorObserver(this));
-        viewModel.getSelectedTransaction().observe(getViewLifecycleOwner(), new LatestTransactionObserver(this));
+        viewModel.getLatestTransaction().observe(getViewLifecycleOwner(), new LatestTransactionObserver(this));
         SingleLiveEvent transferError = viewModel.getTransferError();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         transferError.observe(viewLifecycleOwner3, new TransferErrorObserver(this));

@@ -20,7 +20,7 @@ final class ResultAction extends Lambda implements Function1 {
      * only the first step runs.
      */
     public final void onResult(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        AchInstructionFragment.access$getViewModel$p(this.outer.fragment).getFeeInfo().setValue((AchInstruction) null);
+        AchInstructionFragment.access$getViewModel$p(this.outer.fragment).getAchInstruction().setValue((AchInstruction) null);
         AchInstructionFragment.FragmentListener listener = AchInstructionFragment.getListener$p(this.outer.fragment);
         if (listener != null) listener.onCancel();
 

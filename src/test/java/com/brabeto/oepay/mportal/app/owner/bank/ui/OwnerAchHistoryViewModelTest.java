@@ -60,22 +60,22 @@ public class OwnerAchHistoryViewModelTest {
         viewModel.reset();
         // The three loads of a reset run off the main thread: all are awaited, so none outlives the test.
         await(() -> viewModel.getDdaInfo().getValue() != null
-                && (viewModel.getTransactionDetail().getValue() != null || viewModel.getProfileError().getValue() != null));
+                && (viewModel.getAccountProfile().getValue() != null || viewModel.getProfileError().getValue() != null));
         assertEquals(DdaStatus.ACCEPT, viewModel.getDdaInfo().getValue().getStatus());
 
         viewModel.startTransferOut(new BigDecimal("6000"));
         await(() -> viewModel.getFeeError().getValue() != null);
 
         viewModel.startTransferOut(new BigDecimal("1500"));
-        await(() -> viewModel.getTransactionSummary().getValue() != null);
-        AchFeeInfo quote = viewModel.getTransactionSummary().getValue();
+        await(() -> viewModel.getFeeQuote().getValue() != null);
+        AchFeeInfo quote = viewModel.getFeeQuote().getValue();
         assertEquals(0, new BigDecimal("2.50").compareTo(quote.getFeeAmount()));
         assertEquals(0, new BigDecimal("1497.50").compareTo(quote.getBankInAmount()));
 
         viewModel.submitTransfer(quote.getFeeAmount(), quote.getBankInAmount());
-        await(() -> viewModel.getFeeInfo().getValue() != null && viewModel.getSelectedTransaction().getValue() != null);
+        await(() -> viewModel.getAchInstruction().getValue() != null && viewModel.getLatestTransaction().getValue() != null);
         assertEquals(0, new BigDecimal("3500").compareTo(merchant.balance));
-        AchTransaction latest = viewModel.getSelectedTransaction().getValue();
+        AchTransaction latest = viewModel.getLatestTransaction().getValue();
         assertEquals(0, new BigDecimal("1497.50").compareTo(latest.getBankInAmount()));
     }
 
@@ -100,9 +100,9 @@ public class OwnerAchHistoryViewModelTest {
     @Test
     public void theFeeSchemeIsShown() {
         viewModel.loadFeeInfo();
-        await(() -> viewModel.getTransferResult().getValue() != null);
-        assertEquals(0, new BigDecimal("0.5").compareTo(viewModel.getTransferResult().getValue().getFeePercentage()));
-        assertNotNull(viewModel.getTransferResult().getValue().getOffers());
-        assertEquals(1, viewModel.getTransferResult().getValue().getOffers().size());
+        await(() -> viewModel.getMerchantFeeInfo().getValue() != null);
+        assertEquals(0, new BigDecimal("0.5").compareTo(viewModel.getMerchantFeeInfo().getValue().getFeePercentage()));
+        assertNotNull(viewModel.getMerchantFeeInfo().getValue().getOffers());
+        assertEquals(1, viewModel.getMerchantFeeInfo().getValue().getOffers().size());
     }
 }

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  * Renders fee info into the fragment's views. A non-null value shows the breakdown and enables
  * transfer. A null value switches back to the loading state with transfer disabled.
  */
-final class AchDataObserver implements Observer<AchFeeInfo> {
+final class FeeQuoteObserver implements Observer<AchFeeInfo> {
 
    final AchInstructionFragment fragment;
 
@@ -75,7 +75,7 @@ final class AchDataObserver implements Observer<AchFeeInfo> {
       }
    }
 
-   AchDataObserver(AchInstructionFragment fragment) {
+   FeeQuoteObserver(AchInstructionFragment fragment) {
       this.fragment = fragment;
    }
 }
