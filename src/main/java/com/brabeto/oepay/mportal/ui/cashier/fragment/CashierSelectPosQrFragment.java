@@ -120,7 +120,7 @@ public final class CashierSelectPosQrFragment extends BaseFragment {
         // The observers are bound to the view lifecycle, so they stop at onDestroyView and are not
         // added twice when the view is recreated.
         viewModel.getError().observe(getViewLifecycleOwner(), new ErrorObserver(this));
-        viewModel.getPosLoaded().observe(getViewLifecycleOwner(), new DismissLoadingObserver(this));
+        viewModel.getPosLoaded().observe(getViewLifecycleOwner(), new PosLoadedObserver(this));
     }
 
     /**

@@ -35,7 +35,7 @@ public class CashierSignInAuthenticationCodeFragment extends BaseFragment {
 
 
     private void setupActivateButton() {
-        activateButton.setOnClickListener(new SearchClickListener(this));
+        activateButton.setOnClickListener(new ActivateClickListener(this));
         // The button starts disabled so that an empty field cannot be submitted by a tap.
         activateButton.setEnabled(false);
     }

@@ -89,8 +89,8 @@ public final class DeepLinkEntranceActivity extends GeneralActivity {
         mViewModel.getShopOwnerUnverifiedEvents().observe(this, new OwnerIdentityRequiredObserver(this));
         mViewModel.getHasUserTypeEvents().observe(this, new SessionRedirectObserver(this));
         mViewModel.getNoUserTypeEvents().observe(this, new LoginStateObserver(this));
-        mViewModel.getVerifiedDeviceEvents().observe(this, new ShopInfoObserver(this));
-        mViewModel.getUnverifiedDeviceEvents().observe(this, new ReloadObserver(this));
+        mViewModel.getVerifiedDeviceEvents().observe(this, new VerifiedDeviceObserver(this));
+        mViewModel.getUnverifiedDeviceEvents().observe(this, new UnverifiedDeviceObserver(this));
         mViewModel.getVerifiedUserEvents().observe(this, new UserRedirectObserver(this));
         mViewModel.getLoggedOutEvents().observe(this, new LoginRequiredObserver(this));
         mViewModel.getUnverifiedUserEvents().observe(this, new EddObserver(this));

@@ -7,11 +7,11 @@ import com.brabeto.oepay.mportal.deeplink.DeepLink.RegistrationDeepLink;
 /**
  * Registration observer that ignores the value, including null, and only requests the redirect.
  */
-final class ReloadObserver<T> implements Observer<RegistrationDeepLink> {
+final class UnverifiedDeviceObserver<T> implements Observer<RegistrationDeepLink> {
 
     final DeepLinkEntranceActivity activity;
 
-    ReloadObserver(DeepLinkEntranceActivity activity) {
+    UnverifiedDeviceObserver(DeepLinkEntranceActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.brabeto.oepay.mportal.deeplink.DeepLink.RegistrationDeepLink;
 /**
  * Registration observer that stores the link's channel code as the auth token before redirecting.
  */
-final class ShopInfoObserver<T> implements Observer<RegistrationDeepLink> {
+final class VerifiedDeviceObserver<T> implements Observer<RegistrationDeepLink> {
 
     final DeepLinkEntranceActivity activity;
 
-    ShopInfoObserver(DeepLinkEntranceActivity activity) {
+    VerifiedDeviceObserver(DeepLinkEntranceActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Submit action for the authentication code. The keyboard is hidden first, so it is out of the way
  * of whatever submitAuthCode shows.
  */
-class SearchClickListener implements View.OnClickListener {
+class ActivateClickListener implements View.OnClickListener {
     final CashierSignInAuthenticationCodeFragment fragment;
 
-    SearchClickListener(CashierSignInAuthenticationCodeFragment cashierSignInAuthenticationCodeFragment) {
+    ActivateClickListener(CashierSignInAuthenticationCodeFragment cashierSignInAuthenticationCodeFragment) {
         this.fragment = cashierSignInAuthenticationCodeFragment;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to the POS-selected event. Only a value equal to true notifies the listener; false and
  * null do nothing.
  */
-final class DismissLoadingObserver<T> implements Observer<Boolean> {
+final class PosLoadedObserver<T> implements Observer<Boolean> {
     final CashierSelectPosQrFragment fragment;
 
-    DismissLoadingObserver(CashierSelectPosQrFragment cashierSelectPosQrFragment) {
+    PosLoadedObserver(CashierSelectPosQrFragment cashierSelectPosQrFragment) {
         this.fragment = cashierSelectPosQrFragment;
     }
 
