@@ -13,11 +13,11 @@ final class AnyFieldFilledCheck extends kotlin.jvm.internal.Lambda<Boolean> impl
     }
 
     /**
-     * True as soon as thumbnail, avatar or document holds a non-null value, and false only when
+     * True as soon as one of the three IRD page images holds a non-null value, and false only when
      * all three are null. The order only decides which is read first.
      */
     public final boolean hasAnyFieldFilled() {
-        List fields = kotlin.collections.CollectionsKt.listOf(new androidx.lifecycle.MutableLiveData[]{this.$viewModel.getThumbnail(), this.$viewModel.getAvatar(), this.$viewModel.getDocument()});
+        List fields = kotlin.collections.CollectionsKt.listOf(new androidx.lifecycle.MutableLiveData[]{this.$viewModel.getIrd1Image(), this.$viewModel.getIrd2Image(), this.$viewModel.getIrd3Image()});
         if (!(fields instanceof Collection) || !fields.isEmpty()) {
             Iterator it = fields.iterator();
             while (it.hasNext()) {

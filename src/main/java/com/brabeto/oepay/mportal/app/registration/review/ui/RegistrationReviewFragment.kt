@@ -227,23 +227,23 @@ class RegistrationReviewFragment : RegistrationViewModelFragment<RegistrationRev
         with(viewModel) {
             // document proof
 
-            imageFront.observe(this@RegistrationReviewFragment,FirstPhotoObserver(this@RegistrationReviewFragment))
+            hkidImage.observe(this@RegistrationReviewFragment,HkidImageObserver(this@RegistrationReviewFragment))
 
-            documentFront.observe(this@RegistrationReviewFragment,SecondPhotoObserver(this@RegistrationReviewFragment))
+            brImage.observe(this@RegistrationReviewFragment,BrImageObserver(this@RegistrationReviewFragment))
 
-            captureFront.observe(this@RegistrationReviewFragment,ThirdPhotoObserver(this@RegistrationReviewFragment))
+            taxiDriverIdentityPlateImage.observe(this@RegistrationReviewFragment,TaxiDriverIdentityPlateImageObserver(this@RegistrationReviewFragment))
 
-            backImage.observe(this@RegistrationReviewFragment,FourthPhotoObserver(this@RegistrationReviewFragment))
+            hawkerLicenseImage.observe(this@RegistrationReviewFragment,HawkerLicenseImageObserver(this@RegistrationReviewFragment))
 
             documentsReady.observe(this@RegistrationReviewFragment,ApprovalVisibilityObserver(this@RegistrationReviewFragment))
 
-            thumbnail.observe(this@RegistrationReviewFragment,FifthPhotoObserver(this@RegistrationReviewFragment))
+            ird1Image.observe(this@RegistrationReviewFragment,Ird1ImageObserver(this@RegistrationReviewFragment))
 
-            avatar.observe(this@RegistrationReviewFragment,SixthPhotoObserver(this@RegistrationReviewFragment))
+            ird2Image.observe(this@RegistrationReviewFragment,Ird2ImageObserver(this@RegistrationReviewFragment))
 
-            document.observe(this@RegistrationReviewFragment,SeventhPhotoObserver(this@RegistrationReviewFragment))
+            ird3Image.observe(this@RegistrationReviewFragment,Ird3ImageObserver(this@RegistrationReviewFragment))
 
-            selfieImage.observe(this@RegistrationReviewFragment,EighthPhotoObserver(this@RegistrationReviewFragment))
+            hawkerAssistantRegistrationImage.observe(this@RegistrationReviewFragment,HawkerAssistantRegistrationImageObserver(this@RegistrationReviewFragment))
 
             photo.observe(this@RegistrationReviewFragment,FirstImageObserver(this@RegistrationReviewFragment))
 

@@ -264,12 +264,12 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
     private val _hawkerRole = MutableLiveData<HawkerRole>()
     private val _companyType = MutableLiveData<CompanyType>()
     private val _photo = MutableLiveData<ByteArray>()
-    private val _avatar = MutableLiveData<ByteArray>()
-    private val _captureFront = MutableLiveData<ByteArray>()
+    private val _ird2Image = MutableLiveData<ByteArray>()
+    private val _taxiDriverIdentityPlateImage = MutableLiveData<ByteArray>()
     private val _documentsReady = MutableLiveData<Boolean>()
-    private val _documentFront = MutableLiveData<ByteArray>()
-    private val _backImage = MutableLiveData<ByteArray>()
-    private val _document = MutableLiveData<ByteArray>()
+    private val _brImage = MutableLiveData<ByteArray>()
+    private val _hawkerLicenseImage = MutableLiveData<ByteArray>()
+    private val _ird3Image = MutableLiveData<ByteArray>()
     private val _scan = MutableLiveData<ByteArray>()
     private val _detail = MutableLiveData<Option>()
     private val _name = MutableLiveData<String>()
@@ -332,8 +332,8 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
     private val _detailItemLiveDataList = detailItemLiveDataList
     private val _addressProofImage = MutableLiveData<ByteArray>()
     private val _proofImage = MutableLiveData<ByteArray>()
-    private val _imageFront = MutableLiveData<ByteArray>()
-    private val _selfieImage = MutableLiveData<ByteArray>()
+    private val _hkidImage = MutableLiveData<ByteArray>()
+    private val _hawkerAssistantRegistrationImage = MutableLiveData<ByteArray>()
     private val _previewImage = MutableLiveData<ByteArray>()
     private val _referenceText = MutableLiveData<String>()
     private val _nationalityText = MutableLiveData<String>()
@@ -352,7 +352,7 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
         // Kotlin runs property initializers and init blocks in textual order, so every field wired
         // here must be declared above this block. A field declared below it would still be null
         // when passed to dependsOn.
-        dependsOn(_documentsReady, arrayOf<LiveData<*>>(_documentFront, _backImage, _document),
+        dependsOn(_documentsReady, arrayOf<LiveData<*>>(_brImage, _hawkerLicenseImage, _ird3Image),
             AnyFieldFilledCheck(this))
         dependsOn(_applicantSummary,
             arrayOf<LiveData<*>>(_applicantLine1, _applicantLine2, _applicantLine3, _applicantOption),
@@ -428,8 +428,8 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
      */
     val expiryDate: MutableLiveData<LocalDate>
         get() = _expiryDate
-    val captureFront: MutableLiveData<ByteArray>
-        get() = _captureFront
+    val taxiDriverIdentityPlateImage: MutableLiveData<ByteArray>
+        get() = _taxiDriverIdentityPlateImage
     val contactNameInput: MutableLiveData<String>
         get() = _eddRemark
     val agreedFlag: MutableLiveData<Boolean>
@@ -472,26 +472,26 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
         get() = _addressProofImage
     val textLiveDataList: List<MutableLiveData<String>>
         get() = _textLiveDataList
-    val thumbnail: MutableLiveData<ByteArray>
+    val ird1Image: MutableLiveData<ByteArray>
         get() = _proofImage
     val dateLiveDataList: List<MutableLiveData<LocalDate>>
         get() = _dateLiveDataList
-    val avatar: MutableLiveData<ByteArray>
-        get() = _avatar
+    val ird2Image: MutableLiveData<ByteArray>
+        get() = _ird2Image
     val referenceText: MutableLiveData<String>
         get() = _referenceText
     val companyType: MutableLiveData<CompanyType>
         get() = _companyType
     val nameLiveDataList: List<MutableLiveData<String>>
         get() = _nameLiveDataList
-    val imageFront: MutableLiveData<ByteArray>
-        get() = _imageFront
-    val documentFront: MutableLiveData<ByteArray>
-        get() = _documentFront
-    val backImage: MutableLiveData<ByteArray>
-        get() = _backImage
-    val document: MutableLiveData<ByteArray>
-        get() = _document
+    val hkidImage: MutableLiveData<ByteArray>
+        get() = _hkidImage
+    val brImage: MutableLiveData<ByteArray>
+        get() = _brImage
+    val hawkerLicenseImage: MutableLiveData<ByteArray>
+        get() = _hawkerLicenseImage
+    val ird3Image: MutableLiveData<ByteArray>
+        get() = _ird3Image
     val idNumber: MutableLiveData<String>
         get() = _idNumber
     val nationality: MutableLiveData<String>
@@ -512,8 +512,8 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
         get() = _secondaryDetailLiveDataList
     val senaryDetail: MutableLiveData<Option>
         get() = _senaryDetail
-    val selfieImage: MutableLiveData<ByteArray>
-        get() = _selfieImage
+    val hawkerAssistantRegistrationImage: MutableLiveData<ByteArray>
+        get() = _hawkerAssistantRegistrationImage
     val previewImage: MutableLiveData<ByteArray>
         get() = _previewImage
     val enabled: MutableLiveData<Boolean>
@@ -590,15 +590,15 @@ class RegistrationReviewViewModel2(app: AndroidApplication, repository: Registra
     }
 
     private suspend fun loadDocuments(accountType: AccountType?) {
-        imageFront.value = repository.getLevel1DocumentImage().getOrNull()
-        documentFront.value = repository.getLevel2DocumentImage().getOrNull()
-        captureFront.value = repository.getLevel3DocumentImage().getOrNull()
-        backImage.value = repository.getLevel4DocumentImage().getOrNull()
+        hkidImage.value = repository.getLevel1DocumentImage().getOrNull()
+        brImage.value = repository.getLevel2DocumentImage().getOrNull()
+        taxiDriverIdentityPlateImage.value = repository.getLevel3DocumentImage().getOrNull()
+        hawkerLicenseImage.value = repository.getLevel4DocumentImage().getOrNull()
         photo.value = repository.getLevel5DocumentImage().getOrNull()
-        selfieImage.value = repository.getLevel6DocumentImage().getOrNull()
-        thumbnail.value = repository.getDocumentImage(1).getOrNull()
-        avatar.value = repository.getDocumentImage(2).getOrNull()
-        document.value = repository.getDocumentImage(3).getOrNull()
+        hawkerAssistantRegistrationImage.value = repository.getLevel6DocumentImage().getOrNull()
+        ird1Image.value = repository.getDocumentImage(1).getOrNull()
+        ird2Image.value = repository.getDocumentImage(2).getOrNull()
+        ird3Image.value = repository.getDocumentImage(3).getOrNull()
         val bankStatement = repository.getLevel10DocumentImage().getOrNull()
         addressProofImage.value = bankStatement.takeIf { accountType == AccountType.PERSONAL }
         scan.value = bankStatement.takeIf { accountType == AccountType.CORPORATE }

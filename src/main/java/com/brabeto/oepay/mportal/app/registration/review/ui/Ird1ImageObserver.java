@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 /**
- * Toggles only the second IRD image; no title view is changed here.
+ * Toggles only the first IRD image; unlike most photo observers, no title view is changed here.
  */
-final class SixthPhotoObserver implements Observer<byte[]> {
+final class Ird1ImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    SixthPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    Ird1ImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 
@@ -18,14 +18,14 @@ final class SixthPhotoObserver implements Observer<byte[]> {
     public final void onChanged(byte[] image) {
         // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
         int visibility = 0;
-        ImageView ird2ImageView = this.this$0.getIrd2ImageView();
+        ImageView ird1ImageView = this.this$0.getIrd1ImageView();
         if (image == null) {
             visibility = 8;
         }
-        ird2ImageView.setVisibility(visibility);
+        ird1ImageView.setVisibility(visibility);
         // bindImage runs only for non-null bytes.
         if (image != null) {
-            ImageView imageView = this.this$0.getIrd2ImageView();
+            ImageView imageView = this.this$0.getIrd1ImageView();
             RegistrationReviewFragment registrationReviewFragment = this.this$0;
             registrationReviewFragment.bindImage(imageView, image);
         }

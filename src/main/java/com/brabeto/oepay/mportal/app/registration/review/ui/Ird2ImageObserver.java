@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 /**
- * Shows the hawker license title and image together while an image exists; a null value sets both
- * to View.GONE.
+ * Toggles only the second IRD image; no title view is changed here.
  */
-final class FourthPhotoObserver implements Observer<byte[]> {
+final class Ird2ImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    FourthPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    Ird2ImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 
@@ -19,15 +18,14 @@ final class FourthPhotoObserver implements Observer<byte[]> {
     public final void onChanged(byte[] image) {
         // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
         int visibility = 0;
-        this.this$0.getHawkerLicenseTitleTextView().setVisibility(image == null ? 8 : 0);
-        ImageView licenseImageView = this.this$0.getHawkerLicenseImageView();
+        ImageView ird2ImageView = this.this$0.getIrd2ImageView();
         if (image == null) {
             visibility = 8;
         }
-        licenseImageView.setVisibility(visibility);
+        ird2ImageView.setVisibility(visibility);
         // bindImage runs only for non-null bytes.
         if (image != null) {
-            ImageView imageView = this.this$0.getHawkerLicenseImageView();
+            ImageView imageView = this.this$0.getIrd2ImageView();
             RegistrationReviewFragment registrationReviewFragment = this.this$0;
             registrationReviewFragment.bindImage(imageView, image);
         }

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the BR title and image together for non-null bytes; a null value sets both to View.GONE.
  */
-final class SecondPhotoObserver implements Observer<byte[]> {
+final class BrImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    SecondPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    BrImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 

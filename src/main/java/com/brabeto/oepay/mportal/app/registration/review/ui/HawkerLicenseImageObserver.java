@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 /**
- * Shows the taxi driver identity plate title and image together while an image exists; a null
- * value sets both to View.GONE.
+ * Shows the hawker license title and image together while an image exists; a null value sets both
+ * to View.GONE.
  */
-final class ThirdPhotoObserver implements Observer<byte[]> {
+final class HawkerLicenseImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    ThirdPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    HawkerLicenseImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 
@@ -19,15 +19,15 @@ final class ThirdPhotoObserver implements Observer<byte[]> {
     public final void onChanged(byte[] image) {
         // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
         int visibility = 0;
-        this.this$0.getTaxiDriverIdentityPlateTitleTextView().setVisibility(image == null ? 8 : 0);
-        ImageView plateImageView = this.this$0.getTaxiDriverIdentityPlateImageView();
+        this.this$0.getHawkerLicenseTitleTextView().setVisibility(image == null ? 8 : 0);
+        ImageView licenseImageView = this.this$0.getHawkerLicenseImageView();
         if (image == null) {
             visibility = 8;
         }
-        plateImageView.setVisibility(visibility);
+        licenseImageView.setVisibility(visibility);
         // bindImage runs only for non-null bytes.
         if (image != null) {
-            ImageView imageView = this.this$0.getTaxiDriverIdentityPlateImageView();
+            ImageView imageView = this.this$0.getHawkerLicenseImageView();
             RegistrationReviewFragment registrationReviewFragment = this.this$0;
             registrationReviewFragment.bindImage(imageView, image);
         }

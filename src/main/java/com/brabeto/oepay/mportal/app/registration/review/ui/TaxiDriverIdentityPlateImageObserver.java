@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 /**
- * Toggles only the first IRD image; unlike most photo observers, no title view is changed here.
+ * Shows the taxi driver identity plate title and image together while an image exists; a null
+ * value sets both to View.GONE.
  */
-final class FifthPhotoObserver implements Observer<byte[]> {
+final class TaxiDriverIdentityPlateImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    FifthPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    TaxiDriverIdentityPlateImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 
@@ -18,14 +19,15 @@ final class FifthPhotoObserver implements Observer<byte[]> {
     public final void onChanged(byte[] image) {
         // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
         int visibility = 0;
-        ImageView ird1ImageView = this.this$0.getIrd1ImageView();
+        this.this$0.getTaxiDriverIdentityPlateTitleTextView().setVisibility(image == null ? 8 : 0);
+        ImageView plateImageView = this.this$0.getTaxiDriverIdentityPlateImageView();
         if (image == null) {
             visibility = 8;
         }
-        ird1ImageView.setVisibility(visibility);
+        plateImageView.setVisibility(visibility);
         // bindImage runs only for non-null bytes.
         if (image != null) {
-            ImageView imageView = this.this$0.getIrd1ImageView();
+            ImageView imageView = this.this$0.getTaxiDriverIdentityPlateImageView();
             RegistrationReviewFragment registrationReviewFragment = this.this$0;
             registrationReviewFragment.bindImage(imageView, image);
         }

@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
  * Shows the hawker assistant registration title and image together while an image exists; a null
  * value sets both to View.GONE.
  */
-final class EighthPhotoObserver implements Observer<byte[]> {
+final class HawkerAssistantRegistrationImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    EighthPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    HawkerAssistantRegistrationImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the HKID title and image together only while an image is present; a null value hides both.
  */
-final class FirstPhotoObserver implements Observer<byte[]> {
+final class HkidImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    FirstPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    HkidImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 

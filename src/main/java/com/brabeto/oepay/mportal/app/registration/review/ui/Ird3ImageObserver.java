@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 /**
  * Toggles only the third IRD image; no title view is changed here.
  */
-final class SeventhPhotoObserver implements Observer<byte[]> {
+final class Ird3ImageObserver implements Observer<byte[]> {
     final RegistrationReviewFragment this$0;
 
-    SeventhPhotoObserver(RegistrationReviewFragment registrationReviewFragment) {
+    Ird3ImageObserver(RegistrationReviewFragment registrationReviewFragment) {
         this.this$0 = registrationReviewFragment;
     }
 
