@@ -18,51 +18,51 @@ public final class PaymentStatusViewModel
   extends ViewModel
 {
   private final ReaderRepository repository;
-  private final MutableLiveData<Boolean> disabledFlag;
-  private final MutableLiveData<Boolean> enabledFlag;
-  private final MediatorLiveData<Boolean> canSubmit;
-  private final MediatorLiveData<Boolean> canConfirm;
+  private final MutableLiveData<Boolean> loading;
+  private final MutableLiveData<Boolean> listEmpty;
+  private final MediatorLiveData<Boolean> emptyStateVisible;
+  private final MediatorLiveData<Boolean> loadingStateVisible;
   private final MutableLiveData<List<Transaction>> items;
   private final SingleLiveEvent<ApplicationError> errorEvent;
   
   public PaymentStatusViewModel(ReaderRepository repository)
   {
     this.repository = repository;
-    disabledFlag = new MutableLiveData();
-    enabledFlag = new MutableLiveData();
-    canSubmit = new MediatorLiveData();
-    canConfirm = new MediatorLiveData();
+    loading = new MutableLiveData();
+    listEmpty = new MutableLiveData();
+    emptyStateVisible = new MediatorLiveData();
+    loadingStateVisible = new MediatorLiveData();
     items = new MutableLiveData();
     errorEvent = new SingleLiveEvent();
-    // Defaults are set before the sources are added. With false and true, canSubmit starts true
-    // and canConfirm starts false.
-    disabledFlag.setValue(Boolean.valueOf(false));
-    enabledFlag.setValue(Boolean.valueOf(true));
+    // Defaults are set before the sources are added. With false and true, emptyStateVisible starts
+    // true and loadingStateVisible starts false.
+    loading.setValue(Boolean.valueOf(false));
+    listEmpty.setValue(Boolean.valueOf(true));
     // Each observer reads the other flag from this view model, so both flags must stay reachable
     // through their getters.
-    canConfirm.addSource(disabledFlag, new CanConfirmObserver(this));
-    canConfirm.addSource(enabledFlag, new ConfirmFromDisabledObserver(this));
-    canSubmit.addSource(enabledFlag, new CanSubmitObserver(this));
-    canSubmit.addSource(disabledFlag, new CanSubmitOnEnabledObserver(this));
+    loadingStateVisible.addSource(loading, new LoadingStateFromLoadingObserver(this));
+    loadingStateVisible.addSource(listEmpty, new LoadingStateFromEmptyObserver(this));
+    emptyStateVisible.addSource(listEmpty, new EmptyStateFromEmptyObserver(this));
+    emptyStateVisible.addSource(loading, new EmptyStateFromLoadingObserver(this));
   }
   
-  public final MediatorLiveData<Boolean> getCanSubmit()
+  public final MediatorLiveData<Boolean> getEmptyStateVisible()
   {
-    return canSubmit;
+    return emptyStateVisible;
   }
   
-  public final MediatorLiveData<Boolean> getCanConfirm()
+  public final MediatorLiveData<Boolean> getLoadingStateVisible()
   {
-    return canConfirm;
+    return loadingStateVisible;
   }
   
-  public final MutableLiveData<Boolean> getEnabledFlag()
+  public final MutableLiveData<Boolean> getListEmpty()
   {
-    return enabledFlag;
+    return listEmpty;
   }
   
-  public final MutableLiveData<Boolean> getDisabledFlag()
+  public final MutableLiveData<Boolean> getLoading()
   {
-    return disabledFlag;
+    return loading;
   }
 }

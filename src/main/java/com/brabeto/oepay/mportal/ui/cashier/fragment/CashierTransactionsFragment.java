@@ -115,8 +115,8 @@ public class CashierTransactionsFragment extends BaseCashierFragment {
   @Override
   protected void observeViewModel() {
     super.observeViewModel();
-    viewModel.getCanConfirm().observe(CashierTransactionsFragment.this, new CashierTransactionsFadeObserver(this));
-    viewModel.getCanSubmit().observe(CashierTransactionsFragment.this, new CashierTransactionsEmptyFadeObserver(this));
+    viewModel.getLoadingStateVisible().observe(CashierTransactionsFragment.this, new CashierTransactionsFadeObserver(this));
+    viewModel.getEmptyStateVisible().observe(CashierTransactionsFragment.this, new CashierTransactionsEmptyFadeObserver(this));
 
   }
 

@@ -15,7 +15,7 @@ class CashierTransactionsRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public void onRefresh() {
         // The view model is updated first, and the transactions are reloaded after that update.
-        fragment.viewModel.getDisabledFlag().setValue(true);
+        fragment.viewModel.getLoading().setValue(true);
         fragment.reloadTransactions();
     }
 }

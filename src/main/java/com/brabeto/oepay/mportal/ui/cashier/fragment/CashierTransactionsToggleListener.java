@@ -17,6 +17,6 @@ class CashierTransactionsToggleListener implements CashierTransactionAdapter.OnD
         // The adapter's flag is inverted: the empty state shows when z is false, and the view
         // model receives the same inverted value.
         fragment.setEmptyStateVisibility(!z);
-        fragment.viewModel.getEnabledFlag().setValue(Boolean.valueOf(!z));
+        fragment.viewModel.getListEmpty().setValue(Boolean.valueOf(!z));
     }
 }

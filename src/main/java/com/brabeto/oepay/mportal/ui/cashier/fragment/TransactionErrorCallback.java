@@ -19,7 +19,7 @@ class TransactionErrorCallback extends CodeBlock<ApplicationError> {
         // Nothing happens, not even showError, when swipeRefreshLayout is null.
         if (this.fragment.swipeRefreshLayout != null) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
-            this.fragment.viewModel.getDisabledFlag().setValue(false);
+            this.fragment.viewModel.getLoading().setValue(false);
             this.fragment.showError(applicationError);
         }
     }

@@ -24,7 +24,7 @@ class TransactionListCallback extends CodeBlock<TxnDetailVoList> {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
             // The loading flag is cleared even when the list is null, so a failed payload does not
             // leave it stuck at true.
-            this.fragment.viewModel.getDisabledFlag().setValue(false);
+            this.fragment.viewModel.getLoading().setValue(false);
             if (txnDetailVoList != null) {
                 this.fragment.showTransactions(txnDetailVoList, this.isRefresh);
             }
