@@ -207,15 +207,15 @@ public final class AccountTerminationFragment extends BaseFragment {
         super.observeViewModel();
         // Every observer uses the view lifecycle owner, so observers are removed with the view and
         // are not doubled when it is recreated.
-        this.viewModel.getAllDataNotReady().observe(getViewLifecycleOwner(), new VisibilityObserver(this));
-        this.viewModel.getAllDataReady().observe(getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
+        this.viewModel.getAllDataNotReady().observe(getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
+        this.viewModel.getAllDataReady().observe(getViewLifecycleOwner(), new ContentVisibilityObserver(this));
         this.viewModel.getState().observe(getViewLifecycleOwner(), new ReasonListObserver(this));
         this.viewModel.getAccountNumber().observe(getViewLifecycleOwner(), new AccountNumberObserver(this));
-        this.viewModel.getNavigateEvent().observe(getViewLifecycleOwner(), new SuccessDialogObserver(this));
-        this.viewModel.getCloseEvent().observe(getViewLifecycleOwner(), new ConfirmationDialogObserver(this));
+        this.viewModel.getSubmittedEvent().observe(getViewLifecycleOwner(), new SuccessDialogObserver(this));
+        this.viewModel.getConfirmSubmitEvent().observe(getViewLifecycleOwner(), new ConfirmationDialogObserver(this));
         BaseViewModel baseViewModel = this.viewModel;
         // The shared loading flag from BaseViewModel drives the submit button state.
-        baseViewModel.getLoading().observe(getViewLifecycleOwner(), new ButtonStateObserver(this));
+        baseViewModel.getLoading().observe(getViewLifecycleOwner(), new LoadingObserver(this));
         baseViewModel.getError().observe(getViewLifecycleOwner(), error -> showErrorDialog());
     }
 

@@ -40,9 +40,9 @@ public final class AccountTerminationViewModel extends BaseViewModel {
     private final LiveData<Boolean> allDataReady;
     private final MutableLiveData<String> accountNumber = new MutableLiveData<>();
     private final MutableLiveData<EddModeType> accountError;
-    private final SingleLiveEvent<Unit> closeEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> confirmSubmitEvent = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> dataReady = LiveDataExtensionsKt.createLiveData(Boolean.valueOf(false));
-    private final SingleLiveEvent<SubmitAccountTerminationResponse> navigateEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<SubmitAccountTerminationResponse> submittedEvent = new SingleLiveEvent<>();
     private final MutableLiveData<String> noteText;
     private final MutableLiveData<EddModeType> reasonError;
     /**
@@ -107,8 +107,8 @@ public final class AccountTerminationViewModel extends BaseViewModel {
         return this.state;
     }
 
-    public final SingleLiveEvent<Unit> getCloseEvent() {
-        return this.closeEvent;
+    public final SingleLiveEvent<Unit> getConfirmSubmitEvent() {
+        return this.confirmSubmitEvent;
     }
 
     public final LiveData<Boolean> getAllDataReady() {
@@ -135,12 +135,12 @@ public final class AccountTerminationViewModel extends BaseViewModel {
         return this.reasonSelections;
     }
 
-    public final SingleLiveEvent<SubmitAccountTerminationResponse> getNavigateEvent() {
-        return this.navigateEvent;
+    public final SingleLiveEvent<SubmitAccountTerminationResponse> getSubmittedEvent() {
+        return this.submittedEvent;
     }
 
     /**
-     * Fires closeEvent only if at least one reason is checked and, when TR9999 is checked, the
+     * Fires confirmSubmitEvent only if at least one reason is checked and, when TR9999 is checked, the
      * note is not blank.
      */
     public final void validateAndClose() {
@@ -193,7 +193,7 @@ public final class AccountTerminationViewModel extends BaseViewModel {
                 return;
             }
         }
-        this.closeEvent.setValueAndNotify();
+        this.confirmSubmitEvent.setValueAndNotify();
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.brabeto.oepay.mportal.app.owner.accterm;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the scroll view while the value is true
+ * Shows the progress bar while the value is true
  */
 /* package */ final class ProgressVisibilityObserver<T> implements Observer<Boolean> {
 
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 
     @Override
     public final void onChanged(Boolean load) {
-        NestedScrollView nestedScrollView = AccountTerminationFragment.getNestedScrollView(owner);
-        // Only an exact true shows the scroll view. False and null both remove it from layout with
-        // GONE.
-        nestedScrollView.setVisibility(Intrinsics.areEqual(load, true) ? View.VISIBLE : View.GONE);
+        ProgressBar progressBar = AccountTerminationFragment.getProgressBar(owner);
+        // Only an exact true shows the bar. False and null both hide it with GONE, so it takes no
+        // layout space.
+        progressBar.setVisibility(Intrinsics.areEqual(load, true) ? View.VISIBLE : View.GONE);
     }
 
 }

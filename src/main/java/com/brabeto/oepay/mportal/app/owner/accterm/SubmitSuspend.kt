@@ -12,7 +12,7 @@ internal class SubmitSuspend(private val viewModel: AccountTerminationViewModel)
             .fetchAccountTermDetail(SubmitAccountTerminationParams(checked, viewModel.noteText.value ?: ""))
         viewModel.loading.value = false
         when (result) {
-            is ApiResult.Success -> viewModel.navigateEvent.value = result.value
+            is ApiResult.Success -> viewModel.submittedEvent.value = result.value
             is ApiResult.Failure -> viewModel.error.value = result.error
         }
     }
