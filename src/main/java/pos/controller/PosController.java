@@ -84,7 +84,7 @@ public class PosController {
     public static void init(Context context, ConnectType devType, int MF_ID) {
         Log.w(LOG_TAG, getVersion());
         Log.w(LOG_TAG, "MODEL:" + Build.MODEL);
-        Log.w(LOG_TAG, "ModelConnectInfo:" + ErrorCallback.getModelConnectInfo());
+        Log.w(LOG_TAG, "ModelConnectInfo:" + ConnectionHelpers.getModelConnectInfo());
         Log.w(LOG_TAG, "ManufacturerID:" + MF_ID);
         setManufacturerId(MF_ID);
         CommManager.init(context, devType);
@@ -137,7 +137,7 @@ public class PosController {
                 // sequence, extra.
                 posInfo.serialNo = responseData.readString(false);
                 posInfo.serialNo = posInfo.serialNo.trim();
-                posInfo.model = AutoSettlementSettingsFragment.modelName(responseData.readByte());
+                posInfo.model = ReaderModelNames.modelName(responseData.readByte());
                 posInfo.flags = responseData.readByte();
                 posInfo.version = responseData.readString(false);
                 posInfo.sequence = responseData.readString(false);
@@ -177,13 +177,13 @@ public class PosController {
      * NumberFormatException.
      */
     public static ResponseData startCardReading(String MAC, int TimeOut) {
-        Map<String, String> cardParamesMap = ErrorCallback.parseParams(MAC);
+        Map<String, String> cardParamesMap = ConnectionHelpers.parseParams(MAC);
         CommandData CardRequest = new CommandData(7594);
         // Field order and widths are fixed: two shorts, then two bytes.
         if (cardParamesMap.containsKey("leadingnumber")) {
             CardRequest.putShort((short) Integer.parseInt(cardParamesMap.get("leadingnumber")));
         } else {
-            CardRequest.putShort((short) ErrorCallback.defaultValues[3]);
+            CardRequest.putShort((short) ConnectionHelpers.defaultValues[3]);
         }
         if (cardParamesMap.containsKey("npacklen")) {
             CardRequest.putShort((short) Integer.parseInt(cardParamesMap.get("npacklen")));
@@ -271,7 +271,7 @@ public class PosController {
     public static ConnectResult connectDevice(String MAC) {
         long nowTicks = System.currentTimeMillis();
         Log.i(LOG_TAG, "connectPos  start ticks=" + nowTicks);
-        String mac = ErrorCallback.resolveAddress(MAC);
+        String mac = ConnectionHelpers.resolveAddress(MAC);
         ConnectResult connectResult2 = new ConnectResult();
         connectResult2.message = "Connection failed";
         connectResult2.connected = CommManager.connect(mac);

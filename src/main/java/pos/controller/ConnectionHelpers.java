@@ -10,14 +10,14 @@ import java.util.Map;
  * Connection helpers of the reader library: the phone model line for the log, the
  * "key=value;key=value" parameters of a card read, and the reader address.
  */
-final class ErrorCallback {
+final class ConnectionHelpers {
 
     /**
      * Card-read defaults by position: timeout (s), packet length, FUDU, leading number.
      */
     static final int[] defaultValues = {60, 0, 0, 0};
 
-    private ErrorCallback() {
+    private ConnectionHelpers() {
     }
 
     static String getModelConnectInfo() {

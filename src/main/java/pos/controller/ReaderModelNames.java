@@ -3,9 +3,9 @@ package pos.controller;
 /**
  * Names the reader model from the model byte of its info reply, e.g. 67 as "MF67".
  */
-final class AutoSettlementSettingsFragment {
+final class ReaderModelNames {
 
-    private AutoSettlementSettingsFragment() {
+    private ReaderModelNames() {
     }
 
     static String modelName(byte model) {
