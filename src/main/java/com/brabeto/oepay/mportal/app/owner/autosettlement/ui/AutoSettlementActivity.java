@@ -101,7 +101,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
         }
         // Selecting settings fires the dismiss event, which ShowEditObserver handles. It does
         // not open a screen directly.
-        viewModel.getDismissEvent().clear();
+        viewModel.getShowEditEvent().clear();
         return true;
     }
 
@@ -122,19 +122,19 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getConfirmEvent().observe(this, new ShowSummaryObserver(this));
+        viewModel.getShowSummaryEvent().observe(this, new ShowSummaryObserver(this));
         AutoSettlementViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel1.getDismissEvent().observe(this, new ShowEditObserver(this));
+        viewModel1.getShowEditEvent().observe(this, new ShowEditObserver(this));
         AutoSettlementViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel2.getCancelEvent().observe(this, new ShowFeeObserver(this));
+        viewModel2.getShowFeeEvent().observe(this, new ShowFeeObserver(this));
         AutoSettlementViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -180,7 +180,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
         }
         // The confirm event fires on every creation, including recreation with a saved state.
         // ShowSummaryObserver therefore runs again after a configuration change.
-        viewModel.getConfirmEvent().clear();
+        viewModel.getShowSummaryEvent().clear();
     }
 
     @Override

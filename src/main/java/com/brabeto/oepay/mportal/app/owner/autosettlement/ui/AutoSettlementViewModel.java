@@ -24,9 +24,9 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class AutoSettlementViewModel extends ViewModel {
     private final AndroidApplication app;
-    private final SingleLiveEvent<kotlin.Unit> confirmEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<kotlin.Unit> dismissEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<kotlin.Unit> cancelEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<kotlin.Unit> showSummaryEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<kotlin.Unit> showEditEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<kotlin.Unit> showFeeEvent = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> dailySelected = new MutableLiveData<>();
     private final MutableLiveData<Frequency> selectedMode = new MutableLiveData<>();
     private final MutableLiveData<String> dayLabel = new MutableLiveData<>();
@@ -80,16 +80,16 @@ public final class AutoSettlementViewModel extends ViewModel {
         return autoSettlementViewModel.autoSettlementRepository;
     }
 
-    public final SingleLiveEvent<kotlin.Unit> getConfirmEvent() {
-        return this.confirmEvent;
+    public final SingleLiveEvent<kotlin.Unit> getShowSummaryEvent() {
+        return this.showSummaryEvent;
     }
 
-    public final SingleLiveEvent<kotlin.Unit> getDismissEvent() {
-        return this.dismissEvent;
+    public final SingleLiveEvent<kotlin.Unit> getShowEditEvent() {
+        return this.showEditEvent;
     }
 
-    public final SingleLiveEvent<kotlin.Unit> getCancelEvent() {
-        return this.cancelEvent;
+    public final SingleLiveEvent<kotlin.Unit> getShowFeeEvent() {
+        return this.showFeeEvent;
     }
 
     public final MutableLiveData<Boolean> getDailySelected() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 
 /**
- * Clicking the fee info fires the view model's cancelEvent, whose observer opens the fee page.
+ * Clicking the fee info fires the view model's showFeeEvent, whose observer opens the fee page.
  * The clicked view is ignored, so any view can share this listener.
  */
 final class FeeInfoClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class FeeInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SingleLiveEvent<kotlin.Unit> cancelEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getCancelEvent();
-        cancelEvent.clear();
+        SingleLiveEvent<kotlin.Unit> showFeeEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getShowFeeEvent();
+        showFeeEvent.clear();
     }
 }

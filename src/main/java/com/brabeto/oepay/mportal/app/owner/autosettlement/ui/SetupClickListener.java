@@ -5,7 +5,7 @@ import android.view.View;
 import com.brabeto.oepay.mportal.SingleLiveEvent;
 
 /**
- * Clicking the setup button fires dismissEvent, whose observer opens the edit page.
+ * Clicking the setup button fires showEditEvent, whose observer opens the edit page.
  */
 final class SetupClickListener implements View.OnClickListener {
     final /* synthetic */ AutoSettlementSummaryFragment fragment;
@@ -16,7 +16,7 @@ final class SetupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SingleLiveEvent<kotlin.Unit> dismissEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getDismissEvent();
-        dismissEvent.clear();
+        SingleLiveEvent<kotlin.Unit> showEditEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getShowEditEvent();
+        showEditEvent.clear();
     }
 }

@@ -111,9 +111,9 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         }
 
         // What the activity's callbacks and observers call.
-        @JvmStatic fun onDataUpdated(activity: OwnerMainTabletActivity) = activity.showSettlementFragment()
-        @JvmStatic fun onStateChanged(activity: OwnerMainTabletActivity) = activity.showAutoSettlementFragment()
-        @JvmStatic fun refreshContent(activity: OwnerMainTabletActivity) = activity.showAutoSettlementSettings()
+        @JvmStatic fun openFeeFragment(activity: OwnerMainTabletActivity) = activity.showMerchantFeeFragment()
+        @JvmStatic fun openEditFragment(activity: OwnerMainTabletActivity) = activity.showAutoSettlementEditFragment()
+        @JvmStatic fun openSummaryFragment(activity: OwnerMainTabletActivity) = activity.showAutoSettlementSummaryFragment()
         @JvmStatic fun exportCsvFor(activity: OwnerMainTabletActivity, from: Calendar, to: Calendar) = activity.exportTxnHistory(from, to)
         @JvmStatic fun hideLoading(activity: OwnerMainTabletActivity) = activity.dismissLoadingDialog()
         @JvmStatic fun saveCsvToCache(activity: OwnerMainTabletActivity, fileName: String, data: ByteArray) = activity.saveFileToCache(fileName, data)
@@ -218,12 +218,12 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     private fun observeViewModels() {
-        // Each view-model event drives navigation: cancelEvent opens the merchant fee screen,
-        // dismissEvent opens the auto-settlement edit screen and confirmEvent opens the
+        // Each view-model event drives navigation: showFeeEvent opens the merchant fee screen,
+        // showEditEvent opens the auto-settlement edit screen and showSummaryEvent opens the
         // auto-settlement summary.
-        autoSettlementViewModel.cancelEvent.observe(this, ActivityDataObserver<Unit>(this))
-        autoSettlementViewModel.dismissEvent.observe(this, ActivityStateObserver<Unit>(this))
-        autoSettlementViewModel.confirmEvent.observe(this, ActivityRefreshObserver<Unit>(this))
+        autoSettlementViewModel.showFeeEvent.observe(this, ShowFeeObserver<Unit>(this))
+        autoSettlementViewModel.showEditEvent.observe(this, ShowEditObserver<Unit>(this))
+        autoSettlementViewModel.showSummaryEvent.observe(this, ShowSummaryObserver<Unit>(this))
     }
 
 
@@ -267,13 +267,13 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
-        // On the summary screen the settings item fires dismissEvent, and its observer opens the
+        // On the summary screen the settings item fires showEditEvent, and its observer opens the
         // auto-settlement edit screen.
         if (currentFragment is AutoSettlementSummaryFragment) {
             when (menuItem.itemId) {
 
                 R.id.menu_item_settings -> {
-                    autoSettlementViewModel.dismissEvent.clear()
+                    autoSettlementViewModel.showEditEvent.clear()
                     return true
                 }
             }
@@ -312,7 +312,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     override fun onBankFeeClicked() {
-        showSettlementFragment()
+        showMerchantFeeFragment()
     }
 
 
@@ -477,7 +477,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     fun onAutoSettlementSettingsRequested() {
-        showAutoSettlementSettings()
+        showAutoSettlementSummaryFragment()
     }
 
     override fun onPosCreated() {
@@ -552,7 +552,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     override fun onAutoSettlementRequested() {
-        showSettlementFragment()
+        showMerchantFeeFragment()
 
     }
 
@@ -824,7 +824,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
      * Shows the merchant fee screen; this guard checks getContainerFragment, not
      * getCurrentFragment.
      */
-    private fun showSettlementFragment() {
+    private fun showMerchantFeeFragment() {
         if (currentFragment is OwnerAchMerchantFeeFragment) {
             return
         }
@@ -834,7 +834,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
 
-    private fun showAutoSettlementFragment() {
+    private fun showAutoSettlementEditFragment() {
         if (currentFragment is AutoSettlementEditFragment) {
             return
         }
@@ -846,7 +846,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         )
     }
 
-    private fun showAutoSettlementSettings() {
+    private fun showAutoSettlementSummaryFragment() {
 
         if (currentFragment is AutoSettlementSummaryFragment) {
             return

@@ -5,18 +5,18 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 
 /**
- * The Unit payload carries no data; each emission only triggers onDataUpdated. T is unused.
+ * The Unit payload carries no data; each emission only triggers openEditFragment. T is unused.
  */
-final class ActivityDataObserver<T> implements Observer<Unit> {
+final class ShowEditObserver<T> implements Observer<Unit> {
 
     @Override
     public final void onChanged(Unit data) {
-        OwnerMainTabletActivity.onDataUpdated(this.activity);
+        OwnerMainTabletActivity.openEditFragment(this.activity);
     }
 
     final OwnerMainTabletActivity activity;
 
-    ActivityDataObserver(OwnerMainTabletActivity activity) {
+    ShowEditObserver(OwnerMainTabletActivity activity) {
         this.activity = activity;
     }
 }
