@@ -33,7 +33,9 @@ public final class OwnerSetRefundPasswordActivity extends GeneralToolbarActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showRefundPasswordFragment();
+        if (savedInstanceState == null) {
+            showRefundPasswordFragment();
+        }
     }
 
     private final void showRefundPasswordFragment() {
