@@ -58,7 +58,9 @@ public final class MonthlyStatementActivity extends GeneralToolbarActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        showStatementList();
+        if (savedInstanceState == null) {
+            showStatementList();
+        }
     }
 
     private void showStatementList() {
