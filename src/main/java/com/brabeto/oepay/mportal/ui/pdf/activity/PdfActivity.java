@@ -67,6 +67,8 @@ public final class PdfActivity extends GeneralToolbarActivity {
 
         // A missing url extra becomes an empty string, so the fragment never receives null.
         Fragment fragment = PdfFragment.factory.newInstance(url == null ? "" : url);
-        this.showFragment(fragment, false, true);
+        if (bundle == null) {
+            this.showFragment(fragment, false, true);
+        }
     }
 }
