@@ -58,7 +58,9 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 		if (scannerType != null) {
 			switch (scannerType) {
 				case MERCHANT_REFERENCE:
-					showMerchantReferenceScanner();
+					if (savedInstanceState == null) {
+						showMerchantReferenceScanner();
+					}
 					break;
 				default:
 					setResult(Activity.RESULT_CANCELED);
