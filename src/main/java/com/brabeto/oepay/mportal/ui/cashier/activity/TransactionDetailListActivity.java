@@ -48,7 +48,9 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 			finish();
 			return;
 		}
-		showFragment(TransactionListFragment.factory.create(transactions, searchText), false, true);
+		if (savedInstanceState == null) {
+			showFragment(TransactionListFragment.factory.create(transactions, searchText), false, true);
+		}
 	}
 
 	public static final class Companion {
