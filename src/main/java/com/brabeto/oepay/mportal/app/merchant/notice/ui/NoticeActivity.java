@@ -33,9 +33,11 @@ public final class NoticeActivity extends GeneralToolbarActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // There is no check of savedInstanceState, so every creation, including recreation, shows a
-      // new NoticeFragment instance.
-      this.showFragment(NoticeFragment.Companion.newInstance(), false, true);
+      // A new NoticeFragment is shown only when savedInstanceState is null; on recreation the
+      // fragment manager restores it.
+      if (savedInstanceState == null) {
+         this.showFragment(NoticeFragment.Companion.newInstance(), false, true);
+      }
    }
 
    public static final class Companion {
