@@ -40,8 +40,11 @@ public final class AccountTerminationActivity extends GeneralToolbarActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The fragment is created fresh each time onCreate runs.
-        showFragment(AccountTerminationFragment.Companion.newInstance(), false, true);
+        // The fragment is created fresh on the first onCreate only; on recreation the fragment
+        // manager restores it.
+        if (bundle == null) {
+            showFragment(AccountTerminationFragment.Companion.newInstance(), false, true);
+        }
     }
 
     @Override
