@@ -79,8 +79,11 @@ public final class DeviceManagementActivity extends GeneralToolbarActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The list is shown on every onCreate, including recreation with saved state.
-        this.showListFragment();
+        // The list is shown on the first onCreate only; on recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
+            this.showListFragment();
+        }
     }
 
     private final void showListFragment() {
