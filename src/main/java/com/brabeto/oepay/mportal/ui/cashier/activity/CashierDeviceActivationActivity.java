@@ -79,8 +79,11 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The activation fragment is always the first screen shown when the activity is created.
-        showActivationFragment();
+        // The activation fragment is the first screen shown when the activity is first created;
+        // on recreation the fragment manager restores it.
+        if (bundle == null) {
+            showActivationFragment();
+        }
     }
 
     @Override
