@@ -105,7 +105,9 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        showShopList();
+        if (bundle == null) {
+            showShopList();
+        }
     }
 
     private void showShopDetailById(Long l) {
