@@ -84,7 +84,9 @@ public class OwnerPosManagementActivity extends GeneralToolbarActivity implement
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        showPosList();
+        if (bundle == null) {
+            showPosList();
+        }
     }
 
     @Override
