@@ -28,7 +28,9 @@ public class OwnerTransactionEnquiryActivity extends GeneralToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showEnquiryFragment();
+        if (savedInstanceState == null) {
+            showEnquiryFragment();
+        }
     }
 
     @Override
