@@ -176,7 +176,9 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.showLoginFragment();
+      if (savedInstanceState == null) {
+         this.showLoginFragment();
+      }
    }
 
    @Override
