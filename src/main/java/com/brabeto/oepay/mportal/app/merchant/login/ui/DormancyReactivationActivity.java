@@ -27,7 +27,9 @@ public final class DormancyReactivationActivity extends GeneralActivity {
       payload.setPlaceholder("*?**??");
       // The two flags are passed exactly as OwnerLoginActivity passes them when it shows this
       // fragment.
-      this.showFragment(DormancyReactivationFragment.Companion.newInstance(payload), false, true);
+      if (savedInstanceState == null) {
+         this.showFragment(DormancyReactivationFragment.Companion.newInstance(payload), false, true);
+      }
    }
 
    @Override
