@@ -26,7 +26,9 @@ public final class TestActivity extends GeneralToolbarActivity {
         twoFactorAuthRequiredErrorPayload.setSeqNo(10L);
         twoFactorAuthRequiredErrorPayload.setPlaceholder("**?*?****??*");
         twoFactorAuthRequiredErrorPayload.setAdditionalDisplayText("(123)");
-        showFragment(DormancyReactivationFragment.Companion.newInstance(twoFactorAuthRequiredErrorPayload), false, true);
+        if (bundle == null) {
+            showFragment(DormancyReactivationFragment.Companion.newInstance(twoFactorAuthRequiredErrorPayload), false, true);
+        }
     }
 
     @Override
