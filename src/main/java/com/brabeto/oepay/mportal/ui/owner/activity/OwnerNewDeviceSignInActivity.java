@@ -159,7 +159,9 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showSignInFragment();
+        if (savedInstanceState == null) {
+            showSignInFragment();
+        }
         // With the taxi layout the action bar title is replaced; otherwise the title from
         // getToolbarTitle stays.
         if (Intrinsics.areEqual(getTaxiLayoutOverride(), Boolean.valueOf(true))) {
