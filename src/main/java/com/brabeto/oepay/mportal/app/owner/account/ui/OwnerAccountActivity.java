@@ -79,8 +79,10 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.showFragment(OwnerAccountFragment.factory.create(), false,
-            true);
+        if (savedInstanceState == null) {
+            this.showFragment(OwnerAccountFragment.factory.create(), false,
+                true);
+        }
     }
 
     @Override
