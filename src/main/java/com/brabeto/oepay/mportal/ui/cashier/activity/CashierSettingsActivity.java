@@ -51,7 +51,9 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 	@Override
 	protected void setupLayout() {
 		super.setupLayout();
-		showFragment(CashierSettingsFragment.Companion.newInstance(), false, true);
+		if (getSupportFragmentManager().findFragmentById(getContainerId()) == null) {
+			showFragment(CashierSettingsFragment.Companion.newInstance(), false, true);
+		}
 	}
 
 	@Override
