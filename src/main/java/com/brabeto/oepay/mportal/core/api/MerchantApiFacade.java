@@ -123,16 +123,16 @@ public final class MerchantApiFacade extends MerchantApiManagerImpl {
     }
 
     /**
-     * before and after are strings passed to specPostxnSummary as given. Nothing here parses them
-     * or checks their order.
+     * startDate and endDate are strings passed to specPostxnSummary as given. Nothing here parses
+     * them or checks their order.
      */
-    public final void fetchSpecPosTxnSummary(long mertAccId,
-                                long txnSumId,
-                                String before,
-                                String after,
+    public final void fetchSpecPosTxnSummary(long shopId,
+                                long posId,
+                                String startDate,
+                                String endDate,
                                 final Function1<? super SpecPosTxnSummaryInPeriodVo, Unit> onSuccess,
                                 final Function1<? super ApplicationError, Unit> onError) {
-        specPostxnSummary(mertAccId, txnSumId, before, after, new TxnSummaryCallback(onSuccess), new ApplicationErrorCallbackG(onError));
+        specPostxnSummary(shopId, posId, startDate, endDate, new TxnSummaryCallback(onSuccess), new ApplicationErrorCallbackG(onError));
     }
 
     /**
