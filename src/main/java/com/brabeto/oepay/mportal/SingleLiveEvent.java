@@ -32,7 +32,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Goes through the overriding setValue, so a null is marked pending like any other value.
      */
-    public final void clear() {
+    public final void call() {
         setValue(null);
     }
 

@@ -287,7 +287,7 @@ public final class CashierPaymentViewModel extends ViewModel {
 
     /**
      * Work is launched only when both merchant id and name are present and at least one session
-     * key exists. Otherwise navigateEvent is cleared and nothing is fetched.
+     * key exists. Otherwise navigateEvent fires and nothing is fetched.
      */
     public final void fetchData(String uriSegmentTail) {
         if (this.merchantId != null && this.merchantName != null && (this.hasSessionLongKey || this.hasSessionKey)) {
@@ -295,7 +295,7 @@ public final class CashierPaymentViewModel extends ViewModel {
             // onCleared.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchDataCoroutine(this, uriSegmentTail, null));
         } else {
-            this.navigateEvent.clear();
+            this.navigateEvent.call();
         }
     }
 

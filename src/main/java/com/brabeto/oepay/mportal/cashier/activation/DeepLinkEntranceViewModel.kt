@@ -103,11 +103,11 @@ class DeepLinkEntranceViewModel(
     }
 
     /**
-     * A null uri clears resetEvents and emits no routing event.
+     * A null uri fires resetEvents and emits no routing event.
      */
     fun handleDeepLink(uri: Uri?) {
         if (uri == null) {
-            resetEvents.clear()
+            resetEvents.call()
             return
         }
 

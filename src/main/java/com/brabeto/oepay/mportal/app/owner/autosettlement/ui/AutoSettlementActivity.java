@@ -101,7 +101,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
         }
         // Selecting settings fires the dismiss event, which ShowEditObserver handles. It does
         // not open a screen directly.
-        viewModel.getShowEditEvent().clear();
+        viewModel.getShowEditEvent().call();
         return true;
     }
 
@@ -180,7 +180,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
         }
         // The confirm event fires on every creation, including recreation with a saved state.
         // ShowSummaryObserver therefore runs again after a configuration change.
-        viewModel.getShowSummaryEvent().clear();
+        viewModel.getShowSummaryEvent().call();
     }
 
     @Override

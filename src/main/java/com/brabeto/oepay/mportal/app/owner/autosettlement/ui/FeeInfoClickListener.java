@@ -18,6 +18,6 @@ final class FeeInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleLiveEvent<kotlin.Unit> showFeeEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getShowFeeEvent();
-        showFeeEvent.clear();
+        showFeeEvent.call();
     }
 }

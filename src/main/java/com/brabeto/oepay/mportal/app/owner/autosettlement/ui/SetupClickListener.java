@@ -17,6 +17,6 @@ final class SetupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleLiveEvent<kotlin.Unit> showEditEvent = AutoSettlementSummaryFragment.getViewModel(this.fragment).getShowEditEvent();
-        showEditEvent.clear();
+        showEditEvent.call();
     }
 }

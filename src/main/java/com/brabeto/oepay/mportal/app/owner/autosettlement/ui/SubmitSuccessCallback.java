@@ -23,7 +23,7 @@ final class SubmitSuccessCallback extends Lambda<Unit> implements Function1<com.
    * progressShown to false.
    */
   public final void onDialogConfirmed(com.afollestad.materialdialogs.MaterialDialog it) {
-    owner.fragment.getViewModel().getShowSummaryEvent().clear();
+    owner.fragment.getViewModel().getShowSummaryEvent().call();
     owner.fragment.getViewModel().getProgressShown()
         .setValue(false);
   }

@@ -273,7 +273,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
             when (menuItem.itemId) {
 
                 R.id.menu_item_settings -> {
-                    autoSettlementViewModel.showEditEvent.clear()
+                    autoSettlementViewModel.showEditEvent.call()
                     return true
                 }
             }
