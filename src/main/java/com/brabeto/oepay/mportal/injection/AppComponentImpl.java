@@ -580,7 +580,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.merchantprofile.ui.MerchantLogoCropFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.app.registration.documentproof.ui.DocumentProofImageProcessingFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.app.registration.documentproof.ui.ImageProcessingFragmentSubcomponent.Builder>) () -> instance -> this::injectBaseFragment);
         map.put(com.brabeto.oepay.mportal.camera.CameraFragment.class, (Provider) (Provider<com.brabeto.oepay.mportal.camera.CameraFragmentSubcomponent.CameraFragmentSubcomponentBuilder>) () -> instance -> this::injectBaseFragment);
-        // The account set-up step (issue 16): its screen and pages.
+        // The account set-up step: its screen and pages.
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityV2.class, (Provider) (Provider<RegistrationAccountSetupV2Subcomponent.Builder>) RegistrationAccountSetupV2SubcomponentBuilder::new);
 
         map.put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider);
@@ -772,7 +772,7 @@ public final class AppComponentImpl implements AndroidAppComponent {
         map.put(RegistrationViewModel.class, (Provider) RegistrationViewModelFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(RegistrationPreparationViewModel.class, (Provider) RegistrationPreparationViewModel_Factory.create(applicationProvider, coroutineContextsProvider, registrationRepositoryProvider));
         map.put(PreparationViewModel.class, () -> new PreparationViewModel(registrationRepositoryProvider.get()));
-        // The account set-up step's view models (issue 16).
+        // The account set-up step's view models.
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityViewModelV2.class, (Provider) com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupActivityViewModelV2Factory.create(applicationProvider, registrationRepositoryProvider, compositeLoggerProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.AccountSetupViewModel.class, (Provider) com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationEmailPhoneFragmentFactory.create(applicationProvider, registrationRepositoryProvider));
         map.put(com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupViewModel.class, () -> new com.brabeto.oepay.mportal.app.registration.accountsetup.ui.RegistrationAccountSetupViewModel(registrationRepositoryProvider.get()));
