@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +14,8 @@ final class NavigationBarVisibilityObserver implements Observer<Boolean> {
 
 	@Override
 	public final void onChanged(Boolean navigationEnabled) {
-		// Both null and false map to View.GONE (8). Only true gives View.VISIBLE (0).
-		this.activity.getNavigationBar().setVisibility(Intrinsics.areEqual(navigationEnabled, true) ? 0 : 8);
+		// Both null and false map to View.GONE. Only true gives View.VISIBLE.
+		this.activity.getNavigationBar().setVisibility(Intrinsics.areEqual(navigationEnabled, true) ? View.VISIBLE : View.GONE);
 	}
 
 	NavigationBarVisibilityObserver(RegistrationActivity registrationActivity) {

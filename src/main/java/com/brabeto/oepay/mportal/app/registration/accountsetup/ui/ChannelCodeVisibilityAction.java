@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -9,12 +11,12 @@ final class ChannelCodeVisibilityAction extends Lambda implements Function1 {
     final RegistrationEmailPhoneFragment owner;
 
     /**
-     * The two views always get opposite visibility: 0 is View.VISIBLE and 8 is View.GONE. For any
+     * The two views always get opposite visibility. For any
      * value, exactly one of them shows.
      */
     public final void applyVisibility(Boolean it) {
-        RegistrationEmailPhoneFragment.getChannelCodeInputLayout(this.owner).setVisibility(Intrinsics.areEqual(it, Boolean.TRUE) ? 0 : 8);
-        RegistrationEmailPhoneFragment.getChannelCodeTextView(this.owner).setVisibility(Intrinsics.areEqual(it, Boolean.TRUE) ? 8 : 0);
+        RegistrationEmailPhoneFragment.getChannelCodeInputLayout(this.owner).setVisibility(Intrinsics.areEqual(it, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+        RegistrationEmailPhoneFragment.getChannelCodeTextView(this.owner).setVisibility(Intrinsics.areEqual(it, Boolean.TRUE) ? View.GONE : View.VISIBLE);
     }
 
     @Override

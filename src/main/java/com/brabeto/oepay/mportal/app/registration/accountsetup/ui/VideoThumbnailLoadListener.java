@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.accountsetup.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -19,16 +20,16 @@ final class VideoThumbnailLoadListener implements RequestListener<Drawable> {
 
   @Override
   public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-    // 8 is View.GONE, so a failed thumbnail load hides the whole video group.
-    RegistrationAccountSetupIntroductionFragment.getConstraintGroup(fragment).setVisibility(8);
+    // A failed thumbnail load hides the whole video group.
+    RegistrationAccountSetupIntroductionFragment.getConstraintGroup(fragment).setVisibility(View.GONE);
     return false;
   }
 
   @Override
   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-    // 0 is View.VISIBLE, so the group becomes visible before fading in. Returning false leaves
+    // The group becomes visible before fading in. Returning false leaves
     // Glide to update the target as usual.
-    RegistrationAccountSetupIntroductionFragment.getConstraintGroup(fragment).setVisibility(0);
+    RegistrationAccountSetupIntroductionFragment.getConstraintGroup(fragment).setVisibility(View.VISIBLE);
     ViewAnimationsKt.fadeIn(RegistrationAccountSetupIntroductionFragment.getConstraintGroup(fragment));
     return false;
   }

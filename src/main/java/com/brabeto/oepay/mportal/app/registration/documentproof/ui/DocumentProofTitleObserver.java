@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.documentproof.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,18 +64,18 @@ final class DocumentProofTitleObserver<T> implements Observer<DocumentProofPageV
             string = this.this$0.getString(R.string.registration_document_proof_corporate_bank_statement_title);
         }
         titleTextView.setText(string);
-        // Visibility 0 and 8 are View.VISIBLE and View.GONE. A hidden view takes no layout space.
+        // A hidden view takes no layout space.
         TextView bankRemarkTextView = RegistrationDocumentProofFragmentV2.getBankRemarkTextView(this.this$0);
         PageKind bankProofType = proofTypeState.getProofType();
         // The remark is only shown for bank statements
         bankRemarkTextView.setVisibility(Intrinsics.areEqual(bankProofType, PageKind.Level10.INSTANCE)
-                || Intrinsics.areEqual(bankProofType, PageKind.Level11.INSTANCE) ? 0 : 8);
+                || Intrinsics.areEqual(bankProofType, PageKind.Level11.INSTANCE) ? View.VISIBLE : View.GONE);
         // The icon is GONE for every type except Ird1, Ird2 and Ird3.
         ImageView iconImageView = RegistrationDocumentProofFragmentV2.getIconImageView(this.this$0);
         PageKind iconProofType = proofTypeState.getProofType();
         // The icon is only shown for the IRD documents
         iconImageView.setVisibility(!Intrinsics.areEqual(iconProofType, PageKind.Level7.INSTANCE)
                 && !Intrinsics.areEqual(iconProofType, PageKind.Level8.INSTANCE)
-                && !Intrinsics.areEqual(iconProofType, PageKind.Level9.INSTANCE) ? 8 : 0);
+                && !Intrinsics.areEqual(iconProofType, PageKind.Level9.INSTANCE) ? View.GONE : View.VISIBLE);
     }
 }

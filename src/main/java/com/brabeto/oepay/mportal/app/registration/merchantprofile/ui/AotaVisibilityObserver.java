@@ -14,7 +14,7 @@ final class AotaVisibilityObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         View brDivider = MerchantDetailFragment.getBrDivider(this.owner);
-        brDivider.setVisibility(Intrinsics.areEqual(bool, true) ? 0 : 8);
+        brDivider.setVisibility(Intrinsics.areEqual(bool, true) ? View.VISIBLE : View.GONE);
     }
 
     AotaVisibilityObserver(MerchantDetailFragment owner) {

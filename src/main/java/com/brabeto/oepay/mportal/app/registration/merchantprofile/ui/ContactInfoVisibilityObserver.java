@@ -14,7 +14,7 @@ final class ContactInfoVisibilityObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         View stockDivider = MerchantDetailFragment.getStockDivider(this.owner);
-        stockDivider.setVisibility(Intrinsics.areEqual(bool, true) ? 0 : 8);
+        stockDivider.setVisibility(Intrinsics.areEqual(bool, true) ? View.VISIBLE : View.GONE);
     }
 
     ContactInfoVisibilityObserver(MerchantDetailFragment owner) {

@@ -14,7 +14,7 @@ final class CoorAddr1VisibilityObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         View licenseeNameChineseViewGroup = MerchantDetailFragment.getLicenseeNameChineseViewGroup(this.owner);
-        licenseeNameChineseViewGroup.setVisibility(Intrinsics.areEqual(bool, true) ? 0 : 8);
+        licenseeNameChineseViewGroup.setVisibility(Intrinsics.areEqual(bool, true) ? View.VISIBLE : View.GONE);
     }
 
     CoorAddr1VisibilityObserver(MerchantDetailFragment owner) {

@@ -14,7 +14,7 @@ final class CoorAddr2VisibilityObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         View aatsDivider = MerchantDetailFragment.getAatsDivider(this.owner);
-        aatsDivider.setVisibility(Intrinsics.areEqual(bool, true) ? 0 : 8);
+        aatsDivider.setVisibility(Intrinsics.areEqual(bool, true) ? View.VISIBLE : View.GONE);
     }
 
     CoorAddr2VisibilityObserver(MerchantDetailFragment owner) {

@@ -14,7 +14,7 @@ final class PercentAotaVisibilityObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         View ciDivider = MerchantDetailFragment.getCiDivider(this.owner);
-        ciDivider.setVisibility(Intrinsics.areEqual(bool, true) ? 0 : 8);
+        ciDivider.setVisibility(Intrinsics.areEqual(bool, true) ? View.VISIBLE : View.GONE);
     }
 
     PercentAotaVisibilityObserver(MerchantDetailFragment owner) {

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.merchantprofile.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -14,7 +15,7 @@ final class StockMarketVisibilityObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         TextView brTitleTextView = MerchantDetailFragment.getBrTitleTextView(this.owner);
-        brTitleTextView.setVisibility(Intrinsics.areEqual(bool, true) ? 0 : 8);
+        brTitleTextView.setVisibility(Intrinsics.areEqual(bool, true) ? View.VISIBLE : View.GONE);
     }
 
     StockMarketVisibilityObserver(MerchantDetailFragment owner) {

@@ -22,10 +22,10 @@ final class VisibilityObserver<T>
     int visibility;
     // Null counts as false, so the divider hides until a true value arrives.
     if (Intrinsics.areEqual(visible, Boolean.valueOf(true))) {
-      // 0 is View.VISIBLE and 8 is View.GONE, so a hidden divider takes no layout space.
-      visibility = 0;
+      // A hidden divider takes no layout space.
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     divider.setVisibility(visibility);
   }

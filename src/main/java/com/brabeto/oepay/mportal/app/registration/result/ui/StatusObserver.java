@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.result.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,27 +22,27 @@ final class StatusObserver<T> implements Observer<RegistrationResultFragmentView
   public final void onChanged(RegistrationResultFragmentViewModelV2.PageState pageState) {
     Button updateStatusButton = RegistrationResultFragment.getUpdateStatusButton(this.fragment);
     boolean isIdle = Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Idle.INSTANCE);
-    // 8 is View.GONE. The title visibility at the end uses it for Empty and Retry.
-    int i = 8;
+    // The title visibility at the end uses it for Empty and Retry.
+    int i = View.GONE;
     int i2;
     if (isIdle
         || Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Loading.INSTANCE)
         || Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Success.INSTANCE)) {
-      // Idle, Loading and Success show the button (0 is View.VISIBLE).
-      i2 = 0;
+      // Idle, Loading and Success show the button.
+      i2 = View.VISIBLE;
     } else if (Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Failure.INSTANCE)
         || Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Cancelled.INSTANCE)
         || Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Error.INSTANCE)
         || Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Empty.INSTANCE)
         || Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Retry.INSTANCE)) {
       // The five failure-like states collapse the button with View.GONE.
-      i2 = 8;
+      i2 = View.GONE;
     } else {
-      // A null state gets View.INVISIBLE (4). Any other unlisted non-null state throws.
+      // A null state gets View.INVISIBLE. Any other unlisted non-null state throws.
       if (pageState != null) {
         throw new IllegalArgumentException();
       }
-      i2 = 4;
+      i2 = View.INVISIBLE;
     }
     // Visibility is set before the refresh or retry call below.
     updateStatusButton.setVisibility(i2);
@@ -85,7 +86,7 @@ final class StatusObserver<T> implements Observer<RegistrationResultFragmentView
     // Empty and Retry collapse the title with GONE. Every other state shows it.
     RegistrationResultFragment.getTitleTextView(this.fragment).setVisibility(
         !Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Empty.INSTANCE)
-            && !Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Retry.INSTANCE) ? 0 : i);
+            && !Intrinsics.areEqual(pageState, RegistrationResultFragmentViewModelV2.PageState.Retry.INSTANCE) ? View.VISIBLE : i);
   }
 
   StatusObserver(RegistrationResultFragment fragment2) {

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -18,6 +19,6 @@ final class ApprovalVisibilityObserver implements Observer<Boolean> {
         TextView irdTitleTextView = this.this$0.getIrdTitleTextView();
         // Null and false both hide the IRD title; only an explicit true shows it. areEqual does
         // not unbox, so null does not throw.
-        irdTitleTextView.setVisibility(Intrinsics.areEqual(visible, Boolean.valueOf(true)) ? 0 : 8);
+        irdTitleTextView.setVisibility(Intrinsics.areEqual(visible, Boolean.valueOf(true)) ? View.VISIBLE : View.GONE);
     }
 }

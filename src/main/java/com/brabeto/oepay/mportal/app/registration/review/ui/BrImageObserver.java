@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -16,13 +17,13 @@ final class BrImageObserver implements Observer<byte[]> {
 
     @Override
     public final void onChanged(byte[] image) {
-        // Starts as View.VISIBLE (0) and drops to View.GONE (8) on null, matching the title line
+        // Starts as View.VISIBLE and drops to View.GONE on null, matching the title line
         // above.
-        int visibility = 0;
-        this.this$0.getBrTitleTextView().setVisibility(image == null ? 8 : 0);
+        int visibility = View.VISIBLE;
+        this.this$0.getBrTitleTextView().setVisibility(image == null ? View.GONE : View.VISIBLE);
         ImageView brImageView = this.this$0.getBrImageView();
         if (image == null) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         brImageView.setVisibility(visibility);
         // bindImage is reached only with non-null bytes; a null value only hides the views.

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -16,10 +17,10 @@ final class HkidImageObserver implements Observer<byte[]> {
 
     @Override
     public final void onChanged(byte[] image) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the title takes no space when there is no
+        // The title takes no space when there is no
         // image.
-        this.this$0.getHkidTitleTextView().setVisibility(image == null ? 8 : 0);
-        this.this$0.getHkidImageView().setVisibility(image != null ? 0 : 8);
+        this.this$0.getHkidTitleTextView().setVisibility(image == null ? View.GONE : View.VISIBLE);
+        this.this$0.getHkidImageView().setVisibility(image != null ? View.VISIBLE : View.GONE);
         if (image != null) {
             ImageView imageView = this.this$0.getHkidImageView();
             RegistrationReviewFragment registrationReviewFragment = this.this$0;

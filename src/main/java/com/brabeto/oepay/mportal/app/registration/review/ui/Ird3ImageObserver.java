@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -16,11 +17,11 @@ final class Ird3ImageObserver implements Observer<byte[]> {
 
     @Override
     public final void onChanged(byte[] image) {
-        // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
-        int visibility = 0;
+        // Default is View.VISIBLE, replaced by View.GONE when the image is null.
+        int visibility = View.VISIBLE;
         ImageView ird3ImageView = this.this$0.getIrd3ImageView();
         if (image == null) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         ird3ImageView.setVisibility(visibility);
         // bindImage runs only for non-null bytes.

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -17,12 +18,12 @@ final class TaxiDriverIdentityPlateImageObserver implements Observer<byte[]> {
 
     @Override
     public final void onChanged(byte[] image) {
-        // Default is View.VISIBLE (0), replaced by View.GONE (8) when the image is null.
-        int visibility = 0;
-        this.this$0.getTaxiDriverIdentityPlateTitleTextView().setVisibility(image == null ? 8 : 0);
+        // Default is View.VISIBLE, replaced by View.GONE when the image is null.
+        int visibility = View.VISIBLE;
+        this.this$0.getTaxiDriverIdentityPlateTitleTextView().setVisibility(image == null ? View.GONE : View.VISIBLE);
         ImageView plateImageView = this.this$0.getTaxiDriverIdentityPlateImageView();
         if (image == null) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         plateImageView.setVisibility(visibility);
         // bindImage runs only for non-null bytes.

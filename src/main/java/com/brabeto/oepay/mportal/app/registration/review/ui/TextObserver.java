@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.app.registration.review.ui;
 
 
+import android.view.View;
+
 import com.brabeto.oepay.mportal.app.registration.review.ui.view.RegistrationReviewItemView;
 
 final class TextObserver<T> implements androidx.lifecycle.Observer<T> {
@@ -12,9 +14,9 @@ final class TextObserver<T> implements androidx.lifecycle.Observer<T> {
         if (value != null) {
             this.$this_text.setContentText((String) this.$mapper.invoke(value));
         }
-        // A null value hides the row (8 is View.GONE) and leaves its old text in place. Any other
-        // value sets the mapped text and shows the row (0).
-        this.$this_text.setVisibility(value == null ? 8 : 0);
+        // A null value hides the row and leaves its old text in place. Any other
+        // value sets the mapped text and shows the row.
+        this.$this_text.setVisibility(value == null ? View.GONE : View.VISIBLE);
     }
 
     TextObserver(RegistrationReviewItemView itemView, kotlin.jvm.functions.Function1 mapper) {

@@ -5,15 +5,14 @@ final class ProgressVisibilityObserver<T> implements androidx.lifecycle.Observer
     final RegistrationShareholderFragment fragment;
 
     /**
-     * This toggles the UBO description view. A null value leaves it unchanged. 0 is VISIBLE and 8
-     * is GONE.
+     * This toggles the UBO description view. A null value leaves it unchanged.
      */
     @Override
     public final void onChanged(Boolean bool) {
         boolean visible;
         if (bool != null) {
             visible = bool.booleanValue();
-            RegistrationShareholderFragment.getUboDescriptionTextView(this.fragment).setVisibility(visible ? 0 : 8);
+            RegistrationShareholderFragment.getUboDescriptionTextView(this.fragment).setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 

@@ -5,14 +5,14 @@ final class VisibilityObserver<T> implements androidx.lifecycle.Observer<Boolean
     final RegistrationShareholderFragment fragment;
 
     /**
-     * A null value leaves the title's visibility unchanged. 0 is View.VISIBLE and 8 is View.GONE.
+     * A null value leaves the title's visibility unchanged.
      */
     @Override
     public final void onChanged(Boolean bool) {
         boolean visible;
         if (bool != null) {
             visible = bool.booleanValue();
-            RegistrationShareholderFragment.getTitleTextView(this.fragment).setVisibility(visible ? 0 : 8);
+            RegistrationShareholderFragment.getTitleTextView(this.fragment).setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 
