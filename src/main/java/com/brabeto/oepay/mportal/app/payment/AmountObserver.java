@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.brabeto.mpcore.base.helper.FormatHelper;
@@ -20,8 +22,8 @@ final class AmountObserver<T> implements Observer<BigDecimal> {
     public final void onChanged(BigDecimal bigDecimal) {
         this.fragment.amountTextView.setText(FormatHelper.formatDecimal(bigDecimal));
         // Exactly one of the two headers is visible. A null amount shows the header without an
-        // amount, and 8 removes the other header from the layout.
-        this.fragment.headerWithAmountViewGroup.setVisibility(bigDecimal != null ? 0 : 8);
-        this.fragment.headerWithoutAmountViewGroup.setVisibility(bigDecimal != null ? 8 : 0);
+        // amount, and View.GONE removes the other header from the layout.
+        this.fragment.headerWithAmountViewGroup.setVisibility(bigDecimal != null ? View.VISIBLE : View.GONE);
+        this.fragment.headerWithoutAmountViewGroup.setVisibility(bigDecimal != null ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
@@ -22,7 +23,7 @@ final class CountdownVisibilityObserver<T> implements Observer<Long> {
         // The button is null when the dialog has no cancel button, and then nothing happens. Null
         // or non-zero seconds hide it.
         if (button != null) {
-            button.setVisibility((l == null || l.longValue() != 0) ? 8 : 0);
+            button.setVisibility((l == null || l.longValue() != 0) ? View.GONE : View.VISIBLE);
         }
     }
 }

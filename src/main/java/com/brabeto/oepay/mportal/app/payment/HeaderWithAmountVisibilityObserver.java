@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -16,7 +18,7 @@ final class HeaderWithAmountVisibilityObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         // A null value keeps the current visibility. AmountObserver also sets this same header.
         if (bool != null) {
-            this.fragment.headerWithAmountViewGroup.setVisibility(bool.booleanValue() ? 0 : 8);
+            this.fragment.headerWithAmountViewGroup.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         }
     }
 }

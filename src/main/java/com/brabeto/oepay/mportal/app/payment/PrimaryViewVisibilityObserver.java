@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 final class PrimaryViewVisibilityObserver<T> implements Observer<Boolean> {
@@ -11,9 +13,9 @@ final class PrimaryViewVisibilityObserver<T> implements Observer<Boolean> {
 
    @Override
    public final void onChanged(Boolean visible) {
-      // A null value leaves the header's visibility unchanged; 0 is VISIBLE and 8 is GONE.
+      // A null value leaves the header's visibility unchanged.
       if (visible != null) {
-         this.fragment.headerWithoutAmountViewGroup.setVisibility(visible ? 0 : 8);
+         this.fragment.headerWithoutAmountViewGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
 
    }

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +19,8 @@ final class QrVisibilityObserver<T> implements Observer<Boolean> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean bool) {
         boolean visible = Intrinsics.areEqual(bool, Boolean.TRUE);
-        // Null and false both hide the view. 4 keeps its space in the layout, so nearby views do
+        // Null and false both hide the view. View.INVISIBLE keeps its space in the layout, so nearby views do
         // not move.
-        this.fragment.paymentQrCodeImageView.setVisibility(visible ? 0 : 4);
+        this.fragment.paymentQrCodeImageView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -17,6 +19,6 @@ final class ReaderAnimationObserver<T> implements Observer<Boolean> {
         // Null counts as false, so the animation view stays out of the layout until a true value
         // arrives.
         boolean z = bool != null ? bool.booleanValue() : false;
-        this.fragment.readerAnimationImageView.setVisibility(z ? 0 : 8);
+        this.fragment.readerAnimationImageView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

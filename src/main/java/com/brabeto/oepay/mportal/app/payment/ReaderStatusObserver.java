@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -17,7 +19,7 @@ final class ReaderStatusObserver<T> implements Observer<Boolean> {
         // Null counts as false. The progress bar and the preparing image always share the same
         // visibility.
         boolean z = bool != null ? bool.booleanValue() : false;
-        this.fragment.readerConnectionProgressBar.setVisibility(z ? 0 : 8);
-        this.fragment.readerPreparingImageView.setVisibility(z ? 0 : 8);
+        this.fragment.readerConnectionProgressBar.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.fragment.readerPreparingImageView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

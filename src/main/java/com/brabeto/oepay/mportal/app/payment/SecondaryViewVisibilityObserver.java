@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.payment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 final class SecondaryViewVisibilityObserver<T> implements Observer<Boolean> {
@@ -11,9 +13,9 @@ final class SecondaryViewVisibilityObserver<T> implements Observer<Boolean> {
 
    @Override
    public final void onChanged(Boolean visible) {
-      // A null value leaves the reader status group unchanged; 0 is VISIBLE and 8 is GONE.
+      // A null value leaves the reader status group unchanged.
       if (visible != null) {
-         this.fragment.readerStatusViewGroup.setVisibility(visible ? 0 : 8);
+         this.fragment.readerStatusViewGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
 
    }

@@ -36,8 +36,7 @@ final class ValidationMessageBinder<T> implements Observer<EddModeType> {
         boolean isMatch = Intrinsics.areEqual(rule, this.validationRule);
         View errorView = this.view;
         if (errorView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            errorView.setVisibility(isMatch ? 0 : 8);
+            errorView.setVisibility(isMatch ? View.VISIBLE : View.GONE);
         }
         ViewGroup highlightGroup = this.container;
         if (highlightGroup != null) {

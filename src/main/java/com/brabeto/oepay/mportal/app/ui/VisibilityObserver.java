@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -13,10 +14,10 @@ final class VisibilityObserver<T> implements Observer<Boolean> {
          ViewGroup group = this.view;
          byte visibility;
          if(visible) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so hiding the group also frees its space.
-            visibility = 0;
+            // Hiding the group also frees its space.
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          group.setVisibility(visibility);

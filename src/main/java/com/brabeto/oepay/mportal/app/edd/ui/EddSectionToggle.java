@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
+import android.view.View;
+
 import com.brabeto.oepay.mportal.extensions.TextInputLayoutExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +24,9 @@ final class EddSectionToggle extends Lambda implements Function1 {
       TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksInstagramTextInputLayout(), visible, null, 2, null);
       TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksTwitterTextInputLayout(), visible, null, 2, null);
       TextInputLayoutExtensionsKt.toggleErrorIcon(fragment.getWebLinksOthersTextInputLayout(), visible, null, 2, null);
-      // 0 and 8 are View.VISIBLE and View.GONE, so hiding takes the error text out of the layout
+      // Hiding takes the error text out of the layout
       // instead of leaving a blank gap.
-      fragment.getWebLinksErrorTextView().setVisibility(visible ? 0 : 8);
+      fragment.getWebLinksErrorTextView().setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    @Override

@@ -9,8 +9,8 @@ final class VisibilityObserver<T> implements androidx.lifecycle.Observer<Boolean
 
     @Override
     public final void onChanged(Boolean it) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Null counts as hidden.
-        EddActivity.getProgressBar(this.activity).setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(it, true) ? 0 : 8);
+        // Null counts as hidden.
+        EddActivity.getProgressBar(this.activity).setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(it, true) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     final EddActivity activity;

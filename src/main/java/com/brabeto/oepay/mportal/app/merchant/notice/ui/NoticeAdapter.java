@@ -377,9 +377,9 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          }
 
          textView.setTypeface(typeface, style);
-         // 0 is View.VISIBLE and 8 is View.GONE. The button is hidden when the notice has no
+         // The button is hidden when the notice has no
          // action text.
-         this.actionButton.setVisibility(adapterObject.getNotice().getActionText() != null?0:8);
+         this.actionButton.setVisibility(adapterObject.getNotice().getActionText() != null?View.VISIBLE:View.GONE);
          Button button = this.actionButton;
          LocalizableString actionText = adapterObject.getNotice().getActionText();
          CharSequence buttonText;
@@ -397,9 +397,9 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          ImageView image = this.imageView;
          int visibility;
          if(adapterObject.getNotice().getImagePath() != null) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          image.setVisibility(visibility);

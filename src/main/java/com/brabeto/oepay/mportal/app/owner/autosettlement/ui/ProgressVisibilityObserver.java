@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +14,8 @@ final class ProgressVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean value) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
-        AutoSettlementSummaryFragment.getProgressBar(this.fragment).setVisibility(Intrinsics.areEqual(value, true) ? 0 : 8);
+        // A hidden bar takes no layout space.
+        AutoSettlementSummaryFragment.getProgressBar(this.fragment).setVisibility(Intrinsics.areEqual(value, true) ? View.VISIBLE : View.GONE);
     }
 
     ProgressVisibilityObserver(AutoSettlementSummaryFragment autoSettlementSummaryFragment) {

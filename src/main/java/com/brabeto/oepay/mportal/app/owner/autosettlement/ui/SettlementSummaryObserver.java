@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.autosettlement.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -26,20 +27,19 @@ final class SettlementSummaryObserver<T> implements Observer<AutoSettlementSetti
             boolean hasSettlement = autoSettlementSettings.isTodayAutoSettled() || (!autoSettlementSettings.isTodayAutoSettled() && autoSettlementSettings.isLaterAutoSettled());
             // The future section needs today's setting to be updated and at least one schedule on.
             boolean showFuture = autoSettlementSettings.isTodayUpdated() && (autoSettlementSettings.isTodayAutoSettled() || autoSettlementSettings.isLaterAutoSettled());
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            AutoSettlementSummaryFragment.getTodaySettingViewGroup(this.fragment).setVisibility(hasSettlement ? 0 : 8);
-            AutoSettlementSummaryFragment.getTodaySettingModeTextView(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 0 : 8);
+            AutoSettlementSummaryFragment.getTodaySettingViewGroup(this.fragment).setVisibility(hasSettlement ? View.VISIBLE : View.GONE);
+            AutoSettlementSummaryFragment.getTodaySettingModeTextView(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? View.VISIBLE : View.GONE);
             // For each schedule, exactly one of the mode text and the off text is visible.
-            AutoSettlementSummaryFragment.getTodaySettingsNotSetTextView(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? 8 : 0);
-            AutoSettlementSummaryFragment.getFutureSettingViewGroup(this.fragment).setVisibility(showFuture ? 0 : 8);
-            AutoSettlementSummaryFragment.getFutureSettingModeTextView(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 0 : 8);
-            AutoSettlementSummaryFragment.getFutureSettingNotSetTextView(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? 8 : 0);
+            AutoSettlementSummaryFragment.getTodaySettingsNotSetTextView(this.fragment).setVisibility(autoSettlementSettings.isTodayAutoSettled() ? View.GONE : View.VISIBLE);
+            AutoSettlementSummaryFragment.getFutureSettingViewGroup(this.fragment).setVisibility(showFuture ? View.VISIBLE : View.GONE);
+            AutoSettlementSummaryFragment.getFutureSettingModeTextView(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? View.VISIBLE : View.GONE);
+            AutoSettlementSummaryFragment.getFutureSettingNotSetTextView(this.fragment).setVisibility(autoSettlementSettings.isLaterAutoSettled() ? View.GONE : View.VISIBLE);
             // showFuture implies hasSettlement, so the empty view appears only when neither
             // schedule is on.
-            AutoSettlementSummaryFragment.getStartGuideViewGroup(this.fragment).setVisibility(!hasSettlement && !showFuture ? 0 : 8);
+            AutoSettlementSummaryFragment.getStartGuideViewGroup(this.fragment).setVisibility(!hasSettlement && !showFuture ? View.VISIBLE : View.GONE);
             // The content view always becomes visible once non-null settings arrive, even when the
             // empty view also shows.
-            AutoSettlementSummaryFragment.getNestedScrollView(this.fragment).setVisibility(0);
+            AutoSettlementSummaryFragment.getNestedScrollView(this.fragment).setVisibility(View.VISIBLE);
             TextView todayModeText = AutoSettlementSummaryFragment.getTodaySettingModeTextView(this.fragment);
             String futureText = null;
             String todayText;

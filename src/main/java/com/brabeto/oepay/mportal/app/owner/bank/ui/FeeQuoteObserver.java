@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.bank.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -55,11 +56,11 @@ final class FeeQuoteObserver implements Observer<AchFeeInfo> {
          Group minimumFeeGroup = AchInstructionFragment.getMinimumFeeConstraintGroup$p(fragment);
          byte visibility;
          if(minimumFeeAmount != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the group takes no space when there is no
+            // The group takes no space when there is no
             // minimum fee.
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          minimumFeeGroup.setVisibility(visibility);

@@ -197,7 +197,7 @@ public final class MerchantFeeAdapter extends RecyclerView.Adapter<RecyclerView.
             final org.threeten.bp.LocalDate untilDate = scheme.getUntilDate();
             String formattedDate;
             // Without an until date, the text is cleared and both the title and the value are
-            // hidden (8 is GONE, 0 is VISIBLE).
+            // hidden.
             if (untilDate != null) {
                 formattedDate = dateTimeParser.formatLocalDate(untilDate);
             }
@@ -205,15 +205,15 @@ public final class MerchantFeeAdapter extends RecyclerView.Adapter<RecyclerView.
                 formattedDate = null;
             }
             untilDateText.setText(formattedDate);
-            this.untilDateText.setVisibility((scheme.getUntilDate() == null) ? 8 : 0);
-            this.untilDateTitleText.setVisibility((scheme.getUntilDate() == null) ? 8 : 0);
+            this.untilDateText.setVisibility((scheme.getUntilDate() == null) ? View.GONE : View.VISIBLE);
+            this.untilDateTitleText.setVisibility((scheme.getUntilDate() == null) ? View.GONE : View.VISIBLE);
             // A scheme with a limit hides the percentage and minimum-fee groups and shows the
             // waive-limit title instead. A scheme without one does the reverse.
-            this.feePercentageGroup.setVisibility((scheme.getLimit() == null) ? 0 : 8);
+            this.feePercentageGroup.setVisibility((scheme.getLimit() == null) ? View.VISIBLE : View.GONE);
             this.feePercentageText.setText(context.getString(R.string.owner_ach_merchant_fee_scheme_transfer_fee_content, new Object[] { scheme.getFeePercentage() }));
-            this.minimumFeeGroup.setVisibility((scheme.getLimit() == null) ? 0 : 8);
+            this.minimumFeeGroup.setVisibility((scheme.getLimit() == null) ? View.VISIBLE : View.GONE);
             this.minimumFeeText.setText(FormatHelper.formatHKDDecimal(scheme.getMinimumFee()));
-            this.waiveLimitTitleText.setVisibility((scheme.getLimit() != null) ? 0 : 8);
+            this.waiveLimitTitleText.setVisibility((scheme.getLimit() != null) ? View.VISIBLE : View.GONE);
             this.waiveLimitTitleText.setText(context.getString(R.string.owner_ach_merchant_fee_scheme_waive_limit_title, new Object[] { FormatHelper.formatHKDDecimal(scheme.getLimit()) }));
         }
 

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.device.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.devicemanagement.Device;
@@ -11,13 +13,13 @@ final class DeviceListObserver<T> implements Observer {
 
     public final void onDevicesChanged(List<Device> deviceList) {
         // A null list is ignored. An empty list shows the empty-state text and image and hides the
-        // list; otherwise the reverse. 8 is View.GONE and 0 is View.VISIBLE.
+        // list; otherwise the reverse.
         if (deviceList != null) {
             DeviceListFragment.getDeviceAdapter(this.fragment).setDevices(deviceList);
             boolean hasData = !deviceList.isEmpty();
-            DeviceListFragment.getEmptyStateTextView(this.fragment).setVisibility(hasData ? 8 : 0);
-            DeviceListFragment.getEmptyStateImageView(this.fragment).setVisibility(hasData ? 8 : 0);
-            DeviceListFragment.getRecyclerView(this.fragment).setVisibility(hasData ? 0 : 8);
+            DeviceListFragment.getEmptyStateTextView(this.fragment).setVisibility(hasData ? View.GONE : View.VISIBLE);
+            DeviceListFragment.getEmptyStateImageView(this.fragment).setVisibility(hasData ? View.GONE : View.VISIBLE);
+            DeviceListFragment.getRecyclerView(this.fragment).setVisibility(hasData ? View.VISIBLE : View.GONE);
         }
     }
 

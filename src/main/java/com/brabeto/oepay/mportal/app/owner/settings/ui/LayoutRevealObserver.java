@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.settings.ui;
 
 import android.animation.LayoutTransition;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -26,7 +27,7 @@ final class LayoutRevealObserver implements Observer<Boolean> {
       // is set before the layout turns visible so later child changes animate.
       if(!OwnerSettingsFragment.isAccountTerminationAvailable(this.fragment)) {
          OwnerSettingsFragment.getLinearLayout(this.fragment).setLayoutTransition(new LayoutTransition());
-         OwnerSettingsFragment.getLinearLayout(this.fragment).setVisibility(0);
+         OwnerSettingsFragment.getLinearLayout(this.fragment).setVisibility(View.VISIBLE);
          ViewAnimationsKt.fadeIn(OwnerSettingsFragment.getLinearLayout(this.fragment));
          ViewAnimationsKt.fadeOut(OwnerSettingsFragment.getProgressBar(this.fragment));
       }

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.settings.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.app.owner.settings.data.MerchantSetting;
@@ -20,24 +22,24 @@ final class SettingsStateObserver implements Observer<MerchantSetting> {
          OwnerSettingsFragment.getTipsRoundToDollarSettingView(this.fragment).setSwitchState(setting.getTipsRoundToDollar());
          OwnerSettingsFragment.getTipsRoundToTenDollarSettingView(this.fragment).setSwitchState(setting.getTipsRoundToTen());
          OwnerSettingsFragment.getAllowRemarksSettingView(this.fragment).setSwitchState(setting.getAllowRemarks());
-         // Rounding rows are visible (0) only when tips are allowed, otherwise gone (8). Their
+         // Rounding rows are visible only when tips are allowed, otherwise gone. Their
          // switch states are still set from the setting while hidden.
          ListItemView view = OwnerSettingsFragment.getTipsRoundToDollarSettingView(this.fragment);
          boolean allowTips = setting.getAllowTips();
          byte hidden = 8;
          byte visibility;
          if(allowTips) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          view.setVisibility(visibility);
          view = OwnerSettingsFragment.getTipsRoundToTenDollarSettingView(this.fragment);
-         // Starts from hidden (8) and switches to 0 only when tips are allowed.
+         // Starts from hidden and switches to visible only when tips are allowed.
          visibility = hidden;
          if(setting.getAllowTips()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          view.setVisibility(visibility);

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.owner.settings.ui;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,9 +19,9 @@ final class SwitchVisibilityHandler extends Lambda<Unit> implements Function1<Ob
    }
 
    public final void applyVisibility(boolean visible) {
-      // 0 is View.VISIBLE and 8 is View.GONE, so hidden rows take no space.
-      OwnerSettingsFragment.getTipsRoundToDollarSettingView(this.fragment).setVisibility(visible?0:8);
-      OwnerSettingsFragment.getTipsRoundToTenDollarSettingView(this.fragment).setVisibility(visible?0:8);
+      // Hidden rows take no space.
+      OwnerSettingsFragment.getTipsRoundToDollarSettingView(this.fragment).setVisibility(visible?View.VISIBLE:View.GONE);
+      OwnerSettingsFragment.getTipsRoundToTenDollarSettingView(this.fragment).setVisibility(visible?View.VISIBLE:View.GONE);
       // Switching off also turns both rounding switches off, so no hidden option stays on.
       if(!visible) {
          OwnerSettingsFragment.getTipsRoundToDollarSettingView(this.fragment).setSwitchState(false);

@@ -1,12 +1,14 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the card at index for TRUE (0, VISIBLE). FALSE and null hide it (8, GONE), which also
+ * Shows the card at index for TRUE (VISIBLE). FALSE and null hide it (GONE), which also
  * removes it from layout. index must be within the card list.
  */
 final class CardVisibilityObserver<T> implements Observer<Boolean> {
@@ -20,6 +22,6 @@ final class CardVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE) ? 0 : 8);
+        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE) ? View.VISIBLE : View.GONE);
     }
 }

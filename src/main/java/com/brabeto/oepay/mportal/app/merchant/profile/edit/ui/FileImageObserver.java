@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 final class FileImageObserver implements Observer<byte[]> {
@@ -12,15 +14,13 @@ final class FileImageObserver implements Observer<byte[]> {
             bytes = data;
         }
         if (bytes != null) {
-            // Non-null bytes are loaded into the document image view and the placeholder is hidden
-            // (8 is View.GONE).
+            // Non-null bytes are loaded into the document image view and the placeholder is hidden.
             com.bumptech.glide.Glide.with(this.fragment).load(bytes).into(this.fragment.getDocumentImageView());
-            this.fragment.getPlaceholderGroup().setVisibility(8);
+            this.fragment.getPlaceholderGroup().setVisibility(View.GONE);
             return;
         }
-        // The image view is left untouched here. Only the placeholder is shown again (0 is
-        // View.VISIBLE).
-        this.fragment.getPlaceholderGroup().setVisibility(0);
+        // The image view is left untouched here. Only the placeholder is shown again.
+        this.fragment.getPlaceholderGroup().setVisibility(View.VISIBLE);
     }
 
     FileImageObserver(MerchantDocumentUploadFragment merchantDocumentUploadFragment) {

@@ -17,10 +17,10 @@ final class ShareholderAddCardVisibilityObserver<T> implements Observer<Boolean>
       View card = MerchantProfileReviewFragment.getShareholderAddCardView(this.fragment);
       byte visibility;
       if(Intrinsics.areEqual(visible, Boolean.valueOf(true))) {
-         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes up no layout space.
-         visibility = 0;
+         // A hidden card takes up no layout space.
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       card.setVisibility(visibility);
