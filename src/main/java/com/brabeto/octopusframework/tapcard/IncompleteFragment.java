@@ -160,7 +160,7 @@ public final class IncompleteFragment extends Fragment {
     paymentDialogLayout.addLayout(LayoutRes.incomplete_fragment_layout);
     PaymentDialogLayout paymentDialogLayout2 = dialogBackgroundView;
     // Starts hidden; only the pending branch below makes it visible.
-    paymentDialogLayout2.setVisibility(8);
+    paymentDialogLayout2.setVisibility(View.GONE);
 
     AppLog.info("token present=" + !TextUtils.isEmpty(PreferenceStore.getInstance().getToken(
         ApplicationInitHelper.Companion.getInstance().getApplication())));

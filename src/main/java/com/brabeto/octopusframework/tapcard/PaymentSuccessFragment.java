@@ -297,12 +297,11 @@ public abstract class PaymentSuccessFragment extends Fragment {
     private final void bindCurtain() {
         ViewGroup viewGroup = this.curtainViewGroup;
         
-        // 0 is View.VISIBLE and 8 is View.GONE.
         byte visibility;
         if (this.isCurtainVisible()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         
         viewGroup.setVisibility(visibility);
@@ -315,8 +314,7 @@ public abstract class PaymentSuccessFragment extends Fragment {
     
     private final void showWhiteBackground() {
         FrameLayout whiteBackgroundLayout = this.getDialogBackgroundView().getWhiteBackgroundLayout();
-        // 0 is View.VISIBLE.
-        whiteBackgroundLayout.setVisibility(0);
+        whiteBackgroundLayout.setVisibility(View.VISIBLE);
     }
 
     public PaymentDialogLayout getDialogBackgroundView() {
@@ -345,11 +343,11 @@ public abstract class PaymentSuccessFragment extends Fragment {
         dtv.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.red));
 
         // isVisible
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Only null hides the row. BigDecimal.ZERO is still shown, for example as a zero HKD
         // amount.
         if(!this.hasAmountDeducted()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         // The row and its divider always share the same visibility, so no divider is left alone.
@@ -374,9 +372,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         this.remainingValueLayout.getValueTextView().setTextColor(ContextCompat.getColor(requireContext(), ColorRes.green));
 
         // isVisible
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasRemainingValue()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.remainingValueLayout.setVisibility(visibility);
@@ -393,9 +391,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         dtv.setText(this.getReferenceNo());
 
         // isVisible
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasReferenceNo()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         this.referenceNoLayout.setVisibility(visibility);
 
@@ -408,9 +406,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         TextView valueTextView = layout.getValueTextView();
         valueTextView.setText(this.getReceiptId());
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasReceiptId()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.receiptIdLayout.setVisibility(visibility);
@@ -425,9 +423,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         valueTextView.setText(this.getMerchantName2());
 
         // isVisible?
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasMerchantName()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.merchantNameLayout.setVisibility(visibility);
@@ -441,9 +439,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         TextView valueTextView = layout.getValueTextView();
         valueTextView.setText(this.getOemReferenceNumber());
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasOemReferenceNumber()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.oemReferenceNumberLayout.setVisibility(visibility);
@@ -460,9 +458,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         TextView valueTextView = layout.getValueTextView();
         valueTextView.setText(this.getPaymentTime());
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasPaymentTime()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.paymentTimeLayout.setVisibility(visibility);
@@ -474,9 +472,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         valueTextView.setText(this.getAccountId());
 
         // visible?
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasAccountId()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.accountIdLayout.setVisibility(visibility);
@@ -490,9 +488,9 @@ public abstract class PaymentSuccessFragment extends Fragment {
         TextView valueTextView = layout.getValueTextView();
         valueTextView.setText(this.getOctopusNo());
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(!this.hasOctopusNo()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.octopusNoLayout.setVisibility(visibility);

@@ -58,8 +58,8 @@ public final class ReceiptDialogFragment extends PaymentSuccessFragment {
         this.eReceiptButton = revealButton;
         View button = this.eReceiptButton;
         // hide the eReceipt button and the curtain amount
-        button.setVisibility(8);
-        this.getCurtainAmountTextView().setVisibility(8);
+        button.setVisibility(View.GONE);
+        this.getCurtainAmountTextView().setVisibility(View.GONE);
     }
 
     private final void initialize() {

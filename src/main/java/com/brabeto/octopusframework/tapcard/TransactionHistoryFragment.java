@@ -98,15 +98,15 @@ public final class TransactionHistoryFragment extends Fragment {
         // from layout.
         if (this.transactions.isEmpty()) {
             TextView textView = (TextView) findCachedView(R.id.no_txn_textview);
-            // 0 is VISIBLE and 8 is GONE, so the hidden view takes no space.
-            textView.setVisibility(0);
+            // The hidden view takes no space.
+            textView.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.txn_view);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             TextView textView2 = (TextView) findCachedView(R.id.no_txn_textview);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.txn_view);
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             ((RecyclerView) findCachedView(R.id.recyclerview)).setHasFixedSize(true);
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerview);
             Context requireContext = requireContext();
@@ -138,7 +138,7 @@ public final class TransactionHistoryFragment extends Fragment {
         paymentDialogLayout.addLayout(R.layout.enquiry_success_layout);
         PaymentDialogLayout paymentDialogLayout2 = this.dialogBackgroundView;
         FrameLayout whiteBackgroundLayout = paymentDialogLayout2.getWhiteBackgroundLayout();
-        whiteBackgroundLayout.setVisibility(0);
+        whiteBackgroundLayout.setVisibility(View.VISIBLE);
         PaymentDialogLayout paymentDialogLayout3 = this.dialogBackgroundView;
         TextView textView = (TextView) paymentDialogLayout3.findViewById(R.id.title_textview);
         textView.setText(getString(R.string.transaction_history_title));

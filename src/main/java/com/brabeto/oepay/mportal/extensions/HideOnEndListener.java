@@ -3,7 +3,7 @@ package com.brabeto.oepay.mportal.extensions;
 import android.view.View;
 
 /**
- * On end, uses GONE (8) when hideOnEnd is set, otherwise INVISIBLE (4), which keeps the view's
+ * On end, uses GONE when hideOnEnd is set, otherwise INVISIBLE, which keeps the view's
  * layout space.
  */
 final class HideOnEndListener implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
@@ -13,7 +13,7 @@ final class HideOnEndListener implements androidx.dynamicanimation.animation.Dyn
 
     @Override
     public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
-        this.view.setVisibility(this.hideOnEnd ? 8 : 4);
+        this.view.setVisibility(this.hideOnEnd ? View.GONE : View.INVISIBLE);
     }
 
     HideOnEndListener(View view, boolean hide) {

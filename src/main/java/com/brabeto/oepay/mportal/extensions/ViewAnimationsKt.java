@@ -74,7 +74,7 @@ public final class ViewAnimationsKt {
     public static final void appear(View view, boolean animate) {
         // Visibility becomes VISIBLE at once whatever animate is; only the alpha change depends on
         // it.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.DynamicAnimation.ALPHA);
         androidx.dynamicanimation.animation.SpringForce force = new androidx.dynamicanimation.animation.SpringForce();
         force.setDampingRatio(1.0F);

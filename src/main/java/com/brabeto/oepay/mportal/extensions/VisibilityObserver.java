@@ -17,7 +17,7 @@ final class VisibilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
         if (it != null) {
             boolean visible = it;
-            this.view.setVisibility(visible ? 0 : this.hiddenVisibility);
+            this.view.setVisibility(visible ? View.VISIBLE : this.hiddenVisibility);
         }
     }
 

@@ -80,7 +80,7 @@ public class PdfFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
       }
 
-      bar.setVisibility(8);
+      bar.setVisibility(View.GONE);
       this.document.b();
       byte[] bytes = this.pdfBytes;
       this.handleStatusCode(this.document.a(bytes, (String)null));

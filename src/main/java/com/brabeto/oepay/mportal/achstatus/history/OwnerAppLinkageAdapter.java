@@ -207,11 +207,11 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
             this.titleView.setText(infoItem2.getTitle());
             String content = infoItem2.getContent();
             // Hidden when there is no content to show
-            this.contentView.setVisibility((content == null || content.length() == 0) ? 8 : 0);
+            this.contentView.setVisibility((content == null || content.length() == 0) ? View.GONE : View.VISIBLE);
             this.contentView.setText(content);
             String buttonText = infoItem2.getButtonText();
             // Hidden when there is no button text to show
-            this.refreshButton.setVisibility((buttonText == null || buttonText.length() == 0) ? 8 : 0);
+            this.refreshButton.setVisibility((buttonText == null || buttonText.length() == 0) ? View.GONE : View.VISIBLE);
             this.refreshButton.setText(buttonText);
         }
     }
@@ -242,9 +242,9 @@ public final class OwnerAppLinkageAdapter extends RecyclerView.Adapter<RecyclerV
         public final void bind(TokenItem tokenItem2) {
             this.tokenItem = tokenItem2;
             this.titleView.setText(tokenItem2.getTitle());
-            // 0 is View.VISIBLE and 8 is View.GONE. updateItems sets refreshVisible only while a
+            // updateItems sets refreshVisible only while a
             // token is held.
-            this.refreshButton.setVisibility(tokenItem2.isRefreshVisible() ? 0 : 8);
+            this.refreshButton.setVisibility(tokenItem2.isRefreshVisible() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.cardtap.tutorial;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 final class ButtonsVisibilityObserver implements Observer<Boolean> {
@@ -7,9 +9,9 @@ final class ButtonsVisibilityObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean visible) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. True hides the row but keeps its space; false
+        // True hides the row but keeps its space; false
         // or null show it.
-        CardTapTutorialGpsFragment.access$getButtonsViewGroup$p(this.fragment).setVisibility(visible == null ? 0 : (Boolean.TRUE.equals(visible) ? 4 : 0));
+        CardTapTutorialGpsFragment.access$getButtonsViewGroup$p(this.fragment).setVisibility(visible == null ? View.VISIBLE : (Boolean.TRUE.equals(visible) ? View.INVISIBLE : View.VISIBLE));
     }
 
     ButtonsVisibilityObserver(CardTapTutorialGpsFragment fragment) {

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.cardtap.tutorial;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.brabeto.oepay.mportal.nfc.NfcState;
@@ -17,17 +19,17 @@ final class PowerStateObserver implements Observer<NfcState> {
     @Override
     public final void onChanged(NfcState status) {
         // Transitional states are grouped with their target state, so the message reacts as soon
-        // as a change starts. 8 is View.GONE and 0 is View.VISIBLE. Null and other states leave
+        // as a change starts. Null and other states leave
         // the visibility as it is.
         if (status != null) {
             switch (status) {
                 case ON:
                 case TURNING_ON:
-                    CardTapTutorialPracticeFragment.getNfcDisabledMessageView(this.fragment).setVisibility(8);
+                    CardTapTutorialPracticeFragment.getNfcDisabledMessageView(this.fragment).setVisibility(View.GONE);
                     return;
                 case OFF:
                 case TURNING_OFF:
-                    CardTapTutorialPracticeFragment.getNfcDisabledMessageView(this.fragment).setVisibility(0);
+                    CardTapTutorialPracticeFragment.getNfcDisabledMessageView(this.fragment).setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;

@@ -1,11 +1,13 @@
 package com.brabeto.oepay.mportal.cashier.settings.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * True shows the card payment row (VISIBLE, 0). False or null removes it (GONE, 8).
+ * True shows the card payment row (VISIBLE). False or null removes it (GONE).
  */
 final class CardPaymentVisibilityObserver<T> implements Observer<Boolean> {
     CardPaymentVisibilityObserver(CashierSettingsFragment fragment) {
@@ -15,7 +17,7 @@ final class CardPaymentVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean visible) {
-        CashierSettingsFragment.getEnableCardPaymentItemView(this.fragment).setVisibility(Intrinsics.areEqual(visible, true) ? 0 : 8);
+        CashierSettingsFragment.getEnableCardPaymentItemView(this.fragment).setVisibility(Intrinsics.areEqual(visible, true) ? View.VISIBLE : View.GONE);
     }
 
     final CashierSettingsFragment fragment;

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.cashier.settings.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ final class NfcVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean isEnabled) {
-        CashierSettingsFragment.getNfcItemView(this.fragment).setVisibility(Intrinsics.areEqual(isEnabled, true) ? 0 : 8);
+        CashierSettingsFragment.getNfcItemView(this.fragment).setVisibility(Intrinsics.areEqual(isEnabled, true) ? View.VISIBLE : View.GONE);
     }
 
     final CashierSettingsFragment fragment;

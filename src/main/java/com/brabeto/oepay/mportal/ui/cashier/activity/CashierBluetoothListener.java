@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
+import android.view.View;
+
 import com.brabeto.oepay.mportal.app.cashier.settings.data.BluetoothReaderDevice;
 import com.brabeto.oepay.mportal.app.cashier.settings.data.ReaderState;
 import com.brabeto.oepay.mportal.app.cashier.ui.BluetoothReaderStatusBar;
@@ -57,9 +59,9 @@ public final class CashierBluetoothListener implements BluetoothReaderController
 
     @Override
     public void onSelectedDeviceChanged(BluetoothReaderDevice bluetoothReaderDevice) {
-        // With no selected device the bar is hidden with 8 (View.GONE, taking no layout space).
-        // Any selected device shows it with 0 (View.VISIBLE).
-        CashierMainActivity.getBluetoothReaderStatusBar(this.activity).setVisibility(bluetoothReaderDevice == null ? 8 : 0);
+        // With no selected device the bar is hidden, taking no layout space.
+        // Any selected device shows it.
+        CashierMainActivity.getBluetoothReaderStatusBar(this.activity).setVisibility(bluetoothReaderDevice == null ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
+import android.view.View;
+
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -33,10 +35,10 @@ public final class CameraPermissionListener3 implements PermissionListener {
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
         Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
-        // GONE (8) for the scanner and VISIBLE (0) for the placeholder. Denial hides the camera
+        // GONE for the scanner and VISIBLE for the placeholder. Denial hides the camera
         // area completely instead of leaving blank space.
-        CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(8);
-        CashierDeviceActivationFragment.getCameraDeniedPlaceholder(this.fragment).setVisibility(0);
+        CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(View.GONE);
+        CashierDeviceActivationFragment.getCameraDeniedPlaceholder(this.fragment).setVisibility(View.VISIBLE);
     }
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
@@ -44,8 +46,8 @@ public final class CameraPermissionListener3 implements PermissionListener {
         Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
         // The scanner is made visible before c() is called on it. The placeholder is removed with
         // GONE.
-        CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(0);
-        CashierDeviceActivationFragment.getCameraDeniedPlaceholder(this.fragment).setVisibility(8);
+        CashierDeviceActivationFragment.getQrScannerView(this.fragment).setVisibility(View.VISIBLE);
+        CashierDeviceActivationFragment.getCameraDeniedPlaceholder(this.fragment).setVisibility(View.GONE);
         CashierDeviceActivationFragment.getQrScannerView(this.fragment).resume();
     }
 }

@@ -47,8 +47,8 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
 
   private final void setupAchCard() {
     this.achCardView.setOnClickListener(new BankTransferClickListener(this));
-    // Only shop owners see this card (0 = VISIBLE, 8 = GONE)
-    this.achCardView.setVisibility(ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER ? 0 : 8);
+    // Only shop owners see this card
+    this.achCardView.setVisibility(ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER ? View.VISIBLE : View.GONE);
   }
 
   private final void setupSwipeRefresh() {
@@ -59,7 +59,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
     this.ownerModeCardView.setOnClickListener(new SwitchOwnerClickListener(this));
     // Uses the same SHOP_OWNER rule as the bank-transfer card. The user type is read only once, at
     // setup, so a later change of session type is not reflected until the views are set up again.
-    this.ownerModeCardView.setVisibility(ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER ? 0 : 8);
+    this.ownerModeCardView.setVisibility(ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER ? View.VISIBLE : View.GONE);
   }
 
   private final void setupTotalAmountCard() {

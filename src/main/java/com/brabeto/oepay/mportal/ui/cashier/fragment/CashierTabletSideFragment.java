@@ -174,12 +174,12 @@ public final class CashierTabletSideFragment extends BaseFragment {
   private void setupAchCard() {
     mAchCardView.setOnClickListener(new TabletBankTransferClickListener(this));
     int visibility;
-    // 0 and 8 are View.VISIBLE and View.GONE: only shop owners see the card, and for everyone else
+    // Only shop owners see the card, and for everyone else
     // it takes no layout space.
     if (ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
 
     mAchCardView.setVisibility(visibility);
@@ -190,9 +190,9 @@ public final class CashierTabletSideFragment extends BaseFragment {
     int visibility;
     // Same owner-only rule as the card above, with the same VISIBLE/GONE values.
     if (ServiceLocator.instance.getCurrentSession().getUserType() == UserType.SHOP_OWNER) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
 
     mOwnerModeCardView.setVisibility(visibility);

@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -24,8 +25,8 @@ final class PosStatusObserver implements Observer<NfcState> {
             switch (posStatus) {
                 case ON:
                 case TURNING_ON:
-                    // 8 is View.GONE, so the message is hidden whenever NFC is on or turning on.
-                    CashierCreatePaymentFragment.getNfcDisabledMessageView(fragment).setVisibility(8);
+                    // The message is hidden whenever NFC is on or turning on.
+                    CashierCreatePaymentFragment.getNfcDisabledMessageView(fragment).setVisibility(View.GONE);
                     return;
                 case OFF:
                 case TURNING_OFF:
@@ -39,8 +40,7 @@ final class PosStatusObserver implements Observer<NfcState> {
                         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                         visible = deviceFeatureChecker.isNfcSupported(requireContext);
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    appCompatTextView.setVisibility(visible ? 0 : 8);
+                    appCompatTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
                     return;
                 default:
                     return;

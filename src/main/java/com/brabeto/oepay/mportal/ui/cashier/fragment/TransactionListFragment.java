@@ -50,14 +50,14 @@ public final class TransactionListFragment
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. The no-result text shows when the argument list is
+     * The no-result text shows when the argument list is
      * null or empty, and results loaded later through the adapter do not change it.
      */
     private final void updateEmptyView() {
         TextView textView = this.noResultTextView;
         if (textView != null) {
             List list = this.transactions;
-            textView.setVisibility((list == null || list.isEmpty()) ? 0 : 8);
+            textView.setVisibility((list == null || list.isEmpty()) ? View.VISIBLE : View.GONE);
         } else {
             // Reached only if this runs before bindViews has set the view.
             Intrinsics.throwUninitializedPropertyAccessException("mNoResultTextView");

@@ -3,6 +3,7 @@ package com.brabeto.oepay.mportal.ui.cashier.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -52,10 +53,10 @@ public class CashierSingleMetricCardView extends CardView implements LinkageCall
     }
 
     public void setAmount(BigDecimal bigDecimal) {
-        // INVISIBLE (4) hides the text metric but keeps its space, so the card does not change
+        // INVISIBLE hides the text metric but keeps its space, so the card does not change
         // size when switching modes.
-        this.metricView.setVisibility(4);
-        this.amountView.setVisibility(0);
+        this.metricView.setVisibility(View.INVISIBLE);
+        this.amountView.setVisibility(View.VISIBLE);
         this.amountView.setAmount(bigDecimal, true, false);
     }
 
@@ -65,8 +66,8 @@ public class CashierSingleMetricCardView extends CardView implements LinkageCall
 
     public void setMetric(String str) {
         // Mirror of setAmount: only one of the amount and metric views is visible at a time.
-        this.amountView.setVisibility(4);
-        this.metricView.setVisibility(0);
+        this.amountView.setVisibility(View.INVISIBLE);
+        this.metricView.setVisibility(View.VISIBLE);
         this.metricView.setText(str);
     }
 

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.activity;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 final class BadgeCountObserver<T> implements Observer<Integer> {
@@ -12,12 +14,12 @@ final class BadgeCountObserver<T> implements Observer<Integer> {
     @Override
     public final void onChanged(Integer badgeCount) {
         // A null count counts as 0.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (badgeCount != null) {
             visibility = badgeCount.intValue();
         }
-        // A positive count shows the view (0, VISIBLE); zero, a negative count or null hides it
-        // (8, GONE).
+        // A positive count shows the view (VISIBLE); zero, a negative count or null hides it
+        // (GONE).
         visibility = (visibility > 0) ? 0 : 8;
         activity.getNoticeDotView().setVisibility(visibility);
     }

@@ -111,20 +111,20 @@ public final class ListItemView extends RelativeLayout {
     }
 
     public final void setHasBottomDivider(boolean isVisible) {
-        divider.setVisibility(8);
+        divider.setVisibility(View.GONE);
     }
 
     /**
-     * 0 is VISIBLE and 4 is INVISIBLE, so a row without a switch still keeps the space of the
+     * A row without a switch still keeps the space of the
      * switch container.
      */
     public final void setHasSwitch(boolean hasSwitch) {
         ViewGroup container = switchContainer;
         int visibility;
         if (hasSwitch) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else if (!hasSwitch) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -141,7 +141,7 @@ public final class ListItemView extends RelativeLayout {
 
     /**
      * The text is set first. A null subtitle, or one for which StringsKt.a returns true, then hides the
-     * view with GONE (8), so it takes no space.
+     * view with GONE, so it takes no space.
      */
     public final void setSubtitleText(String subtitle) {
         subtitleView.setText(subtitle);
@@ -155,9 +155,9 @@ public final class ListItemView extends RelativeLayout {
         }
         int visibility;
         if (blank ^ true) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         textView.setVisibility(visibility);
     }
@@ -167,7 +167,7 @@ public final class ListItemView extends RelativeLayout {
     }
 
     /**
-     * Same rule as setSubtitleText: the view is VISIBLE (0) only when the title is non-null and
+     * Same rule as setSubtitleText: the view is VISIBLE only when the title is non-null and
      * StringsKt.a returns false.
      */
     public final void setTitleText(String title) {
@@ -182,9 +182,9 @@ public final class ListItemView extends RelativeLayout {
         }
         int visibility;
         if (blank ^ true) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         textView.setVisibility(visibility);
     }
@@ -201,23 +201,23 @@ public final class ListItemView extends RelativeLayout {
     public final void setToggleState(Selection switchState) {
         Intrinsics.checkNotNullParameter(switchState, "switchState");
         if (Intrinsics.areEqual(switchState, Selection.FirstOption.INSTANCE)) {
-            switchToggle.setVisibility(0);
-            progressBar.setVisibility(8);
+            switchToggle.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             switchToggle.setChecked(true);
             allowAlterSwitch = true;
         } else if (Intrinsics.areEqual(switchState, Selection.ThirdOption.INSTANCE)) {
-            switchToggle.setVisibility(0);
-            progressBar.setVisibility(8);
+            switchToggle.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             switchToggle.setChecked(false);
             allowAlterSwitch = true;
         } else if (Intrinsics.areEqual(switchState, Selection.SecondOption.INSTANCE)) {
             // The checked state is left as it was while the switch is hidden.
-            switchToggle.setVisibility(8);
-            progressBar.setVisibility(0);
+            switchToggle.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
             allowAlterSwitch = false;
         } else if (Intrinsics.areEqual(switchState, Selection.FourthOption.INSTANCE)) {
-            switchToggle.setVisibility(8);
-            progressBar.setVisibility(8);
+            switchToggle.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             allowAlterSwitch = false;
         }
     }

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.ui.owner.fragment.home;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -18,11 +20,11 @@ implements Observer<Integer> {
         // The dot is only bound once the options menu is created, which then shows the count
         // that came earlier.
         if (this.fragment.noticeDotImageView == null) return;
-        // 0 is View.VISIBLE and 8 is View.GONE; a null or zero count hides the dot.
+        // A null or zero count hides the dot.
         if (count != null && count > 0) {
-            this.fragment.noticeDotImageView.setVisibility(0);
+            this.fragment.noticeDotImageView.setVisibility(View.VISIBLE);
             return;
         }
-        this.fragment.noticeDotImageView.setVisibility(8);
+        this.fragment.noticeDotImageView.setVisibility(View.GONE);
     }
 }
