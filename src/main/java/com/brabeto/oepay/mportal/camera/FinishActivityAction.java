@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.camera;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
@@ -16,8 +18,8 @@ final class FinishActivityAction extends Lambda implements Function1 {
     }
 
     public final void finishActivity(Unit it) {
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
-        this.activity.setResult(-1);
+        // The result is set before finish() so the caller receives it.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -47,9 +47,9 @@ public final class CardTapTutorialSuccessFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         Activity activity = getActivity();
         if (activity != null) {
-            // -1 is Activity.RESULT_OK. It is set on creation, so the host returns success even if
+            // RESULT_OK is set on creation, so the host returns success even if
             // the user leaves at once; it is skipped when no activity is attached.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         // requireActivity throws when no activity is attached. The activity-scoped view model
         // supplies the position recorded by the earlier practice steps.

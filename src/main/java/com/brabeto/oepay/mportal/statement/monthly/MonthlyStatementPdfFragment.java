@@ -174,8 +174,8 @@ public final class MonthlyStatementPdfFragment extends PdfFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker or any other request code is ignored.
-        if (requestCode == 5931 && resultCode == -1) {
+        // A cancelled picker or any other request code is ignored.
+        if (requestCode == 5931 && resultCode == Activity.RESULT_OK) {
             // A result without a Uri is dropped with no message shown.
             Uri uri = data != null ? data.getData() : null;
             if (uri == null) {

@@ -1,6 +1,8 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
 
+import android.app.Activity;
+
 import com.brabeto.oepay.mportal.app.edd.data.EddMode;
 import com.brabeto.oepay.mportal.app.edd.data.EddPage;
 import com.brabeto.oepay.mportal.app.edd.data.PageType;
@@ -18,10 +20,9 @@ final class EddResultObserver<T> implements androidx.lifecycle.Observer<EddPage>
     @Override
     public final void onChanged(EddPage page) {
         if (page == null) {
-            // With no page, the fragment is cleared and the activity finishes with result 0, which
-            // is Activity.RESULT_CANCELED.
+            // With no page, the fragment is cleared and the activity finishes as cancelled.
             this.activity.setFragment((BaseEddFragment)null);
-            this.activity.setResult(0);
+            this.activity.setResult(Activity.RESULT_CANCELED);
             this.activity.finish();
         } else {
             PageType pageType = page.getType();

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.edd.ui;
 
+import android.app.Activity;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,11 +20,11 @@ final class FinishWithOkAction extends Lambda implements Function1 {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
+     * The result is set before finish() so the caller receives it.
      */
     public final void finishWithOk(MaterialDialog it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        parentAction.activity.setResult(-1);
+        parentAction.activity.setResult(Activity.RESULT_OK);
         parentAction.activity.finish();
     }
 

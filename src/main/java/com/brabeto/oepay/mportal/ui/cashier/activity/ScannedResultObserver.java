@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -10,11 +11,11 @@ final class ScannedResultObserver implements Observer<String> {
   @Override
   public final void onChanged(String scannedResult) {
     // Null values are ignored and the activity stays open. The first non-null text returns
-    // RESULT_OK (-1) with the text attached.
+    // RESULT_OK with the text attached.
     if (scannedResult != null) {
       Intent intent = new Intent();
       intent.putExtra("scannedResult", scannedResult);
-      this.activity.setResult(-1, intent);
+      this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
     }
 

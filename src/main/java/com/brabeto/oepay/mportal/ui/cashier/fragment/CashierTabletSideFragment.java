@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.ui.cashier.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.InputType;
@@ -273,9 +274,9 @@ public final class CashierTabletSideFragment extends BaseFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch(requestCode) {
-      // -1 is Activity.RESULT_OK. A cancelled or empty result changes nothing.
+      // A cancelled or empty result changes nothing.
       case 5511:
-        if (resultCode != -1 || data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
           return;
         }
 
@@ -307,7 +308,7 @@ public final class CashierTabletSideFragment extends BaseFragment {
         toggleKeyboard();
         break;
       case 5811:
-        if (resultCode != -1 || data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
           return;
         }
 

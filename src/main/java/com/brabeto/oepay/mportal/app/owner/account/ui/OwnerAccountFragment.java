@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.owner.account.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -186,12 +187,12 @@ public final class OwnerAccountFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled edits, other result codes and unknown request codes
+        // Cancelled edits, other result codes and unknown request codes
         // change nothing.
-        if (requestCode == 1686 && resultCode == -1) {
+        if (requestCode == 1686 && resultCode == Activity.RESULT_OK) {
             // An email change is applied in place by fetching the account info again.
             viewModel.reloadAccountInfo();
-        } else if (requestCode == 1512 && resultCode == -1) {
+        } else if (requestCode == 1512 && resultCode == Activity.RESULT_OK) {
             // After a mobile number change nothing reloads here. Confirming the dialog passes
             // control to onReloginConfirmed.
             DialogFactory.DefaultArgs.createBasicDialog$default(getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_update_contact_info_update_mobile_relogin_message), null, Integer.valueOf(R.string.general_ok), new ErrorDialogConfirmAction(this), null, null, null, null, null, null, false, false, false, null, null, false, 524183, null);

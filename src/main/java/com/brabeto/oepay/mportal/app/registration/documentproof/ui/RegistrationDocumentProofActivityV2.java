@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.documentproof.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -59,7 +60,7 @@ extends RegistrationActivity<DocumentProofPageViewModel.ProofTypeState, Document
     @Override
     protected Object requestBackwardNavigation(Continuation<? super Boolean> continuation) {
         // Going back always sets RESULT_CANCELED before the base class handles the request.
-        this.setResult(0);
+        this.setResult(Activity.RESULT_CANCELED);
         return super.requestBackwardNavigation(continuation);
     }
 

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.preparation.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.brabeto.oepay.mportal.ui.main.activity.MainRedirectionActivity;
@@ -29,14 +30,14 @@ final class RegistrationResultHandler extends Lambda implements Function1 {
 	public final void handleResult(
 		RegistrationPreparationViewModel.PreparationState state )
 	{
-		// Null means there is no next page. The activity sets RESULT_OK (-1) if the view model
+		// Null means there is no next page. The activity sets RESULT_OK if the view model
 		// asks for a result, then opens main redirection and finishes.
 		if( state == null ) {
 			RegistrationPreparationActivityV2.bindViewModel(this.activity, null);
 			boolean
 				shouldFinishWithResult = RegistrationPreparationActivityV2.getViewModel(this.activity).shouldReturnResult();
 			if(shouldFinishWithResult) {
-				this.activity.setResult(-1);
+				this.activity.setResult(Activity.RESULT_OK);
 			}
 			Intent
 				intent = MainRedirectionActivity.launcher.createIntent( this.activity, null );

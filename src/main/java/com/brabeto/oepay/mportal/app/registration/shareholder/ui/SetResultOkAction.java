@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.registration.shareholder.ui;
 
+import android.app.Activity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,8 +15,7 @@ final class SetResultOkAction extends Lambda<kotlin.Unit> implements Function1<c
 
     @Override
     public Unit invoke(com.afollestad.materialdialogs.MaterialDialog it) {
-        // -1 equals Activity.RESULT_OK.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.registration.typeselection.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public final class RegistrationTypeSelectionActivity extends RegistrationActivit
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // The steps flow was cancelled, so the type selection closes as well.
-      if (requestCode == 4151 && resultCode == 0) {
+      if (requestCode == 4151 && resultCode == Activity.RESULT_CANCELED) {
          this.finish();
       }
 

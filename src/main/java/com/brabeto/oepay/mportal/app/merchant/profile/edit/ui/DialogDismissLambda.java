@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
+import android.app.Activity;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,8 +23,8 @@ final class DialogDismissLambda extends Lambda<Unit> implements Function1<com.af
    public final void onDialogDismissed(com.afollestad.materialdialogs.MaterialDialog dialog) {
       Intrinsics.checkNotNullParameter(dialog, "it");
       if(this.listener.activity.getViewModel().hasChanges()) {
-         // -1 is Activity.RESULT_OK. It is reported only when the view model has changes.
-         this.listener.activity.setResult(-1);
+         // RESULT_OK is reported only when the view model has changes.
+         this.listener.activity.setResult(Activity.RESULT_OK);
       }
 
       this.listener.activity.finish();

@@ -1,5 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.profile.edit.ui;
 
+import android.app.Activity;
+
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.core.dialog.DialogFactory;
 
@@ -28,9 +30,9 @@ final class PageListenerLambda extends Lambda<Unit> implements Function1<Documen
             DialogFactory.DefaultArgs.createNotifyDialog$default(this.activity.getDialogManager(), null, null, null, Integer.valueOf(R.string.unexpected_error), new DialogDismissLambda(this), false, 39, null);
          } else {
             if(this.activity.getViewModel().hasChanges()) {
-               // -1 is Activity.RESULT_OK. It is set only when there are changes, so the caller
+               // RESULT_OK is set only when there are changes, so the caller
                // otherwise gets the default result.
-               this.activity.setResult(-1);
+               this.activity.setResult(Activity.RESULT_OK);
             }
 
             this.activity.finish();
