@@ -143,7 +143,7 @@ public class PreferenceStore {
     public void clearIncompleteInfo(Context context) {
         AppLog.info("clearIncompleteInfo");
         // commit writes synchronously, so the caller blocks until the write finishes.
-        context.getSharedPreferences(SpKeys.helper.incompleteInfoPrefs(), 0).edit().clear().commit();
+        context.getSharedPreferences(SpKeys.helper.incompleteInfoPrefs(), Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     // The pending payment that an incomplete tap can be resumed from (TapCardFragment).

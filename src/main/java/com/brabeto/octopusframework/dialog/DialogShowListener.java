@@ -37,7 +37,7 @@ class DialogShowListener implements DialogInterface.OnShowListener {
 
         // Colours and stacking apply only on API level 20 and up; older devices keep the theme's
         // look.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                     fragment.getResources().getColor(com.brabeto.octopusframework.R.color.dark_yellow));
 

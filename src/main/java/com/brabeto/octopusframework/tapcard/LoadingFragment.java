@@ -45,7 +45,7 @@ public class LoadingFragment extends Fragment {
     ProgressDialog progressDialog;
     // Above API 19 the dialog uses the app's dialog style. At 19 and below it is wrapped in the
     // Holo light dialog theme.
-    if (Build.VERSION.SDK_INT > 19) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
       // requireActivity throws if the fragment is not attached, which holds here because this is
       // only called from onCreate.
       progressDialog = new ProgressDialog(requireActivity(), StyleResourceIds.Theme_Dialog);

@@ -92,7 +92,7 @@ public final class ApplicationErrorHandler {
             if (error instanceof UnsupportedDeviceError) {
                 // Below API 19 the app cannot run. The only button closes the activity with result
                 // -9999, and the callback is never invoked.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     DialogFactory.DefaultArgs.createBannerConfirmDialog$default(activity.getDialogManager(), null, Integer.valueOf(R.drawable.img_alert_prompt), null, Integer.valueOf(R.string.kitkat_below_unsupported_dialog_title), null, Integer.valueOf(R.string.kitkat_below_unsupported_dialog_message), null, Integer.valueOf(R.string.general_got_it), new FinishWithResultAction(activity), false, 597, null);
                     return;
                 }

@@ -49,12 +49,12 @@ final class OpenPlayHelpAction extends Lambda implements Function1 {
         // If no intent can be built, the tap does nothing and no message is shown.
         Intent intent = IntentHelper.INSTANCE.openUrlIntent(url);
         if (intent != null) {
-            // This happens when no app can open the URL. A short toast (duration 0) is shown
+            // This happens when no app can open the URL. A short toast is shown
             // instead of letting the exception reach the dialog.
             try {
                 this.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.activity, "Could not find any web browser on your device.", 0).show();
+                Toast.makeText(this.activity, "Could not find any web browser on your device.", Toast.LENGTH_SHORT).show();
             }
         }
     }

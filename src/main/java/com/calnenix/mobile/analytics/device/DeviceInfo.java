@@ -48,8 +48,8 @@ public abstract class DeviceInfo {
 
         String wtPrefFileName = "CalnenixPrefFile";
         try {
-            SharedPreferences wtpreferences = ((Context)context).getSharedPreferences(wtPrefFileName, 0);
-            // Gives "unknown" when no referrer has been stored. Mode 0 is MODE_PRIVATE.
+            SharedPreferences wtpreferences = ((Context)context).getSharedPreferences(wtPrefFileName, Context.MODE_PRIVATE);
+            // Gives "unknown" when no referrer has been stored.
             rv = wtpreferences.getString("WT_Referrer", "unknown");
         } catch (Exception e) {
             InitPagesObserver.getLogger().warn("Exception fetching referrer at getAndroidMarketReferrer", e);
@@ -90,7 +90,7 @@ public abstract class DeviceInfo {
         String wtPrefFileName = "CalnenixPrefFile";
         try
         {
-            SharedPreferences wtpreferences = ((Context)context).getSharedPreferences(wtPrefFileName, 0);
+            SharedPreferences wtpreferences = ((Context)context).getSharedPreferences(wtPrefFileName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editable = wtpreferences.edit();
             editable.putString("DCS_Dcsref", dcsref);
             // commit writes synchronously and blocks the caller until the write finishes.

@@ -50,8 +50,7 @@ public class OwnerPosManagementActivity extends GeneralToolbarActivity implement
 
     @Override
     public void onPosEdited() {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.owner_pos_management_edit_pos_success), 0).show();
+        Toast.makeText(this, getString(R.string.owner_pos_management_edit_pos_success), Toast.LENGTH_SHORT).show();
         showPosList();
     }
 
@@ -91,7 +90,7 @@ public class OwnerPosManagementActivity extends GeneralToolbarActivity implement
 
     @Override
     public void onPosAdded() {
-        Toast.makeText(this, getString(R.string.owner_pos_management_create_pos_success), 0).show();
+        Toast.makeText(this, getString(R.string.owner_pos_management_create_pos_success), Toast.LENGTH_SHORT).show();
         showPosList();
     }
 

@@ -38,7 +38,7 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
 
     @Override
     public void onShopEdited() {
-        Toast.makeText(this, getString(R.string.owner_shop_management_edit_shop_success), 0).show();
+        Toast.makeText(this, getString(R.string.owner_shop_management_edit_shop_success), Toast.LENGTH_SHORT).show();
         // Unlike showShopList, this shows a new list instance with the second flag true rather
         // than the cached one.
         showFragment(ShopListFragment.Companion.newInstance(), true, true);
@@ -98,7 +98,7 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
 
     @Override
     public void onSkip() {
-        Toast.makeText(this, getString(R.string.owner_pos_management_create_pos_success), 0).show();
+        Toast.makeText(this, getString(R.string.owner_pos_management_create_pos_success), Toast.LENGTH_SHORT).show();
         showShopList();
     }
 
@@ -121,7 +121,7 @@ public class OwnerShopManagementActivity extends GeneralToolbarActivity implemen
 
     @Override
     public void onShopCreated(CreateShopResult createShopResult) {
-        Toast.makeText(this, getString(R.string.owner_shop_management_create_shop_success), 0).show();
+        Toast.makeText(this, getString(R.string.owner_shop_management_create_shop_success), Toast.LENGTH_SHORT).show();
         // The new shop id is passed on, so the first POS is created under this shop.
         showShopDetailById(createShopResult.getShopId());
     }

@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.app.merchant.login.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -16,8 +17,7 @@ final class EditorActionDoneListener implements TextView.OnEditorActionListener 
    @Override
    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
       boolean handled;
-      // 6 is EditorInfo.IME_ACTION_DONE
-      if(actionId == 6) {
+      if(actionId == EditorInfo.IME_ACTION_DONE) {
          Function0<Unit> onActionDoneClick = this.$view.getOnActionDoneClick();
          if(onActionDoneClick != null) {
             onActionDoneClick.invoke();
