@@ -1,6 +1,7 @@
 package com.brabeto.oepay.mportal.extensions;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import androidx.lifecycle.LiveData;
@@ -22,8 +23,8 @@ public final class ViewAnimationsKt {
     }
 
     public static final void zoomIn(View view) {
-        // Scales from 0 to full size about the view centre: type 1 is RELATIVE_TO_SELF, at 0.5.
-        ScaleAnimation anim = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
+        // Scales from 0 to full size about the view centre.
+        ScaleAnimation anim = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         anim.setDuration(150L);
         // Fill-after keeps the final scale; without it the view snaps back when the animation
         // ends.
@@ -32,7 +33,7 @@ public final class ViewAnimationsKt {
     }
 
     public static final void zoomOut(View view) {
-        ScaleAnimation anim = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation anim = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         anim.setDuration(150L);
         // Keeps the view at scale 0 afterwards, while its visibility is left unchanged.
         anim.setFillAfter(true);

@@ -25,10 +25,10 @@ public final class LocationModule {
     }
 
     public final LocationRequest locationRequest() {
-        // Single-shot request with priority 100 and one update. It expires after 2_000 ms (2 s),
+        // Single-shot high-accuracy request with one update. It expires after 2_000 ms (2 s),
         // so a caller gets at most one fix.
         LocationRequest create = LocationRequest.create();
-        create.setPriority(100);
+        create.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         create.setNumUpdates(1);
         create.setExpirationDuration(2_000L);
         Intrinsics.checkExpressionValueIsNotNull(create, "LocationRequest.create()\u2026xpirationDuration(2_000L)");

@@ -20,15 +20,13 @@ final class PasswordKeyListener implements View.OnKeyListener {
    public final boolean onKey(View view, int keyCode, KeyEvent event) {
       // isEmpty stays true when the text is null or blank.
       boolean isEmpty = true;
-      // 4 is KEYCODE_BACK, 67 is KEYCODE_DEL
-      Integer backKey = Integer.valueOf(4);
-      Integer deleteKey = Integer.valueOf(67);
+      Integer backKey = Integer.valueOf(KeyEvent.KEYCODE_BACK);
+      Integer deleteKey = Integer.valueOf(KeyEvent.KEYCODE_DEL);
       // Only Back and Delete are watched. Any other key falls straight through to the false
       // return.
       if(kotlin.collections.SetsKt.setOf(new Integer[]{backKey, deleteKey}).contains(Integer.valueOf(keyCode))) {
          Editable text;
-         // 1 is KeyEvent.ACTION_UP
-         if(event.getAction() == 1) {
+         if(event.getAction() == KeyEvent.ACTION_UP) {
             text = TextInputLayoutExtensionsKt.requireEditText(this.$layout).getText();
             if(text != null && !kotlin.text.StringsKt.isBlank(text)) {
                isEmpty = false;

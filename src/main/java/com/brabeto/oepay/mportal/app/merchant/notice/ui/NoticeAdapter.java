@@ -334,16 +334,16 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          Typeface typeface = textView.getTypeface();
          boolean attached = adapterObject.isAttached();
          int style;
-         // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL. Passing the current typeface keeps
+         // Passing the current typeface keeps
          // the font and changes only the weight.
          if(attached) {
-            style = 1;
+            style = Typeface.BOLD;
          } else {
             if(attached) {
                throw new NoWhenBranchMatchedException();
             }
 
-            style = 0;
+            style = Typeface.NORMAL;
          }
 
          textView.setTypeface(typeface, style);
@@ -352,13 +352,13 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          typeface = textView.getTypeface();
          attached = adapterObject.isAttached();
          if(attached) {
-            style = 1;
+            style = Typeface.BOLD;
          } else {
             if(attached) {
                throw new NoWhenBranchMatchedException();
             }
 
-            style = 0;
+            style = Typeface.NORMAL;
          }
 
          textView.setTypeface(typeface, style);
@@ -367,13 +367,13 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          typeface = textView.getTypeface();
          attached = adapterObject.isAttached();
          if(attached) {
-            style = 1;
+            style = Typeface.BOLD;
          } else {
             if(attached) {
                throw new NoWhenBranchMatchedException();
             }
 
-            style = 0;
+            style = Typeface.NORMAL;
          }
 
          textView.setTypeface(typeface, style);
