@@ -22,7 +22,7 @@ public final class ContactInfoParams {
         if (this != obj) {
             if (obj instanceof ContactInfoParams) {
                 ContactInfoParams other = (ContactInfoParams) obj;
-                if (Intrinsics.areEqual((Object) this.contactName, (Object) other.contactName) && Intrinsics.areEqual((Object) this.contactNumber, (Object) other.contactNumber) && Intrinsics.areEqual((Object) this.agreeMerchantListing, (Object) other.agreeMerchantListing)) {
+                if (Intrinsics.areEqual(this.contactName, other.contactName) && Intrinsics.areEqual(this.contactNumber, other.contactNumber) && Intrinsics.areEqual(this.agreeMerchantListing, other.agreeMerchantListing)) {
                     return true;
                 }
             }

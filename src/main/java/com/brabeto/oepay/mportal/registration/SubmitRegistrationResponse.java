@@ -39,7 +39,7 @@ public final class SubmitRegistrationResponse {
                     break;
                 }
                 RegistrationStage candidate = values[index];
-                if (Intrinsics.areEqual((Object) candidate.name(), (Object) jobStatus)) {
+                if (Intrinsics.areEqual(candidate.name(), jobStatus)) {
                     matchedStage = candidate;
                     break;
                 }
@@ -84,7 +84,7 @@ public final class SubmitRegistrationResponse {
             if (obj instanceof SubmitRegistrationResponse) {
                 SubmitRegistrationResponse other = (SubmitRegistrationResponse) obj;
                 // All three fields must match; the reason lists are compared as whole lists.
-                if (!(this.referenceCode == other.referenceCode) || !Intrinsics.areEqual((Object) this.registrationState, (Object) other.registrationState) || !Intrinsics.areEqual((Object) this.rejectReasons, (Object) other.rejectReasons)) {
+                if (!(this.referenceCode == other.referenceCode) || !Intrinsics.areEqual(this.registrationState, other.registrationState) || !Intrinsics.areEqual(this.rejectReasons, other.rejectReasons)) {
                     return false;
                 }
                 return true;

@@ -57,7 +57,7 @@ public final class Speech {
                 Speech other = (Speech)o;
                 // Guesses are ignored, so two Speech objects with different guesses can still be
                 // equal.
-                if (Intrinsics.areEqual((Object) this.transcription, (Object) other.transcription) && Intrinsics.areEqual(this.result, other.result)) {
+                if (Intrinsics.areEqual(this.transcription, other.transcription) && Intrinsics.areEqual(this.result, other.result)) {
                     return true;
                 }
 

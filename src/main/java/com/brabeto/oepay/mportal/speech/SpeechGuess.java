@@ -26,7 +26,7 @@ public final class SpeechGuess {
                 SpeechGuess other = (SpeechGuess)o;
                 // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This
                 // matches floatToIntBits in hashCode.
-                if (Intrinsics.areEqual((Object) this.text, (Object) other.text) && Float.compare(this.confidenceScore, other.confidenceScore) == 0) {
+                if (Intrinsics.areEqual(this.text, other.text) && Float.compare(this.confidenceScore, other.confidenceScore) == 0) {
                     return true;
                 }
 

@@ -21,7 +21,7 @@ final class AutoCompleteTextObserver<T> implements Observer<T> {
          Object text = ((ApiResult.Success)result).getValue();
          // Equal text is not set again. This avoids moving the cursor and re-firing text watchers
          // when the value only echoes what the user typed.
-         if(!Intrinsics.areEqual((Object)(String)text, (Object)this.textView.getText().toString())) {
+         if(!Intrinsics.areEqual((String)text, this.textView.getText().toString())) {
             String newText = (String)text;
             // A null Success value leaves the text unchanged.
             if(newText != null) {

@@ -23,7 +23,7 @@ final class EditTextBinder<T> implements Observer<T> {
         if (map instanceof ApiResult.Success) {
             String value = (String) ((ApiResult.Success) map).getValue();
             // only update the text when it differs, to avoid moving the cursor while typing
-            if (!Intrinsics.areEqual((Object) value, (Object) editText.getText().toString())) {
+            if (!Intrinsics.areEqual(value, editText.getText().toString())) {
                 result = value;
             }
             // Reached when the mapped value is null or already equals the text. A null mapped

@@ -52,18 +52,18 @@ final class ValidationMessageBinder<T> implements Observer<EddModeType> {
             // resolved even when isMatch is false.
             EddModeType rule2 = this.validationRule;
             String messageString;
-            if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.SpecialMode.INSTANCE)) {
+            if (Intrinsics.areEqual(rule2, EddModeType.SpecialMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_at_least_one_checked);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.NaMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual(rule2, EddModeType.NaMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_at_least_one_has_value);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.OtherMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual(rule2, EddModeType.OtherMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_only_one_checked);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.TmMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual(rule2, EddModeType.TmMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.edd_validation_rule_error_has_value);
-            } else if (Intrinsics.areEqual((Object) rule2, (Object) EddModeType.ExtraMode.INSTANCE)) {
+            } else if (Intrinsics.areEqual(rule2, EddModeType.ExtraMode.INSTANCE)) {
                 messageString = this.fragment.getString(R.string.general_please_fill_in_correct_format);
             } else {
-                if (!Intrinsics.areEqual((Object) rule2, (Object) EddModeType.UnsupportedMode.INSTANCE)) {
+                if (!Intrinsics.areEqual(rule2, EddModeType.UnsupportedMode.INSTANCE)) {
                     // Only reached when inputLayout is set and validationRule is none of the six
                     // modes.
                     throw new NoWhenBranchMatchedException();

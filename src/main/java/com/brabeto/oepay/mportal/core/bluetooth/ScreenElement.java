@@ -204,7 +204,7 @@ public final class ScreenElement {
                 // Every field takes part, matching hashCode, so both must change together.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(type, other.type) && kotlin.jvm.internal.Intrinsics.areEqual(zoom, other.zoom) && offsetX == other.offsetX
                         && offsetY == other.offsetY && kotlin.jvm.internal.Intrinsics.areEqual(alignmentType, other.alignmentType)
-                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) content, (Object) other.content)) {
+                        && kotlin.jvm.internal.Intrinsics.areEqual(content, other.content)) {
                     return true;
                 }
             }

@@ -65,7 +65,7 @@ public final class RegistrationBankInfo {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return ((obj instanceof RegistrationBankInfo) && Intrinsics.areEqual(this.bankId, ((RegistrationBankInfo) obj).bankId) && Intrinsics.areEqual((Object) this.bankAccountNumber, (Object) ((RegistrationBankInfo) obj).bankAccountNumber) && Intrinsics.areEqual(this.isPersonal, ((RegistrationBankInfo) obj).isPersonal) && Intrinsics.areEqual((Object) this.bankAccountName, (Object) ((RegistrationBankInfo) obj).bankAccountName)) ? true : false;
+            return ((obj instanceof RegistrationBankInfo) && Intrinsics.areEqual(this.bankId, ((RegistrationBankInfo) obj).bankId) && Intrinsics.areEqual(this.bankAccountNumber, ((RegistrationBankInfo) obj).bankAccountNumber) && Intrinsics.areEqual(this.isPersonal, ((RegistrationBankInfo) obj).isPersonal) && Intrinsics.areEqual(this.bankAccountName, ((RegistrationBankInfo) obj).bankAccountName)) ? true : false;
         }
         return true;
     }

@@ -36,7 +36,7 @@ public final class RegistrationContactInfo {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return ((obj instanceof RegistrationContactInfo) && Intrinsics.areEqual((Object) this.contactName, (Object) ((RegistrationContactInfo) obj).contactName) && Intrinsics.areEqual((Object) this.contactNumber, (Object) ((RegistrationContactInfo) obj).contactNumber) && Intrinsics.areEqual(this.agreeMerchantListing, ((RegistrationContactInfo) obj).agreeMerchantListing)) ? true : false;
+            return ((obj instanceof RegistrationContactInfo) && Intrinsics.areEqual(this.contactName, ((RegistrationContactInfo) obj).contactName) && Intrinsics.areEqual(this.contactNumber, ((RegistrationContactInfo) obj).contactNumber) && Intrinsics.areEqual(this.agreeMerchantListing, ((RegistrationContactInfo) obj).agreeMerchantListing)) ? true : false;
         }
         return true;
     }

@@ -38,7 +38,7 @@ public final class RegistrationListedCompanyInfo {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return ((obj instanceof RegistrationListedCompanyInfo) && Intrinsics.areEqual((Object) this.stockCode, (Object) ((RegistrationListedCompanyInfo) obj).stockCode) && Intrinsics.areEqual(this.stockMarketId, ((RegistrationListedCompanyInfo) obj).stockMarketId)) ? true : false;
+            return ((obj instanceof RegistrationListedCompanyInfo) && Intrinsics.areEqual(this.stockCode, ((RegistrationListedCompanyInfo) obj).stockCode) && Intrinsics.areEqual(this.stockMarketId, ((RegistrationListedCompanyInfo) obj).stockMarketId)) ? true : false;
         }
         return true;
     }

@@ -191,7 +191,7 @@ public final class RegistrationQaInfo {
     if (this != obj) {
       if (obj instanceof RegistrationQaInfo) {
         RegistrationQaInfo registrationQaInfo = (RegistrationQaInfo) obj;
-        if (!Intrinsics.areEqual((Object) staffCode, (Object) registrationQaInfo.staffCode)
+        if (!Intrinsics.areEqual(staffCode, registrationQaInfo.staffCode)
             || !Intrinsics.areEqual(businessCategory, registrationQaInfo.businessCategory)
             || !Intrinsics.areEqual(businessEntityType, registrationQaInfo.businessEntityType)
             || !Intrinsics.areEqual(bankAccountType, registrationQaInfo.bankAccountType)

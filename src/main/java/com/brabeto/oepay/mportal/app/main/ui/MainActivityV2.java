@@ -42,7 +42,7 @@ public final class MainActivityV2 extends GeneralActivity {
 
     private final void showTourIfNeeded() {
         // Only a stored true skips the tour. A false or unset flag opens it.
-        if (!Intrinsics.areEqual(this.getSpManager().getProductTourShown(), (Object)true)) {
+        if (!Intrinsics.areEqual(this.getSpManager().getProductTourShown(), true)) {
             this.openProductTour();
         }
 

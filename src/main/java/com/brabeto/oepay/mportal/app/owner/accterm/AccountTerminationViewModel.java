@@ -214,7 +214,7 @@ public final class AccountTerminationViewModel extends BaseViewModel {
                 break;
             }
             found = it.next();
-        } while (!Intrinsics.areEqual(found, (Object) Boolean.valueOf(true)));
+        } while (!Intrinsics.areEqual(found, Boolean.valueOf(true)));
         if (found == null) {
             z = false;
         }

@@ -14,7 +14,7 @@ public final class NfcStateReceiver extends BroadcastReceiver {
   @TargetApi(19)
   public void onReceive(Context context, Intent intent) {
     // A null intent or any other action is ignored.
-    if (kotlin.jvm.internal.Intrinsics.areEqual(intent != null ? (Object) intent.getAction() : (Object) null,
+    if (kotlin.jvm.internal.Intrinsics.areEqual(intent != null ? intent.getAction() : null,
         (Object) "android.nfc.action.ADAPTER_STATE_CHANGED")) {
       // A missing extra defaults to 1, which maps to TURNING_OFF.
       int adapterState = intent.getIntExtra("android.nfc.extra.ADAPTER_STATE", 1);

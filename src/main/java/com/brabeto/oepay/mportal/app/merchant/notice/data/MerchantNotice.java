@@ -243,7 +243,7 @@ public final class MerchantNotice {
             MerchantNotice that = (MerchantNotice) other;
             // All fields take part, including order and both dates. Two notices with the same id
             // but a different order are not equal.
-            if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.effectiveDate, that.effectiveDate) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual((Object) this.imagePath, (Object) that.imagePath) && Intrinsics.areEqual(this.actionText, that.actionText) && Intrinsics.areEqual((Object) this.actionLink, (Object) that.actionLink) && this.order == that.order && Intrinsics.areEqual(this.messageDate, that.messageDate)) {
+            if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.effectiveDate, that.effectiveDate) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.imagePath, that.imagePath) && Intrinsics.areEqual(this.actionText, that.actionText) && Intrinsics.areEqual(this.actionLink, that.actionLink) && this.order == that.order && Intrinsics.areEqual(this.messageDate, that.messageDate)) {
                 return true;
             }
         }

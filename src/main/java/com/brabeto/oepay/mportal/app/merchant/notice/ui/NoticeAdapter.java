@@ -90,7 +90,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                // Null-tolerant equality, so a log and a notice that both have a null id also count
                // as a match.
-               if(Intrinsics.areEqual((Object)logIterator.next().getMessageId(), (Object)notice.getId())) {
+               if(Intrinsics.areEqual(logIterator.next().getMessageId(), notice.getId())) {
                   hasLog = true;
                   break;
                }
@@ -436,9 +436,9 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          boolean isNoticeItem = oldItem instanceof NoticeAdapter.NoticeListItem.NoticeItem;
          boolean same = false;
          if(isNoticeItem && newItem instanceof NoticeAdapter.NoticeListItem.NoticeItem) {
-            same = Intrinsics.areEqual((Object)((NoticeAdapter.NoticeListItem.NoticeItem)oldItem).getNotice().getId(), (Object)((NoticeAdapter.NoticeListItem.NoticeItem)newItem).getNotice().getId());
+            same = Intrinsics.areEqual(((NoticeAdapter.NoticeListItem.NoticeItem)oldItem).getNotice().getId(), ((NoticeAdapter.NoticeListItem.NoticeItem)newItem).getNotice().getId());
          } else if(oldItem instanceof NoticeAdapter.NoticeListItem.NoticeDividerItem && newItem instanceof NoticeAdapter.NoticeListItem.NoticeDividerItem) {
-            same = Intrinsics.areEqual((Object)((NoticeAdapter.NoticeListItem.NoticeDividerItem)oldItem).getAttachedNotice().getId(), (Object)((NoticeAdapter.NoticeListItem.NoticeDividerItem)newItem).getAttachedNotice().getId());
+            same = Intrinsics.areEqual(((NoticeAdapter.NoticeListItem.NoticeDividerItem)oldItem).getAttachedNotice().getId(), ((NoticeAdapter.NoticeListItem.NoticeDividerItem)newItem).getAttachedNotice().getId());
          }
 
          return same;
@@ -459,7 +459,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
          } else if(oldItem instanceof NoticeAdapter.NoticeListItem.NoticeDividerItem && newItem instanceof NoticeAdapter.NoticeListItem.NoticeDividerItem) {
             // Dividers show no notice data, so the same notice id means the content is unchanged.
-            same = Intrinsics.areEqual((Object)((NoticeAdapter.NoticeListItem.NoticeDividerItem)oldItem).getAttachedNotice().getId(), (Object)((NoticeAdapter.NoticeListItem.NoticeDividerItem)newItem).getAttachedNotice().getId());
+            same = Intrinsics.areEqual(((NoticeAdapter.NoticeListItem.NoticeDividerItem)oldItem).getAttachedNotice().getId(), ((NoticeAdapter.NoticeListItem.NoticeDividerItem)newItem).getAttachedNotice().getId());
          }
 
          return same;

@@ -12,7 +12,7 @@ final class LoadingStateObserver<T> implements Observer<Boolean> {
     final VerifyEmailFragment fragment;
 
     public final void onChanged(Boolean it) {
-        if (Intrinsics.areEqual(it, (Object)true)) {
+        if (Intrinsics.areEqual(it, true)) {
             VerifyEmailFragment.setLoading(fragment, false);
         } else {
             VerifyEmailFragment.reloadState(fragment);

@@ -28,7 +28,7 @@ final class IdExpireDateRequirementFallbackCheck extends Lambda implements Funct
     public final boolean isIdExpireDateFallbackRequired() {
         final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("idExpireDate");
-        final boolean b2 = b || !Intrinsics.areEqual((Object) (PageMode) this.viewModel.getPageModeLiveData().getValue(), (Object) PageMode.LastPage.INSTANCE);
+        final boolean b2 = b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
         return b2;
     }
 }

@@ -16,7 +16,7 @@ final class ActivityLoadingObserver<T> implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean bool) {
-        if (Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             MerchantProfileReviewFragment.setBusy(this.fragment, false);
         } else {
             MerchantProfileReviewFragment.refreshContent(this.fragment);

@@ -22,6 +22,6 @@ final class CardVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE) ? View.VISIBLE : View.GONE);
+        ((CardView) MerchantProfileReviewFragment.getShareholderCardViews(this.owner).get(this.index)).setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? View.VISIBLE : View.GONE);
     }
 }

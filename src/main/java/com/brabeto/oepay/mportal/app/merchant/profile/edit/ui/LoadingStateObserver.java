@@ -16,7 +16,7 @@ final class LoadingStateObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        if (Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             BaseContactInfoFragment.setLoading(this.fragment, false);
         } else {
             BaseContactInfoFragment.reload(this.fragment);

@@ -22,7 +22,7 @@ final class UpdateContactInfoObserver implements Observer<UpdateContactInfoState
         if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.IdleState.INSTANCE)) {
             UpdateContactInfoActivity updateContactInfoActivity = this.activity;
             // The resume screen gets the email and mobile flow flags, each compared with true.
-            updateContactInfoActivity.navigateToFragment(UpdateContactInfoResumeFragment.Companion.newInstance(Intrinsics.areEqual((Object) updateContactInfoActivity.isEmailFlow(), (Object) true), Intrinsics.areEqual((Object) this.activity.isMobileFLow(), (Object) true)), true, true);
+            updateContactInfoActivity.navigateToFragment(UpdateContactInfoResumeFragment.Companion.newInstance(Intrinsics.areEqual(updateContactInfoActivity.isEmailFlow(), true), Intrinsics.areEqual(this.activity.isMobileFLow(), true)), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.PendingState.INSTANCE)) {
             this.activity.navigateToFragment(NewEmailInputFragment.Companion.newInstance(), true, true);
         } else if (Intrinsics.areEqual(state, UpdateContactInfoStateViewModel.UpdateContactInfoState.VerifyPasswordState.INSTANCE)) {
