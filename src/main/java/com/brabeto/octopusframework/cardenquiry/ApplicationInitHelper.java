@@ -145,7 +145,7 @@ public final class ApplicationInitHelper {
         // stored value is kept.
         if (TextUtils.isEmpty(PreferenceStore.getInstance().getAppVersion(application))) {
             String appVersion = UUID.randomUUID().toString();
-            Intrinsics.checkExpressionValueIsNotNull((Object) appVersion, "UUID.randomUUID().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(appVersion, "UUID.randomUUID().toString()");
             Application application2 = this.application;
             if (application2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -74,7 +74,7 @@ public final class CardOperationJsonParser {
                     // Values arrive in tenths: 125 becomes 12.5. Dividing by 10 always terminates,
                     // so divide does not throw.
                     BigDecimal amount = new BigDecimal(jsonObject.optInt("amount")).divide(new BigDecimal(10));
-                    Intrinsics.checkExpressionValueIsNotNull((Object) amount, "amount.divide(BigDecimal(10))");
+                    Intrinsics.checkExpressionValueIsNotNull(amount, "amount.divide(BigDecimal(10))");
                     cardOperationInfo.setAmount(amount);
                 }
                 // Same tenths scaling as amount.
@@ -110,9 +110,9 @@ public final class CardOperationJsonParser {
                     for (int length = jsonArray.length(); i < length; i++) {
                         String value = jsonArray.optString(i);
 
-                        if (Intrinsics.areEqual((Object) value, (Object) Channel2.OEP.name())) {
+                        if (Intrinsics.areEqual(value, Channel2.OEP.name())) {
                             cardOperationInfo.setAllowOePay(true);
-                        } else if (Intrinsics.areEqual((Object) value, (Object) Channel2.OOS.name())) {
+                        } else if (Intrinsics.areEqual(value, Channel2.OOS.name())) {
                             cardOperationInfo.setAllowCard(true);
                         }
                     }

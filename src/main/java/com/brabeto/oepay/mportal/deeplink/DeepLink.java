@@ -33,7 +33,7 @@ public abstract class DeepLink {
 
         String uri = getUri().toString();
 
-        Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
 
 
         MatchResult match = regex.find(uri, 0);

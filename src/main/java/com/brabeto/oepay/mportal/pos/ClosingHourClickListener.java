@@ -16,7 +16,7 @@ final class ClosingHourClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     ShopEditFragment editFragment = fragment;
     String title = editFragment.getString(R.string.owner_shop_management_create_shop_closing_hour_title);
-    Intrinsics.checkNotNullExpressionValue((Object) title, "getString(R.string.owner\u2026_shop_closing_hour_title)");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.owner\u2026_shop_closing_hour_title)");
     // The picker always starts at 00:00, not at the current closing hour. The chosen time goes to
     // ClosingHourPicker.
     ShopEditFragment.showTimePicker(editFragment, title, 0, 0, new ClosingHourPicker(this));

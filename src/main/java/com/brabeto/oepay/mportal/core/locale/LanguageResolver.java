@@ -14,7 +14,7 @@ public final class LanguageResolver {
         Locale locale = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         String language = locale.getLanguage();
-        Intrinsics.checkExpressionValueIsNotNull((Object) language, "locale");
+        Intrinsics.checkExpressionValueIsNotNull(language, "locale");
         // Case-insensitive substring match on the language code, so "zh" or "ZH" gives Chinese.
         // Every other language falls back to English.
         return StringsKt.contains((CharSequence) language, (CharSequence) "zh", true)?(Language2.Chinese.INSTANCE): Language2.English.INSTANCE;

@@ -70,7 +70,7 @@ public final class FirebaseCrashlyticsLogger implements Logger {
     private final String currentTimestamp() {
         OffsetDateTime now = OffsetDateTime.now();
         DateTimeFormatHelper dateTimeFormatHelper = this.dateTimeParser;
-        Intrinsics.checkNotNullExpressionValue((Object) now, "now");
+        Intrinsics.checkNotNullExpressionValue(now, "now");
         return dateTimeFormatHelper.formatDateTimeMicros(now);
     }
 

@@ -123,21 +123,21 @@ public final class CardPaymentInfo implements Parcelable {
             if (obj instanceof CardPaymentInfo) {
                 final CardPaymentInfo cardPaymentInfo = (CardPaymentInfo) obj;
                 if (Intrinsics.areEqual(gatewayId, cardPaymentInfo.gatewayId)
-                        && Intrinsics.areEqual((Object) gatewayReference, (Object) cardPaymentInfo.gatewayReference)
-                        && Intrinsics.areEqual((Object) token, (Object) cardPaymentInfo.token)
-                        && Intrinsics.areEqual((Object) ticket, (Object) cardPaymentInfo.ticket)
-                        && Intrinsics.areEqual((Object) landingUrl, (Object) cardPaymentInfo.landingUrl)
-                        && Intrinsics.areEqual((Object) octopusUri, (Object) cardPaymentInfo.octopusUri)
+                        && Intrinsics.areEqual(gatewayReference, cardPaymentInfo.gatewayReference)
+                        && Intrinsics.areEqual(token, cardPaymentInfo.token)
+                        && Intrinsics.areEqual(ticket, cardPaymentInfo.ticket)
+                        && Intrinsics.areEqual(landingUrl, cardPaymentInfo.landingUrl)
+                        && Intrinsics.areEqual(octopusUri, cardPaymentInfo.octopusUri)
                         && Intrinsics.areEqual(txnId, cardPaymentInfo.txnId)
-                        && Intrinsics.areEqual((Object) oemReferenceNumber, (Object) cardPaymentInfo.oemReferenceNumber)
+                        && Intrinsics.areEqual(oemReferenceNumber, cardPaymentInfo.oemReferenceNumber)
                         && Intrinsics.areEqual(amount, cardPaymentInfo.amount)
                         && Intrinsics.areEqual(remainingSeconds, cardPaymentInfo.remainingSeconds)
                         && Intrinsics.areEqual(cardPaymentStatus, cardPaymentInfo.cardPaymentStatus)
                         && Intrinsics.areEqual(shopId, cardPaymentInfo.shopId)
-                        && Intrinsics.areEqual((Object) shopName, (Object) cardPaymentInfo.shopName)
+                        && Intrinsics.areEqual(shopName, cardPaymentInfo.shopName)
                         && Intrinsics.areEqual(posId, cardPaymentInfo.posId)
-                        && Intrinsics.areEqual((Object) posName, (Object) cardPaymentInfo.posName)
-                        && Intrinsics.areEqual((Object) redirectUri, (Object) cardPaymentInfo.redirectUri)
+                        && Intrinsics.areEqual(posName, cardPaymentInfo.posName)
+                        && Intrinsics.areEqual(redirectUri, cardPaymentInfo.redirectUri)
                 ) {
                     return true;
                 }
@@ -281,7 +281,7 @@ public final class CardPaymentInfo implements Parcelable {
      */
     private static CardPaymentStatus toStatus(String name) {
         if (name != null) {
-            Intrinsics.checkNotNullExpressionValue((Object) name, "it");
+            Intrinsics.checkNotNullExpressionValue(name, "it");
             return CardPaymentStatus.valueOf(name);
         }
         return null;

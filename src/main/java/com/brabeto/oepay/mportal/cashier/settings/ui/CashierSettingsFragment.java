@@ -53,7 +53,7 @@ public final class CashierSettingsFragment extends BaseFragment {
      */
     private void updateVersionNumber() {
         String versionText = getString(R.string.info_version, "3.4.0");
-        Intrinsics.checkExpressionValueIsNotNull((Object) versionText, "getString(R.string.info_…BuildConfig.VERSION_NAME)");
+        Intrinsics.checkExpressionValueIsNotNull(versionText, "getString(R.string.info_…BuildConfig.VERSION_NAME)");
         ListItemView itemView = this.versionNumberItemView;
         if (itemView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVersionNumberSettingItemView");

@@ -19,7 +19,7 @@ public final class CashierDeviceActivationActivity extends GeneralToolbarActivit
     @Override
     protected String getToolbarTitle() {
         String string = getString(R.string.cashier_device_activation_title);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi…_device_activation_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cashi…_device_activation_title)");
         return string;
     }
 

@@ -27,7 +27,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 	@Override
 	protected String getToolbarTitle() {
 		String string = getString(R.string.cashier_settings_title);
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashier_settings_title)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cashier_settings_title)");
 		return string;
 	}
 

@@ -41,7 +41,7 @@ public final class CashierSignInActivity extends GeneralToolbarActivity
 	@Override
 	protected String getToolbarTitle() {
 		String string = getString(R.string.cashier_sign_in_title);
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashier_sign_in_title)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cashier_sign_in_title)");
 		return string;
 	}
 

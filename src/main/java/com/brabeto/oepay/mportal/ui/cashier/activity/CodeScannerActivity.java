@@ -35,7 +35,7 @@ public final class CodeScannerActivity extends GeneralToolbarActivity {
 			switch (scannerType) {
 				case MERCHANT_REFERENCE:
 					String title = getString(R.string.cashier_create_payment_merchant_reference_scanner_title);
-					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) title, "getString(R.string.cashi…_reference_scanner_title)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.cashi…_reference_scanner_title)");
 					return title;
 			}
 		}

@@ -24,7 +24,7 @@ public final class TransactionDetailListActivity extends GeneralToolbarActivity 
 	@Override
 	protected String getToolbarTitle() {
 		String string = getString(R.string.cashier_information_transaction_enquiry_cardview_title);
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.cashi…n_enquiry_cardview_title)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cashi…n_enquiry_cardview_title)");
 		return string;
 	}
 

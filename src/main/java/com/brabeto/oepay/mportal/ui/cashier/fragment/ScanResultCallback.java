@@ -32,7 +32,7 @@ public final class ScanResultCallback implements BarcodeCallback {
         Intrinsics.checkNotNullParameter(result, "result");
         CashierDeviceActivationFragment cashierDeviceActivationFragment = this.fragment;
         String text = result.getText();
-        Intrinsics.checkNotNullExpressionValue((Object) text, "result.text");
+        Intrinsics.checkNotNullExpressionValue(text, "result.text");
         // Text that fails isTokenValid is dropped without feedback, and the fragment state is left
         // unchanged.
         if (CashierDeviceActivationFragment.checkTokenNonEmpty(cashierDeviceActivationFragment, text)) {
@@ -41,7 +41,7 @@ public final class ScanResultCallback implements BarcodeCallback {
             CashierDeviceActivationFragment.getQrScannerView(this.fragment).getBarcodeView().stopDecoding();
             CashierDeviceActivationFragment cashierDeviceActivationFragment2 = this.fragment;
             String text2 = result.getText();
-            Intrinsics.checkNotNullExpressionValue((Object) text2, "result.text");
+            Intrinsics.checkNotNullExpressionValue(text2, "result.text");
             CashierDeviceActivationFragment.requestSetupNewDevice(cashierDeviceActivationFragment2, text2);
         }
     }

@@ -40,7 +40,7 @@ final class LoginResultHandler extends Lambda implements Function1 {
         for (RegistrationStage registrationStage2 : RegistrationStage.values()) {
             // Exact, case-sensitive match on the enum constant name. For example, "APPROVED"
             // matches but "approved" falls back to NONE.
-            if (Intrinsics.areEqual((Object) registrationStage2.name(), (Object) customerStatus)) {
+            if (Intrinsics.areEqual(registrationStage2.name(), customerStatus)) {
                 matchedStage = registrationStage2;
                 break;
             }
@@ -80,7 +80,7 @@ final class LoginResultHandler extends Lambda implements Function1 {
                 // Stage and ref code are cached before the prefix check, so they are kept even
                 // when the prefix is missing.
                 ApplicationData appState = ApplicationData.getInstance();
-                Intrinsics.checkExpressionValueIsNotNull((Object) appState, "ApplicationData.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(appState, "ApplicationData.getInstance()");
                 RegistrationData cachedConfig = appState.getCachedConfig();
                 cachedConfig.setRegistrationState(registrationStage);
                 cachedConfig.setRefCode(appResultPojo.getRefCode());

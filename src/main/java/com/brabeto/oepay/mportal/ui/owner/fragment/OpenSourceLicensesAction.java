@@ -36,7 +36,7 @@ final class OpenSourceLicensesAction extends Lambda<Unit> implements Function0<U
             WebActivity.Companion companion = WebActivity.Companion;
             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
             String string = this.owner.getString(R.string.owner_info_open_source);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.owner_info_open_source)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.owner_info_open_source)");
             // Loaded from the app's asset folder, so no network is needed.
             Intent newIntent = companion.newIntent(activity, string, "file:///android_asset/open_source_licenses.html");
             this.owner.startActivity(newIntent);

@@ -138,19 +138,19 @@ public final class OwnerNewDeviceSignInFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.textview_shop_owner_signin);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "view.findViewById(R.id.textview_shop_owner_signin)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.textview_shop_owner_signin)");
         this.titleTextView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.til_mobile);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "view.findViewById(R.id.til_mobile)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.til_mobile)");
         this.mobileTextInputLayout = (TextInputLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.til_password);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "view.findViewById(R.id.til_password)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById(R.id.til_password)");
         this.passwordTextInputLayout = (TextInputLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.button_next);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "view.findViewById(R.id.button_next)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "view.findViewById(R.id.button_next)");
         this.signInBtn = findViewById4;
         View findViewById5 = view.findViewById(R.id.owner_forget_password);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById5, "view.findViewById(R.id.owner_forget_password)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "view.findViewById(R.id.owner_forget_password)");
         this.forgetPasswordBtn = findViewById5;
     }
 
@@ -179,7 +179,7 @@ public final class OwnerNewDeviceSignInFragment extends BaseFragment {
         super.setupViews();
         // Only an explicit true picks the taxi headline. False or a missing argument gives the
         // default headline.
-        if (Intrinsics.areEqual((Object) getOverrideWithTaxiLayout(), (Object) Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(getOverrideWithTaxiLayout(), Boolean.valueOf(true))) {
             TextView textView = this.titleTextView;
             if (textView != null) {
                 textView.setText(getString(R.string.owner_new_device_sign_in_headline_taxi));

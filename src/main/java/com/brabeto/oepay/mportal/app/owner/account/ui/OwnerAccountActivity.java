@@ -88,7 +88,7 @@ public final class OwnerAccountActivity extends GeneralToolbarActivity {
     @Override
     protected String getToolbarTitle() {
         String title = this.getString(R.string.owner_profile_title);
-        Intrinsics.checkNotNullExpressionValue((Object) title, "getString(R.string.owner_profile_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.owner_profile_title)");
         return title;
     }
 

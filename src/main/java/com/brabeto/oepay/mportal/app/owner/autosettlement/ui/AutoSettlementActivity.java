@@ -161,7 +161,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
     @Override
     protected String getToolbarTitle() {
         String string = getString(R.string.auto_settlement_settings_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.auto_settlement_settings_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.auto_settlement_settings_title)");
         return string;
     }
 

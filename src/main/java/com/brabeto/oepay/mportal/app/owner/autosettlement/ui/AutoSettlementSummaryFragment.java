@@ -196,7 +196,7 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
             String[] stringArray = getResources().getStringArray(R.array.auto_settlement_day_of_week);
             Intrinsics.checkExpressionValueIsNotNull(stringArray, "resources.getStringArray\u2026o_settlement_day_of_week)");
             String str = stringArray[dayOfWeekId - 1];
-            Intrinsics.checkExpressionValueIsNotNull((Object) str, "array[dayOfWeekId - 1]");
+            Intrinsics.checkExpressionValueIsNotNull(str, "array[dayOfWeekId - 1]");
             return str;
         }
         throw new IllegalArgumentException(("dayOfWeekId = " + dayOfWeekId + ". invalid int").toString());
@@ -222,7 +222,7 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
                     // The Chinese text takes the day number as a plain decimal string argument,
                     // for example "15".
                     String string = getString(R.string.settings_auto_settlement_monthly_option_chinese, String.valueOf(dayOfMonthId));
-                    Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.setti\u2026 dayOfMonthId.toString())");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.setti\u2026 dayOfMonthId.toString())");
                     return string;
                 }
                 throw new NoWhenBranchMatchedException();
@@ -231,7 +231,7 @@ public final class AutoSettlementSummaryFragment extends BaseFragment {
             throw null;
         } else if (29 <= dayOfMonthId && 32 >= dayOfMonthId) {
             String string2 = getString(R.string.auto_settlement_last_day_of_month);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.auto_\u2026lement_last_day_of_month)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.auto_\u2026lement_last_day_of_month)");
             return string2;
         } else {
             throw new IllegalArgumentException("dayOfMonthId = " + dayOfMonthId + ". invalid int");

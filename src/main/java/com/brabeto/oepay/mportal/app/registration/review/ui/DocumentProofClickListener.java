@@ -21,7 +21,7 @@ final class DocumentProofClickListener implements View.OnClickListener {
         // requireContext throws if the fragment is not attached, so a click after detaching fails
         // here.
         Context context = fragment.requireContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object)context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         Intent intent = companion.createIntent(context, PageMode.MiddlePage.INSTANCE);
         // The result returns to the fragment's onActivityResult under this request code, so the
         // code must match what that handler checks.

@@ -20,7 +20,7 @@ final class ActivityErrorObserver<T> implements Observer<ApplicationError> {
     @Override
     public final void onChanged(ApplicationError applicationError) {
         MerchantProfileReviewFragment merchantProfileReviewFragment = this.fragment;
-        Intrinsics.checkNotNullExpressionValue((Object) applicationError, "it");
+        Intrinsics.checkNotNullExpressionValue(applicationError, "it");
         MerchantProfileReviewFragment.handleError(merchantProfileReviewFragment, applicationError);
     }
 }

@@ -27,10 +27,10 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
     protected void initViewModel() {
         super.initViewModel();
         ViewModel activityModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UpdateContactInfoStateViewModel.class);
-        Intrinsics.checkNotNullExpressionValue((Object) activityModel, "ViewModelProvider(requir…ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(activityModel, "ViewModelProvider(requir…ctory).get(T::class.java)");
         this.activityViewModel = (UpdateContactInfoStateViewModel) activityModel;
         ViewModel fragmentModel = new ViewModelProvider(this, getViewModelFactory()).get(getViewModelClass());
-        Intrinsics.checkNotNullExpressionValue((Object) fragmentModel, "ViewModelProvider(this, ….get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(fragmentModel, "ViewModelProvider(this, ….get(getViewModelClass())");
         this.fragmentViewModel = (VM) fragmentModel;
     }
 
@@ -91,13 +91,13 @@ public abstract class BaseContactInfoFragment<VM extends BaseViewModel> extends 
             if (statefulViewModel2 != null) {
                 SingleLiveEvent error = statefulViewModel2.getError();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue((Object) viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 error.observe(viewLifecycleOwner, new ErrorObserver2<>(this));
                 VM vm2 = this.fragmentViewModel;
                 if (vm2 != null) {
                     SingleLiveEvent events = vm2.getEvents();
                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue((Object) viewLifecycleOwner2, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                     events.observe(viewLifecycleOwner2, new EventObserver<>(this));
                     return;
                 }

@@ -102,7 +102,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
         // ViewModelProvider returns the same instance for this activity across configuration
         // changes.
         ViewModel provided = new ViewModelProvider(this, getViewModelFactory()).get(DocumentProofViewModel.class);
-        Intrinsics.checkNotNullExpressionValue((Object) provided, "ViewModelProvider(this, …ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this, …ctory).get(T::class.java)");
         this.viewModel = (DocumentProofViewModel) provided;
     }
 
@@ -158,7 +158,7 @@ public final class MerchantRegistrationReviewActivity extends GeneralToolbarActi
     @Override
     protected String getToolbarTitle() {
         String string = getString(R.string.owner_update_registration_profile_review_toolbar_title);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.owner…ile_review_toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.owner…ile_review_toolbar_title)");
         return string;
     }
 

@@ -64,13 +64,13 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
         Intrinsics.checkNotNullParameter(view, "view");
         super.bindViews(view);
         View findViewById = view.findViewById(R.id.vg_email);
-        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "view.findViewById(R.id.vg_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.vg_email)");
         this.newEmailViewGroup = (ViewGroup) findViewById;
         View findViewById2 = view.findViewById(R.id.til_email);
-        Intrinsics.checkNotNullExpressionValue((Object) findViewById2, "view.findViewById(R.id.til_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.til_email)");
         this.newEmailTextInputLayout = (TextInputLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.button_submit);
-        Intrinsics.checkNotNullExpressionValue((Object) findViewById3, "view.findViewById(R.id.button_submit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.button_submit)");
         this.submitButton = (MaterialButton) findViewById3;
     }
 

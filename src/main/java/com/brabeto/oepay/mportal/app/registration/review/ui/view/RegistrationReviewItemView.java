@@ -55,7 +55,7 @@ public final class RegistrationReviewItemView extends FrameLayout {
 
         // A null attribute set is allowed here, and then both strings below read as null.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RegistrationReviewItemView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)obtainStyledAttributes, "context.obtainStyledAttr\u2026gistrationReviewItemView)");
+        Intrinsics.checkExpressionValueIsNotNull(obtainStyledAttributes, "context.obtainStyledAttr\u2026gistrationReviewItemView)");
 
         // Index 1 is the title and index 0 the content. These indices must follow the order of the
         // styleable array.
@@ -66,10 +66,10 @@ public final class RegistrationReviewItemView extends FrameLayout {
         obtainStyledAttributes.recycle();
 
         View findViewById = findViewById(R.id.textview_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object)findViewById, "findViewById(R.id.textview_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.textview_title)");
         titleView = (TextView)findViewById;
         findViewById = findViewById(R.id.textview_content);
-        Intrinsics.checkExpressionValueIsNotNull((Object)findViewById, "findViewById(R.id.textview_content)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.textview_content)");
         contentView = (TextView)findViewById;
 
         // Applies the XML values once at construction. Later calls to the setters replace them.
