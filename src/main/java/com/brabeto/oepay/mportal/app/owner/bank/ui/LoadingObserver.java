@@ -26,7 +26,7 @@ final class LoadingObserver<T> implements Observer<Boolean> {
             }
 
             // Reached when loading is false, or when loading with a null or non-empty list.
-            ViewAnimationsKt.disappear(OwnerAchHistoryFragment.access$getLoadingProgressBar$p(this.fragment), false, false, 3, (Object)null);
+            ViewAnimationsKt.disappear(OwnerAchHistoryFragment.access$getLoadingProgressBar$p(this.fragment), false, false, 3, null);
         }
 
     }

@@ -40,6 +40,6 @@ public final class RefundPasswordSuccessBlock extends CodeBlock<Void> {
             }
 
          }
-      }), null, false, 39, (Object)null);
+      }), null, false, 39, null);
    }
 }
