@@ -26,7 +26,7 @@ public final class SslVolleyStack extends CustomSslStack {
         String str = url.toString();
         Intrinsics.checkNotNullExpressionValue(str, "url.toString()");
         // only the configured server host gets the dedicated socket factory
-        if (kotlin.text.StringsKt.contains((CharSequence) str, (CharSequence) ServerConfig.helper.getHost(), false)) {
+        if (kotlin.text.StringsKt.contains(str, ServerConfig.helper.getHost(), false)) {
             return provider.getSocketFactory2(
                     ApplicationInitHelper.Companion.getInstance().getContext(), AppState.recordIds);
         }

@@ -68,7 +68,7 @@ extends RelativeLayout {
         this.textView = (TextView)view2;
         // Without attributes, text stays null and iconResId stays 0, which gives an empty label
         // and no image.
-        this.textView.setText((CharSequence)this.text);
+        this.textView.setText(this.text);
         this.imageView.setImageResource(this.iconResId);
         // -1 marks a colour that was not set in the attributes
         if (this.textColor != -1) {

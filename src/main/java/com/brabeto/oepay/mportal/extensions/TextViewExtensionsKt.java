@@ -9,7 +9,7 @@ public final class TextViewExtensionsKt {
     public static final void setClickableText(TextView textView, String fullText, String clickableText, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         // Fails with IllegalArgumentException naming both strings when the clickable text is
         // absent, before any span is built.
-        if (!kotlin.text.StringsKt.contains((CharSequence) fullText, (CharSequence) clickableText, false)) {
+        if (!kotlin.text.StringsKt.contains(fullText, clickableText, false)) {
             String message = "Cannot find '" + clickableText + "' inside '" + fullText + "'";
             throw new IllegalArgumentException(message.toString());
         } else {

@@ -86,13 +86,13 @@ public final class MerchantFirebaseTopic extends MerchantTopic {
         public final MerchantFirebaseTopic fromTopicName(String topicName){
             Intrinsics.checkNotNullParameter(topicName, "topicName");
 
-            boolean isNfcTag = StringsKt.contains((CharSequence)topicName, (CharSequence)"NFC", false);
+            boolean isNfcTag = StringsKt.contains(topicName, (CharSequence)"NFC", false);
 
             Language isoLanguage;
             // "_EN" is tested first, so the "_TC" test is made only when that one fails.
-            if (StringsKt.contains((CharSequence)topicName, (CharSequence)"_EN", false)) {
+            if (StringsKt.contains(topicName, (CharSequence)"_EN", false)) {
                 isoLanguage = Language.EN_US;
-            } else if (StringsKt.contains((CharSequence)topicName, (CharSequence)"_TC", false)) {
+            } else if (StringsKt.contains(topicName, (CharSequence)"_TC", false)) {
                 isoLanguage = Language.ZH_HK;
             } else {
                 // A name with neither language tag still yields EN_US rather than failing.
@@ -102,8 +102,8 @@ public final class MerchantFirebaseTopic extends MerchantTopic {
             Integer random;
             // When no digit is found, randomNumber is null, matching names written without a
             // random number.
-            if (Character.isDigit(StringsKt.last((CharSequence)topicName))) {
-                random = Integer.parseInt(String.valueOf(StringsKt.last((CharSequence)topicName)));
+            if (Character.isDigit(StringsKt.last(topicName))) {
+                random = Integer.parseInt(String.valueOf(StringsKt.last(topicName)));
             } else {
                 random = null;
             }

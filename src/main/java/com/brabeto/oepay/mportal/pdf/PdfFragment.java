@@ -101,7 +101,7 @@ public class PdfFragment extends BaseFragment {
       CharSequence chars;
       // A null or empty url leaves the screen with no request made.
       if(url != null) {
-         chars = (CharSequence)url;
+         chars = url;
          boolean notEmpty;
          if(chars.length() > 0) {
             notEmpty = true;

@@ -22,7 +22,7 @@ final class PaymentTitleText extends Lambda<String> implements Function0<String>
       String value = (String)this.viewModel.getValueText().getValue();
       boolean defaultBlank = true;
       boolean labelBlank;
-      if (label != null && !StringsKt.isBlank((CharSequence)label)) {
+      if (label != null && !StringsKt.isBlank(label)) {
          labelBlank = false;
       } else {
          labelBlank = true;
@@ -31,7 +31,7 @@ final class PaymentTitleText extends Lambda<String> implements Function0<String>
       // Starts as true, so a blank label skips the value check entirely.
       boolean anyBlank = defaultBlank;
       if (!labelBlank) {
-         if (value != null && !StringsKt.isBlank((CharSequence)value)) {
+         if (value != null && !StringsKt.isBlank(value)) {
             anyBlank = false;
          } else {
             anyBlank = true;

@@ -17,7 +17,7 @@ public final class LanguageResolver {
         Intrinsics.checkExpressionValueIsNotNull(language, "locale");
         // Case-insensitive substring match on the language code, so "zh" or "ZH" gives Chinese.
         // Every other language falls back to English.
-        return StringsKt.contains((CharSequence) language, (CharSequence) "zh", true)?(Language2.Chinese.INSTANCE): Language2.English.INSTANCE;
+        return StringsKt.contains(language, (CharSequence) "zh", true)?(Language2.Chinese.INSTANCE): Language2.English.INSTANCE;
     }
 
     /**

@@ -34,7 +34,7 @@ final class EddMessageObserver<T> implements androidx.lifecycle.Observer<EddMode
                 message = this.fragment.getString(R.string.edd_before_question_message);
             }
 
-            messageView.setText((CharSequence)message);
+            messageView.setText(message);
         }
     }
 

@@ -234,7 +234,7 @@ public final class AccountTerminationViewModel extends BaseViewModel {
         } else {
             text = null;
         }
-        boolean z = !(text == null || StringsKt.isBlank((CharSequence) text));
+        boolean z = !(text == null || StringsKt.isBlank(text));
         v.postValue(!z ? EddModeType.TmMode.INSTANCE : noError);
         return z;
     }

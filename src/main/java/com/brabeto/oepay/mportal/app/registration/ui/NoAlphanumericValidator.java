@@ -17,7 +17,7 @@ final class NoAlphanumericValidator
 	public final boolean hasNoAlphanumeric(String str) {
 		// Only ASCII letters and digits count, so letters from other scripts and full-width digits
 		// still pass.
-		return (new Regex(".*[a-zA-Z0-9].*").matches((CharSequence) str) ^ true);
+		return (new Regex(".*[a-zA-Z0-9].*").matches(str) ^ true);
 	}
 	
 	NoAlphanumericValidator() {

@@ -23,6 +23,6 @@ final class NotBlankValidator
 	 */
 	public final boolean isNotBlank(String str) {
 		// the trimmed text must still contain something once all zeros are removed
-		return StringsKt.replace(StringsKt.trim((CharSequence) str).toString(), "0", "", false).length() > 0;
+		return StringsKt.replace(StringsKt.trim(str).toString(), "0", "", false).length() > 0;
 	}
 }

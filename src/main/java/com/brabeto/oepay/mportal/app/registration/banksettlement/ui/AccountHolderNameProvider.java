@@ -19,7 +19,7 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
     @Override
     public final String invoke() {
         Object name;
-        CharSequence typedName = (CharSequence) viewModel.getAccountHolderName().getValue();
+        CharSequence typedName = viewModel.getAccountHolderName().getValue();
         boolean isTypedNameEmpty;
         // Both a null name and a name of length 0 count as empty and fall through to the
         // category rules.

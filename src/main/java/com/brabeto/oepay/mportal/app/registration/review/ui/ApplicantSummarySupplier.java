@@ -35,7 +35,7 @@ final class ApplicantSummarySupplier extends kotlin.jvm.internal.Lambda<String> 
             }
             Object next = it.next();
             String str = (String) next;
-            if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
+            if (!kotlin.text.StringsKt.isBlank(str)) {
                 arrayList.add(next);
             }
         }

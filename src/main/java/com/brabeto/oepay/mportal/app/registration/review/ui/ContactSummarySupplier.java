@@ -27,7 +27,7 @@ final class ContactSummarySupplier extends kotlin.jvm.internal.Lambda<String> im
             }
             Object next = it.next();
             String str = (String) next;
-            if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
+            if (!kotlin.text.StringsKt.isBlank(str)) {
                 arrayList.add(next);
             }
         }

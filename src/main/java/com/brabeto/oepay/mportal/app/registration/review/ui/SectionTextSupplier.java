@@ -39,7 +39,7 @@ final class SectionTextSupplier extends kotlin.jvm.internal.Lambda<String> imple
             }
             Object next = it.next();
             String str = (String) next;
-            if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
+            if (!kotlin.text.StringsKt.isBlank(str)) {
                 arrayList.add(next);
             }
         }
