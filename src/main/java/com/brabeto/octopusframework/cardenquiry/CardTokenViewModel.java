@@ -110,7 +110,7 @@ public final class CardTokenViewModel extends ViewModel {
             }
         }
 
-        return (List)paramsList;
+        return paramsList;
     }
 
 

@@ -66,9 +66,9 @@ final class StateRenderer extends Lambda
 		}
 		// Views returned for the state go to dispatchPollClick, and every other bound view goes to
 		// dispatchQrClick. Because minus removes every occurrence, no view gets both calls.
-		final List bindObservers = CollectionsKt.toMutableList((Collection)owner.bindObservers());
-		final List views = CollectionsKt.toMutableList((Collection)owner.getViewsForState(paymentState));
-		final List otherViews = CollectionsKt.minus((Iterable)bindObservers, (Iterable)views);
+		final List bindObservers = CollectionsKt.toMutableList(owner.bindObservers());
+		final List views = CollectionsKt.toMutableList(owner.getViewsForState(paymentState));
+		final List otherViews = CollectionsKt.minus(bindObservers, views);
 		for (final Object n : views)
 		{
 			BaseQrDisplayFragment.dispatchPollClick(owner, (View)n);

@@ -47,7 +47,7 @@ public abstract class BluetoothReaderScreen
       // Uses the same code, "003", for every language.
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, "003");
       List list = CollectionsKt.listOf(elem);
-      return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
+      return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), list);
     }
     
     @Override
@@ -93,7 +93,7 @@ public abstract class BluetoothReaderScreen
       List list = CollectionsKt.listOf(elem);
       // Same LED pattern as TransactionInsufficientRv, and both pass BeepOff explicitly where
       // other screens pass null.
-      return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), (List)list);
+      return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), list);
     }
     
     @Override
@@ -228,7 +228,7 @@ public abstract class BluetoothReaderScreen
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
       List list = CollectionsKt.listOf(elem);
-      return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
+      return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), list);
     }
     
     @Override
@@ -266,7 +266,7 @@ public abstract class BluetoothReaderScreen
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
       List list = CollectionsKt.listOf(elem);
-      return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), (List)list);
+      return new ScreenDisplayParams(0, ScreenDisplayParams.BeepMode.BeepOff.INSTANCE, new ScreenDisplayParams.LedState(false, false, false, true), list);
     }
     
     @Override
@@ -304,7 +304,7 @@ public abstract class BluetoothReaderScreen
       }
       ScreenElement elem = new ScreenElement(ElementType.ElementTypeTwo.INSTANCE, Zoom.ZoomOne.INSTANCE, 0, 0, Alignment.AlignmentOne.INSTANCE, code);
       List list = CollectionsKt.listOf(elem);
-      return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), (List)list);
+      return new ScreenDisplayParams(0, null, new ScreenDisplayParams.LedState(false, false, false, false), list);
     }
     
     @Override
@@ -370,7 +370,7 @@ public abstract class BluetoothReaderScreen
       ScreenDisplayParams.LedState ledState = new ScreenDisplayParams.LedState(false, false, true, false);
       // This is the only screen here that passes a nonzero first argument (20) together with
       // BeepOn.
-      return new ScreenDisplayParams(20, beepMode, ledState, (List)list);
+      return new ScreenDisplayParams(20, beepMode, ledState, list);
     }
     
     @Override

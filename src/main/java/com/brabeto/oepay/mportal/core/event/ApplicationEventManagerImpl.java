@@ -35,7 +35,7 @@ public final class ApplicationEventManagerImpl implements ApplicationEventManage
                 String eventName;
                 if ((eventName = eventClass.getCanonicalName()) != null) {
                     Set listeners;
-                    if ((listeners = (Set) this.listenersByEvent.get(eventName)) != null) {
+                    if ((listeners = this.listenersByEvent.get(eventName)) != null) {
                         // Listeners run one after another on the calling thread, over a copy of
                         // the set, so one that registers or unregisters for the same event while
                         // being notified only changes later events.
@@ -87,7 +87,7 @@ public final class ApplicationEventManagerImpl implements ApplicationEventManage
                 String eventName;
                 if ((eventName = eventType.getCanonicalName()) != null) {
                     Set listeners;
-                    if ((listeners = (Set) this.listenersByEvent.get(eventName)) != null) {
+                    if ((listeners = this.listenersByEvent.get(eventName)) != null) {
                         // The set stays in the map even when it becomes empty. Unknown event types
                         // and unknown listeners are ignored.
                         listeners.remove(listener);

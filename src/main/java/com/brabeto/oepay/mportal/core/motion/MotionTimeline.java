@@ -34,7 +34,7 @@ public final class MotionTimeline {
 
         // The list is sorted with SnapshotTimeComparator2, and both searches below assume this
         // order.
-        List sortedSnapshots = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.filterNotNull((Collection) snapshots), new SnapshotTimeComparator2());
+        List sortedSnapshots = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.filterNotNull(snapshots), new SnapshotTimeComparator2());
         if (sortedSnapshots.isEmpty()) {
             return "";
         }

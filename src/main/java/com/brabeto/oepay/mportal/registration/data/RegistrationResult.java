@@ -108,7 +108,7 @@ public final class RegistrationResult {
             // The primitive refCode is boxed, so referenceCode built here is never null.
             long l = regsendmerchantreginfopojo.getRefCode();
             List<String> addInfo = regsendmerchantreginfopojo.getAddInfo();
-            List list = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.filterNotNull((Iterable) addInfo));
+            List list = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.filterNotNull(addInfo));
             String s = regsendmerchantreginfopojo.getJobStatus();
             com.brabeto.oepay.mportal.registration2.RegistrationStage aregistrationstage1[] = RegistrationStage.values();
             com.brabeto.oepay.mportal.registration2.RegistrationStage registrationstage = null;

@@ -99,7 +99,7 @@ public final class BasicOnlineShopAnswersParams extends EddAnswerParams {
         Intrinsics.checkParameterIsNotNull(dateTimeParser, "dateTimeParser");
         // LinkedHashMap keeps insertion order, so entries iterate in the order they are written
         // below.
-        Map answers = (Map)(new LinkedHashMap());
+        Map answers = new LinkedHashMap();
         if (Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
             MapUtilsKt.putIfNotNull(answers, naWebsiteKey, this.website);
             MapUtilsKt.putIfNotNull(answers, naAppKey, this.app);

@@ -96,7 +96,7 @@ public final class SubmitDonationAnswersParams extends EddAnswerParams {
         }
 
         // Modes other than the three checked fall through and return an empty map.
-        return (Map)answers;
+        return answers;
     }
 
     @Override

@@ -73,19 +73,19 @@ public final class SubmitEntertainmentAnswersParams extends EddAnswerParams {
         // FirstMode sends three answers including productType. ThirdMode sends only the codes and
         // specifyOthers, so productType is dropped there.
         if(Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_D1_1", this.getSelectedCodes());
+            MapUtilsKt.putIfNotNull(answers, "EXT_NA_D1_1", this.getSelectedCodes());
             // specifyOthers is sent whether or not hasOthers is true.
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_D1_2", this.specifyOthers);
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_D2", this.productType);
+            MapUtilsKt.putIfNotNull(answers, "EXT_NA_D1_2", this.specifyOthers);
+            MapUtilsKt.putIfNotNull(answers, "EXT_NA_D2", this.productType);
         } else if(Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
             // SecondMode is rejected for this section with IllegalArgumentException.
             throw new IllegalArgumentException();
         } else if(Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_E01", this.getSelectedCodes());
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_E02", this.specifyOthers);
+            MapUtilsKt.putIfNotNull(answers, "EXT_TM_E01", this.getSelectedCodes());
+            MapUtilsKt.putIfNotNull(answers, "EXT_TM_E02", this.specifyOthers);
         }
         // Modes other than the three checked return an empty map.
-        return (Map)answers;
+        return answers;
     }
 
     @Override

@@ -22,19 +22,19 @@ public final class SubmitInsuranceAnswersParams extends EddAnswerParams {
         // FirstMode and ThirdMode send the same two fields under different question codes, in the
         // same order.
         if(Intrinsics.areEqual(eddMode, EddMode.FirstMode.INSTANCE)) {
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_C1", this.licenseNumber);
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_NA_C2", this.insuranceType);
+            MapUtilsKt.putIfNotNull(answers, "EXT_NA_C1", this.licenseNumber);
+            MapUtilsKt.putIfNotNull(answers, "EXT_NA_C2", this.insuranceType);
         } else if(Intrinsics.areEqual(eddMode, EddMode.SecondMode.INSTANCE)) {
             // SecondMode throws UnsupportedOperationException here, whereas the donation and
             // entertainment params throw IllegalArgumentException. A caller that catches only one
             // of these types will not catch the other.
             throw new UnsupportedOperationException();
         } else if(Intrinsics.areEqual(eddMode, EddMode.ThirdMode.INSTANCE)) {
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_D01", this.licenseNumber);
-            MapUtilsKt.putIfNotNull((Map)answers, "EXT_TM_D02", this.insuranceType);
+            MapUtilsKt.putIfNotNull(answers, "EXT_TM_D01", this.licenseNumber);
+            MapUtilsKt.putIfNotNull(answers, "EXT_TM_D02", this.insuranceType);
         }
         // Modes other than the three checked return an empty map.
-        return (Map)answers;
+        return answers;
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class TransactionListFragment
             Bundle bundle = new Bundle();
             // Copied because putParcelableArrayList accepts only an ArrayList. Later changes to
             // the caller's list do not reach the bundle.
-            ArrayList list = new ArrayList((Collection) transactions);
+            ArrayList list = new ArrayList(transactions);
             bundle.putParcelableArrayList(getTransactionListKey(), list);
             bundle.putString(getSearchTextKey(), searchText);
 

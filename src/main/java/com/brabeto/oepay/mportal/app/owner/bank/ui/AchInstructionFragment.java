@@ -68,11 +68,11 @@ public final class AchInstructionFragment extends BaseFragment {
     * Views that are faded in together once fee info is present and faded out while it is null.
     * Filled once in bindViews, in on-screen order.
     */
-   private final List<View> calculationViews = (List)(new ArrayList());
+   private final List<View> calculationViews = new ArrayList();
    /**
     * Holds only the inline progress bar, which is shown while fee info is null.
     */
-   private final List<View> loadingViews = (List)(new ArrayList());
+   private final List<View> loadingViews = new ArrayList();
    private OwnerAchHistoryViewModel viewModel;
    private HashMap viewCache;
    /**

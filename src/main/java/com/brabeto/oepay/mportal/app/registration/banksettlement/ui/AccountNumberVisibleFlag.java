@@ -24,7 +24,7 @@ final class AccountNumberVisibleFlag extends Lambda implements kotlin.jvm.functi
     public final boolean shouldShowAccountNumber() {
         // A null required-field list counts as not containing bankAccNumber, which leaves the page
         // mode to decide.
-        List<String> list = (List) viewModel.getEditableFieldIds().getValue();
+        List<String> list = viewModel.getEditableFieldIds().getValue();
         // Example: without "bankAccNumber" in the list, the LAST page mode gives false and any
         // other mode gives true.
         return list != null && list.contains("bankAccNumber")

@@ -20,7 +20,7 @@ final class AotaVisibilityCheck extends Lambda implements Function0 {
      * LastPage, null included. Example: a null list on LastPage gives false.
      */
     public final boolean isAotaVisible() {
-        List list = (List) this.owner.getEditableFieldIds().getValue();
+        List list = this.owner.getEditableFieldIds().getValue();
         return (list != null && list.contains("aaotaTypeId")) || !Intrinsics.areEqual((PageMode) this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 

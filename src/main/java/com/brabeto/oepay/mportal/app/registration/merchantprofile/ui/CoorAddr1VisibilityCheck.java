@@ -20,7 +20,7 @@ final class CoorAddr1VisibilityCheck extends Lambda implements Function0 {
      * LastPage with a null list it is false.
      */
     public final boolean isCoorAddr1Visible() {
-        List list = (List) this.owner.getEditableFieldIds().getValue();
+        List list = this.owner.getEditableFieldIds().getValue();
         return (list != null && list.contains("coorAddr1")) || !Intrinsics.areEqual((PageMode) this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 

@@ -20,7 +20,7 @@ final class CoorAddr2VisibilityCheck extends Lambda implements Function0 {
      * ["coorAddr1"] on LastPage gives false.
      */
     public final boolean isCoorAddr2Visible() {
-        List list = (List) this.owner.getEditableFieldIds().getValue();
+        List list = this.owner.getEditableFieldIds().getValue();
         return (list != null && list.contains("coorAddr2")) || !Intrinsics.areEqual((PageMode) this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 

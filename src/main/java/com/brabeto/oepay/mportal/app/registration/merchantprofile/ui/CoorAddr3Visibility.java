@@ -34,7 +34,7 @@ final class CoorAddr3Visibility
    */
   public final boolean isCoorAddr3Required()
   {
-    List fieldNames = (List)this.owner.getEditableFieldIds().getValue();
+    List fieldNames = this.owner.getEditableFieldIds().getValue();
     // Required on every page except LastPage. On LastPage, required only when "coorAddr3" is
     // listed. For example, LastPage with ["coorAddr3"] gives true, and LastPage with null gives
     // false.

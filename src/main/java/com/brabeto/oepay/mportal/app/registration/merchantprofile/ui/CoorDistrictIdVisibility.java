@@ -29,7 +29,7 @@ final class CoorDistrictIdVisibility
    */
   public final boolean isCoorDistrictIdRequired()
   {
-    List fieldNames = (List)this.owner.getEditableFieldIds().getValue();
+    List fieldNames = this.owner.getEditableFieldIds().getValue();
     // Required off LastPage. On LastPage, required only when "coorDistrictId" is listed.
     return ((fieldNames != null) && (fieldNames.contains("coorDistrictId"))) || (!Intrinsics.areEqual(this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE));
   }

@@ -26,7 +26,7 @@ final class LegalNameEnVisibleCheck extends Lambda<Boolean> implements Function0
         boolean value;
         // Same test as LegalNameEnRequiredCheck for the same view model state; change both
         // together to keep them in step.
-        List<String> fields = (List) this.viewModel.getEditableFieldIds().getValue();
+        List<String> fields = this.viewModel.getEditableFieldIds().getValue();
         // A null list counts as listing nothing. A null page mode is not the last page, so it gives
         // true.
         if ((fields == null || !fields.contains("legalNameEn")) && !(!Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE))) {

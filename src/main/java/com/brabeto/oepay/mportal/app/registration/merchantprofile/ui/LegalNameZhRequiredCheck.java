@@ -26,7 +26,7 @@ final class LegalNameZhRequiredCheck extends Lambda<Boolean> implements Function
         boolean value;
         // Same rule as the English legal name check, keyed on "legalNameZh". A null list counts as
         // listing nothing.
-        List<String> fields = (List) this.viewModel.getEditableFieldIds().getValue();
+        List<String> fields = this.viewModel.getEditableFieldIds().getValue();
         // A null page mode is not the last page, so it also gives true. The key must match exactly.
         if ((fields == null || !fields.contains("legalNameZh")) && !(!Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE))) {
             value = false;

@@ -20,7 +20,7 @@ final class PercentAotaVisibilityCheck extends Lambda implements Function0 {
      * null list leaves only the page-mode test, and a null mode gives true.
      */
     public final boolean isPercentAotaVisible() {
-        List list = (List) this.owner.getEditableFieldIds().getValue();
+        List list = this.owner.getEditableFieldIds().getValue();
         return (list != null && list.contains("percentAotaTypeId")) || !Intrinsics.areEqual((PageMode) this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 

@@ -20,7 +20,7 @@ final class StockCodeVisibilityCheck extends Lambda implements Function0 {
      * a null list on any other mode gives true.
      */
     public final boolean isStockCodeVisible() {
-        List list = (List) this.owner.getEditableFieldIds().getValue();
+        List list = this.owner.getEditableFieldIds().getValue();
         return (list != null && list.contains("stockCode")) || !Intrinsics.areEqual((PageMode) this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 

@@ -21,7 +21,7 @@ final class StockMarketVisibilityCheck extends Lambda implements Function0 {
      * false.
      */
     public final boolean isStockMarketVisible() {
-        List list = (List) this.owner.getEditableFieldIds().getValue();
+        List list = this.owner.getEditableFieldIds().getValue();
         return (list != null && list.contains("stockMarketId")) || !Intrinsics.areEqual((PageMode) this.owner.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ final class AddrLine1Required extends kotlin.jvm.internal.Lambda implements kotl
     // Required when the field key is listed or the page mode is not LastPage
     public final boolean isAddrLine1Required()
     {
-      List fieldKeys = (List)owner.getRequiredFieldKeys().getValue();
+      List fieldKeys = owner.getRequiredFieldKeys().getValue();
       // Grouped as (listed and contains key) or not LastPage. A null key list still gives true off
       // the last page, and a null page mode counts as not LastPage.
       if ((fieldKeys != null) && (fieldKeys.contains("resiAddr1")) || (true ^ Intrinsics.areEqual((PageMode)owner.getPageMode().getValue(), PageMode.LastPage.INSTANCE))) {

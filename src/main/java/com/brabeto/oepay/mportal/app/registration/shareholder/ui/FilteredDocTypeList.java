@@ -25,7 +25,7 @@ final class FilteredDocTypeList extends Lambda<List<? extends Option>> implement
         if (merchantCategory != null) {
             switch (merchantCategory) {
                 case SME:
-                    list = (List) this.viewModel.getDocTypeOptions().getValue();
+                    list = this.viewModel.getDocTypeOptions().getValue();
                     break;
                 case TAXI_DRIVER:
                 case HAWKER: {

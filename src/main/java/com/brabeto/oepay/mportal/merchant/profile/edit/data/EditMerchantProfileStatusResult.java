@@ -87,7 +87,7 @@ public final class EditMerchantProfileStatusResult {
             }
             UpdateProfileStatus state1 = status;
             List it = pojo.getDocList();
-            List docs = it != null ? CollectionsKt.filterNotNull((Iterable) it): null;
+            List docs = it != null ? CollectionsKt.filterNotNull(it): null;
             // This fallback keeps callers from having to null-check the document list.
             List list = docs != null ? docs : CollectionsKt.emptyList();
             return new EditMerchantProfileStatusResult(state1, list);
