@@ -160,7 +160,7 @@ public final class AccountTerminationFragment extends BaseFragment {
 
     protected final void bindTextField(EditText editText, MutableLiveData<String> v) {
         // Both converters turn null text into an empty string.
-        bindTextFieldWithConverters(editText, v, (Function1) TextToResultMapper.INSTANCE, (Function1) NullableTextToResultMapper.INSTANCE);
+        bindTextFieldWithConverters(editText, v, TextToResultMapper.INSTANCE, (Function1) NullableTextToResultMapper.INSTANCE);
     }
 
     /**

@@ -18,7 +18,7 @@ final class RefreshAfterAction extends Lambda<Unit> implements Function0<Unit> {
     * calls the action passed to it.
     */
    public final void refreshAfter() {
-      OwnerSettingsFragment.invokeQuitDialog(this.fragment, (Function0)(new Function0() {
+      OwnerSettingsFragment.invokeQuitDialog(this.fragment, new Function0() {
          @Override
          public Object invoke() {
             this.refresh();
@@ -28,7 +28,7 @@ final class RefreshAfterAction extends Lambda<Unit> implements Function0<Unit> {
          public final void refresh() {
             OwnerSettingsFragment.invalidateSessionFrom(fragment);
          }
-      }));
+      });
    }
 
    RefreshAfterAction(OwnerSettingsFragment fragment) {

@@ -23,7 +23,7 @@ public final class RefundPasswordSuccessBlock extends CodeBlock<Void> {
    public void run(Void result) {
       // Progress is dismissed first so it never shows behind the dialog.
       OwnerSetRefundPasswordFragment.dismissProgress(this.fragment);
-      DialogFactory.DefaultArgs.createConfirmDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_set_refund_password_success_dialog_content), (Function1)(new Function1() {
+      DialogFactory.DefaultArgs.createConfirmDialog$default(this.fragment.getDialogManager(), null, null, null, Integer.valueOf(R.string.owner_set_refund_password_success_dialog_content), new Function1() {
          @Override
          public Object invoke(Object dialog) {
             onDismiss((com.afollestad.materialdialogs.MaterialDialog)dialog);
@@ -40,6 +40,6 @@ public final class RefundPasswordSuccessBlock extends CodeBlock<Void> {
             }
 
          }
-      }), null, false, 39, null);
+      }, null, false, 39, null);
    }
 }
