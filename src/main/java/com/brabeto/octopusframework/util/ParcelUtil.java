@@ -44,8 +44,7 @@ public class ParcelUtil {
     public static Date readDate(final Parcel parcel) {
         final Long time = parcel.readLong();
         if (time != -1L) {
-            Date date = new Date(time);
-            return date;
+            return new Date(time);
         } else {
             return null;
         }

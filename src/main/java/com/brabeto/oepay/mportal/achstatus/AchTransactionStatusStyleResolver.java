@@ -85,7 +85,6 @@ public final class AchTransactionStatusStyleResolver {
      */
     public final String getStatusText(AchTransaction.Status status,
                                       Context context) {
-        String string = context.getString(getTextStringRes(status));
-        return string;
+        return context.getString(getTextStringRes(status));
     }
 }

@@ -69,8 +69,7 @@ public class AppConfiguration extends Configuration {
 
     @Override
     public String getHardwareId() {
-        String guid = AppPreferences.getInstance().getGuid(AndroidApplication.instance);
-        return guid;
+        return AppPreferences.getInstance().getGuid(AndroidApplication.instance);
     }
 
     @Override

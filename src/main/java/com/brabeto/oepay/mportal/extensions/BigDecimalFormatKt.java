@@ -28,8 +28,7 @@ public final class BigDecimalFormatKt {
     }
 
     public static final String toDecimal(BigDecimal amount) {
-        String formatted = FormatHelper.formatDecimal(amount);
-        return formatted;
+        return FormatHelper.formatDecimal(amount);
     }
 
 }

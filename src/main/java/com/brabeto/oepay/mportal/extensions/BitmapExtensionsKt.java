@@ -10,8 +10,7 @@ public final class BitmapExtensionsKt {
      * Passes the bitmap to ImageUtils.toJpegBytes and returns its result unchanged.
      */
     public static final byte[] toByteArray(Bitmap bitmap) {
-        byte[] bytes = ImageUtils.toJpegBytes(bitmap);
-        return bytes;
+        return ImageUtils.toJpegBytes(bitmap);
     }
 
 }

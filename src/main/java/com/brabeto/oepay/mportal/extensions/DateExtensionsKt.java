@@ -9,8 +9,7 @@ public final class DateExtensionsKt {
     public static final org.threeten.bp.OffsetDateTime toOffsetDateTime(Date date) {
         // Uses the Date's epoch milliseconds with a fixed offset argument of 8, not the device
         // zone.
-        org.threeten.bp.OffsetDateTime offsetDateTime = org.threeten.bp.OffsetDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(date.getTime()), ZoneOffset.ofHours(8));
-        return offsetDateTime;
+        return org.threeten.bp.OffsetDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(date.getTime()), ZoneOffset.ofHours(8));
     }
 
 }

@@ -39,8 +39,7 @@ public final class UriExtensionsKt {
      */
     public static final File toFile(Uri uri, Context context) {
         String path = getRealPath(uri, context);
-        File file = path != null ? new File(path) : null;
-        return file;
+        return path != null ? new File(path) : null;
     }
 
 }

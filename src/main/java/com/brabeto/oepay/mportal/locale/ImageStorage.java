@@ -34,8 +34,7 @@ public final class ImageStorage {
     public final File getImageFolder(Context context, String folderName) {
         boolean isFolderNameEmptyOrNull = folderName == null || folderName.length() == 0;
         if (isFolderNameEmptyOrNull) {
-            File cacheFolder = context.getCacheDir();
-            return cacheFolder;
+            return context.getCacheDir();
         }
 
         String path = context.getCacheDir().toString() + "/" + folderName;

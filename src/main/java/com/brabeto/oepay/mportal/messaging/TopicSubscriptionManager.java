@@ -39,8 +39,7 @@ public final class TopicSubscriptionManager {
     public final List<MerchantFirebaseTopic> getSavedTopics() {
         Set<String> subscribedTopics = spManager.getSubscribedTopics();
         // A missing stored set is treated as empty, so the result then has no topics.
-        List<MerchantFirebaseTopic> merchantFirebaseTopicList = SequencesKt.toMutableList(SequencesKt.map(CollectionsKt.asSequence(subscribedTopics != null ? subscribedTopics : SetsKt.<String>emptySet()), TopicFromNameFunction.INSTANCE));
-        return merchantFirebaseTopicList;
+        return SequencesKt.toMutableList(SequencesKt.map(CollectionsKt.asSequence(subscribedTopics != null ? subscribedTopics : SetsKt.<String>emptySet()), TopicFromNameFunction.INSTANCE));
     }
     
     public final void subscribe(MerchantFirebaseTopic topic) {

@@ -14,8 +14,7 @@ final class PosNameMapper extends Lambda<String> implements Function1<PosVo, Str
 
     @Override
     public final String invoke(PosVo it) {
-        String posName = it.getPosName();
-        return posName;
+        return it.getPosName();
     }
 
     PosNameMapper() {

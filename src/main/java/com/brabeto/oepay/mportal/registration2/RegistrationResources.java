@@ -224,8 +224,7 @@ public final class RegistrationResources {
                 SelectOption selectOption = new SelectOption(id,rank, value != null ? value : "");
                 selectOptionList.add(selectOption);
             }
-            List<SelectOption> list1 = CollectionsKt.toList(selectOptionList);
-            return list1;
+            return CollectionsKt.toList(selectOptionList);
         }
 
         /**
@@ -243,8 +242,7 @@ public final class RegistrationResources {
                 AreaCodeValue selectOption = new AreaCodeValue(id,rank, value != null ? value : "");
                 selectOptionList.add(selectOption);
             }
-            List<AreaCodeValue> list1 = CollectionsKt.toList(selectOptionList);
-            return list1;
+            return CollectionsKt.toList(selectOptionList);
         }
 
         /**

@@ -28,7 +28,6 @@ public final class DeepLinkEntranceViewModelFactory implements dagger.internal.F
 
   @Override
   public DeepLinkEntranceViewModel get() {
-    DeepLinkEntranceViewModel instance = new DeepLinkEntranceViewModel(analyticsProvider.get(), repositoryProvider.get());
-    return instance;
+    return new DeepLinkEntranceViewModel(analyticsProvider.get(), repositoryProvider.get());
   }
 }

@@ -84,8 +84,7 @@ public final class MerchantApiFacade extends MerchantApiManagerImpl {
      */
     @Override
     public List<StatementMonth> getAvailableStatementsForDate(Date date) {
-        List<StatementMonth> availableStatementsForDate = super.getAvailableStatementsForDate(date);
-        return availableStatementsForDate;
+        return super.getAvailableStatementsForDate(date);
     }
 
     /**
@@ -93,8 +92,7 @@ public final class MerchantApiFacade extends MerchantApiManagerImpl {
      */
     @Override
     public List<StatementMonth> getCurrentAvailableStatements() {
-        List<StatementMonth> currentAvailableStatements = super.getCurrentAvailableStatements();
-        return currentAvailableStatements;
+        return super.getCurrentAvailableStatements();
     }
 
     public final void loginWithOption(String password, boolean isConvert,

@@ -176,8 +176,7 @@ public abstract class BluetoothReaderScreen
       {
         ledState = new ScreenDisplayParams.LedState(false, false, false, false);
       }
-      ScreenDisplayParams params = new ScreenDisplayParams(0, null, (ScreenDisplayParams.LedState)ledState, (List)img3);
-      return params;
+      return new ScreenDisplayParams(0, null, (ScreenDisplayParams.LedState)ledState, (List)img3);
     }
     
     @Override

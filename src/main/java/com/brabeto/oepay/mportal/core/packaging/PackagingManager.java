@@ -56,8 +56,7 @@ public final class PackagingManager {
         }
 
         public final String getPackageName() {
-            String packageName = this.application.getPackageName();
-            return packageName;
+            return this.application.getPackageName();
         }
 
         /**

@@ -65,8 +65,7 @@ public final class ProductTourFragment extends BaseFragment implements ISlideBac
     public String getScreenName() {
         // The page is appended so each page is reported separately, for example
         // "ProductTourFragment:3".
-        String screenName = "ProductTourFragment:" + this.page;
-        return screenName;
+        return "ProductTourFragment:" + this.page;
     }
 
     private ViewGroup rootViewGroup;

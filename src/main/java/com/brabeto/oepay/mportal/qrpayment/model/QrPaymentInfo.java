@@ -239,8 +239,7 @@ public final class QrPaymentInfo implements Parcelable {
 
                                             java.math.BigDecimal amount = txnAmt;
                                             String redirectUri = qrCodeVo.getRedirectURI();
-                                            QrPaymentInfo info = new QrPaymentInfo(qrCodeToken, qrCodeStr, merchantName, shopId, shopName, posId, posName, amount, redirectUri);
-                                            return info;
+                                            return new QrPaymentInfo(qrCodeToken, qrCodeStr, merchantName, shopId, shopName, posId, posName, amount, redirectUri);
                                         }
                                     }
                                 }

@@ -41,8 +41,7 @@ public final class EddPage {
   public int hashCode() {
     // Uses the usual 31-based combination. The null branches can never be taken, because the final
     // fields are null-checked in the constructor.
-    int result = (type != null ? type.hashCode() : 0) * 31 + (mode != null ? mode.hashCode() : 0);
-    return result;
+    return (type != null ? type.hashCode() : 0) * 31 + (mode != null ? mode.hashCode() : 0);
   }
 
   @Override

@@ -31,8 +31,7 @@ public final class SubmitEddAnswersResponse {
         long value = this.referenceCode;
         // The 64-bit code is folded into an int by XORing its high and low halves. Example:
         // 0x100000001 gives 1 ^ 1 = 0.
-        int hash = (int)(value ^ value >>> 32);
-        return hash;
+        return (int)(value ^ value >>> 32);
     }
 
     @Override

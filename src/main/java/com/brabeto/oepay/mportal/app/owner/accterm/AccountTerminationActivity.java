@@ -28,8 +28,7 @@ public final class AccountTerminationActivity extends GeneralToolbarActivity {
 
     @Override
     protected String getToolbarTitle() {
-        String string = getString(R.string.settings_account_termination);
-        return string;
+        return getString(R.string.settings_account_termination);
     }
 
     @Override

@@ -115,8 +115,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
 
     @Override
     protected String getToolbarTitle() {
-        String string = getString(R.string.owner_new_device_sign_in_title);
-        return string;
+        return getString(R.string.owner_new_device_sign_in_title);
     }
 
     @Override

@@ -20,8 +20,7 @@ public final class OwnerSetRefundPasswordActivity extends GeneralToolbarActivity
 
     @Override
     protected String getToolbarTitle() {
-        String string = getString(R.string.owner_set_refund_password_title);
-        return string;
+        return getString(R.string.owner_set_refund_password_title);
     }
 
     @Override

@@ -116,8 +116,7 @@ public final class OwnerLoginActivity extends GeneralToolbarActivity
 
    @Override
    protected String getToolbarTitle() {
-      String title = this.getString(R.string.owner_new_device_sign_in_title);
-      return title;
+      return this.getString(R.string.owner_new_device_sign_in_title);
    }
 
    @Override

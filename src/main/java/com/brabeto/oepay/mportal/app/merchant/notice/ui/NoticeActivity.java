@@ -16,8 +16,7 @@ public final class NoticeActivity extends GeneralToolbarActivity {
    @Override
    protected String getToolbarTitle() {
       // Read from resources on each call, so the text follows the current locale.
-      String title = this.getString(R.string.notice_title);
-      return title;
+      return this.getString(R.string.notice_title);
    }
 
    @Override

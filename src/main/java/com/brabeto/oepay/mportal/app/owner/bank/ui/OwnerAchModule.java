@@ -32,8 +32,7 @@ public abstract class OwnerAchModule {
 
         public final String getPromotionOffersTitle(AndroidApplication app) {
             // Read from application resources each time this is called, not cached.
-            String title = app.getString(R.string.owner_ach_merchant_fee_promotion_offer_title);
-            return title;
+            return app.getString(R.string.owner_ach_merchant_fee_promotion_offer_title);
         }
 
         private Companion() {

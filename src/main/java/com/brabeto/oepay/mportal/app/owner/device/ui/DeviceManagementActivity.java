@@ -26,8 +26,7 @@ public final class DeviceManagementActivity extends GeneralToolbarActivity imple
 
     @Override
     protected String getToolbarTitle() {
-        String title = this.getString(R.string.owner_device_management_title);
-        return title;
+        return this.getString(R.string.owner_device_management_title);
     }
 
     @Override

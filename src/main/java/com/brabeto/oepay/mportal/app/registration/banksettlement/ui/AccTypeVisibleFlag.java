@@ -17,8 +17,7 @@ final class AccTypeVisibleFlag extends Lambda implements kotlin.jvm.functions.Fu
     @Override
     public Object invoke() {
         final boolean shouldShowAccType = this.shouldShowAccType();
-        final Object boxed = Boolean.valueOf(shouldShowAccType);
-        return boxed;
+        return Boolean.valueOf(shouldShowAccType);
     }
 
     // Shown when the field is listed or the page is not the last one.

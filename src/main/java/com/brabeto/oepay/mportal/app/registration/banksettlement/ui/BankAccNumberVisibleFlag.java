@@ -17,8 +17,7 @@ final class BankAccNumberVisibleFlag extends Lambda implements kotlin.jvm.functi
     @Override
     public Object invoke() {
         final boolean shouldShowBankAccNumber = this.shouldShowBankAccNumber();
-        final Object boxed = Boolean.valueOf(shouldShowBankAccNumber);
-        return boxed;
+        return Boolean.valueOf(shouldShowBankAccNumber);
     }
 
     // Shown when the field is listed or the page is not the last one.

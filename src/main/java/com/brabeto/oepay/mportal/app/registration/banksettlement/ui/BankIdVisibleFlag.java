@@ -17,8 +17,7 @@ final class BankIdVisibleFlag extends Lambda implements kotlin.jvm.functions.Fun
     @Override
     public Object invoke() {
         final boolean shouldShowBankId = this.shouldShowBankId();
-        final Object boxed = Boolean.valueOf(shouldShowBankId);
-        return boxed;
+        return Boolean.valueOf(shouldShowBankId);
     }
 
     // Shown when the field is listed or the page is not the last one.

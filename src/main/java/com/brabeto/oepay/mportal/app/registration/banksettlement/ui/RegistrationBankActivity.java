@@ -42,8 +42,7 @@ public final class RegistrationBankActivity extends RegistrationActivity<BankSet
 
     @Override
     protected String getToolbarTitle() {
-        String title = this.getString(R.string.registration_bank_settlement_title);
-        return title;
+        return this.getString(R.string.registration_bank_settlement_title);
     }
 
     @Override

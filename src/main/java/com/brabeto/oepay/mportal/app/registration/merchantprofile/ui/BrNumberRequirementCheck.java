@@ -29,7 +29,6 @@ final class BrNumberRequirementCheck extends Lambda implements Function0 {
     public final boolean isBrNumberRequired() {
         final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("brNumber");
-        final boolean b2 = b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
-        return b2;
+        return b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 }

@@ -28,7 +28,6 @@ final class IdExpireDateRequirementFallbackCheck extends Lambda implements Funct
     public final boolean isIdExpireDateFallbackRequired() {
         final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("idExpireDate");
-        final boolean b2 = b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
-        return b2;
+        return b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }
 }

@@ -41,7 +41,6 @@ final class OpenPdfAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public Unit invoke() {
       this.openPdf();
-      Unit unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
    }
 }
