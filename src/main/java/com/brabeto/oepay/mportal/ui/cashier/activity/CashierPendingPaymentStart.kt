@@ -26,7 +26,7 @@ internal class CashierPendingPaymentStart(
             null,
             null,
         )
-        // Started for a result with request code 1020, so the outcome returns to this activity.
-        activity.startActivityForResult(intent, 1020)
+        // Started for a result, so the outcome returns to this activity.
+        activity.startActivityForResult(intent, CashierMainActivity.REQUEST_PAYMENT)
     }
 }
