@@ -18,7 +18,7 @@ final class AddressListenerRegistrar2 extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(RuleRegistry o) {
-        registerAddressListener((RuleRegistry) o);
+        registerAddressListener(o);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ final class BrNumberRequirementCheck extends Lambda implements Function0 {
      * true.
      */
     public final boolean isBrNumberRequired() {
-        final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
+        final List<String> list = this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("brNumber");
         return b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }

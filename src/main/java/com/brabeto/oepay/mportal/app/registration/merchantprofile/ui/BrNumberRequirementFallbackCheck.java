@@ -26,7 +26,7 @@ final class BrNumberRequirementFallbackCheck extends Lambda implements Function0
      * the page mode is not LastPage, and true when either value is null.
      */
     public final boolean isBrNumberFallbackRequired() {
-        final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
+        final List<String> list = this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("brNumber");
         return b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }

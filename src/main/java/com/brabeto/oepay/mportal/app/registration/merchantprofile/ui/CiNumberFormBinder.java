@@ -12,7 +12,7 @@ final class CiNumberFormBinder extends Lambda<Unit> implements Function1<RuleReg
 
    @Override
    public Unit invoke(RuleRegistry registry) {
-      this.configure((RuleRegistry) registry);
+      this.configure(registry);
       return Unit.INSTANCE;
    }
 

@@ -15,7 +15,7 @@ final class CiSwitchBinder extends Lambda<Unit> implements Function1<RuleRegistr
 
    @Override
    public Unit invoke(RuleRegistry registry) {
-      this.configure((RuleRegistry) registry);
+      this.configure(registry);
       return Unit.INSTANCE;
    }
 

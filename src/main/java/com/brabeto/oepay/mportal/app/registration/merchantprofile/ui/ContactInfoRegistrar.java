@@ -17,7 +17,7 @@ final class ContactInfoRegistrar extends Lambda<Unit> implements Function1<RuleR
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        configure((RuleRegistry) obj);
+        configure(obj);
         return Unit.INSTANCE;
     }
 

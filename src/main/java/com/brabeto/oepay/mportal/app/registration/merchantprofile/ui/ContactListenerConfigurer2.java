@@ -26,7 +26,7 @@ final class ContactListenerConfigurer2 extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        addClickListeners((RuleRegistry) obj);
+        addClickListeners(obj);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ final class ContactListenerRegistrar2 extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(RuleRegistry o) {
-        registerContactListener((RuleRegistry) o);
+        registerContactListener(o);
         return Unit.INSTANCE;
     }
 

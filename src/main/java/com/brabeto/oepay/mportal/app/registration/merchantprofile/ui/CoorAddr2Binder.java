@@ -17,7 +17,7 @@ final class CoorAddr2Binder extends Lambda<Unit> implements Function1<RuleRegist
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        configure((RuleRegistry) obj);
+        configure(obj);
         return Unit.INSTANCE;
     }
 

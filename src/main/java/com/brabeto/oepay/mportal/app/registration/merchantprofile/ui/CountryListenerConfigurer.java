@@ -25,7 +25,7 @@ final class CountryListenerConfigurer extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        addListeners((RuleRegistry) obj);
+        addListeners(obj);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ final class DetailListenerRegistrar extends Lambda<Unit> implements Function1<Ru
 
     @Override
     public Unit invoke(RuleRegistry o) {
-        registerDetailListener((RuleRegistry) o);
+        registerDetailListener(o);
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ final class DocumentListenerConfigurer extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        addListeners((RuleRegistry) obj);
+        addListeners(obj);
         return Unit.INSTANCE;
     }
 }

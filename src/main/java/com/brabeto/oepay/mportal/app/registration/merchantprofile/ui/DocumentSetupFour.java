@@ -21,7 +21,7 @@ final class DocumentSetupFour
   @Override
   public Unit invoke(RuleRegistry registry)
   {
-    bindDocumentFour((RuleRegistry)registry);
+    bindDocumentFour(registry);
     return Unit.INSTANCE;
   }
   

@@ -21,7 +21,7 @@ final class DocumentSetupThree
   @Override
   public Unit invoke(RuleRegistry registry)
   {
-    bindDocumentThree((RuleRegistry)registry);
+    bindDocumentThree(registry);
     return Unit.INSTANCE;
   }
   

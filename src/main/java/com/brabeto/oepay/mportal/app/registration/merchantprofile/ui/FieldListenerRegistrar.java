@@ -18,7 +18,7 @@ final class FieldListenerRegistrar extends Lambda<Unit> implements Function1<Rul
 
     @Override
     public Unit invoke(RuleRegistry o) {
-        registerFieldListener((RuleRegistry) o);
+        registerFieldListener(o);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ final class IdExpireDateRequirementCheck extends Lambda implements Function0 {
      * also give true.
      */
     public final boolean isIdExpireDateRequired() {
-        final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
+        final List<String> list = this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("idExpireDate");
         return b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }

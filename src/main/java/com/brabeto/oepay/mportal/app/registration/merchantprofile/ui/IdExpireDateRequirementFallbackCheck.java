@@ -26,7 +26,7 @@ final class IdExpireDateRequirementFallbackCheck extends Lambda implements Funct
      * keys or the page mode is not LastPage, and true when either value is null.
      */
     public final boolean isIdExpireDateFallbackRequired() {
-        final List<String> list = (List<String>) this.viewModel.getEditableFieldIds().getValue();
+        final List<String> list = this.viewModel.getEditableFieldIds().getValue();
         Boolean b = list != null && list.contains("idExpireDate");
         return b || !Intrinsics.areEqual((PageMode) this.viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);
     }

@@ -22,7 +22,7 @@ final class NotTaxiDriverCheck extends Lambda<Boolean> implements Function0<Bool
      * Reads the category at call time, so the answer follows later changes to the live value.
      */
     public final boolean isNotTaxiDriver() {
-        MerchantCategory merchantCategory = (MerchantCategory) this.viewModel.getMerchantCategory().getValue();
+        MerchantCategory merchantCategory = this.viewModel.getMerchantCategory().getValue();
         // A category not yet chosen (null) counts as not taxi driver, so this returns true.
         if (merchantCategory == null || merchantCategory != MerchantCategory.TAXI_DRIVER) {
             return true;

@@ -25,7 +25,7 @@ final class PersonalFormConfigurer extends Lambda<Unit> implements Function1<Rul
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        addPageListeners((RuleRegistry) obj);
+        addPageListeners(obj);
         return Unit.INSTANCE;
     }
 }

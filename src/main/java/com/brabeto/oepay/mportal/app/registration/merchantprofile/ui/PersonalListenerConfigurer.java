@@ -26,7 +26,7 @@ final class PersonalListenerConfigurer extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        addClickListeners((RuleRegistry) obj);
+        addClickListeners(obj);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ final class ProfileActionsRegistrar extends Lambda<Unit> implements Function1<Ru
     
     @Override
     public Unit invoke(RuleRegistry object) {
-        configureReceiver((RuleRegistry) object);
+        configureReceiver(object);
         return Unit.INSTANCE;
     }
     

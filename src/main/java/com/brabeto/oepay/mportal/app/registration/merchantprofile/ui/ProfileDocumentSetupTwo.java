@@ -21,7 +21,7 @@ final class ProfileDocumentSetupTwo
   @Override
   public Unit invoke(RuleRegistry registry)
   {
-    bindDocumentTwo((RuleRegistry)registry);
+    bindDocumentTwo(registry);
     return Unit.INSTANCE;
   }
   

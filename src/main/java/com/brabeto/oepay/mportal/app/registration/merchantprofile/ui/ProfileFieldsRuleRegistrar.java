@@ -12,7 +12,7 @@ final class ProfileFieldsRuleRegistrar extends Lambda<Unit> implements Function1
 
    @Override
    public Unit invoke(RuleRegistry registry) {
-      this.configure((RuleRegistry) registry);
+      this.configure(registry);
       return Unit.INSTANCE;
    }
 

@@ -25,7 +25,7 @@ final class ProfileIdRegistrar extends Lambda<Unit> implements Function1<RuleReg
     
     @Override
     public Unit invoke(RuleRegistry object) {
-        configureReceiver((RuleRegistry) object);
+        configureReceiver(object);
         return Unit.INSTANCE;
     }
     

@@ -25,7 +25,7 @@ final class ProfileSectionRegistrar extends Lambda<Unit> implements Function1<Ru
     
     @Override
     public Unit invoke(RuleRegistry object) {
-        configureReceiver((RuleRegistry) object);
+        configureReceiver(object);
         return Unit.INSTANCE;
     }
     

@@ -17,7 +17,7 @@ final class ProfileStateRegistrar extends Lambda<Unit> implements Function1<Rule
 
     @Override
     public Unit invoke(RuleRegistry obj) {
-        configure((RuleRegistry) obj);
+        configure(obj);
         return Unit.INSTANCE;
     }
 
