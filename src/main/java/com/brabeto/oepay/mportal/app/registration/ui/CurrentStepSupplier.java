@@ -13,7 +13,7 @@ final class CurrentStepSupplier extends Lambda<RegistrationViewModel.Registratio
 
 	@Override
 	public final RegistrationViewModel.RegistrationStep invoke() {
-		RegistrationStage stage = (RegistrationStage) this.viewModel.getStage().getValue();
+		RegistrationStage stage = this.viewModel.getStage().getValue();
 		if (stage != null) {
 			RegistrationViewModel.RegistrationStep step;
 			switch (stage) {

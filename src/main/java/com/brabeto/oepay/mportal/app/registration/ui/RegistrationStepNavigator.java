@@ -33,9 +33,9 @@ public abstract class RegistrationStepNavigator<P extends CacheBase>
 	private boolean atLast;
 	
 	public RegistrationStepNavigator(AndroidApplication app) {
-		navigationEnabled.setValue((Boolean) true);
-		backText.setValue((String) app.getString(R.string.general_back));
-		nextText.setValue((String) app.getString(R.string.general_next));
+		navigationEnabled.setValue(true);
+		backText.setValue(app.getString(R.string.general_back));
+		nextText.setValue(app.getString(R.string.general_next));
 	}
 	
 	public final void setAtLast(boolean atLast) {
@@ -65,14 +65,14 @@ public abstract class RegistrationStepNavigator<P extends CacheBase>
 		P current = selection.getValue();
 		List<P> list = items;
 		
-		return (P) CollectionsKt.getOrNull(list, CollectionsKt.indexOf(list, current) - 1);
+		return CollectionsKt.getOrNull(list, CollectionsKt.indexOf(list, current) - 1);
 	}
 	
 	public final P getNext() {
 		P current = selection.getValue();
 		List<P> list = items;
 		
-		return (P) CollectionsKt.getOrNull(list, CollectionsKt.indexOf(list, current) + 1);
+		return CollectionsKt.getOrNull(list, CollectionsKt.indexOf(list, current) + 1);
 	}
 	
 	public final boolean isAtLast() {

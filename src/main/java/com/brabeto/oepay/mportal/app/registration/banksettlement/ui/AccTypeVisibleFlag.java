@@ -22,7 +22,7 @@ final class AccTypeVisibleFlag extends Lambda implements kotlin.jvm.functions.Fu
 
     // Shown when the field is listed or the page is not the last one.
     public final boolean shouldShowAccType() {
-        final List<String> list = (List<String>) viewModel.getEditableFieldIds().getValue();
+        final List<String> list = viewModel.getEditableFieldIds().getValue();
         // With no page mode set this is true. On the last page with editable fields ["bankId"] it
         // is false.
         return list != null && list.contains("bankAccType") || !Intrinsics.areEqual((PageMode)viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);

@@ -30,19 +30,19 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
         }
 
         if (isTypedNameEmpty) {
-            MerchantCategory category = (MerchantCategory) viewModel.getMerchantCategory().getValue();
+            MerchantCategory category = viewModel.getMerchantCategory().getValue();
             // A null at any step (category, business type, account type or hawker role) yields a
             // null name, never an error.
             if (category != null) {
                 switch (category) {
                     case SME:
-                        BusinessType businessType = (BusinessType) viewModel.getBusinessType().getValue();
+                        BusinessType businessType = viewModel.getBusinessType().getValue();
                         if (businessType != null) {
                             switch (businessType) {
                                 case SOLE_PROPRIETORSHIP:
                                     // A sole proprietor with a personal account takes the person's
                                     // name; with a corporate account, the company's.
-                                    AccountType accountType = (AccountType) viewModel.getAccountType().getValue();
+                                    AccountType accountType = viewModel.getAccountType().getValue();
                                     if (accountType != null) {
                                         switch (accountType) {
                                             case PERSONAL:
@@ -80,7 +80,7 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
                     case HAWKER:
                         // A hawker licensee takes the person's name, while an assistant takes the
                         // assistant's name instead.
-                        HawkerRole hawkerRole = (HawkerRole) viewModel.getHawkerRole().getValue();
+                        HawkerRole hawkerRole = viewModel.getHawkerRole().getValue();
                         if (hawkerRole != null) {
                             switch (hawkerRole) {
                                 case LICENSEE:
@@ -110,7 +110,7 @@ final class AccountHolderNameProvider extends Lambda<String> implements kotlin.j
             return (String) name;
         } else {
             // Only reached with a non-empty typed name, which is returned unchanged as the name.
-            return (String) viewModel.getAccountHolderName().getValue();
+            return viewModel.getAccountHolderName().getValue();
         }
     }
 

@@ -19,11 +19,11 @@ final class BankAccNameRequiredFlag extends Lambda<Boolean> implements kotlin.jv
 
     @Override
     public final Boolean invoke() {
-        PageMode pageMode = (PageMode)viewModel.getPageModeLiveData().getValue();
+        PageMode pageMode = viewModel.getPageModeLiveData().getValue();
         Boolean isBankAccNameRequired = null;
 
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE) || Intrinsics.areEqual(pageMode, PageMode.MiddlePage.INSTANCE)) {
-            AccountType accountType = (AccountType)viewModel.getAccountType().getValue();
+            AccountType accountType = viewModel.getAccountType().getValue();
 
             // A null account type leaves the result null, not false.
             if (accountType != null) {
@@ -39,7 +39,7 @@ final class BankAccNameRequiredFlag extends Lambda<Boolean> implements kotlin.jv
                 }
             }
         } else if (Intrinsics.areEqual(pageMode, PageMode.LastPage.INSTANCE)) {
-            List<String> fields = (List<String>) viewModel.getEditableFieldIds().getValue();
+            List<String> fields = viewModel.getEditableFieldIds().getValue();
             // A missing list counts as not editable, so the last page always gives true or false,
             // never null.
             if (fields != null && fields.contains("bankAccName")) {

@@ -22,7 +22,7 @@ final class BankAccNumberVisibleFlag extends Lambda implements kotlin.jvm.functi
 
     // Shown when the field is listed or the page is not the last one.
     public final boolean shouldShowBankAccNumber() {
-        final List<String> list = (List<String>) viewModel.getEditableFieldIds().getValue();
+        final List<String> list = viewModel.getEditableFieldIds().getValue();
         // The last page with editable fields ["bankAccName"] hides the field. A null list on any
         // other page still shows it.
         return list != null && list.contains("bankAccNumber") || !Intrinsics.areEqual((PageMode)viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);

@@ -22,7 +22,7 @@ final class BankIdVisibleFlag extends Lambda implements kotlin.jvm.functions.Fun
 
     // Shown when the field is listed or the page is not the last one.
     public final boolean shouldShowBankId() {
-        final List<String> list = (List<String>) viewModel.getEditableFieldIds().getValue();
+        final List<String> list = viewModel.getEditableFieldIds().getValue();
         // A null page mode counts as not the last page, so the field shows. On the last page,
         // "bankId" must be listed.
         return list != null && list.contains("bankId") || !Intrinsics.areEqual((PageMode)viewModel.getPageModeLiveData().getValue(), PageMode.LastPage.INSTANCE);

@@ -15,7 +15,7 @@ final class IsPersonalAccountFlag extends Lambda<Boolean> implements kotlin.jvm.
 
     @Override
     public final Boolean invoke() {
-        AccountType accountType = (AccountType)viewModel.getAccountType().getValue();
+        AccountType accountType = viewModel.getAccountType().getValue();
         Boolean isPersonalAccount = null;
         if (accountType != null) {
             switch (accountType) {

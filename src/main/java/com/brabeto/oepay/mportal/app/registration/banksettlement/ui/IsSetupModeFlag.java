@@ -15,7 +15,7 @@ final class IsSetupModeFlag extends Lambda<Boolean> implements kotlin.jvm.functi
     final RegistrationBankFragmentViewModel viewModel;
     @Override
     public final Boolean invoke() {
-        PageMode pageMode = (PageMode)viewModel.getPageModeLiveData().getValue();
+        PageMode pageMode = viewModel.getPageModeLiveData().getValue();
 
         Boolean isFirstPage = null;
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE)) {

@@ -16,7 +16,7 @@ final class IsUnspecifiedModeFlag extends Lambda<Boolean> implements kotlin.jvm.
 
     @Override
     public final Boolean invoke() {
-        PageMode pageMode = (PageMode)viewModel.getPageModeLiveData().getValue();
+        PageMode pageMode = viewModel.getPageModeLiveData().getValue();
 
         Boolean isUnspecifiedModeO = false;
         if (Intrinsics.areEqual(pageMode, PageMode.FirstPage.INSTANCE)) {

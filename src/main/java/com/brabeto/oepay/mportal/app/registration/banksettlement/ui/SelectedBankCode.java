@@ -13,7 +13,7 @@ final class SelectedBankCode extends Lambda<String> implements kotlin.jvm.functi
 
     @Override
     public final String invoke() {
-        BankOption bankOption = (BankOption)viewModel.getSelectedBank().getValue();
+        BankOption bankOption = viewModel.getSelectedBank().getValue();
         // The bank's code is the digits its name shows in brackets, e.g. "Harbour Bank (004)".
         java.util.regex.Matcher digits = java.util.regex.Pattern.compile("\\((\\d+)\\)").matcher(bankOption != null && bankOption.getValue() != null ? bankOption.getValue() : "");
         return digits.find() ? digits.group(1) : null;

@@ -22,7 +22,7 @@ final class MissingDocDialogAction extends Lambda implements Function1 {
     public final void showMissingDocDialog(final boolean b) {
         // False shows nothing. This dialog sets only its content text, with no title.
         if (b) {
-            DialogFactory.DefaultArgs.createNotifyDialog$default(this.fragment.getDialogManager(), null, null, null, (Integer) R.string.registration_document_proof_doc_missing_error_dialog_content, null, false, 55, null);
+            DialogFactory.DefaultArgs.createNotifyDialog$default(this.fragment.getDialogManager(), null, null, null, R.string.registration_document_proof_doc_missing_error_dialog_content, null, false, 55, null);
         }
     }
 

@@ -60,7 +60,7 @@ public final class RegistrationPreparationViewModel extends RegistrationStepNavi
             public Boolean invoke() {
                 // The value is null before the first state is posted. A null state falls through
                 // to the final return and enables next.
-                PreparationState state = (PreparationState) getSelection().getValue();
+                PreparationState state = getSelection().getValue();
                 // States still in progress or ended without success (pending, verifying,
                 // submitted, failed, cancelled) keep next disabled.
                 if (Intrinsics.areEqual(state, PreparationState.PendingState.INSTANCE)

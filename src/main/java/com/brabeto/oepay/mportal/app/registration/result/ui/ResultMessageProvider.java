@@ -24,8 +24,8 @@ final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> imp
 
     @Override
     public final String invoke() {
-        PageState pageState = (PageState) this.viewModel.getPageState().getValue();
-        RegistrationResult registrationResult = (RegistrationResult) this.viewModel.getRegistrationResult().getValue();
+        PageState pageState = this.viewModel.getPageState().getValue();
+        RegistrationResult registrationResult = this.viewModel.getRegistrationResult().getValue();
         // Only English and Chinese are handled. Any other resolved language throws
         // NoWhenBranchMatchedException before a message is built.
         Language2 language = RegistrationResultFragmentViewModelV2.getAppLanguageManager(this.viewModel).resolveLanguage();
@@ -34,7 +34,7 @@ final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> imp
         // Server supplied result text in the current app language
         String extraMessage;
         if (isEnglish) {
-            ApplicationResultExtraVo resultExtra = (ApplicationResultExtraVo) this.viewModel.getApplicationResultExtra().getValue();
+            ApplicationResultExtraVo resultExtra = this.viewModel.getApplicationResultExtra().getValue();
             if (resultExtra != null) {
                 extraMessage = resultExtra.getEn();
             } else {
@@ -44,7 +44,7 @@ final class ResultMessageProvider extends kotlin.jvm.internal.Lambda<String> imp
             if (!kotlin.jvm.internal.Intrinsics.areEqual(language, Language2.Chinese.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ApplicationResultExtraVo resultExtra = (ApplicationResultExtraVo) this.viewModel.getApplicationResultExtra().getValue();
+            ApplicationResultExtraVo resultExtra = this.viewModel.getApplicationResultExtra().getValue();
             if (resultExtra != null) {
                 extraMessage = resultExtra.getZh();
             } else {

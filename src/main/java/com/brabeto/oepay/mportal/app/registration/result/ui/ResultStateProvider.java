@@ -18,7 +18,7 @@ final class ResultStateProvider extends kotlin.jvm.internal.Lambda<PageState> im
     @Override
     public final PageState invoke() {
         PageState pageState;
-        RegistrationStage registrationStage = (RegistrationStage) this.viewModel.getRegistrationState().getValue();
+        RegistrationStage registrationStage = this.viewModel.getRegistrationState().getValue();
         if (registrationStage != null) {
             switch (registrationStage) {
                 case PENDING:

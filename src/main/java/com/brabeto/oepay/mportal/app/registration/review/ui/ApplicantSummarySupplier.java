@@ -21,10 +21,10 @@ final class ApplicantSummarySupplier extends kotlin.jvm.internal.Lambda<String> 
     @Override
     public final String invoke() {
         String[] lines = new String[4];
-        lines[0] = (String) this.$viewModel.get_applicantLine1().getValue();
-        lines[1] = (String) this.$viewModel.get_applicantLine2().getValue();
-        lines[2] = (String) this.$viewModel.get_applicantLine3().getValue();
-        Option option = (Option) this.$viewModel.get_applicantOption().getValue();
+        lines[0] = this.$viewModel.get_applicantLine1().getValue();
+        lines[1] = this.$viewModel.get_applicantLine2().getValue();
+        lines[2] = this.$viewModel.get_applicantLine3().getValue();
+        Option option = this.$viewModel.get_applicantOption().getValue();
         lines[3] = option != null ? option.getValue3() : null;
         Iterable nonNullLines = kotlin.collections.ArraysKt.filterNotNull(lines);
         Collection arrayList = new ArrayList();

@@ -18,7 +18,7 @@ final class ContactSummarySupplier extends kotlin.jvm.internal.Lambda<String> im
      */
     @Override
     public final String invoke() {
-        Iterable nonNullLines = kotlin.collections.ArraysKt.filterNotNull(new String[]{(String) this.$viewModel.get_contactLine1().getValue(), (String) this.$viewModel.get_contactLine2().getValue(), (String) this.$viewModel.get_contactLine3().getValue()});
+        Iterable nonNullLines = kotlin.collections.ArraysKt.filterNotNull(new String[]{this.$viewModel.get_contactLine1().getValue(), this.$viewModel.get_contactLine2().getValue(), this.$viewModel.get_contactLine3().getValue()});
         Collection arrayList = new ArrayList();
         Iterator it = nonNullLines.iterator();
         while (true) {

@@ -21,7 +21,7 @@ final class ShareholderCountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This is the current LiveData value; before any count is posted it is null, and null is
         // then passed on as the number.
-        Integer shareholderCount = (Integer) this.this$0.getViewModel().getAmountCount().getValue();
+        Integer shareholderCount = this.this$0.getViewModel().getAmountCount().getValue();
         this.this$0.getLogManager().debug("Shareholder count = " + shareholderCount);
         RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.Companion;
         // Example: with 2 shareholders, the new screen gets number 3.

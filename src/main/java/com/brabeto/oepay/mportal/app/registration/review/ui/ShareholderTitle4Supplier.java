@@ -12,7 +12,7 @@ final class ShareholderTitle4Supplier extends kotlin.jvm.internal.Lambda<Integer
      */
     @Override
     public final Integer invoke() {
-        MerchantCategory merchantCategory = (MerchantCategory) this.$viewModel.getRequest().getValue();
+        MerchantCategory merchantCategory = this.$viewModel.getRequest().getValue();
         if (merchantCategory != null) {
             switch (merchantCategory) {
                 case SME:

@@ -25,13 +25,13 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda<Boolean> i
         boolean result = false;
         // A null category, a null sub-type and a LISTED company all give 0..0. Count is never
         // negative, so these cases always return false.
-        MerchantCategory merchantCategory = (MerchantCategory) this.$viewModel.getRequest().getValue();
+        MerchantCategory merchantCategory = this.$viewModel.getRequest().getValue();
         if (merchantCategory == null) {
             range = new kotlin.ranges.IntRange(0, 0);
         } else {
             switch (merchantCategory) {
                 case SME: {
-                    BusinessType businessType = (BusinessType) this.$viewModel.getBusinessType().getValue();
+                    BusinessType businessType = this.$viewModel.getBusinessType().getValue();
                     if (businessType == null) {
                         range = new kotlin.ranges.IntRange(0, 0);
                         break;
@@ -47,7 +47,7 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda<Boolean> i
                             range = new kotlin.ranges.IntRange(2, 4);
                             break;
                         case LIMITED_COMPANY: {
-                            CompanyType companyType = (CompanyType) this.$viewModel.getCompanyType().getValue();
+                            CompanyType companyType = this.$viewModel.getCompanyType().getValue();
                             if (companyType == null) {
                                 range = new kotlin.ranges.IntRange(0, 0);
                                 break;
@@ -74,7 +74,7 @@ final class StepCountValidityCheck extends kotlin.jvm.internal.Lambda<Boolean> i
                     break;
                 case HAWKER: {
                     // For hawkers the role is read from getHawkerRole.
-                    HawkerRole hawkerRole = (HawkerRole) this.$viewModel.getHawkerRole().getValue();
+                    HawkerRole hawkerRole = this.$viewModel.getHawkerRole().getValue();
                     if (hawkerRole == null) {
                         range = new kotlin.ranges.IntRange(0, 0);
                         break;

@@ -20,7 +20,7 @@ final class FilteredDocTypeList extends Lambda<List<? extends Option>> implement
      */
     @Override
     public final List<Option> invoke() {
-        MerchantCategory merchantCategory = (MerchantCategory) this.viewModel.getMerchantCategory().getValue();
+        MerchantCategory merchantCategory = this.viewModel.getMerchantCategory().getValue();
         List list = null;
         if (merchantCategory != null) {
             switch (merchantCategory) {

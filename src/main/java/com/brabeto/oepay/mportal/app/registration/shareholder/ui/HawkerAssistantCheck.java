@@ -16,7 +16,7 @@ final class HawkerAssistantCheck extends Lambda implements Function0 {
     public final boolean isRequired() {
         boolean required = false;
         if (((MerchantCategory) this.viewModel.getMerchantCategory().getValue()) == MerchantCategory.HAWKER && ((HawkerRole) this.viewModel.getHawkerRole().getValue()) == HawkerRole.ASSISTANT) {
-            Integer num = (Integer) this.viewModel.getShareholderIndex().getValue();
+            Integer num = this.viewModel.getShareholderIndex().getValue();
             if (num != null && num.intValue() == 2) {
                 required = true;
             }

@@ -12,11 +12,11 @@ final class HawkerAssistantTwo extends kotlin.jvm.internal.Lambda implements kot
      */
     public final boolean isHawkerAssistantTwo()
     {
-      MerchantCategory category = (MerchantCategory)owner.getMerchantCategory().getValue();
+      MerchantCategory category = owner.getMerchantCategory().getValue();
       // Enums are compared by identity, so a null value fails the match instead of throwing.
       if ((category == MerchantCategory.HAWKER) && (((HawkerRole)owner.getHawkerRole().getValue()) == HawkerRole.ASSISTANT))
       {
-        Integer pageNumber = (Integer)owner.getPageNumber().getValue();
+        Integer pageNumber = owner.getPageNumber().getValue();
         if ((pageNumber != null) && (pageNumber.intValue() == 2)) {
           return true;
         }

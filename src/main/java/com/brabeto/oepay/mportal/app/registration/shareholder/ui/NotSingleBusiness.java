@@ -11,7 +11,7 @@ final class NotSingleBusiness extends kotlin.jvm.internal.Lambda implements kotl
      */
     public final boolean isNotSingleBusiness()
     {
-      Option option = (Option)owner.getBusinessType().getValue();
+      Option option = owner.getBusinessType().getValue();
       if ((option == null) || (option.getId() != 1L)) {
         return true;
       }

@@ -10,7 +10,7 @@ final class SingleBusiness extends kotlin.jvm.internal.Lambda implements kotlin.
      */
     public final boolean isSingleBusiness()
     {
-      Option option = (Option)owner.getBusinessType().getValue();
+      Option option = owner.getBusinessType().getValue();
       if ((option != null) && (option.getId() == 1L)) {
         return true;
       }

@@ -10,10 +10,10 @@ final class SmeTypeOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
      * SmeTypeOneAlt applies the identical test.
      */
     public final boolean isSmeTypeOne() {
-        MerchantCategory category = (MerchantCategory) owner.getMerchantCategory().getValue();
+        MerchantCategory category = owner.getMerchantCategory().getValue();
         MerchantCategory sme = MerchantCategory.SME;
         if (category == sme) {
-            Integer pageNumber = (Integer) owner.getPageNumber().getValue();
+            Integer pageNumber = owner.getPageNumber().getValue();
             if (pageNumber != null && pageNumber.intValue() == 1) {
                 return true;
             }

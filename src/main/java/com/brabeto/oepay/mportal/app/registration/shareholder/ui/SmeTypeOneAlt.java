@@ -10,10 +10,10 @@ final class SmeTypeOneAlt extends kotlin.jvm.internal.Lambda implements kotlin.j
      * page number giving false. Editing only one makes the two diverge.
      */
     public final boolean isSmeTypeOneAlt() {
-        MerchantCategory category = (MerchantCategory) owner.getMerchantCategory().getValue();
+        MerchantCategory category = owner.getMerchantCategory().getValue();
         MerchantCategory sme = MerchantCategory.SME;
         if (category == sme) {
-            Integer pageNumber = (Integer) owner.getPageNumber().getValue();
+            Integer pageNumber = owner.getPageNumber().getValue();
             if (pageNumber != null && pageNumber.intValue() == 1) {
                 return true;
             }
