@@ -18,8 +18,8 @@ final class PaymentTitleText extends Lambda<String> implements Function0<String>
     */
    @Override
    public final String invoke() {
-      String label = (String)this.viewModel.getLabelText().getValue();
-      String value = (String)this.viewModel.getValueText().getValue();
+      String label = this.viewModel.getLabelText().getValue();
+      String value = this.viewModel.getValueText().getValue();
       boolean defaultBlank = true;
       boolean labelBlank;
       if (label != null && !StringsKt.isBlank(label)) {

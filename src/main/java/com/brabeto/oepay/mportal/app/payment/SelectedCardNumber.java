@@ -15,7 +15,7 @@ final class SelectedCardNumber extends Lambda<String> implements Function0<Strin
    @Override
    public final String invoke() {
       // Returns the code of the QR payment info, or null when no QR payment info is set.
-      QrPaymentInfo info = (QrPaymentInfo)this.viewModel.getQrPaymentInfo().getValue();
+      QrPaymentInfo info = this.viewModel.getQrPaymentInfo().getValue();
       String code;
       if (info != null) {
          code = info.getCode();

@@ -33,7 +33,7 @@ public final class TailorQuestionsResponse {
             Boolean standardQa = pojo.getStandardQa();
             Boolean tailorQa = pojo.getTailorQa();
 
-            Iterable<EddQaQuestion> questions = (Iterable<EddQaQuestion>)pojo.getEddQaQuestion();
+            Iterable<EddQaQuestion> questions = pojo.getEddQaQuestion();
             Intrinsics.checkExpressionValueIsNotNull(questions, "pojo\n                    .eddQaQuestion");
             Collection<TailorQuestion> result = new ArrayList<>();
             Iterator<EddQaQuestion> iterator = questions.iterator();

@@ -55,7 +55,7 @@ public final class TransactionMonitoringEddResponse {
             }
 
             ArrayList<PageType> standardQuestionTypes;
-            Iterable<EddQaQuestion> questions = (Iterable<EddQaQuestion>)pojo.getEddQaQuestion();
+            Iterable<EddQaQuestion> questions = pojo.getEddQaQuestion();
             if (questions != null) {
                 // Keep the questions that have an id but no question text
                 Collection<EddQaQuestion> standardQuestions = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class TransactionMonitoringEddResponse {
             }
 
             ArrayList<TailorQuestion> tailorQuestions;
-            Iterable<EddQaQuestion> allQuestions = (Iterable<EddQaQuestion>)pojo.getEddQaQuestion();
+            Iterable<EddQaQuestion> allQuestions = pojo.getEddQaQuestion();
             if (allQuestions != null) {
                 tailorQuestions = new ArrayList<>();
                 Iterator<EddQaQuestion> iterator = allQuestions.iterator();

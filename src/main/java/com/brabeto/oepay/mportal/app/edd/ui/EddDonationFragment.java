@@ -184,11 +184,11 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
      */
     @Override public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
         return kotlin.collections.MapsKt.mapOf(
-            TuplesKt.to(charitableViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getEnabledFlag()),
-            TuplesKt.to(oneTimeEventViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getFlagK()),
-            TuplesKt.to(eventDetailViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getInitialFlag()),
-            TuplesKt.to(donorNamesViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getFlagJ()),
-            TuplesKt.to(cashRefundViewGroup, ((EddFormViewModel2)getFragmentViewModel()).getFlagG())
+            TuplesKt.to(charitableViewGroup, getFragmentViewModel().getEnabledFlag()),
+            TuplesKt.to(oneTimeEventViewGroup, getFragmentViewModel().getFlagK()),
+            TuplesKt.to(eventDetailViewGroup, getFragmentViewModel().getInitialFlag()),
+            TuplesKt.to(donorNamesViewGroup, getFragmentViewModel().getFlagJ()),
+            TuplesKt.to(cashRefundViewGroup, getFragmentViewModel().getFlagG())
         );
     }
 
@@ -199,31 +199,31 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
      */
     @Override public void setupObservers() {
 
-        bindCheckBoxState(charitableYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagM());
-        bindCheckBoxState(charitableNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagL());
+        bindCheckBoxState(charitableYesCheckBox, getFragmentViewModel().getFlagM());
+        bindCheckBoxState(charitableNoCheckBox, getFragmentViewModel().getFlagL());
 
-        bindCheckBoxState(oneTimeEventYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagO());
+        bindCheckBoxState(oneTimeEventYesCheckBox, getFragmentViewModel().getFlagO());
 
-        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventStartDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getDateFrom());
-        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventEndDateLayout), ((EddFormViewModel2)getFragmentViewModel()).getDateTo());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventNameLayout), ((EddFormViewModel2)getFragmentViewModel()).getSummaryText());
+        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventStartDateLayout), getFragmentViewModel().getDateFrom());
+        bindDateInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventEndDateLayout), getFragmentViewModel().getDateTo());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(oneTimeEventNameLayout), getFragmentViewModel().getSummaryText());
 
-        bindCheckBoxState(oneTimeEventNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagN());
+        bindCheckBoxState(oneTimeEventNoCheckBox, getFragmentViewModel().getFlagN());
 
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventTitleLayout), ((EddFormViewModel2)getFragmentViewModel()).getTitleText());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventVenueLayout), ((EddFormViewModel2)getFragmentViewModel()).getNoteText());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventQrLayout), ((EddFormViewModel2)getFragmentViewModel()).getRemarkText());
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventOthersLayout), ((EddFormViewModel2)getFragmentViewModel()).getErrorText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventTitleLayout), getFragmentViewModel().getTitleText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventVenueLayout), getFragmentViewModel().getNoteText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventQrLayout), getFragmentViewModel().getRemarkText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(eventOthersLayout), getFragmentViewModel().getErrorText());
 
-        bindCheckBoxState(donorNamesAllCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagW());
-        bindCheckBoxState(donorNamesSomeCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagX());
+        bindCheckBoxState(donorNamesAllCheckBox, getFragmentViewModel().getFlagW());
+        bindCheckBoxState(donorNamesSomeCheckBox, getFragmentViewModel().getFlagX());
 
-        bindDecimalInput(TextInputLayoutExtensionsKt.requireEditText(donorNamesAboveAmountLayout), ((EddFormViewModel2)getFragmentViewModel()).getAmount());
+        bindDecimalInput(TextInputLayoutExtensionsKt.requireEditText(donorNamesAboveAmountLayout), getFragmentViewModel().getAmount());
 
-        bindCheckBoxState(donorNamesNoneCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getFlagZ());
+        bindCheckBoxState(donorNamesNoneCheckBox, getFragmentViewModel().getFlagZ());
 
-        bindCheckBoxState(cashRefundYesCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getSkipEnabled());
-        bindCheckBoxState(cashRefundNoCheckBox, ((EddFormViewModel2)getFragmentViewModel()).getSkipVisible());
+        bindCheckBoxState(cashRefundYesCheckBox, getFragmentViewModel().getSkipEnabled());
+        bindCheckBoxState(cashRefundNoCheckBox, getFragmentViewModel().getSkipVisible());
     }
 
     /**
@@ -233,20 +233,20 @@ public final class EddDonationFragment extends BaseEddFragment<EddFormViewModel2
      */
     @Override public void setupInitialState() {
         // The last two arguments are the default-parameter mask and marker.
-        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeC(), charitableViewGroup, null, null, null, null, 120, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeD(), oneTimeEventViewGroup, null, null, null, null, 120, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeE(), oneTimeEventViewGroup, oneTimeEventStartDateLayout, null, null, null, 112, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeF(), oneTimeEventViewGroup, oneTimeEventEndDateLayout, null, null, null, 112, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeG(), oneTimeEventViewGroup, oneTimeEventNameLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, getFragmentViewModel().getModeC(), charitableViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, getFragmentViewModel().getModeD(), oneTimeEventViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeE(), oneTimeEventViewGroup, oneTimeEventStartDateLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeF(), oneTimeEventViewGroup, oneTimeEventEndDateLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeG(), oneTimeEventViewGroup, oneTimeEventNameLayout, null, null, null, 112, null);
 
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeH(), eventDetailViewGroup, eventTitleLayout, null, null, null, 112, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeI(), eventDetailViewGroup, eventVenueLayout, null, null, null, 112, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeJ(), eventDetailViewGroup, eventQrLayout, null, null, null, 112, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeK(), eventDetailViewGroup, eventOthersLayout, null, null, null, 112, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeL(), donorNamesViewGroup, null, null, null, null, 120, null);
-        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeM(), donorNamesViewGroup, donorNamesAboveAmountLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeH(), eventDetailViewGroup, eventTitleLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeI(), eventDetailViewGroup, eventVenueLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeJ(), eventDetailViewGroup, eventQrLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeK(), eventDetailViewGroup, eventOthersLayout, null, null, null, 112, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, getFragmentViewModel().getModeL(), donorNamesViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.TmMode.INSTANCE, getFragmentViewModel().getModeM(), donorNamesViewGroup, donorNamesAboveAmountLayout, null, null, null, 112, null);
 
-        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, ((EddFormViewModel2)getFragmentViewModel()).getModeN(), cashRefundViewGroup, null, null, null, null, 120, null);
+        BaseDateFragment.observeValidationError$default(this, EddModeType.OtherMode.INSTANCE, getFragmentViewModel().getModeN(), cashRefundViewGroup, null, null, null, null, 120, null);
 
     }
 

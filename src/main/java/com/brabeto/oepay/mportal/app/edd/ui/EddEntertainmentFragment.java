@@ -175,12 +175,12 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("entertainmentTypeViewGroup");
             throw null;
         }
-        pairs[0] = kotlin.TuplesKt.to(entertainmentTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesChecked());
+        pairs[0] = kotlin.TuplesKt.to(entertainmentTypeViewGroup, getFragmentViewModel().getYesChecked());
         if (productTypeViewGroup == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeViewGroup");
             throw null;
         }
-        pairs[1] = kotlin.TuplesKt.to(productTypeViewGroup, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoChecked());
+        pairs[1] = kotlin.TuplesKt.to(productTypeViewGroup, getFragmentViewModel().getNoChecked());
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
@@ -195,32 +195,32 @@ public final class EddEntertainmentFragment extends BaseEddFragment<EddDateQuest
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("karaokeCheckBox");
             throw null;
         }
-        bindCheckBoxState(karaokeCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getYesEnabled());
+        bindCheckBoxState(karaokeCheckBox, getFragmentViewModel().getYesEnabled());
         if (snookerCheckBox == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snookerCheckBox");
             throw null;
         }
-        bindCheckBoxState(snookerCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getNoEnabled());
+        bindCheckBoxState(snookerCheckBox, getFragmentViewModel().getNoEnabled());
         if (massageCheckBox == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("massageCheckBox");
             throw null;
         }
-        bindCheckBoxState(massageCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getDateEnabled());
+        bindCheckBoxState(massageCheckBox, getFragmentViewModel().getDateEnabled());
         if (othersCheckBox == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("othersCheckBox");
             throw null;
         }
-        bindCheckBoxState(othersCheckBox, ((EddDateQuestionViewModel) getFragmentViewModel()).getReminderVisible());
+        bindCheckBoxState(othersCheckBox, getFragmentViewModel().getReminderVisible());
         if (othersSpecifyTextInputLayout == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("othersSpecifyTextInputLayout");
             throw null;
         }
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(othersSpecifyTextInputLayout), ((EddDateQuestionViewModel) getFragmentViewModel()).getDateText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(othersSpecifyTextInputLayout), getFragmentViewModel().getDateText());
         if (productTypeTextInputLayout == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productTypeTextInputLayout");
             throw null;
         }
-        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(productTypeTextInputLayout), ((EddDateQuestionViewModel) getFragmentViewModel()).getMessageText());
+        bindStringInput(TextInputLayoutExtensionsKt.requireEditText(productTypeTextInputLayout), getFragmentViewModel().getMessageText());
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class MainActivityV2 extends GeneralActivity {
     private final String screenName = "MainActivityV2";
 
     private final void openProductTour() {
-        this.startActivity(ProductTourActivity.Companion.createIntent((Context)this));
+        this.startActivity(ProductTourActivity.Companion.createIntent(this));
     }
 
     private final void openSplash() {
         // Request code 1000 identifies the splash result when it comes back.
-        this.startActivityForResult(SplashActivity.Companion.createIntent((Context)this), 1000);
+        this.startActivityForResult(SplashActivity.Companion.createIntent(this), 1000);
     }
 
     private final void showTourIfNeeded() {

@@ -295,19 +295,19 @@ public final class DormancyReactivationFragment extends BaseFragment {
     }
 
     private final String getBankCode2() {
-        return (String) this.bankCodeArg.getValue(this, delegatedProperties[4]);
+        return this.bankCodeArg.getValue(this, delegatedProperties[4]);
     }
 
     private final String getAuthPattern2() {
-        return (String) this.authPatternArg.getValue(this, delegatedProperties[1]);
+        return this.authPatternArg.getValue(this, delegatedProperties[1]);
     }
 
     private final Long getSeqNo2() {
-        return (Long) this.seqNoArg.getValue(this, delegatedProperties[2]);
+        return this.seqNoArg.getValue(this, delegatedProperties[2]);
     }
 
     private final String getPrefix2() {
-        return (String) this.prefixArg.getValue(this, delegatedProperties[3]);
+        return this.prefixArg.getValue(this, delegatedProperties[3]);
     }
 
     private final TwoFactorAuthType getAuthType2() {

@@ -37,7 +37,7 @@ final class SummaryStateObserver<T> implements Observer<AutoSettlementSettings> 
             Frequency frequency = autoSettlementSettings.getTodayAmount() != null ? Frequency.DAILY : autoSettlementSettings.getTodayDayOfWeek() != null ? Frequency.WEEKLY : autoSettlementSettings.getTodayDayOfMonth() != null ? Frequency.MONTHLY : Frequency.NONE;
             selectedMode.setValue(frequency);
             MutableLiveData<String> dayLabel = this.viewModel.getDayLabel();
-            Frequency currentMode = (Frequency) this.viewModel.getSelectedMode().getValue();
+            Frequency currentMode = this.viewModel.getSelectedMode().getValue();
             String str;
             if (currentMode != null) {
                 switch (currentMode) {

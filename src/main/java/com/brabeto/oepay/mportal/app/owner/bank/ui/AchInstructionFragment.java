@@ -260,7 +260,7 @@ public final class AchInstructionFragment extends BaseFragment {
 
          // A null value here is the loading state, in which FeeQuoteObserver also keeps the
          // transfer button disabled.
-         AchFeeInfo feeInfo = (AchFeeInfo)firstModel.getFeeQuote().getValue();
+         AchFeeInfo feeInfo = firstModel.getFeeQuote().getValue();
          BigDecimal feeAmount = feeInfo != null?feeInfo.getFeeAmount():null;
          if(feeAmount == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -272,7 +272,7 @@ public final class AchInstructionFragment extends BaseFragment {
             throw null;
          }
 
-         feeInfo = (AchFeeInfo)secondModel.getFeeQuote().getValue();
+         feeInfo = secondModel.getFeeQuote().getValue();
          BigDecimal bankInAmount = feeInfo != null?feeInfo.getBankInAmount():null;
          if(bankInAmount == null) {
             throw new IllegalArgumentException("Required value was null.");

@@ -111,13 +111,13 @@ public final class VerifyEmailFragment extends ForgetPasswordBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("nextButton");
         }
 
-        ((View)button).setOnClickListener((View.OnClickListener)(new NextButtonClickListener(this)));
+        ((View)button).setOnClickListener(new NextButtonClickListener(this));
         button = this.resendEmailButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resendEmailButton");
         }
 
-        ((View)button).setOnClickListener((View.OnClickListener)(new ResendEmailClickListener(this)));
+        ((View)button).setOnClickListener(new ResendEmailClickListener(this));
         // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed, not when only its view is. appJob keeps the handle.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);

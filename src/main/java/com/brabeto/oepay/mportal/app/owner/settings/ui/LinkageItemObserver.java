@@ -14,7 +14,7 @@ final class LinkageItemObserver<T> implements Observer<AppLinkage> {
         // Drops the emitted linkage from the adapter instead of reloading the list. A null value
         // is ignored.
         if (t != null) {
-            OwnerAppLinkageFragment.access$getAdapter$p(fragment).removeAppLinkage((AppLinkage) appLinkage);
+            OwnerAppLinkageFragment.access$getAdapter$p(fragment).removeAppLinkage(appLinkage);
         }
 
     }

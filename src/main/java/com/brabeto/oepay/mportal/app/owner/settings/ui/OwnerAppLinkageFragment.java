@@ -57,7 +57,7 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
 
         // The view model comes from the base class factory and is scoped to this fragment. The
         // first load passes false, while the swipe refresh passes true.
-        final OwnerAppLinkageFragmentViewModel vm = (OwnerAppLinkageFragmentViewModel) (new ViewModelProvider((this), this.getViewModelFactory())).get(OwnerAppLinkageFragmentViewModel.class);
+        final OwnerAppLinkageFragmentViewModel vm = new ViewModelProvider((this), this.getViewModelFactory()).get(OwnerAppLinkageFragmentViewModel.class);
         this.viewModel = vm;
 
         OwnerAppLinkageFragmentViewModel currentViewModel = this.viewModel;
@@ -105,41 +105,41 @@ public final class OwnerAppLinkageFragment extends BaseFragment {
                 // Observers are tied to the view lifecycle, so they are dropped when the view is
                 // destroyed and registered again with the next view, without piling up.
                 LifecycleOwner owner = this.getViewLifecycleOwner();
-                liveData.observe(owner, (Observer) (new LoadingStateObserver(this)));
+                liveData.observe(owner, new LoadingStateObserver(this));
 
                 currentViewModel = viewModel;
 
-                liveData = (LiveData) (currentViewModel.getAppLinkagesState());
+                liveData = currentViewModel.getAppLinkagesState();
                 {
 
                     owner = this.getViewLifecycleOwner();
-                    liveData.observe(owner, (Observer) (new AppLinkagesObserver(this)));
+                    liveData.observe(owner, new AppLinkagesObserver(this));
 
                     currentViewModel = viewModel;
 
-                    liveData = (LiveData) (currentViewModel.getLinkageTokenState());
+                    liveData = currentViewModel.getLinkageTokenState();
                     {
 
                         owner = this.getViewLifecycleOwner();
-                        liveData.observe(owner, (Observer) (new LinkageTokenObserver(this)));
+                        liveData.observe(owner, new LinkageTokenObserver(this));
 
                         currentViewModel = viewModel;
 
-                        liveData = (LiveData) (currentViewModel.getErrorEvent());
+                        liveData = currentViewModel.getErrorEvent();
 
                         {
                             owner = this.getViewLifecycleOwner();
                             liveData.observe(owner, new ApplicationErrorObserver(this));
                             currentViewModel = this.viewModel;
 
-                            liveData = (LiveData) (currentViewModel.getLinkageEvent());
+                            liveData = currentViewModel.getLinkageEvent();
                             {
                                 owner = this.getViewLifecycleOwner();
-                                liveData.observe(owner, (Observer) (new LinkageItemObserver(this)));
+                                liveData.observe(owner, new LinkageItemObserver(this));
 
                                 currentViewModel = viewModel;
 
-                                liveData = (LiveData) (currentViewModel.getSelectedLinkageEvent());
+                                liveData = currentViewModel.getSelectedLinkageEvent();
                                 {
                                     owner = this.getViewLifecycleOwner();
                                     liveData.observe(owner, new SelectedLinkageObserver(this));

@@ -13,7 +13,7 @@ final class SelectedLinkageObserver<T> implements Observer<AppLinkage> {
         AppLinkage appLinkage = t;
         // Updates the adapter's row with the emitted linkage. A null value is ignored.
         if (t != null) {
-            OwnerAppLinkageFragment.access$getAdapter$p(fragment).updateAppLinkage((AppLinkage) appLinkage);
+            OwnerAppLinkageFragment.access$getAdapter$p(fragment).updateAppLinkage(appLinkage);
         }
 
     }

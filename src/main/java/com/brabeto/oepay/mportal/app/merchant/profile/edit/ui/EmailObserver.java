@@ -12,7 +12,7 @@ final class EmailObserver implements Observer<String> {
    public final void onChanged(String email) {
       // Null values are skipped, so an email already set is never cleared here.
       if(email != null) {
-         ((UpdateContactProfileViewModel)this.fragment.getViewModel()).getEmail().setValue(email);
+         this.fragment.getViewModel().getEmail().setValue(email);
       }
 
    }

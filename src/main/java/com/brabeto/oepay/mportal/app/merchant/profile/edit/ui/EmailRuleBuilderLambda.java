@@ -17,7 +17,7 @@ final class EmailRuleBuilderLambda extends Lambda<Unit> implements Function1<Rul
 
    @Override
    public Unit invoke(RuleBuilder input) {
-      this.configure((RuleBuilder)input);
+      this.configure(input);
       return Unit.INSTANCE;
    }
 

@@ -16,7 +16,7 @@ final class EmailRuleSetupLambda extends Lambda<Unit> implements Function1<RuleR
 
    @Override
    public Unit invoke(RuleRegistry input) {
-      this.configure((RuleRegistry)input);
+      this.configure(input);
       return Unit.INSTANCE;
    }
 

@@ -17,7 +17,7 @@ final class IncorrectOtpErrorHandler extends Lambda<Boolean> implements Function
 
    @Override
    public Boolean invoke(ApplicationError input) {
-      return this.handleError((ApplicationError)input);
+      return this.handleError(input);
    }
 
    public final boolean handleError(ApplicationError error) {

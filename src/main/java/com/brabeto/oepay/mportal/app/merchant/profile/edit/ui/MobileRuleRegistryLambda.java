@@ -16,7 +16,7 @@ final class MobileRuleRegistryLambda extends Lambda<Unit> implements Function1<R
 
    @Override
    public Unit invoke(RuleRegistry input) {
-      this.configure((RuleRegistry)input);
+      this.configure(input);
       return Unit.INSTANCE;
    }
 

@@ -116,7 +116,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
     public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
         ViewGroup viewGroup = this.newEmailViewGroup;
         if (viewGroup != null) {
-            return MapsKt.mapOf(TuplesKt.to(viewGroup, ((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).getEmailValidState()));
+            return MapsKt.mapOf(TuplesKt.to(viewGroup, getViewModel().getEmailValidState()));
         }
         Intrinsics.throwUninitializedPropertyAccessException("newEmailViewGroup");
         throw null;
@@ -148,7 +148,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
     public void setupObservers() {
         TextInputLayout textInputLayout = this.newEmailTextInputLayout;
         if (textInputLayout != null) {
-            bindStringInput(TextInputLayoutExtensionsKt.requireEditText(textInputLayout), ((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).getEmail());
+            bindStringInput(TextInputLayoutExtensionsKt.requireEditText(textInputLayout), getViewModel().getEmail());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("newEmailTextInputLayout");
             throw null;
@@ -172,7 +172,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
 
     @Override
     public void setupInitialState() {
-        bindValidation(((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).getEmailValidation(), new EmailRuleSetupLambda(this));
+        bindValidation(getViewModel().getEmailValidation(), new EmailRuleSetupLambda(this));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class NewEmailInputFragment extends BaseContactInfoFragment<UpdateC
      */
     @Override
     public Object requestForwardNavigation(Continuation<? super Boolean> continuation) {
-        return ((UpdateContactInfoInputNewEmailFragmentViewModel) getViewModel()).updateEmail(continuation);
+        return getViewModel().updateEmail(continuation);
     }
 
     public NewEmailInputFragment() {

@@ -19,7 +19,7 @@ final class ShareholderAddClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The count can be null before the view model has a value. The log line then reads "null".
-      Integer count = (Integer)MerchantProfileReviewFragment.getFragmentViewModel(this.fragment).getShareholderCount().getValue();
+      Integer count = MerchantProfileReviewFragment.getFragmentViewModel(this.fragment).getShareholderCount().getValue();
       this.fragment.getLogManager().debug("Shareholder count = " + count);
       RegistrationShareholdersActivity.Companion companion = RegistrationShareholdersActivity.Companion;
       Context context = this.fragment.requireContext();

@@ -18,7 +18,7 @@ final class SmeShareholderTitleThreeProvider extends Lambda<Integer> implements 
 
     @Override
     public final Integer invoke() {
-        MerchantCategory category = (MerchantCategory) this.owner.getMerchantCategory().getValue();
+        MerchantCategory category = this.owner.getMerchantCategory().getValue();
         // Only SME gets a title. Any other category, or no category yet, yields null.
         if (category != null) {
             switch (category) {

@@ -16,7 +16,7 @@ final class TmModeHighlightLambda extends Lambda<Unit> implements Function1<Rule
 
    @Override
    public Unit invoke(RuleBuilder input) {
-      this.configure((RuleBuilder)input);
+      this.configure(input);
       return Unit.INSTANCE;
    }
 

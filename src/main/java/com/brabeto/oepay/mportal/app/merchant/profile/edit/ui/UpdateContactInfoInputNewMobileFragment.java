@@ -96,7 +96,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
       ViewGroup group = this.mobileViewGroup;
       if(group != null) {
          // The mobile view group's validity follows getMobileValid on the view model.
-         return MapsKt.mapOf(TuplesKt.to(group, ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobileValid()));
+         return MapsKt.mapOf(TuplesKt.to(group, this.getViewModel().getMobileValid()));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mobileViewGroup");
          throw null;
@@ -107,7 +107,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    public void setupObservers() {
       TextInputLayout layout = this.mobileTextInputLayout;
       if(layout != null) {
-         this.bindStringInput(TextInputLayoutExtensionsKt.requireEditText(layout), ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getMobile());
+         this.bindStringInput(TextInputLayoutExtensionsKt.requireEditText(layout), this.getViewModel().getMobile());
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mobileTextInputLayout");
          throw null;
@@ -129,7 +129,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
 
    @Override
    public void setupInitialState() {
-      this.bindValidation(((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).getValidationError(), new ContactInfoErrorSetup(this));
+      this.bindValidation(this.getViewModel().getValidationError(), new ContactInfoErrorSetup(this));
    }
 
    @Override
@@ -166,7 +166,7 @@ public final class UpdateContactInfoInputNewMobileFragment extends BaseContactIn
    @Override
    public Object requestForwardNavigation(kotlin.coroutines.Continuation<? super Boolean> continuation) {
       // Forward navigation waits on the view model's isReady.
-      return ((UpdateContactInfoInputNewMobileViewModel)this.getViewModel()).isReady(continuation);
+      return this.getViewModel().isReady(continuation);
    }
 
    @Override

@@ -144,7 +144,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      */
     @Override
     public Object requestForwardNavigation(Continuation<? super Boolean> continuation) {
-        return ((ContactVerificationViewModel) getViewModel()).checkVerified(continuation);
+        return getViewModel().checkVerified(continuation);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     public Map<ViewGroup, LiveData<Boolean>> getValidationObservers() {
         ViewGroup viewGroup = this.passwordViewGroup;
         if (viewGroup != null) {
-            return MapsKt.mapOf(TuplesKt.to(viewGroup, ((ContactVerificationViewModel) getViewModel()).getEnabled()));
+            return MapsKt.mapOf(TuplesKt.to(viewGroup, getViewModel().getEnabled()));
         }
         Intrinsics.throwUninitializedPropertyAccessException("passwordViewGroup");
         throw null;
@@ -211,7 +211,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
     public void setupInitialState() {
         TextInputLayout textInputLayout = this.passwordTextInputLayout;
         if (textInputLayout != null) {
-            bindTextInputLayout(textInputLayout, ((ContactVerificationViewModel) getViewModel()).getMessage());
+            bindTextInputLayout(textInputLayout, getViewModel().getMessage());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("passwordTextInputLayout");
             throw null;
@@ -223,7 +223,7 @@ public final class VerifyPasswordFragment extends BaseContactInfoFragment<Contac
      */
     @Override
     public void setupObservers() {
-        ContactVerificationViewModel contactVerificationViewModel = (ContactVerificationViewModel) getViewModel();
+        ContactVerificationViewModel contactVerificationViewModel = getViewModel();
         bindValidation(contactVerificationViewModel.getVerificationStatus(), new ConfigureVerifyPasswordBuilderLambda(this));
     }
 
