@@ -47,7 +47,7 @@ public abstract class StateMachine<S extends State, T extends Event> {
 
   public final void handleEvent(T trigger) {
     Intrinsics.checkNotNullParameter(trigger, "trigger");
-    State oldState = (State)this.stateLiveData.getValue();
+    State oldState = this.stateLiveData.getValue();
     // Events that arrive before any state has been published are dropped without logging.
     if (oldState == null) {
       return;

@@ -134,7 +134,7 @@ public class CardOperationResultFragment extends PaymentSuccessFragment {
         Bundle arguments = getArguments();
         PaymentRecord paymentRecord = null;
         if (arguments != null) {
-            paymentRecord = (PaymentRecord) arguments.getParcelable(PrefKeys.helper.getCardOperationResponseKey());
+            paymentRecord = arguments.getParcelable(PrefKeys.helper.getCardOperationResponseKey());
         }
         // A missing arguments bundle or record fails fast here, so cardOperationResponse is set
         // for every later getter.

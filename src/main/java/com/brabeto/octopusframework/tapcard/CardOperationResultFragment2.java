@@ -183,7 +183,7 @@ public final class CardOperationResultFragment2 extends PaymentSuccessFragment {
 
         public final void show(FragmentManager fragmentManager,
                                Bundle cardOperationResponse) {
-            Fragment dialogFragment = (Fragment) (new CardOperationResultFragment2());
+            Fragment dialogFragment = new CardOperationResultFragment2();
             dialogFragment.setArguments(cardOperationResponse);
 
             FragmentUtil.addFragment(fragmentManager,

@@ -154,7 +154,7 @@ public final class ReceiptDialogFragment extends PaymentSuccessFragment {
                                Fragment fragment) {
             // No arguments are set. The new instance is tied to the given fragment with the
             // request code from PrefKeys.
-            Fragment dialogFragment = (Fragment) (new ReceiptDialogFragment());
+            Fragment dialogFragment = new ReceiptDialogFragment();
             dialogFragment.setTargetFragment(fragment,
                                              PrefKeys.helper.getRequestCode());
             FragmentUtil.addFragment(fragmentManager,

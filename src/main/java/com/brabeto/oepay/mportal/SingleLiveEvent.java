@@ -46,7 +46,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         }
         // Every observer is wrapped, and all wrappers share one flag. Only the first one to clear
         // it forwards the value.
-        super.observe(owner, (Observer<? super T>) new SingleLiveEventObserver(this, observer));
+        super.observe(owner, new SingleLiveEventObserver(this, observer));
     }
 
     public static final class Companion {

@@ -46,7 +46,7 @@ public final class DeviceAddFragment extends BaseFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
         tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
     }
 
     @Override

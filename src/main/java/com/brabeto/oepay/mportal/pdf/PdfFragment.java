@@ -61,9 +61,9 @@ public class PdfFragment extends BaseFragment {
    private final void loadPdfFromUrl(final String url) {
       Map<String, String> header = new LinkedHashMap<>();
       Map<String, Object> parameters = new LinkedHashMap<>();
-      ProgressCallback progressCallback = (ProgressCallback)(new PdfProgressCallback(this));
+      ProgressCallback progressCallback = new PdfProgressCallback(this);
       Method method = Method.GET;
-      ServiceLocator.getInstance().getWebServiceManager().doDataRequest(method, url, parameters, header, progressCallback, (ResponseCallback)(new PdfDataCallback(this)), (ResponseCallback)ErrorLogCallback.instance);
+      ServiceLocator.getInstance().getWebServiceManager().doDataRequest(method, url, parameters, header, progressCallback, new PdfDataCallback(this), ErrorLogCallback.instance);
    }
 
    protected final byte[] getPdfBytes() {
@@ -187,7 +187,7 @@ public class PdfFragment extends BaseFragment {
       ArgumentDelegate.StringArgument argument = this.pdfUrlArgument;
       // Index 0 is the only entry, built in the static block for "mPdfUrl".
       KProperty property = delegatedProperties[0];
-      return (String)argument.getValue(this, property);
+      return argument.getValue(this, property);
    }
 
    @Override

@@ -51,7 +51,7 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
             int i = 0;
             int j = database.callbacks().size();
             while (i < j) {
-                ((RoomDatabase.Callback)database.callbacks().get(i)).onCreate(db);
+                database.callbacks().get(i).onCreate(db);
                 i += 1;
             }
         }
@@ -66,7 +66,7 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
             int i = 0;
             int j = database.callbacks().size();
             while (i < j) {
-                ((RoomDatabase.Callback)database.callbacks().get(i)).onOpen(db);
+                database.callbacks().get(i).onOpen(db);
                 i += 1;
             }
         }

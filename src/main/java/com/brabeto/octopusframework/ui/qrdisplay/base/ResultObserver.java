@@ -17,7 +17,7 @@ final class ResultObserver
 	@Override
 	public final void onChanged(Boolean n)
 	{
-		final PaymentState state = ((PaymentState)owner.getViewModel().getStateMachine().getStateLiveData().getValue());
+		final PaymentState state = owner.getViewModel().getStateMachine().getStateLiveData().getValue();
 		if (n != null)
 		{
 			// A true value counts as a timeout only while the flow is live; the end or cancel

@@ -50,7 +50,7 @@ public final class AchTransactionDataSource extends PageKeyedDataSource<Integer,
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, AchTransaction> callback) {
         // The loadAfter work runs on appExecutors' network context. The callback is handed on to
         // it, not called here.
-        BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), CoroutineStart.DEFAULT, (scope, c) -> new AchLoadAfterSuspendLambda(this, params, (LoadCallback) callback).invokeSuspend(c));
+        BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), CoroutineStart.DEFAULT, (scope, c) -> new AchLoadAfterSuspendLambda(this, params, callback).invokeSuspend(c));
     }
 
     /**
@@ -64,6 +64,6 @@ public final class AchTransactionDataSource extends PageKeyedDataSource<Integer,
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, AchTransaction> callback) {
         // The loadInitial work runs on the network context and receives only the callback. The
         // initial params are not used.
-        BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), CoroutineStart.DEFAULT, (scope, c) -> new AchLoadInitialSuspendLambda(this, (LoadInitialCallback) callback).invokeSuspend(c));
+        BuildersKt.launch(GlobalScope.INSTANCE, this.appExecutors.getNetworkContext(), CoroutineStart.DEFAULT, (scope, c) -> new AchLoadInitialSuspendLambda(this, callback).invokeSuspend(c));
     }
 }

@@ -36,7 +36,7 @@ public final class BluetoothReaderControllerFactory
   {
     // The casts match each Provider's declared type. A provider that yields the wrong type fails
     // here with a ClassCastException.
-    return new BluetoothReaderController((AndroidApplication)applicationProvider.get(), (CoroutineContexts)settingsProvider.get(), (MportalRepository)batteryProvider.get(), (LanguageResolver)preferencesProvider.get(), (SessionChecker)bluetoothServiceProvider.get(), (BluetoothReaderService)screenProvider.get(), (AppStatusManager)readerSettingsProvider.get(), (CompositeLogger)readerRepositoryProvider.get());
+    return new BluetoothReaderController(applicationProvider.get(), settingsProvider.get(), batteryProvider.get(), preferencesProvider.get(), bluetoothServiceProvider.get(), (BluetoothReaderService)screenProvider.get(), readerSettingsProvider.get(), readerRepositoryProvider.get());
   }
   
   public BluetoothReaderControllerFactory(Provider<AndroidApplication> applicationProvider, Provider<CoroutineContexts> settingsProvider, Provider<MportalRepository> batteryProvider, Provider<LanguageResolver> preferencesProvider, Provider<SessionChecker> bluetoothServiceProvider, Provider<BluetoothReaderService> screenProvider, Provider<AppStatusManager> readerSettingsProvider, Provider<CompositeLogger> readerRepositoryProvider)

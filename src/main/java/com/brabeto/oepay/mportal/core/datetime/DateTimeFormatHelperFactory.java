@@ -16,7 +16,7 @@ public final class DateTimeFormatHelperFactory implements Factory<DateTimeFormat
 
    @Override
    public DateTimeFormatHelper get() {
-      return new DateTimeFormatHelper((ZoneId)this.zoneIdProvider.get(), (LanguageResolver)this.languageManagerProvider.get());
+      return new DateTimeFormatHelper(this.zoneIdProvider.get(), this.languageManagerProvider.get());
    }
 
    public DateTimeFormatHelperFactory(Provider<ZoneId> zoneIdProvider, Provider<LanguageResolver> languageManagerProvider) {

@@ -12,6 +12,6 @@ public final class ZoneIdModule {
    public final ZoneId provideZoneId() {
       ZoneOffset offset = ZoneOffset.ofHours(8);
       Intrinsics.checkExpressionValueIsNotNull(offset, "ZoneOffset.ofHours(8)");
-      return (ZoneId)offset;
+      return offset;
    }
 }

@@ -13,7 +13,7 @@ public final class ZoneIdProviderFactory implements Factory<ZoneId> {
     * being passed on.
     */
    public static ZoneId provideZoneId(ZoneIdModule module) {
-      return (ZoneId)Preconditions.checkNotNull(module.provideZoneId(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideZoneId(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -141,12 +141,12 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
         // Title and message are null when their keys are absent, and they are passed on as they
         // are.
-        String title = (String) payload.get("title");
-        String msg = (String) payload.get("message");
+        String title = payload.get("title");
+        String msg = payload.get("message");
 
         // Any payload containing the txnAmt key is a transaction message, even if its value is
         // empty. Every other payload is a general message.
-        FcmMessageType msgType = payload.containsKey("txnAmt") ? (FcmMessageType) FcmMessageType.TransactionMessage.INSTANCE : (FcmMessageType) FcmMessageType.GeneralMessage.INSTANCE;
+        FcmMessageType msgType = payload.containsKey("txnAmt") ? FcmMessageType.TransactionMessage.INSTANCE : FcmMessageType.GeneralMessage.INSTANCE;
 
         if (Intrinsics.areEqual(msgType, FcmMessageType.TransactionMessage.INSTANCE)) {
 

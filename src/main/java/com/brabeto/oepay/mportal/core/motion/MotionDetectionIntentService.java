@@ -50,7 +50,7 @@ public final class MotionDetectionIntentService extends IntentService {
 
         // Sorted with DetectedActivityComparator, which orders predictions by ascending
         // confidence.
-        List initialPredictions = CollectionsKt.sortedWith(predictions, (Comparator) (new DetectedActivityComparator()));
+        List initialPredictions = CollectionsKt.sortedWith(predictions, new DetectedActivityComparator());
         com.google.android.gms.location.DetectedActivity highestPrediction = (com.google.android.gms.location.DetectedActivity)CollectionsKt.lastOrNull(initialPredictions);
         // Without a selected prediction, nothing is saved.
         if (highestPrediction != null) {

@@ -25,7 +25,7 @@ public final class PackagingManagerFactory implements Factory<PackagingManager> 
      */
     public static PackagingManager providePackagingManager(PackagingModule instance, AndroidApplication application) {
         // Throws with this message if the module returns null.
-        return (PackagingManager) Preconditions.checkNotNull(instance.providePackagingManager(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePackagingManager(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -21,7 +21,7 @@ final class CardPaymentClickAction extends Lambda implements Function0 {
      * ThirdOption requests FirstOption. A null state or any other state ignores the click.
      */
     public final void toggleCardPaymentSetting() {
-        Selection nfcState = (Selection)this.fragment.getViewModel().getReaderState().getValue();
+        Selection nfcState = this.fragment.getViewModel().getReaderState().getValue();
         if (Intrinsics.areEqual(nfcState, Selection.FirstOption.INSTANCE)) {
             this.fragment.getViewModel().toggleCardPayment(Selection.ThirdOption.INSTANCE);
         } else if (Intrinsics.areEqual(nfcState, Selection.ThirdOption.INSTANCE)) {

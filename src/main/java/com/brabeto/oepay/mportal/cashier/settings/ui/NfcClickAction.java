@@ -23,7 +23,7 @@ final class NfcClickAction extends Lambda implements Function0 {
      * on RESULT_OK. Any other state, including null, ignores the click.
      */
     public final void onNfcSettingClicked() {
-        Selection pairedState = (Selection)this.fragment.getViewModel().getPairedDeviceState().getValue();
+        Selection pairedState = this.fragment.getViewModel().getPairedDeviceState().getValue();
         if (Intrinsics.areEqual(pairedState, Selection.FirstOption.INSTANCE)) {
             this.fragment.getViewModel().toggleNfc(Selection.ThirdOption.INSTANCE);
         } else if (Intrinsics.areEqual(pairedState, Selection.ThirdOption.INSTANCE)) {

@@ -52,7 +52,7 @@ public final class UserAgentInterceptor implements okhttp3.Interceptor
     }
     private String getUserAgent() {
         Lazy<String> lazyUserAgent = this.userAgent;
-        return (String)lazyUserAgent.getValue();
+        return lazyUserAgent.getValue();
     }
 
     private final Lazy<String> userAgent;

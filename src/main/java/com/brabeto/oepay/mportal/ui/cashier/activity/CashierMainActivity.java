@@ -162,7 +162,7 @@ public final class CashierMainActivity extends GeneralToolbarActivity
         }
         if (item.getItemId() == R.id.setting_logout) {
             showLoadingDialog(false);
-            ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager())
+            ServiceLocator.getInstance().getMerchantApiManager()
                     .logoutSession(new LogoutSuccessLambda(this), new LogoutErrorLambda(this));
             return true;
         }

@@ -160,7 +160,7 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
         if (startDate != null) {
           String endDate = FormatHelper.formatDisplayDateOnly(new Date());
           if (endDate != null) {
-            ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager()).fetchSpecPosTxnSummary(shopId, posId, startDate, endDate, new SummaryUpdateHandler(this), new ErrorHandler(this));
+            ServiceLocator.getInstance().getMerchantApiManager().fetchSpecPosTxnSummary(shopId, posId, startDate, endDate, new SummaryUpdateHandler(this), new ErrorHandler(this));
           }
         }
       }
@@ -197,14 +197,14 @@ public final class CashierInformationFragment extends BaseCashierFragment implem
 
   private final void loginWithPassword(String password, Function0<Unit> callback) {
     this.showProgressDialog(false);
-    ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager()).loginWithOption(password, false, new AuthSuccessHandler(this, callback), new ResetAndErrorHandler(this));
+    ServiceLocator.getInstance().getMerchantApiManager().loginWithOption(password, false, new AuthSuccessHandler(this, callback), new ResetAndErrorHandler(this));
   }
 
   @Override
   public void onSearch(String query) {
     // A null query is ignored and no request is sent.
     if (query != null) {
-      ((MerchantApiFacade) ServiceLocator.getInstance().getMerchantApiManager()).fetchTxnDetails(query, new TxnListHandler(this, query), new ErrorForwarder(this));
+      ServiceLocator.getInstance().getMerchantApiManager().fetchTxnDetails(query, new TxnListHandler(this, query), new ErrorForwarder(this));
     }
 
   }

@@ -110,7 +110,7 @@ public final class CashierSelectPosQrFragment extends BaseFragment {
         super.initViewModel();
         // Scoped to this fragment rather than the activity, so the POS state ends with the
         // fragment.
-        viewModel = (CashierPosViewModel) new ViewModelProvider(this, getViewModelFactory()).get(CashierPosViewModel.class);
+        viewModel = new ViewModelProvider(this, getViewModelFactory()).get(CashierPosViewModel.class);
     }
 
     @Override

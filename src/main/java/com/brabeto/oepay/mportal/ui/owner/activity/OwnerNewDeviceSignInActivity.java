@@ -94,7 +94,7 @@ public final class OwnerNewDeviceSignInActivity extends GeneralToolbarActivity i
     }
 
     private final void showErrorDialog() {
-        ((MaterialDialog) getDialogManager().createRateAppDialog(new StartActivityAction(this))).show();
+        getDialogManager().createRateAppDialog(new StartActivityAction(this)).show();
     }
 
     public static final void accessShowErrorDialog(OwnerNewDeviceSignInActivity activity) {

@@ -21,7 +21,7 @@ final class LinkageStateObserver<T> implements Observer<AcceptLinkageResult> {
          case LINKAGE_ACCEPT: {
             // The partner name comes from the view model's current request info, not from the
             // result.
-            LinkageRequestInfo info = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
+            LinkageRequestInfo info = LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
             String partnerName;
             if (info != null) {
                partnerName = info.getPartnerName();

@@ -20,7 +20,7 @@ implements Function1 {
     final LinkageRequestFragment owner;
 
     public final void applyNoticeUri(MaterialDialog dialog) {
-        LinkageRequestInfo linkageRequestInfo = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.owner).getLinkageRequestInfo().getValue();
+        LinkageRequestInfo linkageRequestInfo = LinkageRequestFragment.getViewModel(this.owner).getLinkageRequestInfo().getValue();
         // With no request info loaded, null is still passed to openLinkageUri rather than skipping
         // the call.
         Uri uri = linkageRequestInfo != null ? linkageRequestInfo.getBaseRedirectUri() : null;

@@ -48,7 +48,7 @@ extends BaseFragment {
         this.adapter = new TxnDetailAdapter<EachShopTxnSummaryVo>(this.getContext(), this.shopList, this.shopItemListener);
         this.recyclerView.setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
-        this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)linearLayoutManager);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.recyclerView.getContext(), linearLayoutManager.getOrientation());
         this.recyclerView.addItemDecoration(dividerItemDecoration);
     }

@@ -23,7 +23,7 @@ final class PageUriLambda extends Lambda implements Function1 {
    public final void handleResult(com.afollestad.materialdialogs.MaterialDialog it) {
       // The URI comes from the view model, not from the argument. With no request info yet, null
       // is passed on.
-      LinkageRequestInfo info = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
+      LinkageRequestInfo info = LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
       Uri uri;
       if (info != null) {
          uri = info.getBaseRedirectUri();

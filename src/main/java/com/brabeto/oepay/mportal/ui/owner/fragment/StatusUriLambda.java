@@ -23,7 +23,7 @@ final class StatusUriLambda extends Lambda implements Function1 {
    public final void handleResult(com.afollestad.materialdialogs.MaterialDialog it) {
       // The URI comes from the view model, not from the argument. With no result yet, null is
       // passed on.
-      AcceptLinkageResult result = (AcceptLinkageResult)LinkageRequestFragment.getViewModel(this.fragment).getAcceptResult().getValue();
+      AcceptLinkageResult result = LinkageRequestFragment.getViewModel(this.fragment).getAcceptResult().getValue();
       Uri uri;
       if (result != null) {
          uri = result.getRedirectUri();

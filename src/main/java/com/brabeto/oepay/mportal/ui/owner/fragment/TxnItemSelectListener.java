@@ -15,7 +15,7 @@ class TxnItemSelectListener implements TxnDetailAdapter.TxnDetailItemClickListen
     @Override
     public void onItemClick(int position) {
         if (owner.listener != null) {
-            String date = ((TxnSummary) owner.summaries.get(position)).getTxnBusinessDate();
+            String date = owner.summaries.get(position).getTxnBusinessDate();
             owner.listener.onDateSelected(date);
         }
     }

@@ -17,7 +17,7 @@ final class UriClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      LinkageRequestInfo info = (LinkageRequestInfo)LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
+      LinkageRequestInfo info = LinkageRequestFragment.getViewModel(this.fragment).getLinkageRequestInfo().getValue();
       Uri uri;
       // Before any request info exists, null is passed to openLinkageUri.
       if (info != null) {

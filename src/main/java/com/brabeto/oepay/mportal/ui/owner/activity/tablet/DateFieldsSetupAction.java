@@ -35,7 +35,7 @@ final class DateFieldsSetupAction extends Lambda<Unit> implements Function1<Mate
 
     @Override
     public Unit invoke(MaterialDialog p1) {
-        setupDateFields((MaterialDialog) p1);
+        setupDateFields(p1);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ final class DismissTabletDialogAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(MaterialDialog p1) {
-        dismissDialog((MaterialDialog) p1);
+        dismissDialog(p1);
         return Unit.INSTANCE;
     }
 

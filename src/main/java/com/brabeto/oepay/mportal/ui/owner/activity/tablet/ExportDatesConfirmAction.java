@@ -43,7 +43,7 @@ final class ExportDatesConfirmAction extends Lambda<Unit> implements Function1<M
 
     @Override
     public Unit invoke(MaterialDialog p1) {
-        confirmDates((MaterialDialog) p1);
+        confirmDates(p1);
         return Unit.INSTANCE;
     }
 

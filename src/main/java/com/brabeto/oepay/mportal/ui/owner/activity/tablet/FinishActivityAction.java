@@ -17,7 +17,7 @@ final class FinishActivityAction extends Lambda<Unit> implements Function1<Mater
 
     @Override
     public Unit invoke(MaterialDialog p1) {
-        finishActivity((MaterialDialog) p1);
+        finishActivity(p1);
         return Unit.INSTANCE;
     }
 

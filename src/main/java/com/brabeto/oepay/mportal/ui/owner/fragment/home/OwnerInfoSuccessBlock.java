@@ -23,8 +23,8 @@ extends CodeBlock<OwnerInfoVo> {
     public void run(OwnerInfoVo ownerInfoVo) {
         // Stops the refresh spinner started by the swipe gesture.
         this.fragment.swipeRefreshLayout.setRefreshing(false);
-        Logger2.logDebug((String)("OwnerInfoVo getMerchantName" + ownerInfoVo.getMerchantName()));
-        Logger2.logDebug((String)("OwnerInfoVo getMerchantTxnSummaryList" + ownerInfoVo.getMerchant8DaySummary().size()));
+        Logger2.logDebug(("OwnerInfoVo getMerchantName" + ownerInfoVo.getMerchantName()));
+        Logger2.logDebug(("OwnerInfoVo getMerchantTxnSummaryList" + ownerInfoVo.getMerchant8DaySummary().size()));
         // Replaces the 8-day summary and month income shown on the summary card.
         this.fragment.transactionSummaryCardView.setSummary(ownerInfoVo.getMerchant8DaySummary(), ownerInfoVo.getCurrentMonthIncome());
         ArrayList<PosTxnSummary> arrayList = new ArrayList<PosTxnSummary>();

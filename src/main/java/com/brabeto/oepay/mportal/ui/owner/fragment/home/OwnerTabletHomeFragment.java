@@ -85,7 +85,7 @@ implements OwnerTransactionSummaryCardView.SummaryViewListener,
     @Override
     protected void initViewModel() {
         super.initViewModel();
-        this.viewModel = (OwnerHomeFragmentViewModel)new ViewModelProvider(this, this.viewModelFactory).get(OwnerHomeFragmentViewModel.class);
+        this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(OwnerHomeFragmentViewModel.class);
     }
 
     /** Reloads the cards from a new owner-info request, as a pull to refresh does. */
