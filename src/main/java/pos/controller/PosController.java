@@ -91,7 +91,7 @@ public class PosController {
         Configuration configuration = context.getResources().getConfiguration();
         // API 24 introduced a locale list whose first entry is the primary locale; older releases
         // expose a single field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;

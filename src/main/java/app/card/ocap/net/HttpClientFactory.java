@@ -153,7 +153,7 @@ public class HttpClientFactory implements HttpClientProvider {
 			SSLSessionCache cache = new SSLSessionCache(context);
 			// The socket factory and trust manager are passed to the builder only on API 23 and
 			// up, and only while the SP_SSL_PEER_EXCEPTION preference is false.
-			if (Build.VERSION.SDK_INT >= 23 && !PrefsHelper.getBoolean2(context, "SP_OCAP", "SP_SSL_PEER_EXCEPTION", false)) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PrefsHelper.getBoolean2(context, "SP_OCAP", "SP_SSL_PEER_EXCEPTION", false)) {
 				builder.sslSocketFactory(SSLCertificateSocketFactory.getDefault(0, cache), x509TrustManager);
 			}
 		}

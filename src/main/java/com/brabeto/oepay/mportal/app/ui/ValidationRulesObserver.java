@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.app.ui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,7 +85,7 @@ final class ValidationRulesObserver<T> implements Observer<EddModeType> {
             if (!matches) {
                 ViewGroup group = it.getHighlightViewGroup();
                 if (group != null) {
-                    group.setBackgroundColor(0x0);
+                    group.setBackgroundColor(Color.TRANSPARENT);
                 }
                 TextInputLayout inputLayout = it.getTextInputLayout();
                 if (inputLayout != null) {
