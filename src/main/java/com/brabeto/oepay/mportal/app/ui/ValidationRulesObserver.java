@@ -36,7 +36,7 @@ final class ValidationRulesObserver<T> implements Observer<EddModeType> {
         List<RuleBuilder> ordered = new ArrayList<>(rules.getRules());
         Collections.sort(ordered, (a, b) -> Boolean.compare(Intrinsics.areEqual(changed, a.getRule()), Intrinsics.areEqual(changed, b.getRule())));
         for (RuleBuilder it : ordered) {
-            boolean matches = Intrinsics.areEqual((Object) changed, (Object) it.getRule());
+            boolean matches = Intrinsics.areEqual(changed, it.getRule());
             if (matches) {
                 ViewGroup viewGroup = it.getHighlightViewGroup();
                 if (viewGroup != null) {
@@ -49,18 +49,18 @@ final class ValidationRulesObserver<T> implements Observer<EddModeType> {
                     // mode therefore throws even when an override exists.
                     EddModeType eddMode = changed;
                     String message;
-                    if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.SpecialMode.INSTANCE)) {
+                    if (Intrinsics.areEqual(eddMode, EddModeType.SpecialMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_at_least_one_checked);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.NaMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(eddMode, EddModeType.NaMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_at_least_one_has_value);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.OtherMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(eddMode, EddModeType.OtherMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_only_one_checked);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.TmMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(eddMode, EddModeType.TmMode.INSTANCE)) {
                         message = fragment.getString(R.string.edd_validation_rule_error_has_value);
-                    } else if (Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.ExtraMode.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(eddMode, EddModeType.ExtraMode.INSTANCE)) {
                         message = fragment.getString(R.string.general_please_fill_in_correct_format);
                     } else {
-                        if (!Intrinsics.areEqual((Object) eddMode, (Object) EddModeType.UnsupportedMode.INSTANCE)) {
+                        if (!Intrinsics.areEqual(eddMode, EddModeType.UnsupportedMode.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         message = fragment.getString(R.string.general_please_fill_in_correct_format);

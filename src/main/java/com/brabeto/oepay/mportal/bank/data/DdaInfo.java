@@ -204,7 +204,7 @@ public final class DdaInfo {
           throw new IllegalArgumentException("Required value was null.");
         }
         String applyDate = ddaDisplayVo.getApplyDate();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) applyDate, "ddaDisplayVo.applyDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applyDate, "ddaDisplayVo.applyDate");
         org.threeten.bp.OffsetDateTime localDate =
             dateTimeParser.parseServerDateTime(applyDate);
         // A null parse result fails the whole mapping, the same as a missing field.
@@ -221,7 +221,7 @@ public final class DdaInfo {
           throw new IllegalArgumentException("Required value was null.");
         }
         String annualDate = ddaDisplayVo.getAnnualAddDate();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) annualDate, "ddaDisplayVo.annualAddDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annualDate, "ddaDisplayVo.annualAddDate");
         org.threeten.bp.OffsetDateTime annualAddDateTime =
             dateTimeParser.parseServerDateTime(annualDate);
         // Same rule as applyDate. An unparseable annual add date makes the whole result null.
@@ -271,7 +271,7 @@ public final class DdaInfo {
          {
        // Compares all twenty fields. A field added to the class must be added here and in
        // hashCode.
-       return (other instanceof DdaInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, ((DdaInfo) other).status) && this.allowCancel == ((DdaInfo) other).allowCancel && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.debtorReference, (Object) ((DdaInfo) other).debtorReference) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.bankCode, (Object) ((DdaInfo) other).bankCode) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.bankName, (Object) ((DdaInfo) other).bankName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.accountName, (Object) ((DdaInfo) other).accountName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.accountNumber, (Object) ((DdaInfo) other).accountNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.applyDate, ((DdaInfo) other).applyDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.sequenceNumber, ((DdaInfo) other).sequenceNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.achUsage, ((DdaInfo) other).achUsage) && kotlin.jvm.internal.Intrinsics.areEqual(this.achLimit, ((DdaInfo) other).achLimit) && kotlin.jvm.internal.Intrinsics.areEqual(this.annualAddDate, ((DdaInfo) other).annualAddDate) && this.fpsAchEffective == ((DdaInfo) other).fpsAchEffective && kotlin.jvm.internal.Intrinsics.areEqual(this.merchantFeePercentage, ((DdaInfo) other).merchantFeePercentage) && kotlin.jvm.internal.Intrinsics.areEqual(this.merchantFeeMinimum, ((DdaInfo) other).merchantFeeMinimum) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyFeeWaiverLimit, ((DdaInfo) other).monthlyFeeWaiverLimit) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyFeeWaiverUsed, ((DdaInfo) other).monthlyFeeWaiverUsed) && this.autoSettlement == ((DdaInfo) other).autoSettlement && kotlin.jvm.internal.Intrinsics.areEqual(this.feeExpiryDate, ((DdaInfo) other).feeExpiryDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.feeUntilDate, ((DdaInfo) other).feeUntilDate);
+       return (other instanceof DdaInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, ((DdaInfo) other).status) && this.allowCancel == ((DdaInfo) other).allowCancel && kotlin.jvm.internal.Intrinsics.areEqual(this.debtorReference, ((DdaInfo) other).debtorReference) && kotlin.jvm.internal.Intrinsics.areEqual(this.bankCode, ((DdaInfo) other).bankCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.bankName, ((DdaInfo) other).bankName) && kotlin.jvm.internal.Intrinsics.areEqual(this.accountName, ((DdaInfo) other).accountName) && kotlin.jvm.internal.Intrinsics.areEqual(this.accountNumber, ((DdaInfo) other).accountNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.applyDate, ((DdaInfo) other).applyDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.sequenceNumber, ((DdaInfo) other).sequenceNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.achUsage, ((DdaInfo) other).achUsage) && kotlin.jvm.internal.Intrinsics.areEqual(this.achLimit, ((DdaInfo) other).achLimit) && kotlin.jvm.internal.Intrinsics.areEqual(this.annualAddDate, ((DdaInfo) other).annualAddDate) && this.fpsAchEffective == ((DdaInfo) other).fpsAchEffective && kotlin.jvm.internal.Intrinsics.areEqual(this.merchantFeePercentage, ((DdaInfo) other).merchantFeePercentage) && kotlin.jvm.internal.Intrinsics.areEqual(this.merchantFeeMinimum, ((DdaInfo) other).merchantFeeMinimum) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyFeeWaiverLimit, ((DdaInfo) other).monthlyFeeWaiverLimit) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyFeeWaiverUsed, ((DdaInfo) other).monthlyFeeWaiverUsed) && this.autoSettlement == ((DdaInfo) other).autoSettlement && kotlin.jvm.internal.Intrinsics.areEqual(this.feeExpiryDate, ((DdaInfo) other).feeExpiryDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.feeUntilDate, ((DdaInfo) other).feeUntilDate);
     } else {
          return true;
    }

@@ -32,9 +32,9 @@ public final class TlsSocketFactory {
             // Null key managers and a null SecureRandom leave those choices to the JSSE provider's
             // defaults.
             instance.init(null, new KeyStoreTrustManager[]{keyStoreTrustManager}, null);
-            Intrinsics.checkNotNullExpressionValue((Object) instance, "sslContext");
+            Intrinsics.checkNotNullExpressionValue(instance, "sslContext");
             SSLSocketFactory socketFactory = instance.getSocketFactory();
-            Intrinsics.checkNotNullExpressionValue((Object) socketFactory, "sslContext.socketFactory");
+            Intrinsics.checkNotNullExpressionValue(socketFactory, "sslContext.socketFactory");
             this.socketFactory = socketFactory;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -161,7 +161,7 @@ public final class EddActivity extends GeneralToolbarActivity {
       case android.R.id.home:
          // A new confirmation dialog is created on each up-button tap, and only confirming it
          // finishes the activity.
-         DialogFactory.DefaultArgs.createConfirmDialog$default(this.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), new ActivityFinishAction(this), null, false, 103, (Object)null);
+         DialogFactory.DefaultArgs.createConfirmDialog$default(this.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), new ActivityFinishAction(this), null, false, 103, null);
          handled = true;
          break;
       default:
@@ -228,7 +228,7 @@ public final class EddActivity extends GeneralToolbarActivity {
    public static final MaterialDialog getConfirmExitDialog(EddActivity activity) {
       MaterialDialog dialog = activity.confirmExitDialog;
       if (dialog == null) {
-         dialog = activity.confirmExitDialog = (MaterialDialog)DialogFactory.DefaultArgs.createConfirmDialog$default(activity.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), new PreviousPageAction(activity), null, false, 39, (Object)null);
+         dialog = activity.confirmExitDialog = (MaterialDialog)DialogFactory.DefaultArgs.createConfirmDialog$default(activity.getDialogManager(), (String)null, (Integer)null, (String)null, Integer.valueOf(R.string.edd_confirm_exit), new PreviousPageAction(activity), null, false, 39, null);
       }
 
       return dialog;

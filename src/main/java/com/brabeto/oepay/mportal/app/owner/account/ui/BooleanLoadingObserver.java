@@ -11,7 +11,7 @@ final class BooleanLoadingObserver implements Observer<Boolean> {
     public final void onChanged(Boolean isLoading) {
         // areEqual treats null as not true, so a null value takes the dismiss branch just as false
         // does.
-        if (Intrinsics.areEqual((Object)isLoading, (Object)true)) {
+        if (Intrinsics.areEqual(isLoading, true)) {
             OwnerAccountFragment.setLoadingState(this.fragment, false);
         } else {
             OwnerAccountFragment.refresh(fragment);
