@@ -50,7 +50,7 @@ public class HttpClientFactory implements HttpClientProvider {
 		if (instance == null || client == null) {
 			instance = new HttpClientFactory();
 			// This cast always succeeds because TimeoutInterceptor implements B.
-			client = instance.createClient(context, (Interceptor) interceptor);
+			client = instance.createClient(context, interceptor);
 		} else {
 
 			/*

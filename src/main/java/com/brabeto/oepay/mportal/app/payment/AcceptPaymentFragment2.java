@@ -263,7 +263,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
         }
         // Read from the view model on each call rather than cached, so a later change to the
         // application type takes effect.
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -287,7 +287,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -326,7 +326,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardPaymentInfo cardPaymentInfo = (CardPaymentInfo) viewModel.getCardPaymentInfo().getValue();
+        CardPaymentInfo cardPaymentInfo = viewModel.getCardPaymentInfo().getValue();
         if (cardPaymentInfo != null) {
             redirectUri = cardPaymentInfo.getRedirectUri();
         }
@@ -355,7 +355,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -379,7 +379,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        QrPaymentInfo qrPaymentInfo = (QrPaymentInfo) viewModel.getQrPaymentInfo().getValue();
+        QrPaymentInfo qrPaymentInfo = viewModel.getQrPaymentInfo().getValue();
         if (qrPaymentInfo != null) {
             String redirectUri = qrPaymentInfo.getRedirectUri();
             if (redirectUri != null) {
@@ -419,7 +419,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -443,7 +443,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -473,11 +473,11 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             // The record is read from the same success bundle that was given to the dialog, under
             // the transaction-result key.
-            PaymentRecord record = (PaymentRecord) successBundle.getParcelable(PrefKeys.helper.getCardOperationResponseKey());
+            PaymentRecord record = successBundle.getParcelable(PrefKeys.helper.getCardOperationResponseKey());
             BigDecimal amount;
             if (record != null) {
                 amount = record.getAmount();
@@ -566,7 +566,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -626,7 +626,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -649,7 +649,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -673,7 +673,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CardOpService.ApplicationType appType = (CardOpService.ApplicationType) viewModel.getApplicationType().getValue();
+        CardOpService.ApplicationType appType = viewModel.getApplicationType().getValue();
         if (appType == CardOpService.ApplicationType.TYPE_11) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineContexts appExecutors = this.appExecutors;
@@ -1103,7 +1103,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     private final void generateQrCode() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            QrPaymentInfo data = (QrPaymentInfo) viewModel.getQrPaymentInfo().getValue();
+            QrPaymentInfo data = viewModel.getQrPaymentInfo().getValue();
             if (data != null) {
                 String code = data.getCode();
                 if (code != null) {
@@ -1132,7 +1132,7 @@ public final class AcceptPaymentFragment2 extends TapCardFragment {
     private final void sharePaymentLink() {
         AcceptPaymentFragmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            QrPaymentInfo data = (QrPaymentInfo) viewModel.getQrPaymentInfo().getValue();
+            QrPaymentInfo data = viewModel.getQrPaymentInfo().getValue();
             if (data != null) {
                 String token = data.getToken();
                 if (token != null) {

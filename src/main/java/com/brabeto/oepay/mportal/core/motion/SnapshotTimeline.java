@@ -29,7 +29,7 @@ public final class SnapshotTimeline {
         // Sorts the stored list in place. The backward search below depends on ascending
         // timestamps.
         if (this.snapshots.size() > 1) {
-            CollectionsKt.sortWith(this.snapshots, (Comparator)(new SnapshotTimeComparator()));
+            CollectionsKt.sortWith(this.snapshots, new SnapshotTimeComparator());
         }
 
         long startTime = fromTimestamp != null ? fromTimestamp.longValue() : CollectionsKt.first(this.snapshots).getTimestamp();

@@ -101,7 +101,7 @@ public final class MainFragmentV2 extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
         }
 
-        StateSource stateSource = (StateSource)viewModel.getStore();
+        StateSource stateSource = viewModel.getStore();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         FlowLiveDataConversions.asLiveData(stateSource.getState()).observe(viewLifecycleOwner, new MainStateObserver());
@@ -121,7 +121,7 @@ public final class MainFragmentV2 extends BaseFragment {
         super.initViewModel();
         // A provider scoped to this fragment returns the same MainFragmentViewModel across
         // configuration changes, so the store and its state survive rotation.
-        ViewModel viewModel = (new ViewModelProvider((MainFragmentV2)this, this.getViewModelFactory())).get(MainFragmentViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(this, this.getViewModelFactory())).get(MainFragmentViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         this.fragmentViewModel = (MainFragmentViewModel)viewModel;
     }
@@ -143,31 +143,31 @@ public final class MainFragmentV2 extends BaseFragment {
         }
 
         // The logo tap is gated on the build type inside DebugClickListener, not here.
-        logoImageView.setOnClickListener((OnClickListener)(new DebugClickListener(this)));
+        logoImageView.setOnClickListener(new DebugClickListener(this));
         textView = (TextView)this.cashierButton;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cashierButton");
         }
 
-        textView.setOnClickListener((OnClickListener)(new CashierClickListener(this)));
+        textView.setOnClickListener(new CashierClickListener(this));
         textView = (TextView)this.ownerButton;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ownerButton");
         }
 
-        textView.setOnClickListener((OnClickListener)(new OwnerClickListener(this)));
+        textView.setOnClickListener(new OwnerClickListener(this));
         textView = (TextView)this.taxiDriverButton;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("taxiDriverButton");
         }
 
-        textView.setOnClickListener((OnClickListener)(new TaxiClickListener(this)));
+        textView.setOnClickListener(new TaxiClickListener(this));
         textView = (TextView)this.registrationButton;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("registrationButton");
         }
 
-        textView.setOnClickListener((OnClickListener)(new RegistrationClickListener(this)));
+        textView.setOnClickListener(new RegistrationClickListener(this));
     }
 
     public final BuildType getBuildType() {

@@ -83,7 +83,7 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
    public void onChangePasswordRequested() {
       // Starts a separate AutoSettlementActivity instead of a fragment, so onDefaultHook's title
       // choice does not apply to it.
-      this.startActivity(AutoSettlementActivity.LAUNCHER.createIntent((Context)this));
+      this.startActivity(AutoSettlementActivity.LAUNCHER.createIntent(this));
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.settings_title)");
          }
 
-         toolbar.setTitle((CharSequence)title);
+         toolbar.setTitle(title);
       }
 
    }
@@ -155,7 +155,7 @@ public final class OwnerSettingsActivity extends GeneralToolbarActivity implemen
    protected void onShortSessionTimeout() {
       AppPreferences.clearUserInfo(this.getBaseContext());
       ServiceLocator.instance.getCurrentSession().invalidateShortSessionKey();
-      Context context = (Context)this;
+      Context context = this;
       this.startActivity(MainRedirectionActivity.createIntent(context, null));
       this.finish();
    }
