@@ -100,8 +100,8 @@ public final class EddListViewModel extends EddQuestionViewModel {
     }
 
     private final Job launchLoad() {
-        // The load runs in GlobalScope, so clearing this view model does not cancel it. The
-        // returned Job is the only handle to cancel it.
+        // The load runs in GlobalScope, so only the returned Job cancels it: updateAnswer and
+        // onCleared keep and cancel it.
         return BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> EddTailorGetQuestionsCoroutineKt.getTailorQuestions(this, c));
     }
 
