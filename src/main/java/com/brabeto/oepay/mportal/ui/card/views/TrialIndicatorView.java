@@ -109,7 +109,6 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeOutProgress(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
-        JobKt.ensureActive(completion.getContext());
         this.fadeOutView(this.progressBar, new FadeOutProgressContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -121,7 +120,6 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeOutDot(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
-        JobKt.ensureActive(completion.getContext());
         this.fadeOutView(this.dotImage, new FadeOutDotContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -133,7 +131,6 @@ public final class TrialIndicatorView extends RelativeLayout {
 
     final Object fadeOutCheck(Continuation<? super Unit> completion) {
         SafeContinuation continuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
-        JobKt.ensureActive(completion.getContext());
         this.fadeOutView(this.checkImage, new FadeOutCheckContinuation(continuation)).start();
         Object result = continuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
