@@ -51,7 +51,7 @@ public final class CashierSettingsActivity extends GeneralToolbarActivity implem
 	@Override
 	protected void setupLayout() {
 		super.setupLayout();
-		if (getSupportFragmentManager().findFragmentById(getContainerId()) == null) {
+		if (getCurrentFragment() == null) {
 			showFragment(CashierSettingsFragment.Companion.newInstance(), false, true);
 		}
 	}
