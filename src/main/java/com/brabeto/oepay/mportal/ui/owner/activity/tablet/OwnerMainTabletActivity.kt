@@ -186,9 +186,8 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
             || currentFragment is ShopEditFragment
             || currentFragment is ShopCreateFirstPosFragment
         ) {
-            // Shop add, edit and first-POS screens return to the shop list, which is what
-            // showHomeFragment shows.
-            showHomeFragment()
+            // Shop add, edit and first-POS screens return to the shop list.
+            showShopListFragment()
         } else if (currentFragment is PosAddFragment
             || currentFragment is PosEditFragment
         ) {
@@ -340,7 +339,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
             getString(R.string.owner_shop_management_create_shop_success),
             Toast.LENGTH_SHORT
         ).show()
-        showHomeFragment()
+        showShopListFragment()
     }
 
     override fun onAchClicked(){
@@ -411,7 +410,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     override fun onShopListClicked() {
-        showHomeFragment()
+        showShopListFragment()
     }
 
     override fun onAddShopClicked() {
@@ -489,7 +488,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showPosListFragment()
     }
     override fun onShopManagementClicked() {
-        showHomeFragment()
+        showShopListFragment()
     }
 
     override fun onSearchClicked() {
@@ -497,7 +496,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
     }
 
     override fun onSkip() {
-        showHomeFragment()
+        showShopListFragment()
     }
 
     override fun onContactUsClicked() {
@@ -528,7 +527,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
             getString(R.string.owner_shop_management_edit_shop_success),
             Toast.LENGTH_SHORT
         ).show()
-        showHomeFragment()
+        showShopListFragment()
     }
 
     override fun onSettingsClicked() {
@@ -707,10 +706,7 @@ class OwnerMainTabletActivity : GeneralToolbarActivity(),
         showFragment(fragment, true, true)
     }
 
-    /**
-     * Despite its name, this shows the shop list.
-     */
-    private fun showHomeFragment() {
+    private fun showShopListFragment() {
         if (currentFragment is ShopListFragment) {
             return
         }
