@@ -99,7 +99,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Selecting settings fires the dismiss event, which ShowEditObserver handles. It does
+        // Selecting settings fires the show-edit event, which ShowEditObserver handles. It does
         // not open a screen directly.
         viewModel.getShowEditEvent().call();
         return true;
@@ -178,7 +178,7 @@ public final class AutoSettlementActivity extends GeneralToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // The confirm event fires on every creation, including recreation with a saved state.
+        // The show-summary event fires on every creation, including recreation with a saved state.
         // ShowSummaryObserver therefore runs again after a configuration change.
         viewModel.getShowSummaryEvent().call();
     }

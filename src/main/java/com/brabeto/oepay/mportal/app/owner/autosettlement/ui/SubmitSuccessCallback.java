@@ -19,7 +19,7 @@ final class SubmitSuccessCallback extends Lambda<Unit> implements Function1<com.
   }
 
   /**
-   * Runs when the success dialog is confirmed. It fires the confirm event first, then sets
+   * Runs when the success dialog is confirmed. It fires the show-summary event first, then sets
    * progressShown to false.
    */
   public final void onDialogConfirmed(com.afollestad.materialdialogs.MaterialDialog it) {
