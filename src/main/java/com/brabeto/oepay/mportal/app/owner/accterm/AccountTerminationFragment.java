@@ -215,7 +215,7 @@ public final class AccountTerminationFragment extends BaseFragment {
         this.viewModel.getConfirmSubmitEvent().observe(getViewLifecycleOwner(), new ConfirmationDialogObserver(this));
         BaseViewModel baseViewModel = this.viewModel;
         // The shared loading flag from BaseViewModel drives the submit button state.
-        baseViewModel.getLoading().observe(getViewLifecycleOwner(), new LoadingObserver(this));
+        baseViewModel.getLoading().observe(getViewLifecycleOwner(), new ButtonStateObserver(this));
         baseViewModel.getError().observe(getViewLifecycleOwner(), error -> showErrorDialog());
     }
 

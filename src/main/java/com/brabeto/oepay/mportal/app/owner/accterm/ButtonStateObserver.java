@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* package */ final class LoadingObserver<T> implements Observer<Boolean> {
+/* package */ final class ButtonStateObserver<T> implements Observer<Boolean> {
 
     final AccountTerminationFragment owner;
 
-    LoadingObserver(AccountTerminationFragment owner) {
+    ButtonStateObserver(AccountTerminationFragment owner) {
         this.owner = owner;
     }
 
