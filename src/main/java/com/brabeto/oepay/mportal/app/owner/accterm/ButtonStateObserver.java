@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
     @Override
     public final void onChanged(Boolean buttonEnabled) {
-        // Only an exact true clears the loading state. False and null both trigger a reload.
+        // Only an exact true (a call running) disables the submit button; false and null enable it.
         if (Intrinsics.areEqual(buttonEnabled, true)) {
             AccountTerminationFragment.callShowLoading(owner, true);
         } else {
