@@ -14,13 +14,12 @@ final class BadgeCountObserver<T> implements Observer<Integer> {
     @Override
     public final void onChanged(Integer badgeCount) {
         // A null count counts as 0.
-        int visibility = View.VISIBLE;
+        int visibility = 0;
         if (badgeCount != null) {
             visibility = badgeCount.intValue();
         }
-        // A positive count shows the view (VISIBLE); zero, a negative count or null hides it
-        // (GONE).
-        visibility = (visibility > 0) ? 0 : 8;
+        // A positive count shows the view; zero, a negative count or null hides it.
+        visibility = (visibility > 0) ? View.VISIBLE : View.GONE;
         activity.getNoticeDotView().setVisibility(visibility);
     }
 }

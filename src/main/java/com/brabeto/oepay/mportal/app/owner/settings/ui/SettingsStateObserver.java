@@ -26,7 +26,7 @@ final class SettingsStateObserver implements Observer<MerchantSetting> {
          // switch states are still set from the setting while hidden.
          ListItemView view = OwnerSettingsFragment.getTipsRoundToDollarSettingView(this.fragment);
          boolean allowTips = setting.getAllowTips();
-         byte hidden = 8;
+         byte hidden = View.GONE;
          byte visibility;
          if(allowTips) {
             visibility = View.VISIBLE;
