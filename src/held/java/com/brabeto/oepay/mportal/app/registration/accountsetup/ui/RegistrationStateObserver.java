@@ -21,7 +21,7 @@ final class RegistrationStateObserver<T> implements Observer<RegistrationStage> 
          case DECLINED:
             break;
          case VERIFY_PHONE:
-            RegistrationBaseActivity.replaceRegistrationFragment$default(this.activity, RegistrationEmailPhoneFragment.Companion.newInstance(), false, false, 6, null);
+            RegistrationBaseActivity.replaceRegistrationFragment$default(this.activity, RegistrationPhoneVerificationFragment.Companion.newInstance(), false, false, 6, null);
             return;
          case VERIFY_EMAIL:
             RegistrationBaseActivity.replaceRegistrationFragment$default(this.activity, RegistrationEmailVerificationFragment.Companion.newInstance(), false, false, 6, null);
