@@ -37,6 +37,10 @@ public class MultipartRequest extends Request<RequestHolder> {
         this.url = url;
     }
 
+    public void setParams(List<Param> params) {
+        this.params = params;
+    }
+
     @Override
     protected Response<RequestHolder> parseNetworkResponse(NetworkResponse response) {
         // The entity is read at parse time, so setEntity must be called before the response
