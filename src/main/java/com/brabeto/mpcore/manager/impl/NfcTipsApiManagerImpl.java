@@ -22,16 +22,16 @@ import org.json.JSONObject;
  */
 public class NfcTipsApiManagerImpl implements NfcTipsApiManager{
 
-	private static MaintenanceApiManagerImpl myInstance;
+	private static NfcTipsApiManagerImpl myInstance;
 
 	private Configuration configuration;
 
 	private WebServiceManager webServiceManager;
 
-	public static MaintenanceApiManagerImpl getInstance()
+	public static NfcTipsApiManagerImpl getInstance()
 	{
 		if (myInstance == null)
-			myInstance = new MaintenanceApiManagerImpl();
+			myInstance = new NfcTipsApiManagerImpl();
 		return myInstance;
 	}
 	
