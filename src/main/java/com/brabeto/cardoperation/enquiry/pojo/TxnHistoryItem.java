@@ -1,5 +1,6 @@
 package com.brabeto.cardoperation.enquiry.pojo;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
@@ -7,7 +8,7 @@ import java.util.HashMap;
  * The two type fields are kept as their code strings and turned back into enums by the getters, so
  * the stored form is always a String or null.
  */
-public class TxnHistoryItem {
+public class TxnHistoryItem implements Serializable {
 
     private String txnDate;
 
