@@ -11,6 +11,7 @@ import com.brabeto.octopusframework.tapcard.CardOperationResultFragment;
 import com.brabeto.octopusframework.util.FragmentUtil;
 import com.brabeto.oepay.mportal.payment.model.CardPaymentInfo;
 import com.brabeto.oepay.mportal.R;
+import com.brabeto.oepay.mportal.ServiceLocator;
 import com.brabeto.oepay.mportal.cashier.viewmodel.CashierLocationViewModel;
 
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public final class PaymentSuccessDialogHelper extends CardOperationResultFragmen
 
     @Override
     public String getMerchantName2() {
-        return bindPayment().getShopName().getValue();
+        return ServiceLocator.getInstance().getCurrentSession().getMerchantName();
     }
 
     @Override

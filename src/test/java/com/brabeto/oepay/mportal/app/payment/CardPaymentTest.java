@@ -107,6 +107,8 @@ public class CardPaymentTest {
         assertEquals("Counter 2", paid.till.posName);
         // The success page's OEM reference no. is the payment's number, the one its reference no. in the list carries.
         assertNotNull(await(() -> findText(screen.getWindow().getDecorView(), String.valueOf(paid.id))));
+        // Its Merchant row names the merchant, not the till's shop.
+        assertNotNull(await(() -> findText(screen.getWindow().getDecorView(), merchant.name)));
         // Its work ends with the screen, before the next test's phone.
         payment.pause().stop().destroy();
     }
