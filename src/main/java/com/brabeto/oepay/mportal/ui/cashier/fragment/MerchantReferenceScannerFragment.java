@@ -153,6 +153,14 @@ public final class MerchantReferenceScannerFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Resumes what onPause paused when the screen was paused without being stopped; after a
+        // stop, onStart resumes it once the permission is checked again.
+        getPermissionManager().runIfGranted("android.permission.CAMERA", new RefreshAction(this));
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // The permission is checked on each start because it can be revoked while the fragment is

@@ -34,11 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 
-/** The cashier's main screen: its pages (on a tablet with the amount side page, whose amount opens the payment screen), a payment a link asked for, and signing out, which ends the session and goes back to the cashier's sign-in. */
+/** The cashier's main screen: its pages (on a tablet with the amount side page, whose amount opens the payment screen), a payment a link asked for, the merchant reference scanner after a pause, and signing out, which ends the session and goes back to the cashier's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierMainActivityTest {
 
@@ -122,6 +123,18 @@ public class CashierMainActivityTest {
         assertEquals(new BigDecimal("12.30"), payment.getSerializableExtra("amount"));
         assertEquals("INV-7", payment.getStringExtra("merchantReference"));
         assertTrue(ApplicationData.getInstance().getNotifications().isEmpty());
+    }
+
+    /** The merchant reference scanner, paused without being stopped (a screen over it), scans again once it resumes. */
+    @Test
+    public void theMerchantReferenceScannerScansAgainAfterAPause() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        org.robolectric.android.controller.ActivityController<CodeScannerActivity> scanner = Robolectric.buildActivity(CodeScannerActivity.class,
+                CodeScannerActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication(), CodeScannerActivity.ScannerType.MERCHANT_REFERENCE)).setup();
+        com.journeyapps.barcodescanner.BarcodeView camera = ((com.journeyapps.barcodescanner.DecoratedBarcodeView) scanner.get().findViewById(R.id.barcodeview)).getBarcodeView();
+        scanner.pause().resume();
+        assertNotNull(camera.getCameraInstance());
+        scanner.pause().stop().destroy();
     }
 
     @Test
