@@ -99,6 +99,9 @@ public class CashierSignInTest {
         Activity activate = open(CashierDeviceActivationActivity.class, null);
         com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment scanner = await(() -> (com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment)
                 ((androidx.fragment.app.FragmentActivity) activate).getSupportFragmentManager().findFragmentById(R.id.framelayout_container));
+        // Paused without being stopped (a screen over it), the scanner scans again once it resumes.
+        screens.get(screens.size() - 1).pause().resume();
+        assertNotNull(com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment.getQrScannerView(scanner).getBarcodeView().getCameraInstance());
         com.brabeto.oepay.mportal.ui.cashier.fragment.CashierDeviceActivationFragment.getScanCallback(scanner).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
                 new com.google.zxing.Result(CashierApi.qrString(activation), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
         EditText code = await(() -> activate.findViewById(R.id.edittext_authentication_code));

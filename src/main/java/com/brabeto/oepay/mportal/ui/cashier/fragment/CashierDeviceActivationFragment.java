@@ -123,6 +123,19 @@ public final class CashierDeviceActivationFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Resumes what onPause paused when the screen was paused without being stopped; after a
+        // stop, onStart resumes it once the permission is checked again.
+        if (!hasActivationToken()) {
+            getPermissionManager().runIfGranted(Manifest.permission.CAMERA, () -> {
+                qrScannerView.resume();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
