@@ -34,7 +34,7 @@ import java.util.List;
 import stubs.backend.Backend;
 import stubs.backend.CashierApi;
 
-/** The owner's POS: listed under their shops; one added to a shop, one renamed, a blank name refused. */
+/** The owner's POS: listed under their shops; one added to a shop, one renamed, a blank name refused, a search matching none empty. */
 @RunWith(RobolectricTestRunner.class)
 public class PosListFragmentTest {
 
@@ -145,5 +145,13 @@ public class PosListFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(PosEditFragment.class, host.page().getClass());
         assertEquals("Counter 1", backend.cashier.tills.get(0).posName);
+    }
+
+    @Test
+    public void aSearchMatchingNoPosLeavesTheListEmpty() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        rows(host, backend.cashier.tills.size());
+        ((PosListFragment) host.page()).showMessage("zzz");
+        assertEquals(0, ((RecyclerView) host.findViewById(R.id.recyclerview_pos)).getAdapter().getItemCount());
     }
 }

@@ -102,13 +102,11 @@ class ShopPosListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         displayList.add(DividerItem())
                     }
                 }
+                displayList.add(FullDividerItem())
             }
-            // Added for every shop, including those whose POS were all filtered out, so a shop
-            // with no matches shows only this divider.
-            displayList.add(FullDividerItem())
         }
-        // A full divider follows every shop, so the list stays empty, footer included, only when
-        // there are no shops at all.
+        // A full divider follows every shown shop; a search that matches no POS leaves the list
+        // empty, footer included.
         if (!displayList.isEmpty()) {
             displayList.add(FooterItem())
         }
