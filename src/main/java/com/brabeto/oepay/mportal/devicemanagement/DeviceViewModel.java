@@ -99,7 +99,7 @@ public final class DeviceViewModel extends ViewModel {
         return this.removed;
     }
 
-    public final Job removeDevice(Device device) {
+    public final Job registerDevice(Device device) {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> RemoveDeviceKt.removeDevice(this, device, c));
     }
 }

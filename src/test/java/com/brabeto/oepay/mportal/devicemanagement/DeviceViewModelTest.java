@@ -58,7 +58,7 @@ public class DeviceViewModelTest {
         assertNotNull(devices);
         assertEquals(2, devices.size());
 
-        viewModel.removeDevice(devices.get(1));
+        viewModel.registerDevice(devices.get(1));
         waitFor(() -> viewModel.getDevices().getValue().size() == 1);
         assertEquals(11L, viewModel.getDevices().getValue().get(0).getUserTokenId());
     }

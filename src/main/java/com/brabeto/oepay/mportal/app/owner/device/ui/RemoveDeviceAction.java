@@ -21,7 +21,7 @@ final class RemoveDeviceAction extends Lambda implements Function1 {
      * opened. The dialog argument is not used.
      */
     public final void onResult(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        DeviceListFragment.getViewModel(this.outer).removeDevice(this.device);
+        DeviceListFragment.getViewModel(this.outer).registerDevice(this.device);
     }
 
     RemoveDeviceAction(DeviceListFragment outer, Device device) {
