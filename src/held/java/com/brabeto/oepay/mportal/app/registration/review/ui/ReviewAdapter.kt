@@ -195,9 +195,8 @@ class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             with(itemView as RegistrationReviewDocumentProofView) {
                 setBrcTitle(mAdapterObject.brTitle)
-                // A null image skips the setter, so the view keeps whatever image it already
-                // shows.
-                mAdapterObject.brcBase64?.let { setBrcImage(it) }
+                // A null image is passed as empty, which hides the view like the IRD slots.
+                setBrcImage(mAdapterObject.brcBase64 ?: "")
                 setIrdRequired(mAdapterObject.irdRequired)
                 setIrdTitle(mAdapterObject.irdTitle)
                 // Every slot is passed, even when null, using one-based indices 1 to 3.
@@ -205,7 +204,7 @@ class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 showIrdImage(mAdapterObject.ird2Base64, selectedIndex = 2)
                 showIrdImage(mAdapterObject.ird3Base64, selectedIndex = 3)
                 setBankStatementTitle(mAdapterObject.bankStatementTitle)
-                mAdapterObject.bankStatementBase64?.let { setBankStatementImage(it) }
+                setBankStatementImage(mAdapterObject.bankStatementBase64 ?: "")
             }
         }
     }
