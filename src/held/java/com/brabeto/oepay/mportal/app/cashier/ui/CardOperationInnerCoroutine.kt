@@ -1,4 +1,4 @@
 package com.brabeto.oepay.mportal.app.cashier.ui
 
-private suspend fun CardOperationInnerCoroutine(fragment: AcceptPaymentNfcFragment) =
+internal suspend fun CardOperationInnerCoroutine(fragment: AcceptPaymentNfcFragment) =
     fragment.requestCardOperationInfo()
