@@ -42,13 +42,13 @@ class Mf67ConfigFragment : BaseFragment() {
     private lateinit var checkConnectionButton: MaterialButton
     private lateinit var setTimeButton: MaterialButton
     private lateinit var connectionModeButton: MaterialButton
-    private lateinit var setImageTextInputLayout: TextInputLayout
+    lateinit var setImageTextInputLayout: TextInputLayout
     private lateinit var setImageButton: MaterialButton
-    private lateinit var setQrScaleTextInputLayout: TextInputLayout
-    private lateinit var setQrTextInputLayout: TextInputLayout
+    lateinit var setQrScaleTextInputLayout: TextInputLayout
+    lateinit var setQrTextInputLayout: TextInputLayout
 
-    private lateinit var locationXTextInputLayout: TextInputLayout
-    private lateinit var locationYTextInputLayout: TextInputLayout
+    lateinit var locationXTextInputLayout: TextInputLayout
+    lateinit var locationYTextInputLayout: TextInputLayout
 
     private lateinit var setQrButton: MaterialButton
     private lateinit var setStringButton: MaterialButton
