@@ -1,6 +1,7 @@
 package com.brabeto.octopusframework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brabeto.cardoperation.core.controller.CardOpService.ApplicationType;
@@ -115,6 +117,33 @@ public class CardPaymentTest {
         assertEquals("HKD 4.5", rowValue(screen, R.id.payment_dialog_amount_deducted_layout));
         assertEquals("HKD 25.5", rowValue(screen, R.id.payment_dialog_remaining_value_layout));
         assertEquals("41234567", rowValue(screen, R.id.payment_dialog_octopus_no_layout));
+    }
+
+    @Test
+    public void aPaymentTheQrScreenTimedOutOnIsNotTakenAsPaid() {
+        server.createTransaction("TOKEN-OCTO-4", 45, "Corner Shop", "街角小店");
+        Intent intent = new Intent(app, TapCardActivity.class)
+                .putExtra(Constants.APPLICATION_TYPE, ApplicationType.TYPE_1.name())
+                .putExtra(Constants.TOKEN, "TOKEN-OCTO-4")
+                .putExtra(Constants.MERCHANT_REF, "REF-4")
+                .putExtra(Constants.OOS_TYPE, 1)
+                .putExtra(Constants.SDK_VERSION, "")
+                .putExtra(Constants.SHOW_RESULT_PAGE, false);
+        TapCardActivity screen = Robolectric.buildActivity(TapCardActivity.class, intent).setup().get();
+
+        // The QR screen the customer switched to comes back timed out, unpaid; the payment's status
+        // is then asked for.
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(Constants.paymentRequestCode, Constants.timeoutResultCode, null);
+        }
+        long end = System.currentTimeMillis() + 30_000;
+        while (!screen.isFinishing() && screen.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment") == null
+                && System.currentTimeMillis() < end) {
+            idle();
+        }
+
+        assertFalse(screen.isFinishing());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
     }
 
     @Test

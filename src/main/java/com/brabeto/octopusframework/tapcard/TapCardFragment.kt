@@ -110,7 +110,7 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
     }
     private val checkSuccessObserver = Observer<HashMap<String, CardOperationInfo>> { infos ->
         val cardOperationInfo = infos.getValue(tapCardFragmentViewModel.token!!)
-        onCardOperationInfo(cardOperationInfo)
+        if (cardOperationInfo.status == EnquiryStatus.SUCCESS) onCardOperationInfo(cardOperationInfo) else continueOriginalFlow()
     }
     private val checkSuccessFailObserver = Observer<Any?> {
         showNetworkFailDialog()
@@ -1152,8 +1152,8 @@ open class TapCardFragment : LoadingFragment(), NfcController.NfcTagCallback,
 
     /**
      * Polling stops while the status is requested; the answer arrives through
-     * checkSuccessObserver, which ends in onCardOperationInfo, and a network failure shows the
-     * network dialog.
+     * checkSuccessObserver, which ends in onCardOperationInfo for a paid payment and in
+     * continueOriginalFlow otherwise, and a network failure shows the network dialog.
      */
     open fun checkPaymentSuccess(intent: Intent?) {
         executeCardOperationHelper.pollingState.setAllowPolling(false)
