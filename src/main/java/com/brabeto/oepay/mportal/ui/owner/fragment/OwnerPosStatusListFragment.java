@@ -1,5 +1,6 @@
 package com.brabeto.oepay.mportal.ui.owner.fragment;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brabeto.oepay.mportal.ApplicationData;
 import com.brabeto.oepay.mportal.R;
 import com.brabeto.oepay.mportal.ui.base.BaseFragment;
 import com.brabeto.oepay.mportal.achstatus.history.PosSummaryAdapter;
 import com.brabeto.oepay.mportal.model.PosTxnSummary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,10 +27,9 @@ public class OwnerPosStatusListFragment extends BaseFragment {
     private List<PosTxnSummary> items;
 
     private void loadItems() {
-        getArguments();
-        // Items come from the shared ApplicationData singleton, so this list reflects whatever that holds
-        // when setupViews runs.
-        items = ApplicationData.getInstance().getPendingItems();
+        // Items come from this fragment's own arguments, which newInstance fills and which are kept
+        // when the fragment is recreated.
+        items = getArguments().getParcelableArrayList("POS_TXN_SUMMARY_LIST");
     }
 
     private void setupAdapter() {
@@ -54,7 +54,9 @@ public class OwnerPosStatusListFragment extends BaseFragment {
      */
     public static OwnerPosStatusListFragment newInstance(List<PosTxnSummary> items) {
         OwnerPosStatusListFragment fragment = new OwnerPosStatusListFragment();
-        ApplicationData.getInstance().setPendingItems(items);
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("POS_TXN_SUMMARY_LIST", new ArrayList<>(items));
+        fragment.setArguments(arguments);
 
         return fragment;
     }
