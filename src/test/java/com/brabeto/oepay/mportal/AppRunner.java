@@ -226,8 +226,10 @@ public class AppRunner {
                 break;
             }
             case "done": {
-                // The keyboard's action key (Done) in the field, as a person ends typing a code.
-                ((TextView) find(rest, true)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                // The keyboard's action key in the field (Done; a search field's Search), as a person ends typing a code.
+                TextView field = (TextView) find(rest, true);
+                int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                field.onEditorAction(action > android.view.inputmethod.EditorInfo.IME_ACTION_NONE ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
                 settle(1500);
                 break;
             }

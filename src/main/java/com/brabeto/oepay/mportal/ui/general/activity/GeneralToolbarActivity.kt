@@ -11,6 +11,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView
 import com.brabeto.oepay.mportal.R
 import com.brabeto.oepay.mportal.misc.ScrollingFabBehavior
 import com.brabeto.oepay.mportal.ui.view.LoadingView
+import com.brabeto.oepay.mportal.ui.view.MessageView
 
 /**
  * Adds a toolbar, a search view and a fab. Each is looked up by id and may be absent from the
@@ -179,9 +180,10 @@ private class ToolbarClickListener(private val activity: GeneralToolbarActivity)
     }
 }
 
-/** A submitted search closes the search view; the query stays in its field for the screen to read. */
+/** A submitted search goes to the current page as its search text, then the search view closes. */
 private class SearchQueryListener(private val activity: GeneralToolbarActivity) : MaterialSearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String): Boolean {
+        (activity.currentFragment as? MessageView)?.showMessage(query)
         activity.closeSearchView()
         return false
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -251,6 +252,26 @@ public class OwnerMainJobsTest {
         DeviceManagementActivity devices = started(main, DeviceManagementActivity.class);
         devices.findViewById(R.id.fab).performClick();
         await(() -> devices.getCurrentFragment() instanceof DeviceAddFragment);
+    }
+
+    /** A search submitted from the toolbar reaches the page: the POS list keeps only the matching tills. */
+    @Test
+    public void aSearchSubmittedFromTheToolbarFiltersThePosList() {
+        openCard(R.id.cardview_pos_management);
+        OwnerPosManagementActivity tills = started(main, OwnerPosManagementActivity.class);
+        java.util.function.Function<String, View> shown = text -> {
+            RecyclerView list = tills.findViewById(R.id.recyclerview_pos);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            return row(list, text);
+        };
+        await(() -> shown.apply("Front desk") != null);
+        shadowOf(tills).clickMenuItem(R.id.action_search);
+        TextView query = (TextView) ((ViewGroup) tills.findViewById(R.id.searchview)).getChildAt(0);
+        query.setText("Counter");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shown.apply("Front desk") == null);
+        assertTrue(shown.apply("Counter 1") != null && shown.apply("Counter 2") != null);
     }
 
     @Test
