@@ -206,10 +206,10 @@ public class DiskCache {
             memoryCache.evictAll();
         }
         synchronized (lock) {
-            initPending = true;
             if (diskCache == null || diskCache.isClosed()) {
                 return;
             }
+            initPending = true;
             try {
                 diskCache.delete();
             } catch (IOException e) {

@@ -10,6 +10,8 @@ import android.content.Context;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.Test;
@@ -43,6 +45,25 @@ public class DiskCacheTest {
 
         dataCache.removeFromDisk("https://host/a.gif");
         assertNull(dataCache.getBitmap("https://host/a.gif"));
+    }
+
+    /** A cache whose disk layer could not open (no usable space at its folder) is cleared, and a read still answers. */
+    @Test
+    public void aCacheWithNoDiskLayerIsClearedAndReadsStillAnswer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File plainFile = new File(context.getCacheDir(), "plain-file");
+        plainFile.createNewFile();
+        DiskCache.Config config = new DiskCache.Config(context, "static");
+        config.diskDir = new File(plainFile, "static");
+        config.clearOnInit = true;
+        DiskCache cache = new DiskCache(config);
+
+        cache.clearCache();
+        FutureTask<byte[]> read = new FutureTask<>(() -> cache.getBitmap("https://host/a.gif"));
+        Thread reader = new Thread(read);
+        reader.setDaemon(true);
+        reader.start();
+        assertNull("answered, not left waiting", read.get(10, TimeUnit.SECONDS));
     }
 
     @Test
