@@ -87,7 +87,6 @@ public class HttpClientFactory implements HttpClientProvider {
 				String keyStoreType = KeyStore.getDefaultType();
 				KeyStore keyStore = KeyStore.getInstance(keyStoreType);
 				keyStore.load(null, null);
-				x509TrustManager = new TrustManagers.KeyStoreTrustManager(keyStore);
 
 				int count = 0;
 				CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();
@@ -113,6 +112,8 @@ public class HttpClientFactory implements HttpClientProvider {
 					}
 					count++;
 				}
+				// Made once the store holds the certificates, as the manager takes the store's entries when made.
+				x509TrustManager = new TrustManagers.KeyStoreTrustManager(keyStore);
 
 				certificatePinner = certificatePinnerBuilder.build();
 
@@ -122,7 +123,8 @@ public class HttpClientFactory implements HttpClientProvider {
 			}
 		}
         
-		try {
+		// Without the bundled certificates, the system's trust manager is used:
+		if (x509TrustManager == null) try {
 			// init with a null KeyStore uses the system's default trust store
 			TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 			trustManagerFactory.init((KeyStore) null);
