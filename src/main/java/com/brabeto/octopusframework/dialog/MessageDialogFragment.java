@@ -99,11 +99,8 @@ public final class MessageDialogFragment extends AlertDialogFragment {
         this.negativeButton.setVisibility(
                 negativeButtonText == null || negativeButtonText.length() == 0 ? View.GONE : View.VISIBLE);
         this.negativeButton.setText(negativeButtonText);
-        // The listener sends the result and then dismisses. It is left out when notDismissDialog
-        // is true.
-        if (!this.notDismissDialog) {
-            this.negativeButton.setOnClickListener(new MessageNegativeListener(this));
-        }
+        // The listener sends the result and then dismisses, unless notDismissDialog is true.
+        this.negativeButton.setOnClickListener(new MessageNegativeListener(this));
     }
 
     @Override
@@ -119,9 +116,7 @@ public final class MessageDialogFragment extends AlertDialogFragment {
         this.positiveButton.setVisibility(
                 positiveButtonText == null || positiveButtonText.length() == 0 ? View.GONE : View.VISIBLE);
         this.positiveButton.setText(positiveButtonText);
-        if (!this.notDismissDialog) {
-            this.positiveButton.setOnClickListener(new MessagePositiveListener(this));
-        }
+        this.positiveButton.setOnClickListener(new MessagePositiveListener(this));
     }
 
     @Override

@@ -12,10 +12,10 @@ final class MessagePositiveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The result goes out before dismissal; a null dialog only skips the dismiss.
+        // The result goes out before dismissal; notDismissDialog or a null dialog skips the dismiss.
         owner.sendPositiveResult();
         Dialog dialog;
-        if ((dialog = owner.getDialog()) != null) {
+        if (!owner.notDismissDialog && (dialog = owner.getDialog()) != null) {
             dialog.dismiss();
         }
 
