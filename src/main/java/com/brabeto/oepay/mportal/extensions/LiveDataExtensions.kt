@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataExtensions")
+
 package com.brabeto.oepay.mportal.extensions
 
 import androidx.lifecycle.LiveData
