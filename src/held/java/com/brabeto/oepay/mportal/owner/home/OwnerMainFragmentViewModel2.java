@@ -23,7 +23,7 @@ import kotlinx.coroutines.Deferred;
  */
 public final class OwnerMainFragmentViewModel2 extends BaseViewModel {
 
-    private final NoticeRepository noticeRepository;
+    final NoticeRepository noticeRepository;
 
     private final MutableLiveData<Integer> unreadCount;
 
