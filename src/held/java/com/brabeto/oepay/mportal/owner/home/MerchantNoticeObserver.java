@@ -12,14 +12,14 @@ import java.util.List;
  */
 final class MerchantNoticeObserver<T> implements Observer<List<? extends MerchantNoticeLog>> {
 
-    final ActivityInitCoroutine viewModel;
+    final OwnerMainFragmentViewModel2 viewModel;
 
     @Override
     public final void onChanged(List<? extends MerchantNoticeLog> it) {
-        this.viewModel.viewModel.getMerchantNoticeList().setValue((List<MerchantNoticeLog>) it);
+        this.viewModel.getMerchantNoticeList().setValue((List<MerchantNoticeLog>) it);
     }
 
-    MerchantNoticeObserver(ActivityInitCoroutine viewModel) {
+    MerchantNoticeObserver(OwnerMainFragmentViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 }

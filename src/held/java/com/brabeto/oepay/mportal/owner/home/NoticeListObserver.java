@@ -12,7 +12,7 @@ import java.util.List;
  */
 final class NoticeListObserver<T> implements Observer {
 
-    final ActivityInitCoroutine viewModel;
+    final OwnerMainFragmentViewModel2 viewModel;
 
     @Override
     public void onChanged(Object o) {
@@ -20,10 +20,10 @@ final class NoticeListObserver<T> implements Observer {
     }
 
     public final void updateNoticeList(List<MerchantNotice> it) {
-        this.viewModel.viewModel.getNoticeList().setValue(it);
+        this.viewModel.getNoticeList().setValue(it);
     }
 
-    NoticeListObserver(ActivityInitCoroutine viewModel) {
+    NoticeListObserver(OwnerMainFragmentViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 }
