@@ -72,6 +72,6 @@ public final class QrPaymentRepositoryImpl implements CardPaymentRemoteDataSourc
 
         // Switches to the network context for the fetch and suspends the caller until
         // CardPaymentInfoCoroutine finishes.
-        return BuildersKt.withContext(appExecutors.getNetworkContext(), new CardPaymentInfoCoroutine(cardPaymentId, null), continuation);
+        return BuildersKt.withContext(appExecutors.getNetworkContext(), (scope, c) -> new CardPaymentInfoCoroutine(cardPaymentId).run(c), continuation);
     }
 }
