@@ -10,10 +10,10 @@ internal class Mf67ConfigSendCoroutine(private val outer: Mf67ConfigConnectCorou
             val viewModel = outer.outer.viewModel
             val ecrAction = PosItem("2", "1", "000", "000", "1", "001")
             val pad = PosItem("0",
-                    Mf67ConfigFragment.getSetQrScaleTextInputLayout(viewModel).editText?.text?.toString() ?: "1",
-                    Mf67ConfigFragment.getLocationXTextInputLayout(viewModel).editText?.text?.toString() ?: "000",
-                    Mf67ConfigFragment.getLocationYTextInputLayout(viewModel).editText?.text?.toString() ?: "000",
-                    "1", Mf67ConfigFragment.getSetQrTextInputLayout(viewModel).editText?.text?.toString() ?: "")
+                    viewModel.setQrScaleTextInputLayout.editText?.text?.toString() ?: "1",
+                    viewModel.locationXTextInputLayout.editText?.text?.toString() ?: "000",
+                    viewModel.locationYTextInputLayout.editText?.text?.toString() ?: "000",
+                    "1", viewModel.setQrTextInputLayout.editText?.text?.toString() ?: "")
             result.element = PosController.showCardInfo(30, 2, "", listOf(ecrAction, pad))
         }
     }
