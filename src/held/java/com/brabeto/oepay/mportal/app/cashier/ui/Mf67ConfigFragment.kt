@@ -55,11 +55,11 @@ class Mf67ConfigFragment : BaseFragment() {
     private lateinit var searchButton: MaterialButton
     private lateinit var updateFirmwareButton: MaterialButton
     private lateinit var discoveredDeviceTextInputLayout: TextInputLayout
-    private lateinit var bluetoothAdapter: BluetoothAdapter
+    lateinit var bluetoothAdapter: BluetoothAdapter
     /**
      * Items and the current selection for the discovered-device dropdown, bound in setupViews.
      */
-    private val devicesLiveData = MutableLiveData<List<Option>>()
+    val devicesLiveData = MutableLiveData<List<Option>>()
     private val selectedDeviceLiveData = MutableLiveData<Option.BluetoothOption>()
 
 
