@@ -6,7 +6,7 @@ final class PaymentTypeObserver<T> implements androidx.lifecycle.Observer<Connec
     final CashierAcceptPaymentWithCardFragment fragment;
 
     @Override
-    public final void a(ConnectionMode connectionMode) {
+    public final void onChanged(ConnectionMode connectionMode) {
         // A null mode is ignored, leaving the status view and both image visibilities unchanged.
         if (connectionMode != null) {
             CashierAcceptPaymentWithCardFragment.getCardPaymentStatusView(this.fragment).setConnectionMode(connectionMode);

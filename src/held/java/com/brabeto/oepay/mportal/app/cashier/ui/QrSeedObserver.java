@@ -4,7 +4,7 @@ final class QrSeedObserver<T> implements androidx.lifecycle.Observer<String> {
     final CashierAcceptPaymentWithCardFragment fragment;
 
     @Override
-    public final void a(String str) {
+    public final void onChanged(String str) {
         // Null seeds are ignored. Each new seed updates the QR image and starts an NFC send
         // coroutine for that seed.
         if (str != null) {
