@@ -183,14 +183,13 @@ class RegistrationBankFragmentViewModel(
             assistantName.postValue(assistantNameResult.value)
         }
 
-        // requireNotNull throws IllegalArgumentException when the account type could not be
-        // loaded. That ends loadData here, so no later fetch runs.
-        val bankListResult = repository.getBankList(requireNotNull(accountType))
+        // The banks for the account type; with no account type there is none, and the later fetches still run.
+        val bankListResult = accountType?.let { repository.getBankList(it) }
         if (bankListResult is ApiResult.Success) {
             bankList.postValue(bankListResult.value as List<Option.BankOption>)
         }
-        // Null when the bank list fetch failed. In that case selectedBank is left unchanged below.
-        val bankOptions = bankListResult.getOrNull() as List<Option.BankOption>?
+        // Null when the bank list fetch failed or was not made. In that case selectedBank is left unchanged below.
+        val bankOptions = bankListResult?.getOrNull() as List<Option.BankOption>?
 
         // Only the flag matching the account type is written here. An account type outside
         // PERSONAL and CORPORATE touches neither flag.

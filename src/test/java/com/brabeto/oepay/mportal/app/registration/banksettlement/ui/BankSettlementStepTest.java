@@ -138,4 +138,17 @@ public class BankSettlementStepTest {
         assertEquals("HARBOUR TRADING LIMITED", field(again, R.id.til_account_holder_name).getText().toString());
         assertEquals("Kowloon Savings Bank (012)", field(again, R.id.til_bank_name).getText().toString());
     }
+
+    /** No account type to be had (the type answers unread, as a resume whose read of them failed leaves them): the page still shows the account the server holds. */
+    @Test
+    public void withNoAccountTypeThePageStillShowsTheAccountTheServerHolds() {
+        RegistrationApi.Application application = applicationAt(backend, "61250002", RegistrationStage.SET_BANK_ACC, null, null, null);
+        application.bankAccount.put("bankId", "2");
+        application.bankAccount.put("bankAccNumber", "345678901234");
+        application.bankAccount.put("bankAccName", "CHAN TAI MAN");
+        RegistrationStepsActivityV2 steps = Robolectric.buildActivity(RegistrationStepsActivityV2.class).setup().get();
+        RegistrationBankActivity screen = Robolectric.buildActivity(RegistrationBankActivity.class, started(steps)).setup().get();
+        await(() -> page(screen) != null && loaded(page(screen)) && "678901234".equals(field(screen, R.id.til_account_number).getText().toString()));
+        assertEquals("345", field(screen, R.id.til_account_branch_code).getText().toString());
+    }
 }
